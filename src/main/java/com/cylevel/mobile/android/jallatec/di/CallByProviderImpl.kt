@@ -1,0 +1,22 @@
+package com.cylevel.mobile.android.jallatec.di
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.jallatec.mymobile.android.domain.providers.CallByProvider
+import dagger.Reusable
+import javax.inject.Inject
+
+@Reusable
+@StabilityInferred(parameters = 1)
+class CallByProviderImpl @Inject constructor() : CallByProvider {
+
+    /**
+     * Fixed values; the call-by string begins with the same "OWA" used as the id prefix.
+     */
+    override fun getCallby(): String {
+        return "OWA_10"
+    }
+
+    override fun getIdPrefix(): String {
+        return "OWA"
+    }
+}

@@ -1,0 +1,1 @@
+package com.cylevel.mobile.android.jallatec.di

@@ -1,0 +1,88 @@
+package com.cylevel.mobile.android.jallatec.di.device
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Build
+import com.oblazo.android.commons.utils.CorePreferenceUtils
+import com.jallatec.mymobile.android.domain.di.qualifier.context.ApplicationContext
+import com.jallatec.mymobile.android.domain.providers.BatteryLevelProvider
+import com.jallatec.mymobile.android.domain.providers.DeviceInfoProvider
+import com.jallatec.mymobile.android.domain.providers.DeviceUidProvider
+import com.jallatec.mymobile.android.hybrid.push.PushRepository
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.datetime.Clock
+import org.apache.commons.lang3.StringUtils
+
+class DeviceInfoProviderImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val deviceUidProvider: DeviceUidProvider,
+    private val batteryLevelProvider: BatteryLevelProvider,
+) : DeviceInfoProvider {
+    override fun batteryPercentage(): Int =
+        batteryLevelProvider.getBatteryPercentage()
+
+    override fun getCallby(): String =
+        "OWA_10"
+
+    override fun getDeviceBrand(): String =
+        Build.BRAND
+
+    override fun getDeviceModel(): String =
+        Build.MODEL
+
+    override fun getDeviceName(): String {
+        val manufacturer = Build.MANUFACTURER
+        val model = Build.MODEL
+        // Avoids repeating the manufacturer, compared case-insensitively with Locale.ROOT.
+        // Manufacturer "acme" with model "X1" gives "Acme X1"; with model "ACME X1" it gives "ACME
+        // X1" alone. capitalize only upper-cases the first character.
+        val name = if (model.lowercase(Locale.ROOT)
+                .startsWith(manufacturer.lowercase(Locale.ROOT))
+        ) {
+            StringUtils.capitalize(model)
+        } else {
+            StringUtils.capitalize(manufacturer) + " " + model
+        }
+        return name
+    }
+
+    override fun getDeviceOsVersion(): String =
+        Build.VERSION.RELEASE
+
+    override fun getDeviceResolution(): String =
+        ""
+
+    override fun getDeviceType(): String =
+        ""
+
+    /**
+     * Keeps the text before the first hyphen, so "10.183.1-beta" would give "10.183.1"; a literal
+     * without a hyphen comes back unchanged.
+     */
+    override fun getDeviceVersion(): String =
+        "10.183.1".split("-")[0]
+
+    /**
+     * Gives an empty string, never null, while no push registration id is stored.
+     */
+    override fun getIdDevice(): String =
+        if (PushRepository.hasRegistrationId(context)) {
+            PushRepository.getRegistrationId(context)
+        } else {
+            ""
+        }
+
+    /**
+     * A null device id becomes an empty string.
+     */
+    override fun getIdDeviceOblazo(): String =
+        CorePreferenceUtils.getDeviceId(context) ?: ""
+
+    override fun getTimestampUTC(): String =
+        Clock.System.now().toString()
+
+    @SuppressLint("HardwareIds")
+    override fun getUuid(): String =
+        deviceUidProvider.getDeviceUid()
+}

@@ -1,0 +1,21 @@
+package com.cylevel.mobile.android.jallatec.di.graphql
+
+import com.jallatec.mymobile.android.domain.providers.CallByProvider
+import com.jallatec.mymobile.android.graphqldatasource.providers.NoHashIdProvider
+import javax.inject.Inject
+
+class NoHashIdProviderImpl @Inject constructor(
+    private val callByProvider: CallByProvider
+) : NoHashIdProvider {
+    override fun getIdPrefix(): String {
+        return callByProvider.getIdPrefix()
+    }
+
+    /**
+     * Prefix from CallByProvider followed by a fixed run of underscores; the prefix is fetched
+     * again on each call.
+     */
+    override fun getNoHashId(): String {
+        return "${getIdPrefix()}_______________"
+    }
+}

@@ -1,0 +1,6 @@
+package com.cylevel.mobile.android.jallatec.di.viewmodel
+
+import dagger.Module
+
+@Module
+abstract class FirebaseDevPanelViewModelModule

@@ -1,0 +1,24 @@
+package com.dortelor.core.model.datasync;
+
+/**
+ * Each payload kind has its own presence check; getDataTypeCase returns the Data.DataTypeCase
+ * value for the record.
+ */
+public interface DataPayload extends com.dortelor.protobuf.s0_2 {
+
+	
+	boolean hasTransportInfo();
+
+	TransportInfo getTransportInfo();
+	
+	boolean hasOccupantRoleFeedback();
+
+	OccupantRoleFeedback getOccupantRoleFeedback();
+	
+	boolean hasGeofenceEvent();
+
+	GeofenceEvent getGeofenceEvent();
+
+	public Data.DataTypeCase getDataTypeCase();
+
+}

@@ -1,0 +1,38 @@
+package com.dortelor.core.model.datasync;
+
+/**
+ * Feedback role and predicted role are separate fields and each has its own raw int form.
+ */
+public interface OccupantRoleFeedbackOrBuilder extends com.dortelor.protobuf.s0_2 {
+
+	
+	boolean hasFeedbackTime();
+
+	DateTime getFeedbackTime();
+	
+	TransportOccupantRole getFeedbackOccupantRole();
+
+	int getFeedbackOccupantRoleValue();
+
+	
+	TransportOccupantRole getPredictedOccupantRole();
+
+	int getPredictedOccupantRoleValue();
+
+	String getTransportId();
+
+	com.dortelor.protobuf.ByteString 
+			getTransportIdBytes();
+
+	/**
+	 * Probability and threshold are optional. Check the has method before reading either float.
+	 */
+	boolean hasProbability();
+
+	float getProbability();
+
+	boolean hasThreshold();
+
+	float getThreshold();
+
+}

@@ -1,0 +1,15 @@
+package com.dortelor.core.model.datasync;
+
+/**
+ * Index for getSpeedingEvents runs from 0 to getSpeedingEventsCount() - 1.
+ */
+public interface SpeedingEvents2 extends com.dortelor.protobuf.s0_2 {
+
+	java.util.List<SpeedingEvent> 
+				getSpeedingEventsList();
+
+	SpeedingEvent getSpeedingEvents(int index);
+
+	int getSpeedingEventsCount();
+
+}

@@ -1,0 +1,24 @@
+package com.dortelor.core.model.datasync;
+
+/**
+ * Same start, end and waypoint shape as the other segment interfaces.
+ */
+public interface TripSegment extends com.dortelor.protobuf.s0_2 {
+
+	
+	boolean hasStart();
+
+	DateTime getStart();
+	
+	boolean hasEnd();
+
+	DateTime getEnd();
+
+	java.util.List<Waypoint> 
+				getWaypointsList();
+
+	Waypoint getWaypoints(int index);
+
+	int getWaypointsCount();
+
+}

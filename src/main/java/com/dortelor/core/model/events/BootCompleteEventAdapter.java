@@ -1,0 +1,52 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.StructBuilder;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+
+import helpers.ThriftHelpers;
+
+import java.io.IOException;
+
+/**
+ * Adapter for a struct with no fields. Both read paths build from an untouched builder, and write
+ * emits an empty struct named "BootCompleteEvent".
+ */
+public final class BootCompleteEventAdapter
+  implements Adapter
+{
+  @Override
+  public final Object read(Protocol protocol)
+    throws IOException
+  {
+    BootCompleteEvent.Builder builder = new BootCompleteEvent.Builder();
+    protocol.L();
+    while (protocol.n().b != 0) {
+      protocol.p();
+    }
+    protocol.M();
+    return builder.build();
+  }
+  
+  @Override
+  public final Object read(Protocol protocol, StructBuilder builder)
+    throws IOException
+  {
+    // Throws ClassCastException unless the caller passes a BootCompleteEvent.Builder.
+    BootCompleteEvent.Builder eventBuilder = (BootCompleteEvent.Builder) builder;
+    protocol.L();
+    while (protocol.n().b != 0) {
+      protocol.p();
+    }
+    protocol.M();
+    return eventBuilder.build();
+  }
+  
+  @Override
+  public final void write(Protocol protocol, Object value)
+    throws IOException
+  {
+    BootCompleteEvent event = (BootCompleteEvent) value;
+    ThriftHelpers.writeEmptyStruct(protocol, "BootCompleteEvent");
+  }
+}

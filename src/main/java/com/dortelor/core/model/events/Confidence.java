@@ -1,0 +1,86 @@
+package com.dortelor.core.model.events;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dortelor.com.microsoft.thrifty.a_2;
+import com.dortelor.com.microsoft.thrifty.d_2;
+import com.dortelor.com.microsoft.thrifty.e_2;
+import com.dortelor.com.microsoft.thrifty.protocol.i_2;
+
+import java.io.IOException;
+
+/**
+ * Wrapper around one optional expiry value. Instances are immutable and are only created from a
+ * Builder.
+ */
+public final class Confidence implements d_2 {
+    @Nullable
+    public final Long expires_on;
+
+    public Confidence(Builder builder) {
+        this.expires_on = builder.expires_on;
+    }
+
+    public static final a_2<Confidence, Builder> ADAPTER = new SdkStartedEventAdapter();
+
+    @Override
+    public void a(i_2 protocol) throws IOException {
+        ADAPTER.a(protocol, this);
+    }
+
+    @Override
+    @SuppressWarnings("SimplifiableIfStatement")
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (other == null) return false;
+        if (!(other instanceof Confidence)) return false;
+        Confidence o = (Confidence) other;
+        // Two nulls are equal, but a null and a non-null value are not.
+        return (this.expires_on == o.expires_on || (this.expires_on != null && this.expires_on.equals(o.expires_on)));
+    }
+
+    @Override
+    public int hashCode() {
+        // A null expires_on adds 0 to the mix, and so does 0L, since Long.hashCode of 0 is 0. The
+        // two states share a hash yet are not equal.
+        int hashCode = 0x01000193;
+        hashCode ^= (expires_on == null) ? 0 : expires_on.hashCode();
+        hashCode *= 0x811c9dc5;
+        return hashCode;
+    }
+
+    @Override
+    public String toString() {
+        return "SdkStartedEvent{"
+                + "expires_on=" + expires_on
+                + "}";
+    }
+
+    public static final class Builder implements e_2<Confidence> {
+        @Nullable
+        public Long expires_on;
+
+        public Builder() {
+        }
+
+        public Builder(@NonNull Confidence source) {
+            this.expires_on = source.expires_on;
+        }
+
+        public Builder setExpiresOn(@Nullable Long expires_on) {
+            this.expires_on = expires_on;
+            return this;
+        }
+
+        @Override
+        public Confidence d() {
+            return new Confidence(this);
+        }
+
+        @Override
+        public void reset() {
+            this.expires_on = null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+
+import protocol.ProtocolUtils;
+
+/**
+ * Adapter for DisabledMovingStateEvent. Reading passes nothing from the wire to the builder.
+ */
+public final class DisabledMovingStateEventAdapter
+  implements Adapter<DisabledMovingStateEvent, DisabledMovingStateEvent.Builder>
+{
+
+  @Override
+  public final DisabledMovingStateEvent read(Protocol protocol) throws java.io.IOException {
+    return read(protocol, new DisabledMovingStateEvent.Builder());
+  }
+
+  @Override
+  public final DisabledMovingStateEvent read(Protocol protocol, DisabledMovingStateEvent.Builder builder)
+      throws java.io.IOException {
+    protocol.readStructBegin();
+    while (true) {
+      FieldMetadata field = protocol.readFieldBegin();
+      if (field.typeId == 0) {
+        break;
+      }
+
+      // Fields are ended without their values being read.
+      protocol.readFieldEnd();
+    }
+    protocol.readStructEnd();
+
+    return builder.build();
+  }
+
+  @Override
+  public final void write(Protocol protocol, DisabledMovingStateEvent struct) throws java.io.IOException {
+    // Writing is handed to ProtocolUtils with only the struct name. No field of the event is
+    // passed.
+    ProtocolUtils.writeStringValue(protocol, "DisabledMovingStateEvent");
+  }
+}

@@ -1,0 +1,121 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.TType;
+import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.dortelor.core.model.events.Event2.EventBuilder;
+
+import com.dortelor.core.model.events.FieldWriters;
+
+import java.io.IOException;
+
+/** Adapter for {@link Event2 }. */
+public final class EventAdapter implements Adapter<Event2, EventBuilder> {
+  @Override
+  public final Event2 read(Protocol protocol) throws IOException {
+    EventBuilder builder = new EventBuilder();
+    return readStruct(protocol, builder);
+  }
+
+  @Override
+  public final Event2 read(
+      Protocol protocol, EventBuilder builder) throws IOException {
+    return readStruct(protocol, builder);
+  }
+
+  @Override
+  public final void write(Protocol protocol, Event2 struct) throws IOException {
+    protocol.c("Event");
+    // Fields 1 to 3 are written without any null check, so ingestion_time, event_time and
+    // event_property have to be set before writing. Fields 4 to 6 are written only when set.
+    protocol.writeFieldBegin("ingestion_time", 1, TType.I64);
+    FieldWriters.writeLongField(struct.ingestion_time, protocol, "event_time", 2, TType.I64);
+    FieldWriters.writeLongField(struct.event_time, protocol, "event_property", 3, TType.STRUCT);
+    EventMetadata2.ADAPTER.write(protocol, struct.event_property);
+    protocol.O();
+    if (struct.correlation_id != null) {
+      protocol.writeFieldBegin("correlation_id", 4, TType.I32);
+      FieldWriters.writeIntValue(struct.correlation_id, protocol);
+    }
+    if (struct.event_id != null) {
+      protocol.writeFieldBegin("event_id", 5, TType.I64);
+      FieldWriters.writeLongValue(struct.event_id, protocol);
+    }
+    if (struct.triggering_event_id != null) {
+      protocol.writeFieldBegin("triggering_event_id", 6, TType.I64);
+      FieldWriters.writeLongValue(struct.triggering_event_id, protocol);
+    }
+    protocol.P();
+    protocol.U();
+  }
+
+  /** Reads the struct's fields into the builder and builds the struct. */
+  public static Event2 readStruct(
+      Protocol protocol, EventBuilder builder) throws IOException {
+    // The passed builder is not reset, so fields missing from the input keep the builder's earlier
+    // values.
+    protocol.L();
+    while (true) {
+      FieldMetadata field = protocol.readFieldBegin();
+      if (field.typeId == TType.STOP) {
+        break;
+      }
+      // Ids and types here must mirror write(). A value sent under the wrong type, such as an I32
+      // for field 5, is skipped and the field stays unset. Any unknown id is skipped the same way.
+      switch (field.fieldId) {
+        case 1:
+          if (field.typeId == TType.I64) {
+            builder.setIngestionTime(protocol.readI64());
+          } else {
+            ProtocolUtil.skip(protocol, field.typeId);
+          }
+          break;
+        case 2:
+          if (field.typeId == TType.I64) {
+            builder.setEventTime(protocol.readI64());
+          } else {
+            ProtocolUtil.skip(protocol, field.typeId);
+          }
+          break;
+        case 3:
+          if (field.typeId == TType.STRUCT) {
+            builder.setEventProperty(EventMetadata2.ADAPTER.read(protocol));
+          } else {
+            ProtocolUtil.skip(protocol, field.typeId);
+          }
+          break;
+        // Optional ids are boxed so that an absent value stays null in the builder rather than
+        // reading as 0.
+        case 4:
+          if (field.typeId == TType.I32) {
+            builder.setCorrelationId(Integer.valueOf(protocol.readI32()));
+          } else {
+            ProtocolUtil.skip(protocol, field.typeId);
+          }
+          break;
+        case 5:
+          if (field.typeId == TType.I64) {
+            builder.setEventId(Long.valueOf(protocol.readI64()));
+          } else {
+            ProtocolUtil.skip(protocol, field.typeId);
+          }
+          break;
+        case 6:
+          if (field.typeId == TType.I64) {
+            builder.setTriggeringEventId(Long.valueOf(protocol.readI64()));
+          } else {
+            ProtocolUtil.skip(protocol, field.typeId);
+          }
+          break;
+        default: {
+          ProtocolUtil.skip(protocol, field.typeId);
+        }
+      }
+    protocol.p();
+    }
+    protocol.M();
+    return builder.build();
+  }
+}

@@ -1,0 +1,83 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.TType;
+import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.dortelor.core.model.events.SdkInitializedEvent.SdkInitializedEventBuilder;
+
+import com.dortelor.core.model.events.FieldWriters;
+
+import java.io.IOException;
+
+/** Adapter for {@link SdkInitializedEvent }. */
+public final class SdkInitializedEventAdapter implements Adapter<SdkInitializedEvent, SdkInitializedEventBuilder> {
+  @Override
+  public final SdkInitializedEvent read(Protocol protocol) throws IOException {
+    SdkInitializedEventBuilder builder = new SdkInitializedEventBuilder();
+    return readStruct(protocol, builder);
+  }
+
+  @Override
+  public final SdkInitializedEvent read(
+      Protocol protocol, SdkInitializedEventBuilder builder) throws IOException {
+    return readStruct(protocol, builder);
+  }
+
+  @Override
+  public final void write(Protocol protocol, SdkInitializedEvent struct) throws IOException {
+    protocol.c("SdkInitializedEvent");
+    // Both fields are optional and are written only when set. The nested reason is written through
+    // AppTerminationReason's own adapter.
+    if (struct.last_app_termination_reason != null) {
+      protocol.writeFieldBegin("last_app_termination_reason", 1, TType.STRUCT);
+      AppTerminationReason.ADAPTER.write(protocol, struct.last_app_termination_reason);
+      protocol.O();
+    }
+    if (struct.is_delayed_init != null) {
+      protocol.writeFieldBegin("is_delayed_init", 2, TType.BOOL);
+      FieldWriters.writeBoolValue(struct.is_delayed_init, protocol);
+    }
+    protocol.P();
+    protocol.U();
+  }
+
+  /** Reads the struct's fields into the builder and builds the struct. */
+  public static SdkInitializedEvent readStruct(
+      Protocol protocol, SdkInitializedEventBuilder builder) throws IOException {
+    // Reads into the given builder without resetting it, so fields missing from the input keep
+    // their earlier values. Unknown field ids are skipped.
+    protocol.L();
+    while (true) {
+      FieldMetadata field = protocol.readFieldBegin();
+      if (field.typeId == TType.STOP) {
+        break;
+      }
+      switch (field.fieldId) {
+        case 1:
+          // The nested struct is read whole by its adapter. A field 1 of any other type is
+          // skipped, so a stray value is never parsed as a struct.
+          if (field.typeId == TType.STRUCT) {
+            builder.setLastAppTerminationReason(AppTerminationReason.ADAPTER.read(protocol));
+          } else {
+            ProtocolUtil.skip(protocol, field.typeId);
+          }
+          break;
+        case 2:
+          if (field.typeId == TType.BOOL) {
+            builder.setIsDelayedInit(protocol.readBool());
+          } else {
+            ProtocolUtil.skip(protocol, field.typeId);
+          }
+          break;
+        default: {
+          ProtocolUtil.skip(protocol, field.typeId);
+        }
+      }
+    protocol.p();
+    }
+    protocol.M();
+    return builder.build();
+  }
+}

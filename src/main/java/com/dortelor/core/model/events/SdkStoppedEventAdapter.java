@@ -1,0 +1,45 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.StructBuilder;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import protocol.ProtocolUtils;
+
+import java.io.IOException;
+
+/**
+ * SdkStoppedEvent has no fields, so read() walks to the entry whose b is 0 and returns the
+ * builder's result unchanged.
+ */
+public final class SdkStoppedEventAdapter implements Adapter {
+    @Override
+    public final Object read(Protocol p) throws IOException {
+        SdkStoppedEvent.Builder builder = new SdkStoppedEvent.Builder();
+        p.L();
+        while (p.n().b != 0) {
+            p.p();
+        }
+        p.M();
+        return builder.d();
+    }
+
+    /**
+     * Uses the caller's builder instead of a new one; whatever it already holds goes into d().
+     */
+    @Override
+    public final Object read(Protocol p, StructBuilder s) throws IOException {
+        SdkStoppedEvent.Builder builder = (SdkStoppedEvent.Builder)s;
+        p.L();
+        while (p.n().b != 0) {
+            p.p();
+        }
+        p.M();
+        return builder.d();
+    }
+
+    @Override
+    public final void write(Protocol p, Object value) throws IOException {
+        SdkStoppedEvent elem = (SdkStoppedEvent)value;
+        ProtocolUtils.writeStringValue(p, "SdkStoppedEvent");
+    }
+}

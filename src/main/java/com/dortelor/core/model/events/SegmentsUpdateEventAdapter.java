@@ -1,0 +1,47 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.StructBuilder;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+
+import java.io.IOException;
+
+import protocol.ProtocolUtils;
+
+/**
+ * Adapter for a struct with no fields. Reading discards field headers up to the stop field and
+ * builds an empty struct. Writing sends only the struct name through the helper.
+ */
+public final class SegmentsUpdateEventAdapter implements Adapter {
+    @Override
+    public final Object read(Protocol protocol) throws IOException {
+        SegmentsUpdateEvent.Builder builder = new SegmentsUpdateEvent.Builder();
+        protocol.L();
+        // The struct has no fields: read field headers until the stop field.
+        while (protocol.n().typeId != 0) {
+            protocol.p();
+        }
+        protocol.M();
+        return builder.build();
+    }
+
+    /**
+     * Uses the supplied builder without resetting it.
+     */
+    @Override
+    public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
+        SegmentsUpdateEvent.Builder builder = (SegmentsUpdateEvent.Builder) structBuilder;
+        protocol.L();
+        while (protocol.n().typeId != 0) {
+            protocol.p();
+        }
+        protocol.M();
+        return builder.build();
+    }
+
+    @Override
+    public final void write(Protocol protocol, Object obj) throws IOException {
+        SegmentsUpdateEvent segmentsUpdateEvent = (SegmentsUpdateEvent) obj;
+        ProtocolUtils.writeStringValue(protocol, "SegmentsUpdateEvent");
+    }
+}

@@ -1,0 +1,45 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+
+import protocol.ProtocolUtils;
+
+/**
+ * Adapter for StoppedStateEvent. Reading walks the struct's field headers but sets nothing on the
+ * builder.
+ */
+public final class StoppedStateEventAdapter
+  implements Adapter<StoppedStateEvent, StoppedStateEvent.Builder>
+{
+
+  @Override
+  public final StoppedStateEvent read(Protocol protocol) throws java.io.IOException {
+    return read(protocol, new StoppedStateEvent.Builder());
+  }
+
+  @Override
+  public final StoppedStateEvent read(Protocol protocol, StoppedStateEvent.Builder builder)
+      throws java.io.IOException {
+    protocol.readStructBegin();
+    while (true) {
+      FieldMetadata field = protocol.readFieldBegin();
+      if (field.typeId == 0) {
+        break;
+      }
+
+      // Fields are ended without their values being read.
+      protocol.readFieldEnd();
+    }
+    protocol.readStructEnd();
+
+    return builder.build();
+  }
+
+  @Override
+  public final void write(Protocol protocol, StoppedStateEvent struct) throws java.io.IOException {
+    // Writing is handed to ProtocolUtils with only the struct name. No event data is passed.
+    ProtocolUtils.writeStringValue(protocol, "StoppedStateEvent");
+  }
+}

@@ -1,0 +1,58 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+
+import java.io.IOException;
+
+/**
+ * Reads skip every field without looking at its id, so the resulting struct depends only on the
+ * builder.
+ */
+public final class TransportStateBikingAdapter implements Adapter<TransportStateBiking, TransportStateBiking.Builder> {
+  @Override
+  public final TransportStateBiking read(Protocol protocol) throws IOException {
+    TransportStateBiking.Builder builder = new TransportStateBiking.Builder();
+    protocol.L();
+    // The struct has no fields: read field headers until the stop marker
+    while (true) {
+      FieldMetadata field = protocol.n();
+      byte fieldType = field.b;
+      if (fieldType == 0) {
+        break;
+      }
+      protocol.p();
+    }
+    protocol.M();
+    return builder.build();
+  }
+
+  /**
+   * With a caller-supplied builder, build() sees only what the builder already holds. Nothing from
+   * the input is applied.
+   */
+  @Override
+  public final TransportStateBiking read(Protocol protocol, TransportStateBiking.Builder builder) throws IOException {
+    protocol.L();
+    while (true) {
+      FieldMetadata field = protocol.n();
+      byte fieldType = field.b;
+      if (fieldType == 0) {
+        break;
+      }
+      protocol.p();
+    }
+    protocol.M();
+    return builder.build();
+  }
+
+  /**
+   * Output ignores the struct instance and passes on only the fixed type name, so all instances
+   * write the same.
+   */
+  @Override
+  public final void write(Protocol protocol, TransportStateBiking struct) throws IOException {
+    ThriftWriters.FieldWriters.writeStringValue(protocol, "TransportStateBiking");
+  }
+}

@@ -1,0 +1,66 @@
+package com.dortelor.core.model.events;
+
+import androidx.annotation.NonNull;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.Struct;
+import com.dortelor.com.microsoft.thrifty.StructBuilder;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+
+import java.io.IOException;
+
+/**
+ * Marker struct with no fields. Every instance carries the same information, so only the type
+ * matters.
+ */
+public final class TransportStateBus
+    implements Struct {
+    public static final Adapter<TransportStateBus, Builder> ADAPTER = new TransportStateBusAdapter();
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (obj == null) return false;
+        if (!(obj instanceof TransportStateBus)) return false;
+        // Any two instances of this class are equal.
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Constant hash, consistent with equals treating all instances as equal.
+        int hash = 16777619;
+        return hash;
+    }
+
+    @Override
+    public String toString() {
+        return "TransportStateBus{"
+            + "}";
+    }
+
+    public static final class Builder implements StructBuilder<TransportStateBus> {
+        public Builder() {
+        }
+
+        /**
+         * There is nothing to copy, so the argument is ignored.
+         */
+        public Builder(@NonNull TransportStateBus struct) {
+        }
+
+        @Override
+        public TransportStateBus build() {
+            return new TransportStateBus();
+        }
+
+        @Override
+        public void reset() {
+        }
+    }
+}

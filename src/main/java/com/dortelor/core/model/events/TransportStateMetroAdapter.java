@@ -1,0 +1,58 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.TType;
+import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.dortelor.core.model.events.TransportStateMetro.Builder;
+
+import com.dortelor.core.model.events.FieldWriters;
+
+import java.io.IOException;
+
+/** Adapter for {@link TransportStateMetro }. */
+public final class TransportStateMetroAdapter implements Adapter<TransportStateMetro, Builder> {
+  @Override
+  public final TransportStateMetro read(Protocol protocol) throws IOException {
+    Builder builder = new Builder();
+    protocol.L();
+    while (true) {
+      FieldMetadata field = protocol.readFieldBegin();
+      if (field.typeId == TType.STOP) {
+        break;
+      }
+      // Field values are not skipped.
+      protocol.p();
+    }
+    protocol.M();
+    return builder.build();
+  }
+
+  /**
+   * The given builder is only built from. No field is ever set on it, so any values it already
+   * holds end up in the result.
+   */
+  @Override
+  public final TransportStateMetro read(
+      Protocol protocol, Builder builder) throws IOException {
+    protocol.L();
+    while (true) {
+      FieldMetadata field = protocol.readFieldBegin();
+      if (field.typeId == TType.STOP) {
+        break;
+      }
+      // Field values are not skipped.
+      protocol.p();
+    }
+    protocol.M();
+    return builder.build();
+  }
+
+  /**
+   * Nothing of the struct itself is read here; only its name is passed on.
+   */
+  @Override
+  public final void write(Protocol protocol, TransportStateMetro struct) throws IOException {
+    FieldWriters.writeEmptyStruct(protocol, "TransportStateMetro");
+  }
+}

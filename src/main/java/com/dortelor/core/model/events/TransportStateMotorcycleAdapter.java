@@ -1,0 +1,46 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.StructBuilder;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+
+import java.io.IOException;
+
+import protocol.ProtocolUtils;
+
+/**
+ * Adapter for a struct with no fields. Both read overloads consume the struct frame and build
+ * without setting anything.
+ */
+public final class TransportStateMotorcycleAdapter implements Adapter {
+    @Override
+    public final Object read(Protocol protocol) throws IOException {
+        TransportStateMotorcycle.Builder builder = new TransportStateMotorcycle.Builder();
+        protocol.readStructBegin();
+        // The struct has no fields: read field headers until the stop marker.
+        while (protocol.readFieldBegin().typeId != 0) {
+            protocol.readFieldEnd();
+        }
+        protocol.readStructEnd();
+        return builder.build();
+    }
+
+    @Override
+    public final Object read(final Protocol protocol, final StructBuilder thriftBuilder) throws IOException {
+        // The caller's builder is used instead of a new one, so any state it already holds reaches
+        // build().
+        TransportStateMotorcycle.Builder builder = (TransportStateMotorcycle.Builder) thriftBuilder;
+        protocol.readStructBegin();
+        while (protocol.readFieldBegin().typeId != 0) {
+            protocol.readFieldEnd();
+        }
+        protocol.readStructEnd();
+        return builder.build();
+    }
+
+    @Override
+    public final void write(Protocol protocol, Object o) throws IOException {
+        TransportStateMotorcycle transportStateMotorcycle = (TransportStateMotorcycle) o;
+        ProtocolUtils.writeStringValue(protocol, "TransportStateMotorcycle");
+    }
+}

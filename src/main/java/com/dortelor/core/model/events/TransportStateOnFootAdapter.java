@@ -1,0 +1,43 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.StructBuilder;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import protocol.ProtocolUtils;
+
+import java.io.IOException;
+
+/**
+ * TransportStateOnFoot carries no fields; both read overloads return a builder that received no
+ * values.
+ */
+public final class TransportStateOnFootAdapter implements Adapter {
+    @Override
+    public final Object read(Protocol p) throws IOException {
+        TransportStateOnFoot.Builder builder = new TransportStateOnFoot.Builder();
+        p.L();
+        // The loop ends only when b is 0, and nothing read before that reaches the builder.
+        while (p.n().b != 0) {
+            p.p();
+        }
+        p.M();
+        return builder.d();
+    }
+
+    @Override
+    public final Object read(Protocol p, StructBuilder s) throws IOException {
+        TransportStateOnFoot.Builder builder = (TransportStateOnFoot.Builder)s;
+        p.L();
+        while (p.n().b != 0) {
+            p.p();
+        }
+        p.M();
+        return builder.d();
+    }
+
+    @Override
+    public final void write(Protocol p, Object value) throws IOException {
+        TransportStateOnFoot elem = (TransportStateOnFoot)value;
+        ProtocolUtils.writeStringValue(p, "TransportStateOnFoot");
+    }
+}

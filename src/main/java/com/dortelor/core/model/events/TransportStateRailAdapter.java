@@ -1,0 +1,48 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.StructBuilder;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+
+import java.io.IOException;
+
+import protocol.ProtocolUtils;
+
+/**
+ * Adapter for a struct with no fields. Reading consumes field headers until the stop field and
+ * returns an empty struct. Writing passes only the struct name to the helper and reads nothing
+ * from the instance.
+ */
+public final class TransportStateRailAdapter implements Adapter {
+    @Override
+    public final Object read(Protocol protocol) throws IOException {
+        TransportStateRail.Builder builder = new TransportStateRail.Builder();
+        protocol.L();
+        // The struct has no fields: read field headers until the stop field.
+        while (protocol.n().typeId != 0) {
+            protocol.p();
+        }
+        protocol.M();
+        return builder.build();
+    }
+
+    /**
+     * Uses the caller's builder as given, without resetting it first.
+     */
+    @Override
+    public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
+        TransportStateRail.Builder builder = (TransportStateRail.Builder) structBuilder;
+        protocol.L();
+        while (protocol.n().typeId != 0) {
+            protocol.p();
+        }
+        protocol.M();
+        return builder.build();
+    }
+
+    @Override
+    public final void write(Protocol protocol, Object obj) throws IOException {
+        TransportStateRail transportStateRail = (TransportStateRail) obj;
+        ProtocolUtils.writeStringValue(protocol, "TransportStateRail");
+    }
+}

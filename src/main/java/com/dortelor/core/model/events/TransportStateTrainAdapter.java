@@ -1,0 +1,52 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.StructBuilder;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+
+import helpers.ThriftHelpers;
+
+import java.io.IOException;
+
+/**
+ * Adapter for TransportStateTrain, which has no fields. Both reads return a fresh build from the
+ * builder, and write emits an empty struct named "TransportStateTrain".
+ */
+public final class TransportStateTrainAdapter
+  implements Adapter
+{
+  @Override
+  public final Object read(Protocol protocol)
+    throws IOException
+  {
+    TransportStateTrain.Builder builder = new TransportStateTrain.Builder();
+    protocol.L();
+    while (protocol.n().b != 0) {
+      protocol.p();
+    }
+    protocol.M();
+    return builder.build();
+  }
+  
+  @Override
+  public final Object read(Protocol protocol, StructBuilder builder)
+    throws IOException
+  {
+    // Throws ClassCastException unless the caller passes a TransportStateTrain.Builder.
+    TransportStateTrain.Builder trainBuilder = (TransportStateTrain.Builder) builder;
+    protocol.L();
+    while (protocol.n().b != 0) {
+      protocol.p();
+    }
+    protocol.M();
+    return trainBuilder.build();
+  }
+  
+  @Override
+  public final void write(Protocol protocol, Object value)
+    throws IOException
+  {
+    TransportStateTrain state = (TransportStateTrain) value;
+    ThriftHelpers.writeEmptyStruct(protocol, "TransportStateTrain");
+  }
+}

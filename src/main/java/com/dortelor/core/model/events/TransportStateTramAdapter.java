@@ -1,0 +1,47 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.StructBuilder;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import protocol.ProtocolUtils;
+
+import java.io.IOException;
+
+/**
+ * The adapted struct has no fields. read() walks the field headers until the stop header and sets
+ * nothing on the builder.
+ */
+public final class TransportStateTramAdapter implements Adapter {
+    @Override
+    public final Object read(Protocol protocol) throws IOException {
+        TransportStateTram.Builder builder = new TransportStateTram.Builder();
+        protocol.readStructBegin();
+        // Reads field headers until the stop marker
+        while (protocol.readFieldBegin().typeId != 0) {
+            protocol.readFieldEnd();
+        }
+        protocol.readStructEnd();
+        return builder.build();
+    }
+
+    /**
+     * Same as read(Protocol) but fills the caller's builder. The cast throws ClassCastException
+     * for any other builder type.
+     */
+    @Override
+    public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
+        TransportStateTram.Builder builder = (TransportStateTram.Builder) structBuilder;
+        protocol.readStructBegin();
+        while (protocol.readFieldBegin().typeId != 0) {
+            protocol.readFieldEnd();
+        }
+        protocol.readStructEnd();
+        return builder.build();
+    }
+
+    @Override
+    public final void write(Protocol protocol, Object struct) throws IOException {
+        TransportStateTram tramState = (TransportStateTram) struct;
+        ProtocolUtils.writeStringValue(protocol, "TransportStateTram");
+    }
+}

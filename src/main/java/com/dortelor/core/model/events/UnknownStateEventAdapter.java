@@ -1,0 +1,46 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.StructBuilder;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+
+import com.dortelor.core.model.events.FieldWriters;
+
+import java.io.IOException;
+
+/**
+ * Adapter for an event that carries no fields of its own.
+ */
+public final class UnknownStateEventAdapter implements Adapter {
+
+  @Override
+  public final Object read(Protocol protocol) throws IOException {
+    return readFields(protocol,
+        new UnknownStateEvent.UnknownStateEventBuilder());
+  }
+
+  @Override
+  public final Object read(Protocol protocol, StructBuilder builder)
+      throws IOException {
+    // The builder must be an UnknownStateEventBuilder; any other type fails with
+    // ClassCastException.
+    return readFields(protocol, (UnknownStateEvent.UnknownStateEventBuilder) builder);
+  }
+
+  @Override
+  public final void write(Protocol protocol, Object object) throws IOException {
+    UnknownStateEvent struct = (UnknownStateEvent) object;
+    FieldWriters.writeStringValue(protocol, "UnknownStateEvent");
+  }
+
+  // The struct has no fields: field headers are read until the stop marker.
+  private static UnknownStateEvent readFields(Protocol protocol,
+      UnknownStateEvent.UnknownStateEventBuilder builder) throws IOException {
+    protocol.readStructBegin();
+    while (protocol.readFieldBegin().typeId != 0) {
+      protocol.readFieldEnd();
+    }
+    protocol.readStructEnd();
+    return builder.build();
+  }
+}

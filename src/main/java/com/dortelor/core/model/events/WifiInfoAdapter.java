@@ -1,0 +1,80 @@
+package com.dortelor.core.model.events;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.StructBuilder;
+import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+
+import java.io.IOException;
+
+/**
+ * Thrift adapter for WifiInfo2, written under the struct name "WifiInfo". Only field 1, ssid, is
+ * written and read.
+ */
+public final class WifiInfoAdapter
+  implements Adapter
+{
+  @Override
+  public final Object read(Protocol protocol)
+    throws IOException
+  {
+    return decode(protocol, new WifiInfo2.Builder());
+  }
+  
+  @Override
+  public final Object read(Protocol protocol, StructBuilder builder)
+    throws IOException
+  {
+    return decode(protocol, (WifiInfo2.Builder) builder);
+  }
+  
+  @Override
+  public final void write(Protocol protocol, Object value)
+    throws IOException
+  {
+    WifiInfo2 info = (WifiInfo2) value;
+    protocol.c("WifiInfo");
+    
+    protocol.writeFieldBegin("ssid", 1, (byte)11);
+    
+    protocol.b(info.ssid);
+    protocol.O();
+    
+    protocol.P();
+    protocol.U();
+  }
+  
+  public static WifiInfo2 decode(Protocol protocol, WifiInfo2.Builder builder)
+    throws IOException
+  {
+    protocol.L();
+    for (;;)
+    {
+      FieldMetadata field = protocol.n();
+      if (field.b != 0)
+      {
+        // An id other than 1, or id 1 with a code other than 11, is skipped, so extra fields from
+        // other writers do not break decoding.
+        switch (field.c)
+        {
+        case 1: 
+          if (field.b == 11)
+          {
+            builder.setSsid(protocol.K()); break;
+          }
+          ProtocolUtil.skip(protocol, field.b);
+          break;
+        default: 
+          ProtocolUtil.skip(protocol, field.b);
+        }
+        protocol.p();
+      } else {
+        break;
+      }
+    }
+    protocol.M();
+    
+    return builder.build();
+  }
+}

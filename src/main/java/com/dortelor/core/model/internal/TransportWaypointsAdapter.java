@@ -1,0 +1,106 @@
+package com.dortelor.core.model.internal;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
+import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import serialization.ProtocolWriteHelper;
+
+public final class TransportWaypointsAdapter implements Adapter<TransportWaypoints, TransportWaypoints.Builder> {
+    public TransportWaypointsAdapter() {
+    }
+
+    @Override
+    public final TransportWaypoints read(Protocol protocol) throws IOException {
+        com.dortelor.core.model.internal.TransportWaypoints.Builder builder = new TransportWaypoints.Builder();
+        return readFields(protocol, builder);
+    }
+
+    @Override
+    public final TransportWaypoints read(Protocol protocol, TransportWaypoints.Builder builder) throws IOException {
+        return readFields(protocol, builder);
+    }
+
+    @Override
+    public final void write(Protocol protocol, TransportWaypoints struct) throws IOException {
+        protocol.c("TransportWaypoints");
+        protocol.a("base_timestamp", 1, (byte)10);
+        // Writes the timestamp, closes its field and opens the "waypoints" list field
+        ProtocolWriteHelper.writeLongAndBeginField(struct.baseTimestamp, protocol, "waypoints", 2, (byte)15);
+        // Element code and count precede the elements, and an empty list writes a count of 0.
+        // Every element must be non-null, since the waypoint writer dereferences its required
+        // fields.
+        protocol.a((byte)12, struct.waypoints.size());
+        Iterator iterator = struct.waypoints.iterator();
+
+        while(iterator.hasNext()) {
+            TransportWaypoint waypoint = (TransportWaypoint)iterator.next();
+            TransportWaypoint.ADAPTER.write(protocol, waypoint);
+        }
+
+        protocol.Q();
+        protocol.O();
+        protocol.P();
+        protocol.U();
+    }
+
+    /**
+     * Reads fields in any order until one with b equal to 0 arrives. Unknown numbers are skipped.
+     */
+    public static TransportWaypoints readFields(Protocol protocol, TransportWaypoints.Builder builder) throws IOException {
+        protocol.L();
+
+        while(true) {
+            while(true) {
+                FieldMetadata _field = protocol.n();
+                if (_field.b != 0) {
+                    switch(_field.c) {
+                        case 1:
+                            // Type checks must match the codes write() uses. An unexpected one is
+                            // skipped, and a skipped required field makes d() throw at the end.
+                            if (_field.b == 10) {
+                                builder.setBaseTimestamp(protocol.B());
+                            } else {
+                                ProtocolUtil.skip(protocol, _field.b);
+                            }
+                            break;
+                        case 2:
+                            if (_field.b == 15) {
+                                ListMetadata _list = protocol.C();
+                                // _list.b is both the capacity and the loop bound. A value of 0
+                                // yields an empty list, which still satisfies the required field;
+                                // a negative value makes ArrayList throw IllegalArgumentException.
+                                List<TransportWaypoint> list = new ArrayList(_list.b);
+
+                                for(int i = 0; i < _list.b; ++i) {
+                                    TransportWaypoint _item = (TransportWaypoint)TransportWaypoint.ADAPTER.read(protocol);
+                                    list.add(_item);
+                                }
+
+                                protocol.D();
+                                builder.setWaypoints(list);
+                            } else {
+                                ProtocolUtil.skip(protocol, _field.b);
+                            }
+                            break;
+                        default:
+                            ProtocolUtil.skip(protocol, _field.b);
+                    }
+
+                    protocol.p();
+                    continue;
+                }
+
+                protocol.M();
+                return builder.d();
+            }
+        }
+    }
+}

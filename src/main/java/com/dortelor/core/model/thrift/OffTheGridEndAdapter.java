@@ -1,0 +1,68 @@
+package com.dortelor.core.model.thrift;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.dortelor.core.model.thrift.OffTheGridEnd.OffTheGridEndBuilder;
+
+import java.io.IOException;
+
+/**
+ * Thrift adapter for the {@link OffTheGridEnd} struct.
+ */
+public final class OffTheGridEndAdapter implements Adapter<OffTheGridEnd, OffTheGridEndBuilder> {
+    @Override
+    public final OffTheGridEnd read(Protocol protocol) throws IOException {
+        return readOffTheGridEnd(protocol, new OffTheGridEnd.OffTheGridEndBuilder());
+    }
+
+    @Override
+    public final OffTheGridEnd read(Protocol protocol, OffTheGridEndBuilder builder) throws IOException {
+        return readOffTheGridEnd(protocol, builder);
+    }
+
+    @Override
+    public final void write(Protocol protocol, OffTheGridEnd struct) throws IOException {
+        protocol.writeStructBegin("OffTheGridEnd");
+
+        // stop is the only field. It is always written as id 1 with type 10 (i64), which is
+        // exactly what the reader checks for.
+        protocol.writeFieldBegin("stop", 1, (byte) 10);
+        protocol.writeI64(struct.stop);
+        protocol.writeFieldEnd();
+
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
+    }
+
+    /**
+     * Loops until the stop marker (type 0). Any other id, or id 1 with a type other than i64, is
+     * skipped. stop then stays unset and build() judges the result.
+     */
+    public static OffTheGridEnd readOffTheGridEnd(Protocol protocol, OffTheGridEndBuilder builder) throws IOException {
+        protocol.readStructBegin();
+        while (true) {
+            FieldMetadata field = protocol.readFieldBegin();
+            if (field.typeId == 0) {
+                break;
+            }
+
+            switch (field.fieldId) {
+                case 1:
+                    if (field.typeId == 10) {
+                        builder.setStop(protocol.readI64());
+                    } else {
+                        ProtocolUtil.skip(protocol, field.typeId);
+                    }
+                    break;
+                default:
+                    ProtocolUtil.skip(protocol, field.typeId);
+                    break;
+            }
+            protocol.readFieldEnd();
+        }
+        protocol.readStructEnd();
+        return builder.build();
+    }
+}

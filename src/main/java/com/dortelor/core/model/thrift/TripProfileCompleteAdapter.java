@@ -1,0 +1,81 @@
+package com.dortelor.core.model.thrift;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.StructBuilder;
+import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+
+import protocol.ProtocolUtils;
+
+import java.io.IOException;
+
+/**
+ * Converts TripProfileComplete to and from Thrift. Field 1 (string) and fields 2 and 3 (i64) are
+ * always written, with no null checks.
+ */
+public final class TripProfileCompleteAdapter implements Adapter {
+    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    public final Object read(Protocol protocol) throws IOException {
+        return read(protocol, new TripProfileComplete.Builder());
+    }
+
+    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
+        return read(protocol, (TripProfileComplete.Builder) structBuilder);
+    }
+
+    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    public final void write(Protocol protocol, Object obj) throws IOException {
+        TripProfileComplete tripProfileComplete = (TripProfileComplete) obj;
+        protocol.c("TripProfileComplete");
+        protocol.a("trip_id", 1, (byte) 11);
+        // Each helper call takes one field's value together with the name, id and type id of the
+        // following field. These lines must stay in this order to keep every header with its own
+        // value.
+        ProtocolUtils.writeStringField(protocol, tripProfileComplete.tripId, "start_time", 2, (byte) 10);
+        ProtocolUtils.writeLongField(tripProfileComplete.startTime, protocol, "end_time", 3, (byte) 10);
+        protocol.k(tripProfileComplete.endTime);
+        protocol.O();
+        protocol.P();
+        protocol.U();
+    }
+
+    /**
+     * Only the setters for fields present in the stream are called, so a builder passed in keeps
+     * its earlier values for the rest. Known ids with the wrong type id are skipped.
+     */
+    public static TripProfileComplete read(Protocol protocol, TripProfileComplete.Builder builder) throws IOException {
+        protocol.L();
+        while (true) {
+            FieldMetadata field = protocol.n();
+            byte typeId = field.b;
+            if (typeId != 0) {
+                short fieldId = field.c;
+                if (fieldId != 1) {
+                    if (fieldId != 2) {
+                        if (fieldId != 3) {
+                            ProtocolUtil.skip(protocol, typeId);
+                        } else if (typeId == 10) {
+                            builder.setEndTime(Long.valueOf(protocol.B()));
+                        } else {
+                            ProtocolUtil.skip(protocol, typeId);
+                        }
+                    } else if (typeId == 10) {
+                        builder.setStartTime(protocol.B());
+                    } else {
+                        ProtocolUtil.skip(protocol, typeId);
+                    }
+                } else if (typeId == 11) {
+                    builder.setTripId(protocol.K());
+                } else {
+                    ProtocolUtil.skip(protocol, typeId);
+                }
+                protocol.p();
+            } else {
+                protocol.M();
+                return builder.build();
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.dortelor.core.model.thrift;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.StructBuilder;
+import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import java.io.IOException;
+
+public final class WifiInfoAdapter implements Adapter {
+  @Override
+  public final Object read(Protocol protocol) throws IOException {
+    return read(protocol, new WifiInfo2.Builder());
+  }
+
+  @Override
+  public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
+    // Any StructBuilder other than a WifiInfo2.Builder fails this cast with ClassCastException.
+    return read(protocol, (WifiInfo2.Builder) builder);
+  }
+
+  @Override
+  public final void write(Protocol protocol, Object wifiInfo) throws IOException {
+    // Any value that is not a WifiInfo2 fails here with ClassCastException.
+    WifiInfo2 wifiInfo2 = (WifiInfo2) wifiInfo;
+    protocol.c("WifiInfo");
+    // Field 1 is written on every call, with Thrift type 11 (string), the only type the reader
+    // accepts before calling setSsid.
+    protocol.writeFieldBegin("ssid", 1, (byte) 11);
+    protocol.b(wifiInfo2.ssid);
+    protocol.O();
+    protocol.P();
+    protocol.U();
+  }
+
+  // Reads fields until the stop marker (type 0); unknown or mistyped fields are skipped.
+  public static WifiInfo2 read(Protocol protocol, WifiInfo2.Builder builder) throws IOException {
+    protocol.L();
+    while (true) {
+      FieldMetadata readFieldEvent = protocol.n();
+      byte b = readFieldEvent.typeId;
+      if (b == 0) {
+        protocol.M();
+        return builder.build();
+      }
+      if (readFieldEvent.fieldId != 1) {
+        ProtocolUtil.skip(protocol, b);
+      } else if (b == 11) {
+        builder.setSsid(protocol.K());
+      } else {
+        ProtocolUtil.skip(protocol, b);
+      }
+      protocol.p();
+    }
+  }
+}

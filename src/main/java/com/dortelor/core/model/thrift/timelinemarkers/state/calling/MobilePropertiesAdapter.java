@@ -1,0 +1,43 @@
+package com.dortelor.core.model.thrift.timelinemarkers.state.calling;
+
+import java.io.IOException;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+
+import protocol.ProtocolUtils;
+
+public final class MobilePropertiesAdapter implements Adapter {
+  @Override
+  public final Object read(Protocol protocol) throws IOException {
+    MobileProperties.Builder builder = new MobileProperties.Builder();
+    protocol.readStructBegin();
+    // Reads field headers until the stop marker (type 0); the struct declares no fields to fill.
+    while (protocol.readFieldBegin().typeId != 0) {
+      protocol.readFieldEnd();
+    }
+    protocol.readStructEnd();
+    return builder.build();
+  }
+
+  @Override
+  public final Object read(Protocol protocol,
+      com.dortelor.com.microsoft.thrifty.StructBuilder builder) throws IOException {
+    // The passed builder holds no state, so it only serves to produce the result.
+    MobileProperties.Builder mobileBuilder = (MobileProperties.Builder) builder;
+    protocol.readStructBegin();
+    // Reads field headers until the stop marker (type 0); the struct declares no fields to fill.
+    while (protocol.readFieldBegin().typeId != 0) {
+      protocol.readFieldEnd();
+    }
+    protocol.readStructEnd();
+    return mobileBuilder.build();
+  }
+
+  @Override
+  public final void write(Protocol protocol, Object obj) throws IOException {
+    MobileProperties struct = (MobileProperties) obj;
+    String structName = "MobileProperties";
+    ProtocolUtils.writeStringValue(protocol, structName);
+  }
+}

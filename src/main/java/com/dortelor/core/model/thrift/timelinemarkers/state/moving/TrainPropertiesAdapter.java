@@ -1,0 +1,119 @@
+package com.dortelor.core.model.thrift.timelinemarkers.state.moving;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.StructBuilder;
+import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
+import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
+import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import protocol.ProtocolUtils;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reads and writes TrainProperties, whose single field, metadata, is a string map sent under id 1
+ * with Thrift type 13.
+ */
+public final class TrainPropertiesAdapter implements Adapter {
+
+    /**
+     * Uses a fresh builder, so metadata stays unset when the stream lacks field 1.
+     */
+    @Override
+    public final Object read(Protocol thriftProtocol) throws IOException {
+        TrainProperties.Builder builder;
+        builder = new TrainProperties.Builder();
+        thriftProtocol.L();
+        while (true) {
+            FieldMetadata readFieldBegin = thriftProtocol.n();
+            byte b = readFieldBegin.b;
+            // Anything but c equal to 1 with b equal to 13, the id and type write uses, is
+            // skipped, so unknown or mistyped fields do not abort the read.
+            if (b == (byte) 0) {
+                break;
+            } else if (readFieldBegin.c != (short) 1) {
+                ProtocolUtil.skip(thriftProtocol, b);
+            } else if (b == (byte) 13) {
+                MapMetadata readMapBegin = thriftProtocol.E();
+                // A negative count makes the HashMap constructor throw IllegalArgumentException. A
+                // count of 0 still yields an empty, non-null map.
+                HashMap<String, String> hashMap = new HashMap<>(readMapBegin.c);
+                int i = 0;
+                // Terminates only when the index returned by readIntIntoMap reaches the declared
+                // count.
+                while (i < readMapBegin.c) {
+                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.K(), i, 1);
+                }
+                thriftProtocol.F();
+                builder.setMetadata(hashMap);
+            } else {
+                ProtocolUtil.skip(thriftProtocol, b);
+            }
+            thriftProtocol.p();
+        }
+        thriftProtocol.M();
+        return builder.d();
+    }
+
+    /**
+     * Casting fails with ClassCastException for a builder of another type.
+     */
+    @Override
+    public final Object read(Protocol thriftProtocol, StructBuilder structBuilder) throws IOException {
+        return read(thriftProtocol, (TrainProperties.Builder) structBuilder);
+    }
+
+    @Override
+    public final void write(Protocol thriftProtocol, Object obj) throws IOException {
+        TrainProperties trainProperties = (TrainProperties) obj;
+        thriftProtocol.c("TrainProperties");
+        // Null metadata writes no field at all, while an empty map is written with size 0.
+        if (trainProperties.metadata != null) {
+            thriftProtocol.writeFieldBegin("metadata", (short) 1, (byte) 13);
+            // The count precedes the entries, so the map must not change during the write.
+            thriftProtocol.writeMapBegin((byte) 11, (byte) 11, trainProperties.metadata.size());
+            for (Map.Entry<String, String> entry : trainProperties.metadata.entrySet()) {
+                String str = entry.getKey();
+                String str2 = entry.getValue();
+                thriftProtocol.b(str);
+                thriftProtocol.b(str2);
+            }
+            thriftProtocol.R();
+            thriftProtocol.O();
+        }
+        thriftProtocol.P();
+        thriftProtocol.U();
+    }
+
+    /**
+     * Keeps whatever the caller's builder already holds for fields absent from the stream.
+     */
+    public static TrainProperties read(Protocol thriftProtocol, TrainProperties.Builder builder) throws IOException {
+        thriftProtocol.L();
+        while (true) {
+            FieldMetadata readFieldBegin = thriftProtocol.n();
+            byte b = readFieldBegin.b;
+            if (b == (byte) 0) {
+                break;
+            } else if (readFieldBegin.c != (short) 1) {
+                ProtocolUtil.skip(thriftProtocol, b);
+            } else if (b == (byte) 13) {
+                MapMetadata readMapBegin = thriftProtocol.E();
+                HashMap<String, String> hashMap = new HashMap<>(readMapBegin.c);
+                int i = 0;
+                while (i < readMapBegin.c) {
+                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.K(), i, 1);
+                }
+                thriftProtocol.F();
+                builder.setMetadata(hashMap);
+            } else {
+                ProtocolUtil.skip(thriftProtocol, b);
+            }
+            thriftProtocol.p();
+        }
+        thriftProtocol.M();
+        return builder.d();
+    }
+}

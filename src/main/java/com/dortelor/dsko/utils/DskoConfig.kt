@@ -1,0 +1,38 @@
+package com.dortelor.dsko.utils
+
+/**
+ * SDK configuration container for logging and session behavior.
+ *
+ * All nested configurations have defaults.
+ *
+ * @property logConfig Logging behavior configuration (level and enabling)
+ * @property sessionConfig Session and result processing configuration
+ *
+ * ## Example
+ * ```kotlin
+ * // Create complete configuration
+ * val config = DskoConfig(
+ *     logConfig = LogConfig2(
+ *         isLogEnabled = true,
+ *         logLevel = LogLevel.DEBUG
+ *     ),
+ *     sessionConfig = SessionConfig(
+ *         actionResultOutputConfig = ActionResultOutputConfig(
+ *             includeRuleEvaluationSummary = true,
+ *             enableActionContext = true,
+ *             includeAttributes = true
+ *         )
+ *     )
+ * )
+ *
+ * // Use default configuration
+ * val defaultConfig = DskoConfig()
+ * ```
+ *
+ * @see LogConfig2
+ * @see SessionConfig
+ */
+data class DskoConfig(
+        val logConfig: LogConfig2 = LogConfig2(),
+        val sessionConfig: SessionConfig = SessionConfig(),
+)

@@ -1,0 +1,42 @@
+package com.dortelor.dsko.utils
+
+/**
+ * Logging behavior configuration for the SDK.
+ *
+ * Controls whether logging is enabled and what severity level messages should be logged at.
+ *
+ * @property isLogEnabled Whether logging is enabled (default: true)
+ * @property logLevel Minimum severity level for log output (default: INFO)
+ *
+ * ## Example
+ * ```kotlin
+ * // Verbose logging
+ * val logConfig = LogConfig2(
+ *     isLogEnabled = true,
+ *     logLevel = LogLevel.DEBUG  // More verbose logging, Defaults to LogLevel.INFO
+ * )
+ *
+ * // Only warnings and errors
+ * val warningLog = LogConfig2(
+ *     isLogEnabled = true,
+ *     logLevel = LogLevel.WARNING
+ * )
+ *
+ * // Disabled logging
+ * val disabledLog = LogConfig2(isLogEnabled = false)
+ * ```
+ *
+ * @see LogLevel
+ * @see DskoConfig
+ */
+data class LogConfig2(
+        val isLogEnabled: Boolean = true,
+        val logLevel: LogLevel = LogLevel.INFO,
+) {
+    /**
+     * Overrides the generated data-class toString, so the printed name is LogConfig rather than
+     * LogConfig2. Any new property must be added here by hand, or it will not appear in the
+     * output.
+     */
+    override fun toString(): String = "LogConfig(isLogEnabled=$isLogEnabled, logLevel=$logLevel)"
+}

@@ -1,0 +1,476 @@
+package com.dortelor.sdk.eventtimeline.transportchangedetector;
+
+import androidx.annotation.Nullable;
+
+import com.dortelor.com.microsoft.thrifty.Struct;
+import com.dortelor.core.model.events.EventProcessor2;
+import com.dortelor.core.model.events.GeofencelessStationaryStateEvent;
+import com.dortelor.core.model.events.UnconfirmedMovingStateEvent;
+import com.dortelor.core.model.events.MovingStateEvent;
+import com.dortelor.core.model.events.UnknownStateEvent;
+import com.dortelor.core.model.events.SdkInitializedEvent;
+import com.dortelor.core.model.events.StationaryStateEvent;
+import com.dortelor.core.model.events.StoppedStateEvent;
+import com.dortelor.core.model.events.TransportChangeEvent;
+import com.dortelor.core.model.events.TransportClassificationEvent;
+import com.dortelor.core.model.events.ForcedMovingStateEvent;
+import com.dortelor.sdk.InjectUsing;
+import com.dortelor.sdk.events.ControlMessage;
+import com.dortelor.sdk.events.EventBus;
+import com.dortelor.sdk.events.EventContext;
+import com.dortelor.sdk.events.EventEmitter;
+import com.dortelor.sdk.events.EventFactory;
+import com.dortelor.sdk.eventtimeline.transportchangedetector.states.BaseState;
+import com.dortelor.sdk.eventtimeline.transportchangedetector.states.State;
+import com.dortelor.sdk.eventtimeline.transportchangedetector.states.ParentedState;
+import com.dortelor.sdk.eventtimeline.transportclassification.ClassifiedTransportMode;
+import com.dortelor.sdk.logging.Logger2;
+import com.dortelor.sdk.movingstate.evaluator.MovingStateEvaluator;
+import com.dortelor.sdk.util.Optional;
+import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.LazyValue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Software component that processes timeline events
+ * and maintains the client's current {@link State}.
+ */
+@InjectUsing(componentName="TransportChangeDetector")
+public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.BootstrapComponent {
+
+    /**
+     * Every listener below runs its work on this executor.
+     */
+    private final com.dortelor.sdk.threading.executors.TaskExecutor2 executor;
+    private final EventBus eventBus;
+    private final com.dortelor.sdk.eventtimeline.thrift.ThriftStore thriftStore;
+    private final Clock2 clock;
+    private final LazyValue<State> stateHolder;
+    private final Logger2 logger;
+    private final LazyValue<Boolean> classifierEnabled;
+    private final EventFactory eventResolver;
+    private final EventEmitter timelineStore;
+    /**
+     * BaseTransportEventHandler adds stationary, geofenceless-stationary and stopped events here
+     * while the detector is active. processEvent drops a classification whose d() is at or after
+     * the d() of any queued event.
+     */
+    private final ArrayList<EventContext> pendingEvents;
+    private final TransportChangeDetector stateContext;
+    /**
+     * Stays null until the SdkInitializedEvent handler sets it. Until then processEvent ignores
+     * every TransportClassificationEvent.
+     */
+    @Nullable private Long stickyTimestamp;
+    /**
+     * Set false by the killswitch and otherwise only through setActive. While it is true,
+     * BaseTransportEventHandler queues stationary-type events instead of processing them.
+     */
+    private boolean active;
+
+    public TransportChangeDetector2(Logger2 logger, Clock2 clock, EventBus eventBus,
+                             com.dortelor.sdk.threading.executors.TaskExecutor2 executor, com.dortelor.sdk.eventtimeline.thrift.ThriftStore thriftStore,
+                             EventEmitter timelineStore, TransportChangeStateEvaluator evaluator,
+                             EventFactory eventResolver) {
+        this.logger = logger;
+        this.eventBus = eventBus;
+        this.executor = executor;
+        this.thriftStore = thriftStore;
+        this.timelineStore = timelineStore;
+        this.eventResolver = eventResolver;
+        this.clock = clock;
+        // States reach the ThriftStore through this wrapper, so they never hold the detector
+        // directly.
+        this.stateContext = new ThriftStoreProvider(this);
+        this.pendingEvents = new ArrayList<>();
+
+        // Read once, here. The lazily built state always uses this construction-time value, not
+        // the time of first access.
+        final long defaultStartTime = clock.a();
+        stateHolder = new LazyTransportState(this, evaluator, defaultStartTime);
+        classifierEnabled = new TransportModeCheck(this);
+    }
+
+    @Override
+    public void onKillswitchActivated() {
+        stateHolder.c();
+        classifierEnabled.c();
+        // Once inactive, stationary-type events are no longer queued and go straight to the
+        // classifier flag update and dispatch.
+        active = false;
+    }
+
+    @Override
+    public void subscribe() {
+        TransportModeCheck2 transportModeCheck2 = new TransportModeCheck2(this, executor);
+        // Type 0 sets the sticky timestamp, replays recent moving events and then subscribes to
+        // the timeline, in that order.
+        TransportEventSubscriber transportEventSubscriber = new TransportEventSubscriber(this, executor, 0);
+
+        eventBus.b(SdkInitializedEvent.class, transportEventSubscriber);
+        // Classifier start and stop both go to the same handler.
+        eventBus.a(ControlMessage.ONDEVICE_TRANSPORT_CLASSIFIER_STARTED, transportModeCheck2);
+        eventBus.a(ControlMessage.ONDEVICE_TRANSPORT_CLASSIFIER_STOPPED, transportModeCheck2);
+    }
+
+    /**
+     * Returns the stored time of the latest stationary, geofenceless-stationary or stopped event
+     * from searchFrom, or of a moving-state event found after it. If the first lookup gives c(), a
+     * moving-state search of the whole timeline (from 0L) is used, and if that finds nothing, the
+     * current clock time.
+     */
+    private long computeStartTime(long searchFrom) {
+        final List<Class<? extends Struct>> searchFilter = Arrays.<Class<? extends Struct>>asList(
+                StationaryStateEvent.class,
+                GeofencelessStationaryStateEvent.class,
+                StoppedStateEvent.class
+        );
+        Optional<EventEmitter.Entry> mostRecentStateOptional = timelineStore.a(searchFilter, searchFrom, true);
+        if (mostRecentStateOptional.c()) {
+            Optional<EventEmitter.Entry> mostRecentMovingState = timelineStore.a(MovingStateEvaluator.movingStateEvents, 0L, false);
+            if (mostRecentMovingState.d()) {
+                return mostRecentMovingState.b().c();
+            }
+
+            return clock.a();
+        }
+        EventEmitter.Entry mostRecentState = mostRecentStateOptional.b();
+        long mostRecentStateTimestamp = mostRecentState.c();
+
+        Optional<EventEmitter.Entry> mostRecentMovingState = timelineStore.a(MovingStateEvaluator.movingStateEvents, mostRecentStateTimestamp, false);
+        if (mostRecentMovingState.c()) {
+            // No moving-state event after the stationary-type event, so the stay itself sets the
+            // start time.
+            return mostRecentState.c();
+        }
+        return mostRecentMovingState.b().c();
+    }
+
+    public static TransportChangeDetector getStateContext(TransportChangeDetector2 detector) {
+        return detector.stateContext;
+    }
+
+    /**
+     * An entry whose type maps to a moving-state class is returned as is. Any other entry,
+     * including one whose type has no class, is replaced by a moving-state lookup from its c(). An
+     * input that reports c() gives Optional.a().
+     */
+    private Optional<EventEmitter.Entry> resolveTransitionEvent(Optional<EventEmitter.Entry> transitionEvent) {
+        if (transitionEvent.c()) {
+            return Optional.a();
+        }
+        int entryEventType = transitionEvent.b().f();
+        @Nullable Class<?> movingEventClass = thriftStore.b(entryEventType);
+        if (movingEventClass == null || !MovingStateEvaluator.movingStateEvents.contains(movingEventClass)) {
+            long recentMovingStateCutOff = transitionEvent.b().c();
+            return timelineStore.a(MovingStateEvaluator.movingStateEvents, recentMovingStateCutOff, true);
+        } else {
+            return transitionEvent;
+        }
+    }
+
+    public static Optional<EventEmitter.Entry> resolveTransition(TransportChangeDetector2 detector, Optional<EventEmitter.Entry> transitionEvent) {
+        return detector.resolveTransitionEvent(transitionEvent);
+    }
+
+    public static com.dortelor.sdk.eventtimeline.thrift.ThriftStore getThriftStore(TransportChangeDetector2 detector) {
+        return detector.thriftStore;
+    }
+
+    /**
+     * Only classification, stationary, geofenceless-stationary and stopped events can change the
+     * state; any other type leaves newState null. Exact class comparison means subclasses never
+     * match.
+     */
+    private void processEvent(EventContext<?> incomingEventContext) {
+        Object incomingEvent = incomingEventContext.b();
+        State newState = null;
+        Class<?> incomingEventType = incomingEvent.getClass();
+        LazyValue<State> stateHolder = this.stateHolder;
+        Logger2 logger = this.logger;
+        // A classification is accepted only after the sticky timestamp is set, and only if it is
+        // at or past that timestamp or nothing is queued.
+        if (incomingEventType == TransportClassificationEvent.class && stickyTimestamp != null &&
+                (incomingEventContext.d() >= stickyTimestamp || pendingEvents.isEmpty())) {
+            TransportClassificationEvent transportClassificationEvent = (TransportClassificationEvent) incomingEvent;
+
+
+            long startDate = incomingEventContext.d();
+            long insertionDate = incomingEventContext.c();
+            if (classifierEnabled.d()) {
+                // Returning here also skips the state change and the reprocess step.
+                for (EventContext<?> pending : pendingEvents) {
+                    if (startDate >= pending.d()) {
+                        return;
+                    }
+                }
+
+                ClassifiedTransportMode mode = ClassifiedTransportMode.fromEventConstant(transportClassificationEvent.c);
+                // fromEventConstant can yield null for an unmapped constant; that classification
+                // is ignored.
+                if (mode != null) {
+                    logger.a("New transport classified: %s", mode.name());
+                    // The last argument tells the state whether stationary-type events are still
+                    // queued.
+                    newState = stateHolder.d().a(mode, startDate, insertionDate, !pendingEvents.isEmpty());
+
+
+                }
+            }
+        }
+        else if (incomingEventContext.b().getClass() == StationaryStateEvent.class) {
+            StationaryStateEvent castedEvent = (StationaryStateEvent) incomingEventContext.b();
+            long searchFrom = incomingEventContext.f();
+            long eventDate = incomingEventContext.d();
+            long insertionDate = incomingEventContext.c();
+            newState = stateHolder.d().a(
+                    castedEvent.a,
+                    castedEvent.b,
+                    eventDate,
+                    insertionDate,
+                    computeStartTime(searchFrom)
+            );
+        }
+        else if (incomingEventContext.b().getClass() == GeofencelessStationaryStateEvent.class) {
+            GeofencelessStationaryStateEvent castedEvent = (GeofencelessStationaryStateEvent) incomingEventContext.b();
+            long searchFrom = incomingEventContext.f();
+            long eventDate = incomingEventContext.d();
+            long insertionDate = incomingEventContext.c();
+            newState = stateHolder.d().a(
+                    castedEvent.a,
+                    castedEvent.b,
+                    eventDate,
+                    insertionDate,
+                    computeStartTime(searchFrom)
+            );
+        }
+        else if (incomingEventContext.b().getClass() == StoppedStateEvent.class) {
+            long searchFrom = incomingEventContext.f();
+            long eventDate = incomingEventContext.d();
+            long insertionDate = incomingEventContext.c();
+            newState = stateHolder.d().a(eventDate, insertionDate, computeStartTime(searchFrom));
+        }
+
+        if (newState != null) {
+            State currentState = stateHolder.d();
+            // A change is recognised by class alone. A new state of the same class is discarded
+            // and the held instance is kept.
+            if (currentState.getClass() == newState.getClass()) {
+                logger.a("Already in state %s", newState.b());
+            } else {
+                stateHolder.a(newState);
+                logger.a("Changing state: %s -> %s", currentState.b(), newState.b());
+                // Events are emitted only for BaseState targets, and not when moving from a
+                // ParentedState to the class of its g().
+                if (
+                        newState instanceof BaseState &&
+                        (
+                                !(currentState instanceof ParentedState) ||
+                                ((ParentedState) currentState).g().getClass() != newState.getClass() // Do not emit an event for nested state transition
+                        )
+                ) {
+                    EventProcessor2.EventBuilder builder = newState.a();
+                    if (builder != null) {
+                        eventBus.a(builder);
+                    }
+                }
+            }
+
+            // Reprocess
+            if (newState.e() != incomingEventContext.c() &&
+                    newState.f() == State.UnprocessedEventAction.ACTION_REPROCESS) {
+                // This runs only when the new state's e() differs from the event's c() and the
+                // state asks for ACTION_REPROCESS. The recursion stops only when one of these no
+                // longer holds.
+                logger.a("Reprocessing incoming event");
+                processEvent(incomingEventContext);
+            }
+        }
+    }
+
+    public static void dispatchEvent(TransportChangeDetector2 detector, EventContext<?> eventContext) {
+        detector.processEvent(eventContext);
+    }
+
+    /**
+     * Maps each needed event class to the point from which history is required. Any lookup that
+     * finds nothing falls back to the clock time read at this call. All moving-state classes share
+     * one start time from computeStartTime.
+     */
+    @Nullable
+    @Override
+    public Map<Class<? extends Struct>, Long> getRequiredEvents() {
+        final Map<Class<? extends Struct>, Long> requirements = new HashMap<>();
+        final long defaultStartTime = clock.a();
+
+        long timeToSearchFrom = stateHolder.d().e();
+        Optional<EventEmitter.Entry> lastNonDisruptiveStatesEvent = timelineStore.l(timeToSearchFrom);
+
+        Optional<EventEmitter.Entry> lastTransportationChangeEvent = timelineStore.a(TransportChangeEvent.class, (Long) null);
+        requirements.put(TransportChangeEvent.class,
+                lastTransportationChangeEvent.d() ? lastTransportationChangeEvent.b().c() : defaultStartTime);
+
+        requirements.put(TransportClassificationEvent.class, lastNonDisruptiveStatesEvent.d() ?
+                lastNonDisruptiveStatesEvent.b().c() : defaultStartTime);
+
+        Optional<EventEmitter.Entry> mostRecentMovingStateOptional = resolveTransitionEvent(lastNonDisruptiveStatesEvent);
+
+        long searchFrom = mostRecentMovingStateOptional.d() ? mostRecentMovingStateOptional.b().c() : defaultStartTime;
+        long startTime = computeStartTime(searchFrom);
+
+        for (Class<?> clazz : MovingStateEvaluator.movingStateEvents) {
+            // The unchecked cast relies on movingStateEvents holding only Struct subclasses.
+            requirements.put((Class<? extends Struct>) clazz, startTime);
+        }
+
+        return requirements;
+    }
+
+    /**
+     * Replays classifications only when the latest moving-state event from `since` is an
+     * UnknownStateEvent or UnconfirmedMovingStateEvent. The entries then run from that event's c()
+     * to since. Otherwise the cutoff equals since and nothing is replayed.
+     */
+    public static void replayEventsSince(TransportChangeDetector2 detector, long since) {
+        final Optional<EventEmitter.Entry> mostRecentTransitionEventOptional = detector.timelineStore.a(MovingStateEvaluator.movingStateEvents, since, true);
+
+        long timelineCutOff = since;
+        if (mostRecentTransitionEventOptional.d()) {
+            Class<?> mostRecentTransitionEventClass = detector.thriftStore.b(mostRecentTransitionEventOptional.b().f());
+            if (mostRecentTransitionEventClass == UnknownStateEvent.class ||
+                    mostRecentTransitionEventClass == UnconfirmedMovingStateEvent.class) {
+                timelineCutOff = mostRecentTransitionEventOptional.b().c();
+            }
+        }
+
+        if (since != timelineCutOff) {
+            for (EventEmitter.Entry entry : detector.timelineStore.a(
+                    TransportClassificationEvent.class,
+                    timelineCutOff,
+                    since,
+                    true,
+                    false
+            )) {
+                EventProcessor2 eventKind = entry.a(detector.eventResolver);
+                // Entries that cannot be resolved, or that have no R payload, are skipped.
+                if (eventKind == null || eventKind.c.R == null) {
+                    continue;
+                }
+
+                EventContext eventContext = EventContext.a(
+                        detector.thriftStore,
+                        eventKind,
+                        entry.b()
+                );
+                if (eventContext == null) {
+                    continue;
+                }
+                detector.processEvent(eventContext);
+            }
+        }
+    }
+
+    /**
+     * Replays the stored moving state events that follow the last state event.
+     */
+    public static void replayRecentMovingEvents(TransportChangeDetector2 detector) {
+        // The search starts at the last non-disruptive state event, or at 0L when there is none.
+        // Entries without an h payload are skipped.
+        long timeToSearchFrom = detector.stateHolder.d().e();
+        Optional<EventEmitter.Entry> lastNonDisruptiveStatesEvent = detector.timelineStore.l(timeToSearchFrom);
+        long searchFrom = lastNonDisruptiveStatesEvent.d() ? lastNonDisruptiveStatesEvent.b().c() : 0L;
+
+        for (EventEmitter.Entry entry : detector.timelineStore.a(
+                MovingStateEvaluator.movingStateEvents,
+                searchFrom,
+                (Long) null,
+                true,
+                false
+        )) {
+            EventProcessor2 eventKind = entry.a(detector.eventResolver);
+            if (eventKind != null && eventKind.c.h != null) {
+                EventContext eventContext = EventContext.a(
+                        detector.thriftStore,
+                        eventKind,
+                        entry.b()
+                );
+                if (eventContext != null) {
+                    detector.processEvent(eventContext);
+                }
+            }
+        }
+    }
+
+    /**
+     * The handler type picks the dispatch path. TransportEventSubscriber type 1 and
+     * TransportEventHandler types 1, 3 and 4 reach processEvent. Types 0, 2, 5 and 6 only update
+     * the classifier flag and may trigger a replay.
+     */
+    public static void stickySubscribe(TransportChangeDetector2 detector) {
+        long timeToSearchFrom = detector.stateHolder.d().e();
+        Optional<EventEmitter.Entry> lastNonDisruptiveStatesEvent = detector.timelineStore.l(timeToSearchFrom);
+        long subscribeFrom;
+        if (lastNonDisruptiveStatesEvent.d()) {
+            subscribeFrom = lastNonDisruptiveStatesEvent.b().c();
+        } else {
+            subscribeFrom = 0L;
+        }
+        detector.logger.a("Sticky subscribe at ingestion time: %d", subscribeFrom);
+
+        HashMap handlers = new HashMap<>();
+        com.dortelor.sdk.threading.executors.TaskExecutor2 executor = detector.executor;
+        handlers.put(TransportClassificationEvent.class, new TransportEventSubscriber(detector, executor, 1));
+        handlers.put(MovingStateEvent.class, new TransportEventHandler(detector, executor, 2));
+        handlers.put(ForcedMovingStateEvent.class, new TransportEventHandler(detector, executor, 0));
+        handlers.put(GeofencelessStationaryStateEvent.class, new TransportEventHandler(detector, executor, 1));
+        handlers.put(StationaryStateEvent.class, new TransportEventHandler(detector, executor, 3));
+        handlers.put(StoppedStateEvent.class, new TransportEventHandler(detector, executor, 4));
+        handlers.put(UnknownStateEvent.class, new TransportEventHandler(detector, executor, 6));
+        handlers.put(UnconfirmedMovingStateEvent.class, new TransportEventHandler(detector, executor, 5));
+        detector.eventBus.a(handlers, subscribeFrom);
+    }
+
+    public static void setStickyTimestamp(TransportChangeDetector2 detector, Long stickyTimestamp) {
+        detector.stickyTimestamp = stickyTimestamp;
+    }
+
+    public static void setActive(TransportChangeDetector2 detector, boolean active) {
+        detector.active = active;
+    }
+
+    public static Class<?> getTransitionClass(TransportChangeDetector2 detector, Optional<EventEmitter.Entry> entry) {
+        Class<?> transitionClass = null;
+        if (entry.d()) {
+            int entryType = entry.b().f();
+            transitionClass = detector.thriftStore.b(entryType);
+        }
+        return transitionClass;
+    }
+
+    public static boolean isActive(TransportChangeDetector2 detector) {
+        return detector.active;
+    }
+
+    public static Logger2 getLogger(TransportChangeDetector2 detector) {
+        return detector.logger;
+    }
+
+    public static ArrayList<EventContext> getPendingEvents(TransportChangeDetector2 detector) {
+        return detector.pendingEvents;
+    }
+
+    public static LazyValue<Boolean> getClassifierEnabled(TransportChangeDetector2 detector) {
+        return detector.classifierEnabled;
+    }
+
+    public static Optional<EventEmitter.Entry> findLatestStateEvent(TransportChangeDetector2 detector) {
+        State state = detector.stateHolder.d();
+        long timeToSearchFrom = state.e();
+        return detector.timelineStore.l(timeToSearchFrom);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dortelor.sdk.geofence;
+
+import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.EventMetadata2;
+import com.dortelor.core.model.events.GeofenceEvent;
+import com.dortelor.sdk.util.Deleted;
+
+// Accepts events that carry a geofence event of type 4.
+final class EventTypeFilter implements Deleted {
+    @Override
+    public final boolean apply(Object event) {
+        // The input must be a non-null Event2, otherwise the cast or field access throws.
+        EventMetadata2 eventProperty = ((Event2) event).eventProperty;
+        boolean matches;
+        // Missing metadata or a missing geofence event counts as no match.
+        if (eventProperty != null) {
+            GeofenceEvent geofenceEvent = eventProperty.geofenceEvent;
+            if (geofenceEvent != null && geofenceEvent.type == 4) {
+                matches = true;
+                return matches;
+            }
+        }
+
+        matches = false;
+        return matches;
+    }
+
+    public EventTypeFilter() {}
+}

@@ -1,0 +1,17 @@
+package com.dortelor.sdk.usercontext;
+
+import com.dortelor.sdk.task.Task2;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class UserContextTaskRegistry {
+
+    /**
+     * This module contributes no tasks, so the list is empty.
+     */
+    public static List<Class<? extends Task2>> getTaskClasses() {
+        return Arrays.asList(
+        );
+    }
+}

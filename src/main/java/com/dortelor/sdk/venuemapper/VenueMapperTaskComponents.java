@@ -1,0 +1,19 @@
+package com.dortelor.sdk.venuemapper;
+
+import com.dortelor.sdk.task.Task2;
+import com.dortelor.sdk.tile.download.venue.VenueTileDownloadTask;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class VenueMapperTaskComponents {
+
+    /**
+     * The venue tile download task is the only task this module registers.
+     */
+    public static List<Class<? extends Task2>> getTaskComponents() {
+        return Arrays.asList(
+                VenueTileDownloadTask.class
+        );
+    }
+}

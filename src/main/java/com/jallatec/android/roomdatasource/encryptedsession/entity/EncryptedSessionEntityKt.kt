@@ -1,0 +1,1 @@
+package com.jallatec.android.roomdatasource.encryptedsession.entity

@@ -1,0 +1,4 @@
+package com.jallatec.android.roomdatasource.helper.adaptive
+
+class DatabaseInitializerKt {
+}

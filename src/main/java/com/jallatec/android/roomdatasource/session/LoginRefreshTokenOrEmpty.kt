@@ -1,0 +1,9 @@
+package com.jallatec.android.roomdatasource.session
+
+import com.jallatec.android.roomdatasource.session.dao.EncryptedSessionDao
+
+/**
+ * A missing stored refresh token becomes "", so callers never receive null.
+ */
+private suspend fun EncryptedSessionDao.loginRefreshTokenOrEmpty(): String =
+    getLoginRefreshToken().orEmpty()

@@ -1,0 +1,43 @@
+package com.jallatec.mymobile.android.data.repositories;
+
+import com.jallatec.mymobile.android.data.datasources.DataBaseDataSource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new DataBaseRepositoryImpl on every get(). The factory declares no scope, so no
+ * instance is kept.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DataBaseRepositoryImpl_Factory implements Factory<DataBaseRepositoryImpl> {
+  public final Provider<DataBaseDataSource> dataSourceProvider;
+
+  public DataBaseRepositoryImpl_Factory(Provider<DataBaseDataSource> dataSourceProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public DataBaseRepositoryImpl get() {
+    // The data source is fetched from its provider again for each repository.
+    return newInstance(dataSourceProvider.get());
+  }
+
+  public static DataBaseRepositoryImpl_Factory create(
+      Provider<DataBaseDataSource> dataSourceProvider) {
+    return new DataBaseRepositoryImpl_Factory(dataSourceProvider);
+  }
+
+  /**
+   * Direct construction path for a data source that is already resolved.
+   */
+  public static DataBaseRepositoryImpl newInstance(DataBaseDataSource dataSource) {
+    return new DataBaseRepositoryImpl(dataSource);
+  }
+}

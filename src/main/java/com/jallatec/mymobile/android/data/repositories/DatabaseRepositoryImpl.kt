@@ -1,0 +1,35 @@
+package com.jallatec.mymobile.android.data.repositories
+
+import com.jallatec.mymobile.android.data.datasources.DatabaseDataSource
+import com.jallatec.mymobile.android.domain.repositories.DatabaseRepository
+import javax.inject.Inject
+
+class DatabaseRepositoryImpl @Inject constructor(
+    private val dataBaseDataSource: DatabaseDataSource,
+) : DatabaseRepository {
+
+    override fun setEncryptedDatabasePassword(password: String) {
+        dataBaseDataSource.setEncryptedDatabasePassword(password)
+    }
+
+    override fun getEncryptedDatabasePassword(): String {
+        return dataBaseDataSource.getEncryptedDatabasePassword()
+    }
+
+    /**
+     * This reads the session credential, which is a different value from
+     * getEncryptedDatabasePassword. The annotation says not to use it as the encrypted database
+     * password.
+     */
+    @Deprecated("This is a potential risk, don't use it to store the password for the encrypted database")
+    override fun getSessionDatabasePassword(): String {
+        return dataBaseDataSource.getSessionDatabaseCredential()
+    }
+
+    /**
+     * Removal is delegated entirely to the data source.
+     */
+    override fun removeDeprecatedData() {
+        dataBaseDataSource.removeDeprecatedData()
+    }
+}

@@ -1,0 +1,81 @@
+package com.jallatec.mymobile.android.data.repositories
+
+import com.jallatec.mymobile.android.data.datasources.GraphQLDataSource
+import com.jallatec.mymobile.android.data.datasources.MemoryDataSource
+import com.jallatec.mymobile.android.data.datasources.SessionDataSource
+import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
+import com.jallatec.mymobile.android.domain.models.installations.InstallationsResponseModel
+import com.jallatec.mymobile.android.domain.repositories.InstallationRepository
+import io.reactivex.Single
+import javax.inject.Inject
+
+class InstallationRepositoryImpl @Inject constructor(
+    private val graphQLDataSource: GraphQLDataSource,
+    private val memoryDataSource: MemoryDataSource,
+    private val sessionDataSource: SessionDataSource,
+) : InstallationRepository {
+
+    /**
+     * Mutates the passed object: only the fetched capabilities are copied onto it, and it is then
+     * saved as the preferred installation. The Single emits that same instance. If the fetch
+     * fails, nothing is stored.
+     */
+    override fun getServices(preferredInstallation: InstallationModel): Single<InstallationModel> {
+        return graphQLDataSource.getServices(preferredInstallation.number)
+            .doOnSuccess { installationServices ->
+                preferredInstallation.capabilities = installationServices.capabilities
+                sessionDataSource.setPreferredInstallation(preferredInstallation)
+            }
+            .map { preferredInstallation }
+    }
+
+    // Uses the cached list when it is not empty, otherwise fetches and caches it
+    override fun getInstallations(): Single<InstallationsResponseModel> =
+        sessionDataSource.getInstallationList()?.let { installationList ->
+            if (installationList.isEmpty()) null else installationList
+        }?.let { installations ->
+            val defaultInstallation = installations[0]
+            // A preferred installation is set from the cache only when none exists yet, using the
+            // first entry. The network path below never sets one.
+            if (sessionDataSource.getPreferredInstallation() == null) {
+                sessionDataSource.setPreferredInstallation(defaultInstallation)
+            }
+            // Served without a network call. An empty cached list counts as missing and leads to a
+            // fetch.
+            return@let Single.just(InstallationsResponseModel(installationList = installations))
+        } ?: graphQLDataSource.getInstallations()
+            .doOnSuccess { installations: InstallationsResponseModel ->
+                sessionDataSource.setInstallationList(installations.installationList)
+            }
+
+    override fun getStoredInstallations(): List<InstallationModel>? {
+        return sessionDataSource.getInstallationList()
+    }
+
+    override fun getStoredPreferredInstallation(): InstallationModel? {
+        return sessionDataSource.getPreferredInstallation()
+    }
+
+    override fun setNumInst(numInst: String) {
+        memoryDataSource.setNumInst(numInst)
+    }
+
+    override fun getNumInst(): String {
+        return memoryDataSource.getNumInst()
+    }
+
+    /**
+     * With the list cleared, the next getInstallations call fetches from the network again.
+     */
+    override fun clearInstallations() {
+        sessionDataSource.setInstallationList(null)
+    }
+
+    override fun clearPreferredInstallation() {
+        sessionDataSource.setPreferredInstallation(null)
+    }
+
+    override fun needToRefreshCapabilities(): Boolean {
+        return sessionDataSource.getNeedToRefreshCapabilities()
+    }
+}

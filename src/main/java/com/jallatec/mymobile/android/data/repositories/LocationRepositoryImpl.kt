@@ -1,0 +1,40 @@
+package com.jallatec.mymobile.android.data.repositories
+
+import com.jallatec.mymobile.android.data.datasources.LocationDataSource
+import com.jallatec.mymobile.android.domain.base.Resolved
+import com.jallatec.mymobile.android.domain.models.location.Address
+import com.jallatec.mymobile.android.domain.models.location.Location
+import com.jallatec.mymobile.android.domain.repositories.LocationRepository
+import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+
+/**
+ * Every call is passed unchanged to LocationDataSource, which decides the fallback behaviour.
+ */
+class LocationRepositoryImpl @Inject constructor(
+    private val locationDataSource: LocationDataSource,
+) : LocationRepository {
+
+    /**
+     * Coordinates are forwarded by name. The resolved address arrives through the returned Flow
+     * only when it is collected.
+     */
+    override suspend fun getAddressFromCoordinates(latitude: Double, longitude: Double): Flow<Resolved<Address>> {
+        return locationDataSource.getAddressFromCoordinates(
+            latitude = latitude,
+            longitude = longitude,
+        )
+    }
+
+    override suspend fun getLastLocation(): Location {
+        return locationDataSource.getLastLocation()
+    }
+
+    override suspend fun getLastLocationOrRetrieve(): Location {
+        return locationDataSource.getLastLocationOrRetrieve()
+    }
+
+    override fun getLocationUpdates(): Flow<Location> {
+        return locationDataSource.getLocationUpdates()
+    }
+}

@@ -1,0 +1,7 @@
+package com.jallatec.mymobile.android.domain.di.scopes
+
+import javax.inject.Scope
+
+@Scope
+@Retention
+annotation class PerActivity

@@ -1,0 +1,9 @@
+package com.jallatec.mymobile.android.domain.di.scopes
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+@Scope
+@Retention(value = AnnotationRetention.RUNTIME)
+annotation class PerPushComponent

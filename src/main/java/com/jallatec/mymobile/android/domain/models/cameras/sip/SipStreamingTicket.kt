@@ -1,0 +1,19 @@
+package com.jallatec.mymobile.android.domain.models.cameras.sip
+
+import com.jallatec.mymobile.android.domain.models.EntityModel
+import java.io.Serializable
+
+/**
+ * Serializable, so every field must stay serializable; all are currently String, Int or Boolean.
+ */
+data class SipStreamingTicket(
+    val streamId: String,
+    val sdSessionId: String,
+    val streamServerUrl: String,
+    val streamServerPort: Int,
+    val streamPassword: String,
+    val eventId: String,
+    val soundEnabled: Boolean,
+    val isStreamRecorded: Boolean,
+    val consumesBattery: Boolean
+) : EntityModel, Serializable

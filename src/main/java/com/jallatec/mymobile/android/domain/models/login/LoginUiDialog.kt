@@ -1,0 +1,12 @@
+package com.jallatec.mymobile.android.domain.models.login
+
+/**
+ * Every field has a default, so LoginUiDialog() is an empty dialog of type None.
+ */
+data class LoginUiDialog(
+    val title: String? = null,
+    val message: String? = null,
+    val positiveActionMessage: String? = null,
+    val negativeActionMessage: String? = null,
+    val loginUiDialogType: LoginUiDialogType = LoginUiDialogType.None
+)

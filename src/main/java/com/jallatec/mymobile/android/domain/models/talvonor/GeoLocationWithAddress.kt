@@ -1,0 +1,77 @@
+package com.jallatec.mymobile.android.domain.models.talvonor
+
+import com.google.gson.JsonObject
+import com.jallatec.mymobile.android.domain.models.EntityModel
+import java.io.Serializable
+
+const val EMPTY_STRING = ""
+const val ADDRESS = "street"
+const val CITY = "city"
+const val COUNTRY = "country"
+const val ZIP = "zip"
+const val STATE = "state"
+
+data class GeoLocationWithAddress(
+    private val geoLocationLatitude: Double,
+    private val geoLocationLongitude: Double,
+    private val geoLocationAddress: JsonObject? = null,
+) : EntityModel, Serializable {
+
+    val latitude: String = addSignIfNeeded(geoLocationLatitude)
+
+    val longitude: String = addSignIfNeeded(geoLocationLongitude)
+
+    // Copies the known address fields, empty when no address is given
+    val address: JsonObject? = JsonObject().apply {
+        geoLocationAddress?.let {
+            addProperty(
+                ADDRESS,
+                jsonToStringOrEmpty(geoLocationAddress, ADDRESS, EMPTY_STRING),
+            )
+            addProperty(
+                CITY,
+                jsonToStringOrEmpty(geoLocationAddress, CITY, EMPTY_STRING),
+            )
+            addProperty(
+                COUNTRY,
+                jsonToStringOrEmpty(geoLocationAddress, COUNTRY, EMPTY_STRING),
+            )
+            addProperty(
+                ZIP,
+                jsonToStringOrEmpty(geoLocationAddress, ZIP, EMPTY_STRING),
+            )
+            addProperty(
+                STATE,
+                jsonToStringOrEmpty(geoLocationAddress, STATE, EMPTY_STRING),
+            )
+        }
+    }
+
+    /**
+     * Only positive values get an explicit "+", e.g. 41.5 -> "+41.50000", -3.7 -> "-3.70000", 0.0
+     * -> "0.00000". Commas become dots so decimal-comma locales still give a dot.
+     */
+    private fun addSignIfNeeded(coord: Double): String =
+        if (coord > 0) "+%.5f".format(coord).replace(",", ".") else "%.5f".format(coord).replace(",", ".")
+
+    private fun jsonToStringOrEmpty(
+        jsonObject: JsonObject,
+        key: String,
+        defaultValue: String,
+    ): String {
+        var value = defaultValue
+        // Each listed key must exist, though it may hold JSON null; jsonObject[key] is null for an
+        // absent key and would throw here.
+        if (!jsonObject[key].isJsonNull) {
+            value = jsonObject[key].asString
+        }
+        return value
+    }
+
+    /**
+     * Shows the copied address, not the raw input.
+     */
+    override fun toString(): String {
+        return "latitude=$latitude, longitude=$longitude, address=$address"
+    }
+}

@@ -1,0 +1,103 @@
+package com.jallatec.mymobile.android.domain.statistics.model.sequence
+
+import com.cysatro.android.statisticslogger.definitions.ElkEventConstants
+import com.cysatro.android.statisticslogger.definitions.ElkEventIdModel
+import com.jallatec.mymobile.android.domain.statistics.constants.CustomElkEventConstants
+import com.jallatec.mymobile.android.domain.statistics.model.base.ElkSequenceEventIdModelOwa
+import java.util.concurrent.TimeUnit
+
+/**
+ * ARM_CONF opens the sequence. ARM_COMPLETED or one of the three error constants closes it. Every
+ * when lists all constants without an else branch, so adding one forces each mapping to be
+ * updated.
+ */
+enum class ElkArmEventModel : ElkSequenceEventIdModelOwa {
+    ARM_CONF,
+    ARM_START,
+    ARM_COMPLETED,
+    ARM_SERVER_ERROR,
+    ARM_CLIENT_ERROR,
+    ARM_TIMEOUT;
+
+    override fun getAction(): ElkEventConstants.Action = when(this) {
+        ARM_CONF -> ElkEventConstants.Action.CLICK
+        ARM_START -> ElkEventConstants.Action.CLICK
+        ARM_COMPLETED -> ElkEventConstants.Action.RENDER_OK
+        // The three failures share RENDER_KO. Only getErrorType separates server, client and
+        // timeout.
+        ARM_SERVER_ERROR -> ElkEventConstants.Action.RENDER_KO
+        ARM_CLIENT_ERROR -> ElkEventConstants.Action.RENDER_KO
+        ARM_TIMEOUT -> ElkEventConstants.Action.RENDER_KO
+    }
+
+    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw =
+        CustomElkEventConstants.ApplicationRaw.KPI
+
+    override fun getAttributes(): String? = super.getAttributes()
+
+    override fun getCategory(): ElkEventConstants.Category =
+        CustomElkEventConstants.Category.ARM
+
+    override fun getErrorType(): ElkEventConstants.ErrorType? = when(this) {
+        ARM_CONF -> null
+        ARM_START -> null
+        ARM_COMPLETED -> null
+        ARM_SERVER_ERROR -> ElkEventConstants.ErrorType.SERVER
+        ARM_CLIENT_ERROR -> ElkEventConstants.ErrorType.CLIENT
+        ARM_TIMEOUT -> ElkEventConstants.ErrorType.TIMEOUT
+    }
+
+    override fun getFunctionality(): CustomElkEventConstants.Functionality? = super.getFunctionality()
+
+    override fun getScreen(): CustomElkEventConstants.Screen = when(this) {
+        ARM_CONF -> CustomElkEventConstants.Screen.OVERVIEW
+        ARM_START -> CustomElkEventConstants.Screen.CONFIRMATION
+        ARM_COMPLETED -> CustomElkEventConstants.Screen.OVERVIEW
+        ARM_SERVER_ERROR -> CustomElkEventConstants.Screen.OVERVIEW
+        ARM_CLIENT_ERROR -> CustomElkEventConstants.Screen.OVERVIEW
+        ARM_TIMEOUT -> CustomElkEventConstants.Screen.OVERVIEW
+    }
+
+    override fun getSeverity(): ElkEventConstants.Severity = when(this) {
+        ARM_CONF -> ElkEventConstants.Severity.INFO
+        ARM_START -> ElkEventConstants.Severity.INFO
+        ARM_COMPLETED -> ElkEventConstants.Severity.INFO
+        ARM_SERVER_ERROR -> ElkEventConstants.Severity.ERROR
+        ARM_CLIENT_ERROR -> ElkEventConstants.Severity.ERROR
+        ARM_TIMEOUT -> ElkEventConstants.Severity.ERROR
+    }
+
+    /**
+     * ARM_TIMEOUT is one of the end constants in isEnd.
+     */
+    override fun getTimeoutEventTypeModel(): ElkEventIdModel = ARM_TIMEOUT
+
+    /**
+     * 150 seconds, i.e. 150,000 ms, nearly twice the 80 s used by the widget stop and in-app
+     * subscription sequences.
+     */
+    override fun getTimeoutTimeMs(): Long = TimeUnit.SECONDS.toMillis(150)
+
+    override fun getType(): ElkEventConstants.Type =
+        CustomElkEventConstants.Type.ARM
+
+    override fun isEnd(): Boolean = when(this) {
+        ARM_CONF -> false
+        ARM_START -> false
+        ARM_COMPLETED -> true
+        ARM_SERVER_ERROR -> true
+        ARM_CLIENT_ERROR -> true
+        ARM_TIMEOUT -> true
+    }
+
+    override fun isStart(): Boolean = when(this) {
+        ARM_CONF -> true
+        // ARM_START is neither a start nor an end. It is a click in the middle of the sequence,
+        // and the only step on the CONFIRMATION screen rather than OVERVIEW.
+        ARM_START -> false
+        ARM_COMPLETED -> false
+        ARM_SERVER_ERROR -> false
+        ARM_CLIENT_ERROR -> false
+        ARM_TIMEOUT -> false
+    }
+}

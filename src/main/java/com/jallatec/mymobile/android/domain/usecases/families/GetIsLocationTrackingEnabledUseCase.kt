@@ -1,0 +1,14 @@
+package com.jallatec.mymobile.android.domain.usecases.families
+
+import com.jallatec.mymobile.android.domain.repositories.LocationTrackingRepository
+import javax.inject.Inject
+
+class GetIsLocationTrackingEnabledUseCase @Inject constructor(
+    private val repository: LocationTrackingRepository,
+) {
+    /**
+     * Reads the flag written by SetIsLocationTrackingEnabledUseCase through the same repository.
+     */
+    operator fun invoke(): Boolean =
+        repository.isLocationTrackingEnabled()
+}

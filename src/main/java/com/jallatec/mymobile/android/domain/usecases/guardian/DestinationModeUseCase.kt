@@ -1,0 +1,18 @@
+package com.jallatec.mymobile.android.domain.usecases.guardian
+
+import com.jallatec.mymobile.android.domain.repositories.UserPreferencesRepository
+
+import javax.inject.Inject
+
+/**
+ * Backed by UserPreferencesRepository, not GuardianRepository, so this flag is independent of the
+ * guardian accompanying state.
+ */
+class DestinationModeUseCase @Inject constructor(
+    private val userPreferencesRepository: UserPreferencesRepository
+) {
+    fun isDestinationModeActive(): Boolean = userPreferencesRepository.destinationMode
+    fun setDestinationMode(isActive: Boolean) {
+        userPreferencesRepository.destinationMode = isActive
+    }
+}

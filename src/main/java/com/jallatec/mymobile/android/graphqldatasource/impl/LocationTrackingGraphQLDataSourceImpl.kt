@@ -1,0 +1,48 @@
+package com.jallatec.mymobile.android.graphqldatasource.impl
+
+import com.jallatec.mymobile.android.data.datasources.graphql.LocationTrackingGraphQLDataSource
+import com.jallatec.mymobile.android.domain.models.BasicResponseModel
+import com.jallatec.mymobile.android.graphqldatasource.apiclient.GraphQLClient
+import com.jallatec.mymobile.android.graphqldatasource.extensions.executeAndMap
+import com.jallatec.mymobile.android.graphqldatasource.mappers.ApiErrorMapper
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.XSSendFamiliesDevicesLocation
+import dagger.Lazy
+import javax.inject.Inject
+
+/**
+ * Only an error mapper is injected, because the mutation result is never turned into a model
+ * beyond a plain success.
+ */
+class LocationTrackingGraphQLDataSourceImpl @Inject constructor(
+    private val apiErrorMapper: ApiErrorMapper,
+    private val apiClient: Lazy<GraphQLClient>
+) : LocationTrackingGraphQLDataSource {
+
+    override suspend fun sendFamiliesDevicesLocation(
+        deviceUuid: String,
+        token: String,
+        latitude: Double,
+        longitude: Double,
+        accuracy: Int,
+        batteryLevel: Int,
+        timestampUtc: String
+    ): BasicResponseModel = apiClient.get().client.mutation(
+        XSSendFamiliesDevicesLocation(
+            deviceUuid,
+            token,
+            latitude,
+            longitude,
+            accuracy,
+            batteryLevel,
+            timestampUtc
+        )
+    ).executeAndMap(
+        { it.xSSendFamiliesDevicesLocation },
+        {
+            // The content of xSSendFamiliesDevicesLocation is never read, so every result that
+            // reaches this mapper becomes BasicResponseModel.Success.
+            BasicResponseModel.Success
+        },
+        apiErrorMapper
+    )
+}

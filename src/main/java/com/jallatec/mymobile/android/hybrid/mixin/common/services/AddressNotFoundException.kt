@@ -1,0 +1,6 @@
+package com.jallatec.mymobile.android.hybrid.mixin.common.services
+
+/**
+ * Private to this file, so only code here can name it.
+ */
+private class AddressNotFoundException : Exception("Address not found")

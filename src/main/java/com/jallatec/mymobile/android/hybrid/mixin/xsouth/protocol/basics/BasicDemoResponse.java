@@ -1,0 +1,82 @@
+package com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics;
+
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.constants.ResponseStatus;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.services.SouthAuthenticatedDataResponse;
+
+import org.json.JSONObject;
+
+/**
+ * Container for the base of an xSouth response.
+ */
+public class BasicDemoResponse {
+
+    /**
+     * The status of the response.
+     */
+    public ResponseStatus status;
+    /**
+     * The data inside the response that can be used by each individual implementation.
+     */
+    public SouthAuthenticatedDataResponse data;
+
+    /**
+     * Basic constructor .
+     *
+     * @param status The initial status of the response.
+     */
+    public BasicDemoResponse(ResponseStatus status) {
+        this.status = status;
+    }
+
+    /**
+     * Used to allow any extension of this class access the XSouth internal messaging protocol
+     * packing process.
+     *
+     * @return The JSON representation of the response.
+     */
+    public JSONObject getResponseRepresentation() {
+        // A new object is built on every call, so status or data changed afterwards show up on the
+        // next call.
+        JSONObject responseObj = new JSONObject();
+
+        // A null status is not written, because putting null removes the key, which leaves a
+        // response with no status field.
+        responseObj.put("status", status);
+
+        // When no data was set, the data key is left out entirely rather than written as null or
+        // an empty object.
+        if (data != null) {
+            responseObj.put("data", data.getDataRepresentation());
+        }
+        return responseObj;
+    }
+
+    /**
+     * Function used to retrieve the status of the response object.
+     *
+     * @return The status of the current response object.
+     */
+    public ResponseStatus getStatus() {
+        return status;
+    }
+
+    /**
+     * Function to store implementation specific data into the response object.
+     *
+     * @param data The data object.
+     */
+    public void setData(SouthAuthenticatedDataResponse data) {
+        // Null is accepted and makes the packed response carry only the status.
+        this.data = data;
+    }
+
+    /**
+     * Used by extension to populate the status part of the response.
+     *
+     * @param status The possible status value to be set.
+     */
+    public void setStatus(ResponseStatus status) {
+        this.status = status;
+    }
+
+}

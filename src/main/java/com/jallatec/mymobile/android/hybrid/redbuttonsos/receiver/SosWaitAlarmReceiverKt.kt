@@ -1,0 +1,6 @@
+package com.jallatec.mymobile.android.hybrid.redbuttonsos.receiver
+
+/**
+ * Used by both setAlarm and cancelAlarm; they must agree for cancel to work.
+ */
+internal const val SOS_WAIT_REQUEST_CODE = 4030

@@ -1,0 +1,6 @@
+package com.jallatec.mymobile.android.hybrid.walkwithme.receiver
+
+/**
+ * The other receivers use the same value. Their PendingIntents stay apart by target class.
+ */
+internal const val WALK_WITH_ME_ALARM_REQUEST_CODE = 3030

@@ -1,0 +1,75 @@
+package com.jallatec.mymobile.android.hybrid.walkwithme.receiver
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
+import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDumpUtilErrorsEventModel
+import com.jallatec.mymobile.android.hybrid.walkwithme.mode.time.protocol.WalkWithMeProtocol
+import com.jallatec.mymobile.android.utils.getApp
+import com.jallatec.cysatro.owa.android.utils.AlarmUtils
+
+import javax.inject.Inject
+
+/**
+ * Fires when the extended period should begin and calls startExtended.
+ */
+class WalkWithMeAlarmStartExtendedReceiver : BroadcastReceiver() {
+    @Inject
+    lateinit var walkWithMeProtocol: WalkWithMeProtocol
+
+    /**
+     * If this chain yields null, walkWithMeProtocol stays uninitialised and the call below throws.
+     */
+    override fun onReceive(context: Context, intent: Intent?) {
+        context?.applicationContext
+            ?.getApp()
+            ?.component
+            ?.abstractUtilsComponentFactory()
+            ?.create()
+            ?.inject(this)
+        walkWithMeProtocol.startExtended()
+    }
+
+    /**
+     * The duration is in seconds, unlike the minute-based tracking receivers.
+     */
+    fun setAlarm(context: Context, durationSec: Long) {
+        val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val i = Intent(context, WalkWithMeAlarmStartExtendedReceiver::class.java)
+        val pi = PendingIntent.getBroadcast(context, 3030, i, PendingIntent.FLAG_IMMUTABLE)
+        // For example, 30 s gives now + 30000 ms. It is wall-clock time, as RTC_WAKEUP expects.
+        val triggerTime = System.currentTimeMillis() +
+                (durationSec * 1000)
+
+        if (AlarmUtils.canScheduleExactAlarms(context)) {
+            AlarmUtils.scheduleExact(
+                am,
+                pi,
+                AlarmManager.RTC_WAKEUP,
+                triggerTime
+            )
+        } else {
+            // Without permission nothing is scheduled and startExtended is never reached by this
+            // alarm.
+            StatisticsHelper.logEvent(
+                eventType = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                comment = "Trying to set exact alarm without permission"
+            )
+        }
+    }
+
+    /**
+     * Must match setAlarm's class, request code 3030 and flags to cancel the pending alarm.
+     */
+    fun cancelAlarm(context: Context) {
+        val intent = Intent(context, WalkWithMeAlarmStartExtendedReceiver::class.java)
+        val sender = PendingIntent.getBroadcast(context, 3030, intent,
+            PendingIntent.FLAG_IMMUTABLE)
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarmManager.cancel(sender)
+    }
+}

@@ -1,0 +1,34 @@
+package com.jallatec.mymobile.android.memorydatasource;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata("com.jallatec.mymobile.android.domain.di.qualifier.context.ApplicationContext")
+@DaggerGenerated
+public final class DataBaseDataSourceImpl_Factory implements Factory<DataBaseDataSourceImpl> {
+  public final Provider<Context> contextProvider;
+
+  public DataBaseDataSourceImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DataBaseDataSourceImpl get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static DataBaseDataSourceImpl_Factory create(Provider<Context> contextProvider) {
+    return new DataBaseDataSourceImpl_Factory(contextProvider);
+  }
+
+  public static DataBaseDataSourceImpl newInstance(Context context) {
+    return new DataBaseDataSourceImpl(context);
+  }
+}

@@ -1,0 +1,21 @@
+package com.jallatec.mymobile.android.presentation.common.devmenu.main.contract
+
+import com.jallatec.mymobile.android.presentation.common.base.BaseContract
+
+/**
+ * Placeholder contract that adds nothing beyond the base view, presenter and router.
+ */
+interface DevMenuContract {
+
+    interface View : BaseContract.View {
+
+    }
+
+    interface Presenter : BaseContract.Presenter<View, Router> {
+
+    }
+
+    interface Router : BaseContract.Router {
+
+    }
+}

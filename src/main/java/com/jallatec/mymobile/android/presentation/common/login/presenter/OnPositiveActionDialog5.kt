@@ -1,0 +1,12 @@
+package com.jallatec.mymobile.android.presentation.common.login.presenter
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Positive-button handler that routes to the blocked-account screen. It ignores the scope.
+ */
+internal class OnPositiveActionDialog5(private val presenter: LoginPresenter) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        presenter.routerAction(LoginPresenter.LoginRouterViewAction.BlockedAccount)
+    }
+}

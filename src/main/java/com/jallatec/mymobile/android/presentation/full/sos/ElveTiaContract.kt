@@ -1,0 +1,14 @@
+package com.jallatec.mymobile.android.presentation.full.sos
+
+import com.jallatec.mymobile.android.presentation.common.base.BaseContract
+
+/**
+ * Screen contract that adds nothing to the base view, router and presenter contracts.
+ */
+interface ElveTiaContract {
+    interface View : BaseContract.View
+
+    interface Router : BaseContract.Router
+
+    interface Presenter : BaseContract.Presenter<View, Router>
+}

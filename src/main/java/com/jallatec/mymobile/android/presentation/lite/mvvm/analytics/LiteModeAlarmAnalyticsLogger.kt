@@ -1,0 +1,143 @@
+package com.jallatec.mymobile.android.presentation.lite.mvvm.analytics
+
+import com.jallatec.mymobile.android.domain.models.errors.data.ErrorOrigin
+import com.jallatec.mymobile.android.domain.models.errors.ui.alarm.UiAlarmError
+import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
+import com.jallatec.mymobile.android.domain.statistics.model.sequence.litemode.ElkArmEventModel
+import com.jallatec.mymobile.android.domain.statistics.model.sequence.litemode.ElkDisarmEventModel
+import com.jallatec.mymobile.android.domain.statistics.model.sequence.litemode.ElkStatusEventModel
+import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDumpUtilEventModel
+
+import javax.inject.Inject
+
+/**
+ * Stateless wrapper that maps lite-mode alarm status, arm and disarm steps onto StatisticsHelper
+ * sequence events. Each call logs at once and returns nothing.
+ */
+class LiteModeAlarmAnalyticsLogger @Inject constructor() {
+
+    /**
+     * panel is passed on as internalPanelName, so callers that omit it log a null panel name.
+     */
+    fun logStatusStart(panel: String? = null) {
+        StatisticsHelper.logEvent(
+            sequenceElkEventModel = ElkStatusEventModel.STATUS_START,
+            internalPanelName = panel,
+        )
+    }
+
+    fun logStatusCompleted(panel: String? = null) {
+        StatisticsHelper.logEvent(
+            sequenceElkEventModel = ElkStatusEventModel.STATUS_COMPLETED,
+            internalPanelName = panel,
+        )
+    }
+
+    fun logStatusError(
+        uiError: UiAlarmError,
+        panel: String? = null,
+    ) {
+        // Client and server errors send uiError.message as the event description. A timeout is
+        // logged without any description. A new ErrorOrigin value needs its own branch here and in
+        // logArmError and logDisarmError.
+        when (uiError.errorOrigin) {
+            ErrorOrigin.CLIENT -> StatisticsHelper.logEvent(
+                sequenceElkEventModel = ElkStatusEventModel.STATUS_CLIENT_ERROR,
+                description = uiError.message,
+                internalPanelName = panel,
+            )
+            ErrorOrigin.SERVER -> StatisticsHelper.logEvent(
+                sequenceElkEventModel = ElkStatusEventModel.STATUS_SERVER_ERROR,
+                description = uiError.message,
+                internalPanelName = panel,
+            )
+            ErrorOrigin.TIMEOUT -> StatisticsHelper.logEvent(
+                sequenceElkEventModel = ElkStatusEventModel.STATUS_TIMEOUT,
+                internalPanelName = panel,
+            )
+        }
+    }
+
+    fun logArmStart(panel: String? = null) {
+        StatisticsHelper.logEvent(
+            sequenceElkEventModel = ElkArmEventModel.ARM_START,
+            internalPanelName = panel,
+        )
+    }
+
+    fun logArmCompleted(panel: String? = null) {
+        StatisticsHelper.logEvent(
+            sequenceElkEventModel = ElkArmEventModel.ARM_COMPLETED,
+            internalPanelName = panel,
+        )
+    }
+
+    fun logArmError(
+        uiError: UiAlarmError,
+        panel: String? = null,
+    ) {
+        // Same origin-to-event mapping as logStatusError, using the arm events instead.
+        when (uiError.errorOrigin) {
+            ErrorOrigin.CLIENT -> StatisticsHelper.logEvent(
+                sequenceElkEventModel = ElkArmEventModel.ARM_CLIENT_ERROR,
+                description = uiError.message,
+                internalPanelName = panel,
+            )
+            ErrorOrigin.SERVER -> StatisticsHelper.logEvent(
+                sequenceElkEventModel = ElkArmEventModel.ARM_SERVER_ERROR,
+                description = uiError.message,
+                internalPanelName = panel,
+            )
+            ErrorOrigin.TIMEOUT -> StatisticsHelper.logEvent(
+                sequenceElkEventModel = ElkArmEventModel.ARM_TIMEOUT,
+                internalPanelName = panel,
+            )
+        }
+    }
+
+    fun logDisarmStart(panel: String? = null) {
+        StatisticsHelper.logEvent(
+            sequenceElkEventModel = ElkDisarmEventModel.DISARM_START,
+            internalPanelName = panel,
+        )
+    }
+
+    fun logDisarmCompleted(panel: String? = null) {
+        StatisticsHelper.logEvent(
+            sequenceElkEventModel = ElkDisarmEventModel.DISARM_COMPLETED,
+            internalPanelName = panel,
+        )
+    }
+
+    fun logDisarmError(
+        uiError: UiAlarmError,
+        panel: String? = null,
+    ) {
+        // Same origin-to-event mapping as logStatusError, using the disarm events instead.
+        when (uiError.errorOrigin) {
+            ErrorOrigin.CLIENT -> StatisticsHelper.logEvent(
+                sequenceElkEventModel = ElkDisarmEventModel.DISARM_CLIENT_ERROR,
+                description = uiError.message,
+                internalPanelName = panel,
+            )
+            ErrorOrigin.SERVER -> StatisticsHelper.logEvent(
+                sequenceElkEventModel = ElkDisarmEventModel.DISARM_SERVER_ERROR,
+                description = uiError.message,
+                internalPanelName = panel,
+            )
+            ErrorOrigin.TIMEOUT -> StatisticsHelper.logEvent(
+                sequenceElkEventModel = ElkDisarmEventModel.DISARM_TIMEOUT,
+                internalPanelName = panel,
+            )
+        }
+    }
+
+    /**
+     * Logs a single dump event instead of a sequence event, and no panel name is attached to it.
+     */
+    fun logRetryUnavailableAlarms() {
+        StatisticsHelper.logEvent(
+            ElkDumpUtilEventModel.DUMP_EVENT_LITE_UNAVAILABLE_ALARMS,
+        )
+    }
+}

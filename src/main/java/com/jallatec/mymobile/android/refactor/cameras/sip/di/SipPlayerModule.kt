@@ -1,0 +1,28 @@
+package com.jallatec.mymobile.android.refactor.cameras.sip.di
+
+import com.jallatec.mymobile.android.domain.di.scopes.SipPlayerScope
+import com.jallatec.mymobile.android.presentation.full.sipplayer.SipPlayerContract
+import com.jallatec.mymobile.android.presentation.full.sipplayer.SipPlayerPresenter
+import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamRepo
+import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamRepoImpl
+import dagger.Binds
+import dagger.Module
+
+@Module
+interface SipPlayerModule {
+
+    /**
+     * Scoped, so every injection point within one SipPlayerComponent gets the same presenter
+     * instance.
+     */
+    @SipPlayerScope
+    @Binds
+    fun bindsPresenter(presenter: SipPlayerPresenter): SipPlayerContract.Presenter
+
+    /**
+     * Also scoped, so all consumers in one component share a single repo.
+     */
+    @SipPlayerScope
+    @Binds
+    fun bindSipStreamRepo(impl: SipStreamRepoImpl): SipStreamRepo
+}

@@ -1,0 +1,1 @@
+package com.jallatec.mymobile.android.refactor.cameras.sip.repository.mock

@@ -1,0 +1,6 @@
+package com.jallatec.mymobile.android.refactor.devmenu.firebase.di
+
+import dagger.Module
+
+@Module
+interface FirebaseDevPanelModule

@@ -1,0 +1,8 @@
+package com.jallatec.mymobile.android.refactor.devmenu.firebase.ui
+
+import android.app.Activity
+
+/**
+ * Gets its dependencies through FirebaseDevPanelComponent.inject.
+ */
+internal class FirebaseDevPanelActivity : Activity()

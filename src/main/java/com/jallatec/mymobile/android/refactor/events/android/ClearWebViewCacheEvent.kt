@@ -1,0 +1,8 @@
+package com.jallatec.mymobile.android.refactor.events.android
+
+import com.jallatec.mymobile.android.common.events.OwaSubscriberType
+
+/**
+ * Carries no data. Plain class, so two instances never compare equal.
+ */
+class ClearWebViewCacheEvent : OwaSubscriberType.Main()

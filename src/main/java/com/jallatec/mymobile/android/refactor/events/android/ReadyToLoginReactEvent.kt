@@ -1,0 +1,8 @@
+package com.jallatec.mymobile.android.refactor.events.android
+
+import com.jallatec.mymobile.android.common.events.OwaSubscriberType
+
+/**
+ * Carries no data; subscribers tell it apart only by its type, under OwaSubscriberType.Login.
+ */
+internal class ReadyToLoginReactEvent : OwaSubscriberType.Login()

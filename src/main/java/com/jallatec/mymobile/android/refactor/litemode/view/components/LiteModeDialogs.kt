@@ -1,0 +1,197 @@
+@file:OptIn(ExperimentalComposeUiApi::class)
+
+package com.jallatec.mymobile.android.refactor.litemode.view.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeSmartLockBlockedReason
+import com.jallatec.mymobile.android.presentation.lite.mvvm.LiteModeUiEvent
+import com.jallatec.mymobile.android.presentation.lite.mvvm.state.LiteModeUiState
+import com.jallatec.mymobile.android.xstranslation.R
+import com.jallatec.cysatro.owa.android.component.dialog.SdDialog
+
+/**
+ * `isVisible` is always true, so the caller shows or hides this dialog by composing it or not.
+ * Closing it outside the buttons counts as cancel.
+ */
+@Composable
+internal fun DisarmMainConfirmationDialog(onEvent: (LiteModeUiEvent) -> Unit) {
+    SdDialog(
+        modifier =
+            Modifier.semantics {
+                // Explicitly sets test tags in this dialog's semantics subtree not to be exposed
+                // as resource ids.
+                this.testTagsAsResourceId = false
+            },
+        isVisible = true,
+        onDismissRequest = {
+            onEvent(LiteModeUiEvent.OnDisarmMainCanceled)
+        },
+        title = stringResource(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEMAINTITLE),
+        description = stringResource(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEMAINBODY),
+        confirmText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
+        dismissText = stringResource(R.string.XS_OWALITE_GENERIC_CANCELBT),
+        onConfirm = {
+            onEvent(LiteModeUiEvent.OnDisarmMainConfirmed)
+        },
+        onDismiss = {
+            onEvent(LiteModeUiEvent.OnDisarmMainCanceled)
+        },
+    )
+}
+
+/**
+ * Same pattern as the main disarm dialog. Closing it outside the buttons sends the perimeter
+ * cancel event.
+ */
+@Composable
+internal fun DisarmPerimetralConfirmationDialog(onEvent: (LiteModeUiEvent) -> Unit) {
+    SdDialog(
+        modifier =
+            Modifier.semantics {
+                this.testTagsAsResourceId = false
+            },
+        isVisible = true,
+        onDismissRequest = {
+            onEvent(LiteModeUiEvent.OnDisarmPerimetralCanceled)
+        },
+        title = stringResource(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEPERIMETERTITLE),
+        description = stringResource(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEPERIMETERBODY),
+        confirmText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
+        dismissText = stringResource(R.string.XS_OWALITE_GENERIC_CANCELBT),
+        onConfirm = {
+            onEvent(LiteModeUiEvent.OnDisarmPerimetralConfirmed)
+        },
+        onDismiss = {
+            onEvent(LiteModeUiEvent.OnDisarmPerimetralCanceled)
+        },
+    )
+}
+
+/**
+ * Dismissing the dialog sends the same accept event as the button, so any way of closing it counts
+ * as acknowledging the expired session.
+ */
+@Composable
+internal fun SessionExpiredDialog(onEvent: (LiteModeUiEvent) -> Unit) {
+    SdDialog(
+        modifier =
+            Modifier.semantics {
+                this.testTagsAsResourceId = false
+            },
+        isVisible = true,
+        onDismissRequest = {
+            onEvent(LiteModeUiEvent.OnSessionExpiredAccepted)
+        },
+        isConfirmAction = false,
+        isFullScreen = false,
+        title = stringResource(R.string.XS_ETC_ERROR),
+        description = stringResource(R.string.XS_SESSION_EXPIRED),
+        confirmText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
+        onConfirm = {
+            onEvent(LiteModeUiEvent.OnSessionExpiredAccepted)
+        },
+    )
+}
+
+/**
+ * The `forcedLiteMode` flag picks the title and body text. The leave and cancel buttons and their
+ * events are the same in both cases.
+ */
+@Composable
+internal fun ExitLiteModeDialog(uiState: LiteModeUiState, onEvent: (LiteModeUiEvent) -> Unit) {
+    SdDialog(
+        modifier =
+            Modifier.semantics {
+                this.testTagsAsResourceId = false
+            },
+        isVisible = true,
+        onDismissRequest = {
+            onEvent(LiteModeUiEvent.OnCloseCanceled)
+        },
+        isConfirmAction = true,
+        isFullScreen = false,
+        title =
+            if (uiState.forcedLiteMode)
+                stringResource(R.string.XS_FORCED_LITE_ALERT_CLOSE_TITLE)
+            else stringResource(R.string.XS_OWALITE_ALARMMANAGER_LEAVEHEADER),
+        description =
+            if (uiState.forcedLiteMode)
+                stringResource(R.string.XS_FORCED_LITE_ALERT_CLOSE_DESCRIPTION)
+            else stringResource(R.string.XS_OWALITE_ALARMMANAGER_LEAVEBODY),
+        confirmText = stringResource(R.string.XS_OWALITE_ALARMMANAGER_LEAVE),
+        dismissText = stringResource(R.string.XS_CANCEL),
+        onConfirm = {
+            onEvent(LiteModeUiEvent.OnCloseConfirmed)
+        },
+        onDismiss = {
+            onEvent(LiteModeUiEvent.OnCloseCanceled)
+        },
+    )
+}
+
+/**
+ * Dismissing sends the same accept event as the button, so closing it in any way counts as
+ * acknowledging the info.
+ */
+@Composable
+internal fun ForcedLiteEnabledDialog(onEvent: (LiteModeUiEvent) -> Unit) {
+    SdDialog(
+        modifier =
+            Modifier.semantics {
+                this.testTagsAsResourceId = false
+            },
+        isVisible = true,
+        onDismissRequest = {
+            onEvent(LiteModeUiEvent.OnForcedLiteInfoAccepted)
+        },
+        isConfirmAction = true,
+        isFullScreen = false,
+        title = stringResource(R.string.XS_FORCED_LITE_ALERT_INFO_TITLE),
+        description = stringResource(R.string.XS_FORCED_LITE_ALERT_INFO_DESCRIPTION),
+        confirmText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
+        onConfirm = {
+            onEvent(LiteModeUiEvent.OnForcedLiteInfoAccepted)
+        },
+    )
+}
+
+@Composable
+internal fun SmartLockBlockedDialog(
+    reason: LiteModeSmartLockBlockedReason,
+    onEvent: (LiteModeUiEvent) -> Unit,
+) {
+    // Written as an exhaustive `when` with no `else`, so adding a reason to the enum fails to
+    // compile until it is given a message here. All four current reasons share one message.
+    val description =
+        when (reason) {
+            LiteModeSmartLockBlockedReason.ALARM_ARMED,
+            LiteModeSmartLockBlockedReason.ALARM_STATE_UNKNOWN,
+            LiteModeSmartLockBlockedReason.SERVICE_UNAVAILABLE,
+            LiteModeSmartLockBlockedReason.DEVICE_OFFLINE ->
+                stringResource(R.string.XS_OWALITE_OPEN_SMARTLOCK_DIALOG_ERROR_MESSAGE)
+        }
+    // No title is passed, so the description is the only text shown with the accept button.
+    SdDialog(
+        modifier =
+            Modifier.semantics {
+                this.testTagsAsResourceId = false
+            },
+        isVisible = true,
+        onDismissRequest = {
+            onEvent(LiteModeUiEvent.OnSmartLockBlockedDismissed)
+        },
+        isConfirmAction = true,
+        isFullScreen = true,
+        title = null,
+        description = description,
+        confirmText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
+        onConfirm = {
+            onEvent(LiteModeUiEvent.OnSmartLockBlockedDismissed)
+        },
+    )
+}

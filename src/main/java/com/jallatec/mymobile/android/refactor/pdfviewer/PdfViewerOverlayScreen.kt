@@ -1,0 +1,164 @@
+package com.jallatec.mymobile.android.refactor.pdfviewer
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.jallatec.mymobile.android.xstranslation.R
+import com.jallatec.cysatro.owa.android.component.button.ButtonType
+import com.jallatec.cysatro.owa.android.component.button.SdTextButton
+import com.jallatec.cysatro.owa.android.component.dialog.SdDialog
+import com.jallatec.cysatro.owa.android.theme.color.grayscale.surfacebackground.PrimaryBackgroundColor
+import com.jallatec.cysatro.owa.android.utils.UiModePreviews
+import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+
+@Composable
+fun PdfViewerScreen(
+    uiState: PdfViewerUiState,
+    onEvent: (PdfViewerUiEvent) -> Unit,
+    uiEffectFlow: Flow<PdfViewerUiEffect>,
+    onNavigateBack: () -> Unit,
+    onAskPermission: () -> Unit,
+    onSharePdf: (filePath: String, fileName: String) -> Unit
+) {
+    // Local UI state rather than part of uiState; it is not saved, so an open dialog is lost when
+    // this leaves composition.
+    var showErrorDialog by remember { mutableStateOf(false) }
+    // Dispatches one-shot effects emitted by the view model
+    LaunchedEffect(uiEffectFlow) {
+        // Collection restarts whenever a new flow instance is passed and stops when the screen
+        // leaves composition.
+        uiEffectFlow.collect { effect ->
+            when (effect) {
+                is PdfViewerUiEffect.NavigateBack -> onNavigateBack()
+                is PdfViewerUiEffect.AskPermission -> onAskPermission()
+                is PdfViewerUiEffect.SharePdf -> onSharePdf(effect.filePath, effect.fileName)
+                is PdfViewerUiEffect.ShowErrorDialog -> {
+                    // Only raises the flag, so a repeated effect while the dialog is open changes
+                    // nothing.
+                    showErrorDialog = true
+                }
+            }
+        }
+    }
+    // Always composed; visibility is driven by showErrorDialog, and both dismiss and confirm close
+    // it.
+    SdDialog(
+        Modifier,
+        showErrorDialog,
+        onDismissRequest = {
+            showErrorDialog = false
+        },
+        true, false,
+        stringResource(id = R.string.XS_ETC_ERROR),
+        stringResource(R.string.XS_DOWNLOAD_FILE_ERROR),
+        stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
+        onConfirm = {
+            showErrorDialog = false
+        }
+    )
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(PrimaryBackgroundColor.Default.color),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(8.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.Top,
+        ) {
+            SdTextButton(
+                modifier = Modifier.wrapContentWidth(),
+                buttonType = ButtonType.SECONDARY,
+                onClick = {
+                    onEvent(PdfViewerUiEvent.OnBackClick)
+                },
+                text = stringResource(R.string.XS_CLOSE),
+                isLoading = false,
+            )
+
+            // Sharing goes through the view model; the file comes back as a SharePdf effect.
+            IconButton(
+                onClick = {
+                    onEvent(PdfViewerUiEvent.OnShareClick)
+                },
+                content = {
+                    Icon(
+                        imageVector = Icons.Default.Share,
+                        contentDescription = null
+                    )
+                }
+            )
+        }
+
+        Box(
+            modifier = Modifier.weight(1f),
+            contentAlignment = Alignment.TopStart
+        ) {
+            val pdfFile = uiState.pdfFile
+            // The viewer area stays empty until pdfFile is non-null.
+            pdfFile?.let { file ->
+                StablePdfView(file,
+                    modifier = Modifier
+                        .fillMaxSize()
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun StablePdfView(
+    file: File,
+    modifier: Modifier = Modifier,
+) {
+    AndroidView(
+        modifier = modifier,
+        factory = { context ->
+            PdfRenderView(context).apply {
+                // The file is applied only when the view is first created; with no update block, a
+                // different file passed on a later recomposition does not reach the existing view.
+                setPdfFile(file)
+            }
+        },
+    )
+}
+
+@Composable
+@UiModePreviews
+fun PdfViewerScreenPreview() {
+    PdfViewerScreen(
+        uiState = PdfViewerUiState(
+            pdfFile = File("/dev/null")
+        ),
+        onEvent = { },
+        uiEffectFlow = emptyFlow(),
+        onNavigateBack = { },
+        onAskPermission = { },
+        onSharePdf = { _, _ -> }
+    )
+}

@@ -1,0 +1,41 @@
+package com.jallatec.mymobile.android.refactor.talvonor.helper
+
+import com.jallatec.mymobile.android.domain.models.talvonor.TalvoNorTrip
+import com.jallatec.mymobile.android.domain.utils.rxSubscribe
+import com.jallatec.mymobile.android.utils.GsonExtensions
+
+// Sends the trip as JSON to the backend and handles the result on the provided scheduler.
+internal class SendTalvoNorTravelAction(
+    private val impl: TalvoNorTransportManagerImpl,
+    private val trip: TalvoNorTrip
+) {
+
+    /**
+     * Not suspending, so run returns right after subscribing, before the send completes.
+     */
+    fun run() {
+        val single = impl.sendTalvoNorTravelUseCase(
+            impl.accessTokenProvider(),
+            with(GsonExtensions) { trip.toJsonString() }
+        )
+
+        // Any success, even a null result, deletes the trip, while an error leaves it stored.
+        single.rxSubscribe(
+            impl.schedulerProvider.getScheduler(),
+            onNext = { talvoNorDortelor ->
+                talvoNorDortelor?.let {
+                    // The endpoint event is sent only for a non-null result.
+                    impl.eventsProvider.callJallatecTalvoNorEndPointEvent(
+                        it.dortelorDate,
+                        trip.startDate,
+                        trip.endDate
+                    )
+                }
+                impl.deleteTrip(trip)
+            },
+            onError = {
+                it
+            }
+        )
+    }
+}

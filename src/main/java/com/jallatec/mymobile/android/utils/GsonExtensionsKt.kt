@@ -1,0 +1,1 @@
+package com.jallatec.mymobile.android.utils

@@ -1,0 +1,18 @@
+package com.jallatec.mymobile.android.utils.apiclient;
+
+import com.jallatec.mymobile.android.utils.http.HttpRequest;
+
+/**
+ * Base class for POST requests that uses XML and requires a parser implemented by the specific request.
+ * @param <T> Object model type returned by {@link #getParser()} and returned to calling class.
+ */
+public abstract class ApiPostRequest<T> extends ApiXmlRequest<T> {
+
+    /**
+     * Fixes the method to POST. The XML headers and the error parsing come from ApiXmlRequest.
+     */
+    public ApiPostRequest() {
+        super(HttpRequest.RequestType.POST);
+    }
+
+}

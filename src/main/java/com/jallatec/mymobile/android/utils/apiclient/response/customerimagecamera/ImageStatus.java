@@ -1,0 +1,14 @@
+package com.jallatec.mymobile.android.utils.apiclient.response.customerimagecamera;
+
+/**
+ * Gson maps these by constant name, so renaming one changes parsing.
+ */
+public enum ImageStatus {
+    UNKNOWN,
+    REQUESTED,
+    CAPTURED,
+    UPLOADING,
+    COMPLETED,
+    DELETED,
+    FAILED,
+}
