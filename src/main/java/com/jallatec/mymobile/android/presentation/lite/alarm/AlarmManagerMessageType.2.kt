@@ -1,1 +1,0 @@
-package com.jallatec.mymobile.android.presentation.lite.alarm
