@@ -147,6 +147,11 @@ public final class R {
         public static int white_ripple = 2131100626;
         public static int widget_image_bg = 2131100627;
         public static int widget_text_color_red_3 = 2131100628;
+        public static int brand_highlight_orange = 2131099648;
+        public static int brand_highlight_blue = 2131099649;
+        public static int brand_essential_white = 2131099650;
+        public static int brand_essential_black_main = 2131099651;
+        public static int brand_alert_yellow_main = 2131099652;
     }
 
     public static final class dimen {
@@ -415,9 +420,10 @@ public final class R {
         public static int xs_shape_drawable_rounded_6sp_pressed = 2131231169;
             public static int xs_shape_drawable_rounded_corners = 2131231170;
             public static int xs_shape_drawable_rounded_corners_lite = 2131231171;
+        public static int ic_download = 2131230720;
     }
 
-    public static final class NavigationIds {
+    public static class id {
         public static int LinearLayoutBottomBar = 2131427333;
             public static int LinearLayout_Abre_App_to_Id = 2131427334;
             public static int LinearLayout_Acompaname = 2131427335;
@@ -898,7 +904,41 @@ public final class R {
         public static int widget_red_button_container = 2131428423;
         public static int widget_sos_minuto_gloria = 2131428424;
         public static int widget_sos_simple = 2131428425;
+        public static int vps_connectivity_modal_compose_view = 2131427328;
+        public static int vps_payment_gateway_compose_view = 2131427329;
+        public static int textView_sos_activado_confirmation_inf = 2131427330;
+        public static int composeView = 2131427331;
+        public static int country_selector = 2131427332;
+        public static int lite_mode_container = 2131427355;
+        public static int lite_mode_info = 2131427356;
+        public static int lite_mode_switch = 2131427358;
+        public static int country = 2131427359;
+        public static int language = 2131427360;
+        public static int account_options_container = 2131427361;
+        public static int btn_show_password = 2131427362;
+        public static int create_account = 2131427364;
+        public static int environment_text = 2131427365;
+        public static int incLayoutLoginFooter = 2131427366;
+        public static int layout_create_account = 2131427367;
+        public static int login_biometrics_button = 2131427403;
+        public static int login_button = 2131427404;
+        public static int login_options_container = 2131427405;
+        public static int login_password = 2131427406;
+        public static int login_username = 2131427407;
+        public static int password_focus_indicator = 2131427408;
+        public static int password_grid = 2131427409;
+        public static int problems_login = 2131427410;
+        public static int remember_device = 2131427411;
+        public static int remember_password = 2131427412;
+        public static int remember_user = 2131427414;
+        public static int split_remember_bar = 2131427425;
+        public static int username_focus_indicator = 2131427426;
+        public static int username_linear = 2131427427;
+        public static int version_demo = 2131427428;
+        public static int version_text = 2131427429;
     }
+
+    public static final class NavigationIds extends id {}
 
     public static final class layout {
         public static int ac_talvonor_crash_lock_screen = 2131623964;
@@ -989,6 +1029,26 @@ public final class R {
             public static int xscameras_streaming_view_sd_playing = 2131624178;
             public static int xscameras_streaming_view_settings = 2131624179;
         public static int xscameras_streaming_view_twoway_communication = 2131624180;
+        public static int ac_fatal_js_error = 2131623936;
+        public static int ac_vps_paymentgateway = 2131623937;
+        public static int activity_contact_picker = 2131623938;
+        public static int activity_scan_wifi_qr = 2131623939;
+        public static int activity_south_camera_cloud = 2131623940;
+        public static int activity_south_camera_sd = 2131623941;
+        public static int activity_south_camera_streaming = 2131623942;
+        public static int activity_talvonor_crash_lock_screen = 2131623943;
+        public static int activity_talvonor_permission_check = 2131623944;
+        public static int fr_lite_mode = 2131623945;
+        public static int fr_login_owa = 2131623946;
+        public static int fr_progress = 2131623947;
+        public static int layout_login_footer = 2131623948;
+        public static int layout_login_footer_country = 2131623949;
+        public static int layout_login_owa_footer = 2131623950;
+        public static int layout_login_owa_footer_country = 2131623951;
+        public static int talvonor_activity_dashboard = 2131623952;
+        public static int talvonor_activity_history_dashboard = 2131623953;
+        public static int talvonor_activity_main_car_crash = 2131623954;
+        public static int xs_south_login_form = 2131623955;
     }
 
     public static final class mipmap {
@@ -1012,6 +1072,8 @@ public final class R {
         public static int google_storage_bucket = 2132017986;
             public static int oblazo_sender_id = 2132017998;
         public static int project_id = 2132018203;
+        public static int jallatec_partial_functionality_name = 2132017152;
+        public static int MYVERISURE_DASHBOARD_DOORS_AND_WINDOWS_BUTTON = 2132017766;
     }
 
     public static final class style {

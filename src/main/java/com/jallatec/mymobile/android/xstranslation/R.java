@@ -694,5 +694,29 @@ public final class R {
         public static int technical_langTest_doNotTranslate = 2132018270;
         public static int REGISTER = 2132017194;
         public static int Store_Whats_New_Text = 2132017195;
+        public static int XS_GUARDIAN_FAMILIES_GOOGLE_LOCATION_ACCURACY_NOTIF_TITLE = 2132017767;
+        public static int XS_GUARDIAN_FAMILIES_GOOGLE_LOCATION_ACCURACY_NOTIF_TEXT = 2132017768;
+        public static int XS_TALVONOR_RESET_DONE_ANDROID = 2132017769;
+        public static int XS_OWALITE_MULTIMODE_SAFETYDISARMBT = 2132017770;
+        public static int XS_OWALITE_MULTIMODE_SAFETYALARMBT = 2132017771;
+        public static int XS_OWALITE_MULTIMODE_HOMEDISARMBT = 2132017772;
+        public static int XS_OWALITE_MULTIMODE_HOMEARMBT = 2132017773;
+        public static int XS_OWALITE_MULTIMODE_GLOBALDISARMBT = 2132017774;
+        public static int XS_OWALITE_MULTIMODE_GLOBALARMBT = 2132017775;
+        public static int XS_OWALITE_MULTIMODE_COMMONSTATE = 2132017776;
+        public static int XS_CAMERA_STREAMING_SNAPSHOT_CONTENT_DESCRIPTION = 2132017777;
+        public static int XS_CAMERA_STREAMING_LANDSCAPE_BACK_CONTENT_DESCRIPTION = 2132017778;
+        public static int XS_CAMERA_STREAMING_ENABLE_MICROPHONE_CONTENT_DESCRIPTION = 2132017779;
+        public static int XS_CAMERA_STREAMING_DISABLE_MICROPHONE_CONTENT_DESCRIPTION = 2132017780;
+        public static int XS_APP_LOGO_ACCESSIBILITY_DESCRIPTION = 2132017781;
+        public static int AC_DES_MMODE_DISARMSAFETY_BT = 2132017782;
+        public static int AC_DES_MMODE_DISARMHOME_BT = 2132017783;
+        public static int AC_DES_MMODE_ARMSAFETY_BT = 2132017784;
+        public static int AC_DES_MMODE_ARMHOME_BT = 2132017785;
+    }
+
+    public static final class drawable {
+        public static int ic_language = 2131230721;
+        public static int ic_dropdown = 2131230722;
     }
 }

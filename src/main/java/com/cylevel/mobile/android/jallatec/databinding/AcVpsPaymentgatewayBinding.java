@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylevel.mobile.android.jallatec.R_2;
+import com.cylevel.mobile.android.jallatec.R;
 
 /**
  * Binds layout ac_vps_paymentgateway; its root must be a ConstraintLayout holding both
@@ -53,7 +53,7 @@ public final class AcVpsPaymentgatewayBinding implements ViewBinding {
   @NonNull
   public static AcVpsPaymentgatewayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.ac_vps_paymentgateway, parent, false);
+    View root = inflater.inflate(R.layout.ac_vps_paymentgateway, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class AcVpsPaymentgatewayBinding implements ViewBinding {
     // Each lookup sets id before its check, so on a break id names the first missing view for the
     // message.
     missingId: {
-      id = R_2.id.vps_connectivity_modal_compose_view;
+      id = R.id.vps_connectivity_modal_compose_view;
       ComposeView vpsConnectivityModalComposeView = ViewBindings.findChildViewById(rootView, id);
       if (vpsConnectivityModalComposeView == null) {
         break missingId;
       }
 
-      id = R_2.id.vps_payment_gateway_compose_view;
+      id = R.id.vps_payment_gateway_compose_view;
       ComposeView vpsPaymentGatewayComposeView = ViewBindings.findChildViewById(rootView, id);
       if (vpsPaymentGatewayComposeView == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ActivitySouthCameraCloudBinding implements ViewBinding {
     // Each step sets id before its lookup, so breaking out of this block leaves id naming the
     // first view that was not found. The lookup order decides which missing view gets reported.
     missingId: {
-      id = R.id_2.cloud_message_view;
+      id = R.id.cloud_message_view;
       StreamingMessageView cloudMessageView = ViewBindings.findChildViewById(rootView, id);
       if (cloudMessageView == null) {
         break missingId;
       }
 
-      id = R.id_2.cloud_videoplayer_land_view;
+      id = R.id.cloud_videoplayer_land_view;
       Cloud_PlayerLandView cloudVideoplayerLandView = ViewBindings.findChildViewById(rootView, id);
       if (cloudVideoplayerLandView == null) {
         break missingId;
       }
 
-      id = R.id_2.cloud_videoplayer_view;
+      id = R.id.cloud_videoplayer_view;
       Cloud_PlayerView cloudVideoplayerView = ViewBindings.findChildViewById(rootView, id);
       if (cloudVideoplayerView == null) {
         break missingId;
       }
 
-      id = R.id_2.compose_main_view;
+      id = R.id.compose_main_view;
       ComposeView composeMainView = ViewBindings.findChildViewById(rootView, id);
       if (composeMainView == null) {
         break missingId;
       }
 
-      id = R.id_2.south_online_camera_view;
+      id = R.id.south_online_camera_view;
       PanZoomTextureView southOnlineCameraView = ViewBindings.findChildViewById(rootView, id);
       if (southOnlineCameraView == null) {
         break missingId;
       }
 
-      id = R.id_2.south_streaming_constraint;
+      id = R.id.south_streaming_constraint;
       ConstraintLayout southStreamingConstraint = ViewBindings.findChildViewById(rootView, id);
       if (southStreamingConstraint == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class ActivitySouthCameraSdBinding implements ViewBinding {
     // id is reassigned before every lookup so that, after a break, it still holds the first
     // missing view's id. Reordering these steps changes which view the error names.
     missingId: {
-      id = R.id_2.compose_main_view;
+      id = R.id.compose_main_view;
       ComposeView composeMainView = ViewBindings.findChildViewById(rootView, id);
       if (composeMainView == null) {
         break missingId;
       }
 
-      id = R.id_2.sd_message_view;
+      id = R.id.sd_message_view;
       StreamingMessageView sdMessageView = ViewBindings.findChildViewById(rootView, id);
       if (sdMessageView == null) {
         break missingId;
       }
 
-      id = R.id_2.sd_videoplayer_land_view;
+      id = R.id.sd_videoplayer_land_view;
       SD_PlayerLandView sdVideoplayerLandView = ViewBindings.findChildViewById(rootView, id);
       if (sdVideoplayerLandView == null) {
         break missingId;
       }
 
-      id = R.id_2.sd_videoplayer_view;
+      id = R.id.sd_videoplayer_view;
       SD_PlayerView sdVideoplayerView = ViewBindings.findChildViewById(rootView, id);
       if (sdVideoplayerView == null) {
         break missingId;
       }
 
-      id = R.id_2.south_online_camera_view;
+      id = R.id.south_online_camera_view;
       BaseCameraView southOnlineCameraView = ViewBindings.findChildViewById(rootView, id);
       if (southOnlineCameraView == null) {
         break missingId;
       }
 
-      id = R.id_2.south_streaming_constraint;
+      id = R.id.south_streaming_constraint;
       ConstraintLayout southStreamingConstraint = ViewBindings.findChildViewById(rootView, id);
       if (southStreamingConstraint == null) {
         break missingId;

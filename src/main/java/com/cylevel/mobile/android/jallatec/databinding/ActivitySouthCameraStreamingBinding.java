@@ -90,37 +90,37 @@ public final class ActivitySouthCameraStreamingBinding implements ViewBinding {
     // Each id is assigned before its lookup, so a break leaves id pointing at the first view that
     // is absent. Changing the order changes which missing view is named.
     missingId: {
-      id = R.id_2.compose_main_view;
+      id = R.id.compose_main_view;
       ComposeView composeMainView = ViewBindings.findChildViewById(rootView, id);
       if (composeMainView == null) {
         break missingId;
       }
 
-      id = R.id_2.south_streaming_camera_view;
+      id = R.id.south_streaming_camera_view;
       BaseCameraView southStreamingCameraView = ViewBindings.findChildViewById(rootView, id);
       if (southStreamingCameraView == null) {
         break missingId;
       }
 
-      id = R.id_2.south_streaming_constraint;
+      id = R.id.south_streaming_constraint;
       ConstraintLayout southStreamingConstraint = ViewBindings.findChildViewById(rootView, id);
       if (southStreamingConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.streaming_detectionzones_view;
+      id = R.id.streaming_detectionzones_view;
       StreamingDetectionZonesView streamingDetectionzonesView = ViewBindings.findChildViewById(rootView, id);
       if (streamingDetectionzonesView == null) {
         break missingId;
       }
 
-      id = R.id_2.streaming_landscape_view;
+      id = R.id.streaming_landscape_view;
       StreamingLandView streamingLandscapeView = ViewBindings.findChildViewById(rootView, id);
       if (streamingLandscapeView == null) {
         break missingId;
       }
 
-      id = R.id_2.streaming_portrait_view;
+      id = R.id.streaming_portrait_view;
       Streaming_BottomRecordBarView streamingPortraitView = ViewBindings.findChildViewById(rootView, id);
       if (streamingPortraitView == null) {
         break missingId;

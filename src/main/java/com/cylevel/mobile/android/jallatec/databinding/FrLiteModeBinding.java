@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylevel.mobile.android.jallatec.R_2;
+import com.cylevel.mobile.android.jallatec.R;
 
 /**
  * Binds layout fr_lite_mode; the root must be a ConstraintLayout containing a ComposeView with id
@@ -46,7 +46,7 @@ public final class FrLiteModeBinding implements ViewBinding {
   @NonNull
   public static FrLiteModeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.fr_lite_mode, parent, false);
+    View root = inflater.inflate(R.layout.fr_lite_mode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class FrLiteModeBinding implements ViewBinding {
     // On a failed lookup the block exits with id still set, so the exception names the missing
     // view.
     missingId: {
-      id = R_2.id.composeView;
+      id = R.id.composeView;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

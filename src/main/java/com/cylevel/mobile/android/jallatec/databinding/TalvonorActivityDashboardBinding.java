@@ -114,43 +114,43 @@ public final class TalvonorActivityDashboardBinding implements ViewBinding {
     // id is set before each lookup so that a break leaves it naming the first missing view. The
     // order below fixes which absence is reported when several are missing.
     missingId: {
-      id = R.id_2.button_create_fake_trip;
+      id = R.id.button_create_fake_trip;
       Button buttonCreateFakeTrip = ViewBindings.findChildViewById(rootView, id);
       if (buttonCreateFakeTrip == null) {
         break missingId;
       }
 
-      id = R.id_2.button_delete_all_trips;
+      id = R.id.button_delete_all_trips;
       Button buttonDeleteAllTrips = ViewBindings.findChildViewById(rootView, id);
       if (buttonDeleteAllTrips == null) {
         break missingId;
       }
 
-      id = R.id_2.button_fake_crash;
+      id = R.id.button_fake_crash;
       Button buttonFakeCrash = ViewBindings.findChildViewById(rootView, id);
       if (buttonFakeCrash == null) {
         break missingId;
       }
 
-      id = R.id_2.button_recreateUser;
+      id = R.id.button_recreateUser;
       Button buttonRecreateUser = ViewBindings.findChildViewById(rootView, id);
       if (buttonRecreateUser == null) {
         break missingId;
       }
 
-      id = R.id_2.button_resetSdk;
+      id = R.id.button_resetSdk;
       Button buttonResetSdk = ViewBindings.findChildViewById(rootView, id);
       if (buttonResetSdk == null) {
         break missingId;
       }
 
-      id = R.id_2.button_usercontext;
+      id = R.id.button_usercontext;
       Button buttonUsercontext = ViewBindings.findChildViewById(rootView, id);
       if (buttonUsercontext == null) {
         break missingId;
       }
 
-      id = R.id_2.card_view_collecting_data;
+      id = R.id.card_view_collecting_data;
       // The included card is found as a plain View and then wrapped by its own binding.
       View cardViewCollectingData = ViewBindings.findChildViewById(rootView, id);
       if (cardViewCollectingData == null) {
@@ -160,7 +160,7 @@ public final class TalvonorActivityDashboardBinding implements ViewBinding {
       // NullPointerException. That error names a view inside the card, not the id held here.
       TalvonorCollectingDataStatusBinding binding_cardViewCollectingData = TalvonorCollectingDataStatusBinding.bind(cardViewCollectingData);
 
-      id = R.id_2.card_view_detection_status;
+      id = R.id.card_view_detection_status;
       View cardViewDetectionStatus = ViewBindings.findChildViewById(rootView, id);
       if (cardViewDetectionStatus == null) {
         break missingId;
@@ -169,21 +169,21 @@ public final class TalvonorActivityDashboardBinding implements ViewBinding {
       // checks that follow.
       TalvonorDetectionStatusBinding binding_cardViewDetectionStatus = TalvonorDetectionStatusBinding.bind(cardViewDetectionStatus);
 
-      id = R.id_2.card_view_permissions_status;
+      id = R.id.card_view_permissions_status;
       View cardViewPermissionsStatus = ViewBindings.findChildViewById(rootView, id);
       if (cardViewPermissionsStatus == null) {
         break missingId;
       }
       TalvonorPermissionStatusBinding binding_cardViewPermissionsStatus = TalvonorPermissionStatusBinding.bind(cardViewPermissionsStatus);
 
-      id = R.id_2.card_view_status;
+      id = R.id.card_view_status;
       View cardViewStatus = ViewBindings.findChildViewById(rootView, id);
       if (cardViewStatus == null) {
         break missingId;
       }
       TalvonorInitStatusBinding binding_cardViewStatus = TalvonorInitStatusBinding.bind(cardViewStatus);
 
-      id = R.id_2.card_view_user_status;
+      id = R.id.card_view_user_status;
       View cardViewUserStatus = ViewBindings.findChildViewById(rootView, id);
       if (cardViewUserStatus == null) {
         break missingId;
@@ -192,7 +192,7 @@ public final class TalvonorActivityDashboardBinding implements ViewBinding {
 
       // header is looked up last, so it is only reported missing when all the cards bound
       // successfully.
-      id = R.id_2.header;
+      id = R.id.header;
       ImageView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;

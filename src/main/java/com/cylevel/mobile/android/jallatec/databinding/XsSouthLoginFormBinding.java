@@ -178,32 +178,32 @@ public final class XsSouthLoginFormBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id still holds the ID that was not
     // found.
     missingId: {
-      id = R.id_2.account_options_container;
+      id = R.id.account_options_container;
       // findChildViewById searches below rootView, so an ID on rootView itself is not matched.
       LinearLayout accountOptionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (accountOptionsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_show_password;
+      id = R.id.btn_show_password;
       AppCompatImageButton btnShowPassword = ViewBindings.findChildViewById(rootView, id);
       if (btnShowPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.create_account;
+      id = R.id.create_account;
       TextView createAccount = ViewBindings.findChildViewById(rootView, id);
       if (createAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.environment_text;
+      id = R.id.environment_text;
       TextView environmentText = ViewBindings.findChildViewById(rootView, id);
       if (environmentText == null) {
         break missingId;
       }
 
-      id = R.id_2.incLayoutLoginFooter;
+      id = R.id.incLayoutLoginFooter;
       View incLayoutLoginFooter = ViewBindings.findChildViewById(rootView, id);
       if (incLayoutLoginFooter == null) {
         break missingId;
@@ -212,109 +212,109 @@ public final class XsSouthLoginFormBinding implements ViewBinding {
       // remaining lookups continue.
       LayoutLoginOwaFooterBinding binding_incLayoutLoginFooter = LayoutLoginOwaFooterBinding.bind(incLayoutLoginFooter);
 
-      id = R.id_2.layout_create_account;
+      id = R.id.layout_create_account;
       LinearLayout layoutCreateAccount = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreateAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.login_biometrics_button;
+      id = R.id.login_biometrics_button;
       MaterialButton loginBiometricsButton = ViewBindings.findChildViewById(rootView, id);
       if (loginBiometricsButton == null) {
         break missingId;
       }
 
-      id = R.id_2.login_button;
+      id = R.id.login_button;
       Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.id_2.login_options_container;
+      id = R.id.login_options_container;
       LinearLayout loginOptionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginOptionsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.login_password;
+      id = R.id.login_password;
       EditText loginPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.login_username;
+      id = R.id.login_username;
       EditText loginUsername = ViewBindings.findChildViewById(rootView, id);
       if (loginUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.login_jallatec_logo;
+      id = R.id.login_jallatec_logo;
       ImageView loginJallatecLogo = ViewBindings.findChildViewById(rootView, id);
       if (loginJallatecLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.password_focus_indicator;
+      id = R.id.password_focus_indicator;
       View passwordFocusIndicator = ViewBindings.findChildViewById(rootView, id);
       if (passwordFocusIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.password_grid;
+      id = R.id.password_grid;
       LinearLayout passwordGrid = ViewBindings.findChildViewById(rootView, id);
       if (passwordGrid == null) {
         break missingId;
       }
 
-      id = R.id_2.problems_login;
+      id = R.id.problems_login;
       TextView problemsLogin = ViewBindings.findChildViewById(rootView, id);
       if (problemsLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.remember_device;
+      id = R.id.remember_device;
       CheckBox rememberDevice = ViewBindings.findChildViewById(rootView, id);
       if (rememberDevice == null) {
         break missingId;
       }
 
-      id = R.id_2.remember_password;
+      id = R.id.remember_password;
       TextView rememberPassword = ViewBindings.findChildViewById(rootView, id);
       if (rememberPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.remember_user;
+      id = R.id.remember_user;
       TextView rememberUser = ViewBindings.findChildViewById(rootView, id);
       if (rememberUser == null) {
         break missingId;
       }
 
-      id = R.id_2.split_remember_bar;
+      id = R.id.split_remember_bar;
       View splitRememberBar = ViewBindings.findChildViewById(rootView, id);
       if (splitRememberBar == null) {
         break missingId;
       }
 
-      id = R.id_2.username_focus_indicator;
+      id = R.id.username_focus_indicator;
       View usernameFocusIndicator = ViewBindings.findChildViewById(rootView, id);
       if (usernameFocusIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.username_linear;
+      id = R.id.username_linear;
       LinearLayout usernameLinear = ViewBindings.findChildViewById(rootView, id);
       if (usernameLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.version_demo;
+      id = R.id.version_demo;
       TextView versionDemo = ViewBindings.findChildViewById(rootView, id);
       if (versionDemo == null) {
         break missingId;
       }
 
-      id = R.id_2.version_text;
+      id = R.id.version_text;
       TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
