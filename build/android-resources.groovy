@@ -17,7 +17,9 @@
 // aapt 1 also insists that attr be the package's first type (0x7f01....), while the first commit's ids
 // have anim there and attr at 0x7f04..... So aapt runs on a copy of src/main/res whose public.xml has
 // those two types trade places, and every id of either type in the package it writes (the resource
-// table, the compiled XML files and the R values) is traded back afterwards.
+// table, the compiled XML files and the R values) is traded back afterwards. aapt 1 knows no
+// navigation type either: the graphs go in as the type transition (which nothing else uses), pinned
+// to navigation's id, and the type's name is then written navigation.
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
@@ -110,12 +112,13 @@ def appCopy = new File(work, 'app-res')
 appCopy.deleteDir()
 appRes.eachFileRecurse { f ->
     if (f.isDirectory()) return
-    def dest = new File(appCopy, appRes.toPath().relativize(f.toPath()).toString())
+    def path = appRes.toPath().relativize(f.toPath()).toString().replaceFirst(/^navigation/, 'transition')
+    def dest = new File(appCopy, path)
     dest.parentFile.mkdirs()
     if (f.name == 'public.xml') {
         dest.text = f.text.replaceAll(/id="0x([0-9a-fA-F]{8})"/) { all, h ->
             String.format('id="0x%08x"', swap(Long.parseLong(h, 16)))
-        }
+        }.replace('type="navigation"', 'type="transition"')
     } else {
         dest.bytes = f.bytes
     }
@@ -169,6 +172,14 @@ def fixTable = { byte[] bytes ->
             int first = b.getInt(offsets), fourth = b.getInt(offsets + 12)
             b.putInt(offsets, fourth)
             b.putInt(offsets + 12, first)
+            // the type that aapt knew as transition is navigation
+            int poolEnd = typeStrings + b.getInt(typeStrings + 4)
+            [['transition', 'navigation'], ['t\0r\0a\0n\0s\0i\0t\0i\0o\0n\0', 'n\0a\0v\0i\0g\0a\0t\0i\0o\0n\0']].each { from, to ->
+                byte[] f = from.getBytes('ISO-8859-1'), t = to.getBytes('ISO-8859-1')
+                for (int i = typeStrings; i + f.length <= poolEnd; i++) {
+                    if ((0..<f.length).every { bytes[i + it] == f[it] }) System.arraycopy(t, 0, bytes, i, t.length)
+                }
+            }
             int c = pos + (b.getShort(pos + 2) & 0xffff)
             while (c < pos + size) {
                 int ctype = b.getShort(c) & 0xffff, cheader = b.getShort(c + 2) & 0xffff, csize = b.getInt(c + 4)
