@@ -1,9 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package protocol
 
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.dortelor.com.microsoft.thrifty.protocol.i_2
+import com.microsoft.thrifty.protocol.Protocol
 import kotlinx.coroutines.flow.noImpl
 import kotlinx.serialization.json.JsonElement
 import okio.Buffer
@@ -21,89 +21,89 @@ object ProtocolUtils {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeBoolValue(value: Boolean?, protocol: i_2) {
+    fun writeBoolValue(value: Boolean?, protocol: Protocol) {
         // A null value throws NullPointerException here, before anything reaches the protocol.
-        protocol.a(value!!)
-        protocol.O()
+        protocol.writeBool(value!!)
+        protocol.writeFieldEnd()
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeByteField(value: Byte?, protocol: i_2, fieldName: String?, fieldId: Int, fieldType: Byte) {
-        protocol.b(value!!)
-        protocol.O()
-        // The field call always comes after the value and O calls, never before.
-        protocol.a(fieldName, fieldId, fieldType)
+    fun writeByteField(value: Byte?, protocol: Protocol, fieldName: String, fieldId: Int, fieldType: Byte) {
+        protocol.writeByte(value!!)
+        protocol.writeFieldEnd()
+        // The field call always comes after the value and field end calls, never before.
+        protocol.writeFieldBegin(fieldName, fieldId, fieldType)
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeByteValue(value: Byte?, protocol: i_2) {
-        protocol.b(value!!)
-        protocol.O()
+    fun writeByteValue(value: Byte?, protocol: Protocol) {
+        protocol.writeByte(value!!)
+        protocol.writeFieldEnd()
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeDoubleValue(value: Double?, protocol: i_2) {
-        protocol.a(value!!)
-        protocol.O()
+    fun writeDoubleValue(value: Double?, protocol: Protocol) {
+        protocol.writeDouble(value!!)
+        protocol.writeFieldEnd()
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeIntValue(value: Int?, protocol: i_2) {
-        protocol.d(value!!)
-        protocol.O()
+    fun writeIntValue(value: Int?, protocol: Protocol) {
+        protocol.writeI32(value!!)
+        protocol.writeFieldEnd()
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeLongValue(value: Long?, protocol: i_2) {
-        // The nullable value is passed on as is, with no null check here.
-        protocol.k(value)
-        protocol.O()
+    fun writeLongValue(value: Long?, protocol: Protocol) {
+        // A null value throws NullPointerException before anything reaches the protocol.
+        protocol.writeI64(value!!)
+        protocol.writeFieldEnd()
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeLongField(value: Long?, protocol: i_2, fieldName: String?, fieldId: Int, fieldType: Byte) {
-        protocol.k(value)
-        protocol.O()
-        protocol.a(fieldName, fieldId, fieldType)
+    fun writeLongField(value: Long?, protocol: Protocol, fieldName: String, fieldId: Int, fieldType: Byte) {
+        protocol.writeI64(value!!)
+        protocol.writeFieldEnd()
+        protocol.writeFieldBegin(fieldName, fieldId, fieldType)
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeShortValue(value: Short?, protocol: i_2) {
-        protocol.a(value!!)
-        protocol.O()
+    fun writeShortValue(value: Short?, protocol: Protocol) {
+        protocol.writeI16(value!!)
+        protocol.writeFieldEnd()
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeShortField(value: Short?, protocol: i_2, fieldName: String?, fieldId: Int, fieldType: Byte) {
-        protocol.a(value!!)
-        protocol.O()
-        protocol.a(fieldName, fieldId, fieldType)
+    fun writeShortField(value: Short?, protocol: Protocol, fieldName: String, fieldId: Int, fieldType: Byte) {
+        protocol.writeI16(value!!)
+        protocol.writeFieldEnd()
+        protocol.writeFieldBegin(fieldName, fieldId, fieldType)
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeStringValue(protocol: i_2, value: String?) {
-        // This sequence differs from writeStringField: c, then P, then U, and no field call
+    fun writeStringValue(protocol: Protocol, value: String?) {
+        // This sequence differs from writeStringField: struct begin, field stop, struct end, and no field call
         // follows.
-        protocol.c(value)
-        protocol.P()
-        protocol.U()
+        protocol.writeStructBegin(value!!)
+        protocol.writeFieldStop()
+        protocol.writeStructEnd()
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeStringField(protocol: i_2, value: String?, fieldName: String?, fieldId: Int, fieldType: Byte) {
-        protocol.b(value)
-        protocol.O()
-        protocol.a(fieldName, fieldId, fieldType)
+    fun writeStringField(protocol: Protocol, value: String?, fieldName: String, fieldId: Int, fieldType: Byte) {
+        protocol.writeString(value!!)
+        protocol.writeFieldEnd()
+        protocol.writeFieldBegin(fieldName, fieldId, fieldType)
     }
 
     @JvmStatic
@@ -208,9 +208,9 @@ object ProtocolUtils {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun putReadValueAndAdd(protocol: i_2, map: HashMap<Any?, Any?>, key: String?, first: Int, second: Int): Int {
+    fun putReadValueAndAdd(protocol: Protocol, map: HashMap<Any?, Any?>, key: String?, first: Int, second: Int): Int {
         // If the read throws IOException, map is left unchanged and no sum is returned.
-        map.put(key, protocol.K())
+        map.put(key, protocol.readString())
         return first + second
     }
 
@@ -257,5 +257,69 @@ object ProtocolUtils {
         // throws.
         return builder.replace(start, end, replacement).append(suffix).toString()
     }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun writeByteField(value: Byte, protocol: Protocol) {
+        writeByteValue(value, protocol)
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun writeI32Value(value: Int, protocol: Protocol) {
+        writeIntValue(value, protocol)
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun writeShortAndFieldBegin(value: Short, protocol: Protocol, fieldName: String, fieldId: Int, fieldType: Byte) {
+        writeShortField(value, protocol, fieldName, fieldId, fieldType)
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun writeStringThenBeginField(protocol: Protocol, value: String?, fieldName: String, fieldId: Int, fieldType: Byte) {
+        writeStringField(protocol, value, fieldName, fieldId, fieldType)
+    }
+
+    /**
+     * Reads one string value into map under key and returns the entry index advanced by step.
+     */
+    @JvmStatic
+    @Throws(IOException::class)
+    fun readIntIntoMap(protocol: Protocol, map: MutableMap<String, String>, key: String, index: Int, step: Int): Int {
+        map[key] = protocol.readString()
+        return index + step
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun putStringEntry(protocol: Protocol, map: MutableMap<String, String>, key: String, index: Int, step: Int): Int =
+        readIntIntoMap(protocol, map, key, index, step)
+
+    /**
+     * Appends the last field's value and the closing text, and returns the whole string.
+     */
+    @JvmStatic
+    fun finishToString(builder: StringBuilder, value: Any?, suffix: String?): String {
+        builder.append(value)
+        builder.append(suffix)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, value: Any?, suffix: String?): String = finishToString(builder, value, suffix)
+
+    @JvmStatic
+    fun appendAndClose(builder: StringBuilder, value: Any?, suffix: String?): String = finishToString(builder, value, suffix)
+
+    @JvmStatic
+    fun appendToString(builder: StringBuilder, value: Any?, suffix: String?): String = finishToString(builder, value, suffix)
+
+    @JvmStatic
+    fun appendWithSuffix(builder: StringBuilder, value: Any?, suffix: String?): String = finishToString(builder, value, suffix)
+
+    @JvmStatic
+    fun toStringWithTail(builder: StringBuilder, value: Any?, suffix: String?): String = finishToString(builder, value, suffix)
 
 }

@@ -1,7 +1,7 @@
 package app.enums;
 
 import com.dortelor.core.model.datasync.HarshDrivingEventType;
-import com.dortelor.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 /**
  * Unknown numbers give whatever forNumber returns, which the matching verifier treats as out of

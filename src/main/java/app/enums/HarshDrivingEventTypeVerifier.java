@@ -1,7 +1,7 @@
 package app.enums;
 
 import com.dortelor.core.model.datasync.HarshDrivingEventType;
-import com.dortelor.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 public final class HarshDrivingEventTypeVerifier implements Internal.EnumVerifier
 {

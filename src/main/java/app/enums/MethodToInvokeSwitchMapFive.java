@@ -1,6 +1,6 @@
 package app.enums;
 
-import com.dortelor.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Maps MethodToInvoke ordinals to switch case indices.

@@ -1,7 +1,7 @@
 package app.enums;
 
 import com.dortelor.core.model.datasync.OS;
-import com.dortelor.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 /**
  * Unknown numbers give whatever forNumber returns, which OSVerifier treats as out of range.

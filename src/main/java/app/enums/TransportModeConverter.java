@@ -1,7 +1,7 @@
 package app.enums;
 
 import com.dortelor.core.model.datasync.TransportMode;
-import com.dortelor.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 /**
  * Unknown numbers give whatever forNumber returns, which TransportModeVerifier treats as out of

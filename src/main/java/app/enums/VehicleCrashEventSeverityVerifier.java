@@ -1,7 +1,7 @@
 package app.enums;
 
 import com.dortelor.core.model.datasync.VehicleCrashEventSeverity;
-import com.dortelor.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 public final class VehicleCrashEventSeverityVerifier implements Internal.EnumVerifier {
     /**
@@ -9,7 +9,7 @@ public final class VehicleCrashEventSeverityVerifier implements Internal.EnumVer
      */
     public static final VehicleCrashEventSeverityVerifier INSTANCE = new VehicleCrashEventSeverityVerifier();
 
-    @Override // com.dortelor.protobuf.Internal.EnumVerifier
+    @Override // com.google.protobuf.Internal.EnumVerifier
     public final boolean isInRange(int i) {
         // Only numbers that forNumber maps to a severity pass; all others give false.
         return VehicleCrashEventSeverity.forNumber(i) != null;

@@ -1,6 +1,6 @@
 package app.proto;
 
-import com.dortelor.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Maps {@link GeneratedMessageLite.MethodToInvoke} constants to switch indices.

@@ -3,16 +3,16 @@ package com.dortelor.core.model.datasync;
 /**
  * A name and value pair, each given as a String and as ByteString bytes.
  */
-public interface Attribute extends com.dortelor.protobuf.s0_2 {
+public interface Attribute extends com.google.protobuf.MessageLiteOrBuilder {
 
 	String getName();
 
-	com.dortelor.protobuf.ByteString 
+	com.google.protobuf.ByteString 
 			getNameBytes();
 
 	String getValue();
 
-	com.dortelor.protobuf.ByteString 
+	com.google.protobuf.ByteString 
 			getValueBytes();
 
 }

@@ -3,21 +3,21 @@ package com.dortelor.core.model.datasync;
 /**
  * The OS is given both as the OS enum and as its raw int.
  */
-public interface ClientInfo extends com.dortelor.protobuf.s0_2 {
+public interface ClientInfo extends com.google.protobuf.MessageLiteOrBuilder {
 
 	String getAppId();
 
-	com.dortelor.protobuf.ByteString 
+	com.google.protobuf.ByteString 
 			getAppIdBytes();
 
 	String getInstallId();
 
-	com.dortelor.protobuf.ByteString 
+	com.google.protobuf.ByteString 
 			getInstallIdBytes();
 
 	String getPersonId();
 
-	com.dortelor.protobuf.ByteString 
+	com.google.protobuf.ByteString 
 			getPersonIdBytes();
 
 	OS getOs();
@@ -26,7 +26,7 @@ public interface ClientInfo extends com.dortelor.protobuf.s0_2 {
 
 	String getSdkVersion();
 
-	com.dortelor.protobuf.ByteString 
+	com.google.protobuf.ByteString 
 			getSdkVersionBytes();
 
 }

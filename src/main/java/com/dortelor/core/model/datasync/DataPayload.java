@@ -4,7 +4,7 @@ package com.dortelor.core.model.datasync;
  * Each payload kind has its own presence check; getDataTypeCase returns the Data.DataTypeCase
  * value for the record.
  */
-public interface DataPayload extends com.dortelor.protobuf.s0_2 {
+public interface DataPayload extends com.google.protobuf.MessageLiteOrBuilder {
 
 	
 	boolean hasTransportInfo();

@@ -3,13 +3,13 @@ package com.dortelor.core.model.datasync;
 /**
  * Only sdk, data and creation time have presence checks; the uuid has none.
  */
-public interface DataRecord extends com.dortelor.protobuf.s0_2 {
+public interface DataRecord extends com.google.protobuf.MessageLiteOrBuilder {
 
 	
 	String getUuid();
 
 	
-	com.dortelor.protobuf.ByteString
+	com.google.protobuf.ByteString
 			getUuidBytes();
 
 	

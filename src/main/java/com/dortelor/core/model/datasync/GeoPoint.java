@@ -3,7 +3,7 @@ package com.dortelor.core.model.datasync;
 /**
  * Latitude and longitude have no presence methods and are always read directly.
  */
-public interface GeoPoint extends com.dortelor.protobuf.s0_2 {
+public interface GeoPoint extends com.google.protobuf.MessageLiteOrBuilder {
   
   double getLatitude();
   

@@ -3,7 +3,7 @@ package com.dortelor.core.model.datasync;
 /**
  * The type is exposed both as GeofenceEventType and as its raw int through getTypeValue.
  */
-public interface GeofenceEventOrBuilder extends com.dortelor.protobuf.s0_2 {
+public interface GeofenceEventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
 	GeofenceEventType getType();
 

@@ -3,16 +3,16 @@ package com.dortelor.core.model.datasync;
 /**
  * Each id is offered both as a String and as raw ByteString bytes of the same field.
  */
-public interface GeofenceListInfo extends com.dortelor.protobuf.s0_2 {
+public interface GeofenceListInfo extends com.google.protobuf.MessageLiteOrBuilder {
 
 	String getDortelorId();
 
-	com.dortelor.protobuf.ByteString 
+	com.google.protobuf.ByteString 
 			getDortelorIdBytes();
 
 	String getGeofenceListId();
 
-	com.dortelor.protobuf.ByteString 
+	com.google.protobuf.ByteString 
 			getGeofenceListIdBytes();
 
 }

@@ -6,6 +6,6 @@ package com.dortelor.core.model.datasync;
 public final class OccupantRoleFeedbackExtensions {
   // This message file declares no extensions, so there is nothing to register.
   public static void registerExtensions(
-      com.dortelor.protobuf.J registry) {
+      com.google.protobuf.ExtensionRegistryLite registry) {
   }
 }

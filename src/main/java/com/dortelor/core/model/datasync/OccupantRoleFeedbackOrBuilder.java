@@ -3,7 +3,7 @@ package com.dortelor.core.model.datasync;
 /**
  * Feedback role and predicted role are separate fields and each has its own raw int form.
  */
-public interface OccupantRoleFeedbackOrBuilder extends com.dortelor.protobuf.s0_2 {
+public interface OccupantRoleFeedbackOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
 	
 	boolean hasFeedbackTime();
@@ -21,7 +21,7 @@ public interface OccupantRoleFeedbackOrBuilder extends com.dortelor.protobuf.s0_
 
 	String getTransportId();
 
-	com.dortelor.protobuf.ByteString 
+	com.google.protobuf.ByteString 
 			getTransportIdBytes();
 
 	/**

@@ -1,13 +1,13 @@
 package com.dortelor.core.model.datasync;
 
-import com.dortelor.protobuf.AbstractMessageLite;
-import com.dortelor.protobuf.ByteString;
-import com.dortelor.protobuf.CodedInputStream;
-import com.dortelor.protobuf.ExtensionRegistryLite;
-import com.dortelor.protobuf.GeneratedMessageLite;
-import com.dortelor.protobuf.Internal;
-import com.dortelor.protobuf.InvalidProtocolBufferException;
-import com.dortelor.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;

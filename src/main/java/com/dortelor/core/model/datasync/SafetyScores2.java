@@ -3,7 +3,7 @@ package com.dortelor.core.model.datasync;
 /**
  * Every score has a presence method, so a missing score stays distinct from 0.
  */
-public interface SafetyScores2 extends com.dortelor.protobuf.s0_2 {
+public interface SafetyScores2 extends com.google.protobuf.MessageLiteOrBuilder {
 
 	boolean hasOverallSafety();
 

@@ -3,21 +3,21 @@ package com.dortelor.core.model.datasync;
 /**
  * Name, version and flavor each come as a String and as ByteString bytes.
  */
-public interface SdkOrBuilder extends com.dortelor.protobuf.s0_2 {
+public interface SdkOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
 	String getName();
 
-	com.dortelor.protobuf.ByteString 
+	com.google.protobuf.ByteString 
 			getNameBytes();
 
 	String getVersion();
 
-	com.dortelor.protobuf.ByteString 
+	com.google.protobuf.ByteString 
 			getVersionBytes();
 
 	String getFlavor();
 
-	com.dortelor.protobuf.ByteString 
+	com.google.protobuf.ByteString 
 			getFlavorBytes();
 
 }

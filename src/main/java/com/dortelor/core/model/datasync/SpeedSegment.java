@@ -1,12 +1,12 @@
 package com.dortelor.core.model.datasync;
 
-import com.dortelor.protobuf.s0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Accessors for a speed segment. Only start and end carry presence checks among the time fields,
  * so call hasStart or hasEnd before relying on either value.
  */
-public interface SpeedSegment extends s0_2 {
+public interface SpeedSegment extends MessageLiteOrBuilder {
 
 	
 	boolean hasStart();

@@ -3,7 +3,7 @@ package com.dortelor.core.model.datasync;
 /**
  * Index for getSpeedingEvents runs from 0 to getSpeedingEventsCount() - 1.
  */
-public interface SpeedingEvents2 extends com.dortelor.protobuf.s0_2 {
+public interface SpeedingEvents2 extends com.google.protobuf.MessageLiteOrBuilder {
 
 	java.util.List<SpeedingEvent> 
 				getSpeedingEventsList();

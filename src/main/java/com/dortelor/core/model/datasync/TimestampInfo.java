@@ -4,7 +4,7 @@ package com.dortelor.core.model.datasync;
  * Neither field has a presence method, so an unset value cannot be told apart from a set one.
  */
 public interface TimestampInfo extends
-        com.dortelor.protobuf.s0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     
     long getTimestampUtcMilliseconds();
     

@@ -1,12 +1,12 @@
 package com.dortelor.core.model.datasync;
 
-import com.dortelor.protobuf.AbstractMessageLite;
-import com.dortelor.protobuf.ByteString;
-import com.dortelor.protobuf.CodedInputStream;
-import com.dortelor.protobuf.ExtensionRegistryLite;
-import com.dortelor.protobuf.GeneratedMessageLite;
-import com.dortelor.protobuf.InvalidProtocolBufferException;
-import com.dortelor.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -84,7 +84,7 @@ public final class TransportTag extends GeneratedMessageLite<TransportTag, Trans
     private TransportTag() {
     }
 
-    @Override // com.dortelor.protobuf.GeneratedMessageLite
+    @Override // com.google.protobuf.GeneratedMessageLite
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:

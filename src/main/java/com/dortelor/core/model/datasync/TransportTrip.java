@@ -4,11 +4,11 @@ package com.dortelor.core.model.datasync;
  * The trip ends at getStop, not getEnd as in the segment interfaces. Every repeated field comes as
  * a list, an indexed getter and a count, with indexes from 0 to count - 1.
  */
-public interface TransportTrip extends com.dortelor.protobuf.s0_2 {
+public interface TransportTrip extends com.google.protobuf.MessageLiteOrBuilder {
 
 	String getEventId();
 
-	com.dortelor.protobuf.ByteString 
+	com.google.protobuf.ByteString 
 			getEventIdBytes();
 
 	boolean hasStart();

@@ -3,7 +3,7 @@ package com.dortelor.core.model.datasync;
 /**
  * Same start, end and waypoint shape as the other segment interfaces.
  */
-public interface TripSegment extends com.dortelor.protobuf.s0_2 {
+public interface TripSegment extends com.google.protobuf.MessageLiteOrBuilder {
 
 	
 	boolean hasStart();

@@ -1,9 +1,9 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -24,42 +24,42 @@ public final class ActivityRecognitionPermissionEventAdapter implements Adapter<
 
   @Override
   public final void write(Protocol protocol, ActivityRecognitionPermissionEvent struct) throws IOException {
-    protocol.c("ActivityRecognitionPermissionEvent");
-    protocol.a("granted", 1, (byte) 2);
+    protocol.writeStructBegin("ActivityRecognitionPermissionEvent");
+    protocol.writeFieldBegin("granted", 1, (byte) 2);
     // granted is unboxed here, so a null value throws NullPointerException after its field header
     // has already been written.
-    protocol.a(struct.granted.booleanValue());
-    protocol.O();
-    protocol.P();
-    protocol.U();
+    protocol.writeBool(struct.granted.booleanValue());
+    protocol.writeFieldEnd();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public static ActivityRecognitionPermissionEvent readFields(Protocol protocol,
       ActivityRecognitionPermissionEvent.Builder builder) throws IOException {
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
-      FieldMetadata field = protocol.n();
-      byte fieldType = field.b;
+      FieldMetadata field = protocol.readFieldBegin();
+      byte fieldType = field.typeId;
       if (fieldType == 0) {
         break;
       }
       // Only id 1 with type code 2 sets granted; anything else is handed to ProtocolUtil.a.
-      switch (field.c) {
+      switch (field.fieldId) {
         case 1:
           if (fieldType == 2) {
             boolean _val1;
-            _val1 = protocol.b();
+            _val1 = protocol.readBool();
             builder.setGranted(_val1);
           } else {
-            ProtocolUtil.a(protocol, fieldType);
+            ProtocolUtil.skip(protocol, fieldType);
           }
           break;
         default:
-          ProtocolUtil.a(protocol, fieldType);
+          ProtocolUtil.skip(protocol, fieldType);
       }
-      protocol.p();
+      protocol.readFieldEnd();
     }
-    protocol.M();
+    protocol.readStructEnd();
     // If granted never arrived, the outcome depends on
     // ActivityRecognitionPermissionEvent.Builder.build().
     return builder.build();

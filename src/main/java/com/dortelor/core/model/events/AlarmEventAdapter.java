@@ -1,10 +1,10 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.a_2;
-import com.dortelor.com.microsoft.thrifty.protocol.d_2;
-import com.dortelor.com.microsoft.thrifty.protocol.f_2;
-import com.dortelor.com.microsoft.thrifty.protocol.i_2;
-import com.dortelor.com.microsoft.thrifty.util.b_2;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,88 +14,88 @@ import java.util.List;
  * Field 1 is a list of alarm id strings (type 15 holding type 11). Field 2 is the trigger, stored
  * as one byte (type 3).
  */
-public final class AlarmEventAdapter implements a_2<AlarmEvent, AlarmEvent.Builder> {
+public final class AlarmEventAdapter implements Adapter<AlarmEvent, AlarmEvent.Builder> {
     @Override
-    public final AlarmEvent a(i_2 protocol) throws IOException {
+    public final AlarmEvent read(Protocol protocol) throws IOException {
         AlarmEvent.Builder builder = new AlarmEvent.Builder();
         return readAlarmEvent(protocol, builder);
     }
 
     @Override
-    public final AlarmEvent a(i_2 protocol, AlarmEvent.Builder builder) throws IOException {
+    public final AlarmEvent read(Protocol protocol, AlarmEvent.Builder builder) throws IOException {
         return readAlarmEvent(protocol, builder);
     }
 
     @Override
-    public final void a(i_2 protocol, AlarmEvent struct) throws IOException {
-        protocol.c("AlarmEvent");
+    public final void read(Protocol protocol, AlarmEvent struct) throws IOException {
+        protocol.writeStructBegin("AlarmEvent");
 
-        protocol.a("alarm_ids", 1, (byte) 15);
+        protocol.writeFieldBegin("alarm_ids", 1, (byte) 15);
         // The count comes first; an empty id list writes 0 and no strings.
-        protocol.a((byte) 11, struct.alarmIds.size());
+        protocol.writeListBegin((byte) 11, struct.alarmIds.size());
         for (String alarmId : struct.alarmIds) {
-            protocol.b(alarmId);
+            protocol.writeString(alarmId);
         }
-        protocol.Q();
-        protocol.O();
+        protocol.writeListEnd();
+        protocol.writeFieldEnd();
 
-        protocol.a("alarm_trigger", 2, (byte) 3);
+        protocol.writeFieldBegin("alarm_trigger", 2, (byte) 3);
         // The byte local keeps the call on the byte overload of b rather than the String one used
         // for ids above.
         byte alarmTrigger = struct.alarmTrigger;
-        protocol.b(alarmTrigger);
-        protocol.O();
-        protocol.P();
-        protocol.U();
+        protocol.writeByte(alarmTrigger);
+        protocol.writeFieldEnd();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
-    public static AlarmEvent readAlarmEvent(i_2 protocol, AlarmEvent.Builder builder) throws IOException {
-        protocol.L();
+    public static AlarmEvent readAlarmEvent(Protocol protocol, AlarmEvent.Builder builder) throws IOException {
+        protocol.readStructBegin();
         while (true) {
-            d_2 schemeField = protocol.n();
-            if (schemeField.b == 0) {
+            FieldMetadata schemeField = protocol.readFieldBegin();
+            if (schemeField.typeId == 0) {
                 break;
             }
-            switch (schemeField.c) {
+            switch (schemeField.fieldId) {
                 case 1: {
                     // The list is accepted only with the list type code. Otherwise it goes to
-                    // b_2.a and alarmIds stays as the builder had it.
-                    if (schemeField.b == 15) {
-                        f_2 listMetadata = protocol.C();
+                    // ProtocolUtil.skip and alarmIds stays as the builder had it.
+                    if (schemeField.typeId == 15) {
+                        ListMetadata listMetadata = protocol.readListBegin();
                         // Ids keep their stream order, and duplicates are kept, since a List
                         // rather than a Set collects them.
-                        List<String> alarmIds = new ArrayList<>(listMetadata.b);
-                        for (int i = 0; i < listMetadata.b; ++i) {
+                        List<String> alarmIds = new ArrayList<>(listMetadata.size);
+                        for (int i = 0; i < listMetadata.size; ++i) {
                             String item;
-                            item = protocol.K();
+                            item = protocol.readString();
                             alarmIds.add(item);
                         }
-                        protocol.D();
+                        protocol.readListEnd();
                         builder.setAlarmIds(alarmIds);
                     } else {
-                        b_2.a(protocol, schemeField.b);
+                        ProtocolUtil.skip(protocol, schemeField.typeId);
                     }
                     break;
                 }
                 case 2: {
-                    if (schemeField.b == 3) {
+                    if (schemeField.typeId == 3) {
                         byte alarmTrigger;
                         alarmTrigger = protocol.readByte();
                         builder.setAlarmTrigger(alarmTrigger);
                     } else {
-                        b_2.a(protocol, schemeField.b);
+                        ProtocolUtil.skip(protocol, schemeField.typeId);
                     }
                     break;
                 }
-                // Unknown ids are handed to b_2.a and never set on the builder.
+                // Unknown ids are handed to ProtocolUtil.skip and never set on the builder.
                 default:
-                    b_2.a(protocol, schemeField.b);
+                    ProtocolUtil.skip(protocol, schemeField.typeId);
                     break;
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
-        protocol.M();
-        return builder.d();
+        protocol.readStructEnd();
+        return builder.build();
     }
 
 }

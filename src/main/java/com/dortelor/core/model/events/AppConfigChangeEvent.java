@@ -3,17 +3,17 @@ package com.dortelor.core.model.events;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.a_2;
-import com.dortelor.com.microsoft.thrifty.d_2;
-import com.dortelor.com.microsoft.thrifty.e_2;
-import com.dortelor.com.microsoft.thrifty.protocol.i_2;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
 /**
  * Three tri-state flags, each TRUE, FALSE, or null when the field was not set.
  */
-public final class AppConfigChangeEvent implements d_2 {
+public final class AppConfigChangeEvent implements Struct {
     /**
      * Boolean change indicator for whether the notifications_allowed permission is granted.
      */
@@ -36,11 +36,11 @@ public final class AppConfigChangeEvent implements d_2 {
         this.auto_reset_permissions_enabled = builder.auto_reset_permissions_enabled;
     }
 
-    public static final a_2<AppConfigChangeEvent, Builder> ADAPTER = new AppConfigChangeEventAdapter();
+    public static final Adapter<AppConfigChangeEvent, Builder> ADAPTER = new AppConfigChangeEventAdapter();
 
     @Override
-    public void a(i_2 protocol) throws IOException {
-        ADAPTER.a(protocol, this);
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class AppConfigChangeEvent implements d_2 {
                 + "}";
     }
 
-    public static final class Builder implements e_2<AppConfigChangeEvent> {
+    public static final class Builder implements StructBuilder<AppConfigChangeEvent> {
         @Nullable
         public Boolean notifications_allowed;
         @Nullable
@@ -93,7 +93,7 @@ public final class AppConfigChangeEvent implements d_2 {
         }
 
         /**
-         * Copies the source's values, so d() on an untouched copy builds an equal event.
+         * Copies the source's values, so build() on an untouched copy builds an equal event.
          */
         public Builder(@NonNull AppConfigChangeEvent source) {
             this.notifications_allowed = source.notifications_allowed;
@@ -120,7 +120,7 @@ public final class AppConfigChangeEvent implements d_2 {
          * No field is required, so an empty builder yields an event with all three fields null.
          */
         @Override
-        public AppConfigChangeEvent d() {
+        public AppConfigChangeEvent build() {
             return new AppConfigChangeEvent(this);
         }
 

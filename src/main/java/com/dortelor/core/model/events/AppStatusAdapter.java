@@ -1,11 +1,12 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.dortelor.core.model.thrift.ThriftBool;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -17,17 +18,17 @@ import strings.StringConcat;
  * their value. Fields 1 to 3 are always written, and fields 4 to 9 only when non-null.
  */
 public final class AppStatusAdapter implements Adapter {
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol2) throws IOException {
         return readAppStatus(protocol2, new AppStatus.AppStatusBuilder());
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol2, StructBuilder builder) throws IOException {
         return readAppStatus(protocol2, (AppStatus.AppStatusBuilder) builder);
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final void write(Protocol protocol2, Object obj) throws IOException {
         AppStatus appStatus = (AppStatus) obj;
         protocol2.writeStructBegin("AppStatus");

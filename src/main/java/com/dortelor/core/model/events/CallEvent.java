@@ -3,10 +3,10 @@ package com.dortelor.core.model.events;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public final class CallEvent implements Struct {
         this.callProtocol = builder.callProtocol;
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Struct
+    @Override // com.microsoft.thrifty.Struct
     public void write(Protocol protocol2) throws IOException {
         ADAPTER.write(protocol2, this);
     }
@@ -85,7 +85,7 @@ public final class CallEvent implements Struct {
             this.callProtocol = callEvent.callProtocol;
         }
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public CallEvent build() {
             Byte b = this.type;
             if (b != null) {
@@ -94,7 +94,7 @@ public final class CallEvent implements Struct {
             throw new IllegalStateException("Required field 'type' is missing");
         }
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public void reset() {
             this.type = null;
             this.callProtocol = null;

@@ -3,10 +3,10 @@ package com.dortelor.core.model.events;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.a_2;
-import com.dortelor.com.microsoft.thrifty.d_2;
-import com.dortelor.com.microsoft.thrifty.e_2;
-import com.dortelor.com.microsoft.thrifty.protocol.i_2;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * Wrapper around one optional expiry value. Instances are immutable and are only created from a
  * Builder.
  */
-public final class Confidence implements d_2 {
+public final class Confidence implements Struct {
     @Nullable
     public final Long expires_on;
 
@@ -22,11 +22,11 @@ public final class Confidence implements d_2 {
         this.expires_on = builder.expires_on;
     }
 
-    public static final a_2<Confidence, Builder> ADAPTER = new SdkStartedEventAdapter();
+    public static final Adapter<Confidence, Builder> ADAPTER = new SdkStartedEventAdapter();
 
     @Override
-    public void a(i_2 protocol) throws IOException {
-        ADAPTER.a(protocol, this);
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class Confidence implements d_2 {
                 + "}";
     }
 
-    public static final class Builder implements e_2<Confidence> {
+    public static final class Builder implements StructBuilder<Confidence> {
         @Nullable
         public Long expires_on;
 
@@ -74,7 +74,7 @@ public final class Confidence implements d_2 {
         }
 
         @Override
-        public Confidence d() {
+        public Confidence build() {
             return new Confidence(this);
         }
 

@@ -1,8 +1,8 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import protocol.ProtocolUtils;
 
@@ -10,16 +10,16 @@ import protocol.ProtocolUtils;
  * Adapter for DisabledMovingStateEvent. Reading passes nothing from the wire to the builder.
  */
 public final class DisabledMovingStateEventAdapter
-  implements Adapter<DisabledMovingStateEvent, DisabledMovingStateEvent.Builder>
+  implements Adapter<DisabledMovingStateEvent, DisabledMovingStateEvent.DisabledMovingStateEventBuilder>
 {
 
   @Override
   public final DisabledMovingStateEvent read(Protocol protocol) throws java.io.IOException {
-    return read(protocol, new DisabledMovingStateEvent.Builder());
+    return read(protocol, new DisabledMovingStateEvent.DisabledMovingStateEventBuilder());
   }
 
   @Override
-  public final DisabledMovingStateEvent read(Protocol protocol, DisabledMovingStateEvent.Builder builder)
+  public final DisabledMovingStateEvent read(Protocol protocol, DisabledMovingStateEvent.DisabledMovingStateEventBuilder builder)
       throws java.io.IOException {
     protocol.readStructBegin();
     while (true) {

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.TType;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.TType;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.dortelor.core.model.events.Event2.EventBuilder;
 
 import com.dortelor.core.model.events.FieldWriters;
@@ -27,14 +27,14 @@ public final class EventAdapter implements Adapter<Event2, EventBuilder> {
 
   @Override
   public final void write(Protocol protocol, Event2 struct) throws IOException {
-    protocol.c("Event");
+    protocol.writeStructBegin("Event");
     // Fields 1 to 3 are written without any null check, so ingestion_time, event_time and
     // event_property have to be set before writing. Fields 4 to 6 are written only when set.
     protocol.writeFieldBegin("ingestion_time", 1, TType.I64);
     FieldWriters.writeLongField(struct.ingestion_time, protocol, "event_time", 2, TType.I64);
     FieldWriters.writeLongField(struct.event_time, protocol, "event_property", 3, TType.STRUCT);
     EventMetadata2.ADAPTER.write(protocol, struct.event_property);
-    protocol.O();
+    protocol.writeFieldEnd();
     if (struct.correlation_id != null) {
       protocol.writeFieldBegin("correlation_id", 4, TType.I32);
       FieldWriters.writeIntValue(struct.correlation_id, protocol);
@@ -47,8 +47,8 @@ public final class EventAdapter implements Adapter<Event2, EventBuilder> {
       protocol.writeFieldBegin("triggering_event_id", 6, TType.I64);
       FieldWriters.writeLongValue(struct.triggering_event_id, protocol);
     }
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   /** Reads the struct's fields into the builder and builds the struct. */
@@ -56,7 +56,7 @@ public final class EventAdapter implements Adapter<Event2, EventBuilder> {
       Protocol protocol, EventBuilder builder) throws IOException {
     // The passed builder is not reset, so fields missing from the input keep the builder's earlier
     // values.
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
       FieldMetadata field = protocol.readFieldBegin();
       if (field.typeId == TType.STOP) {
@@ -113,9 +113,9 @@ public final class EventAdapter implements Adapter<Event2, EventBuilder> {
           ProtocolUtil.skip(protocol, field.typeId);
         }
       }
-    protocol.p();
+    protocol.readFieldEnd();
     }
-    protocol.M();
+    protocol.readStructEnd();
     return builder.build();
   }
 }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -15,19 +15,19 @@ import outlined.Outline;
  * 2 bool) must match between write and read.
  */
 public final class ExceptionEventAdapter implements Adapter {
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol2) throws IOException {
         return readExceptionEvent(protocol2, new ExceptionEvent.Builder());
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol2, StructBuilder builder) throws IOException {
         // Only fields present on the wire are set, so anything already in a supplied builder
         // survives unless the stream overwrites it.
         return readExceptionEvent(protocol2, (ExceptionEvent.Builder) builder);
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final void write(Protocol protocol2, Object obj) throws IOException {
         ExceptionEvent exceptionEvent = (ExceptionEvent) obj;
         protocol2.writeStructBegin("ExceptionEvent");

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -15,18 +15,18 @@ import java.util.Map;
 public final class ForcedMovingStateEventAdapter implements Adapter {
     @Override
     public final Object read(Protocol tProtocol) throws IOException {
-        return read(tProtocol, new ForcedMovingStateEvent.Builder());
+        return read(tProtocol, new ForcedMovingStateEvent.ForcedMovingStateEventBuilder());
     }
 
     @Override
     public final Object read(Protocol tProtocol, StructBuilder builder) throws IOException {
-        return read(tProtocol, (ForcedMovingStateEvent.Builder) builder);
+        return read(tProtocol, (ForcedMovingStateEvent.ForcedMovingStateEventBuilder) builder);
     }
 
     @Override
     public final void write(Protocol tProtocol, Object obj) throws IOException {
         ForcedMovingStateEvent elem = (ForcedMovingStateEvent) obj;
-        tProtocol.c("ForcedMovingStateEvent");
+        tProtocol.writeStructBegin("ForcedMovingStateEvent");
 
         // Both fields are optional. A null one is left out entirely, and an event with neither
         // still writes the surrounding struct.
@@ -40,12 +40,12 @@ public final class ForcedMovingStateEventAdapter implements Adapter {
             for (Map.Entry<String, String> entry : elem.metadata.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                tProtocol.b(key);
-                tProtocol.b(value);
+                tProtocol.writeString(key);
+                tProtocol.writeString(value);
             }
 
-            tProtocol.R();
-            tProtocol.O();
+            tProtocol.writeMapEnd();
+            tProtocol.writeFieldEnd();
         }
 
         if (elem.transportModeHint != null) {
@@ -53,62 +53,62 @@ public final class ForcedMovingStateEventAdapter implements Adapter {
             ProtocolUtils.writeByteValue(elem.transportModeHint, tProtocol);
         }
 
-        tProtocol.P();
-        tProtocol.U();
+        tProtocol.writeFieldStop();
+        tProtocol.writeStructEnd();
     }
 
-    public static ForcedMovingStateEvent read(Protocol tProtocol, ForcedMovingStateEvent.Builder builder) throws IOException {
-        tProtocol.L();
+    public static ForcedMovingStateEvent read(Protocol tProtocol, ForcedMovingStateEvent.ForcedMovingStateEventBuilder builder) throws IOException {
+        tProtocol.readStructBegin();
 
         while (true) {
-            FieldMetadata metadata = tProtocol.n();
-            if (metadata.b == 0) {
+            FieldMetadata metadata = tProtocol.readFieldBegin();
+            if (metadata.typeId == 0) {
                 break;
             }
 
-            switch (metadata.c) {
+            switch (metadata.fieldId) {
                 case 1: {
                     // Field 1 is decoded only under type id 13 (map), as write() emits it; any
                     // other type is skipped.
-                    if (metadata.b == 13) {
-                        MapMetadata mapMetadata = tProtocol.E();
+                    if (metadata.typeId == 13) {
+                        MapMetadata mapMetadata = tProtocol.readMapBegin();
                         // The declared count sizes the map; a negative count makes the HashMap
                         // constructor throw IllegalArgumentException.
-                        HashMap<String, String> map = new HashMap<>(mapMetadata.c);
+                        HashMap<String, String> map = new HashMap<>(mapMetadata.size);
 
                         // Each step reads the next key and lets the helper store its entry and advance the index.
-                        for (int i = 0; i < mapMetadata.c; i = ProtocolUtils.putStringEntry(tProtocol, map, tProtocol.K(), i, 1)) {
+                        for (int i = 0; i < mapMetadata.size; i = ProtocolUtils.putStringEntry(tProtocol, map, tProtocol.readString(), i, 1)) {
                         }
 
-                        tProtocol.F();
+                        tProtocol.readMapEnd();
                         builder.setMetadata(map);
                     } else {
-                        ProtocolUtil.skip(tProtocol, metadata.b);
+                        ProtocolUtil.skip(tProtocol, metadata.typeId);
                     }
                     break;
                 }
 
                 case 2: {
                     // Field 2 is accepted only under type id 3 (byte), matching write().
-                    if (metadata.b == 3) {
+                    if (metadata.typeId == 3) {
                         builder.setTransportModeHint(tProtocol.readByte());
                     } else {
-                        ProtocolUtil.skip(tProtocol, metadata.b);
+                        ProtocolUtil.skip(tProtocol, metadata.typeId);
                     }
                     break;
                 }
 
                 default:
-                    ProtocolUtil.skip(tProtocol, metadata.b);
+                    ProtocolUtil.skip(tProtocol, metadata.typeId);
                     break;
             }
 
-            tProtocol.p();
+            tProtocol.readFieldEnd();
         }
 
-        tProtocol.M();
+        tProtocol.readStructEnd();
 
         // A field absent from the data stays unset in the builder, since both fields are optional.
-        return builder.d();
+        return builder.build();
     }
 }

@@ -1,9 +1,9 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -23,66 +23,66 @@ public final class GisFeaturesAdapter implements Adapter<GisFeatures, GisFeature
   public final void write(Protocol protocol, GisFeatures struct) throws IOException {
     // All three flags are written on every call, so each struct always produces ids 1, 2 and 3
     // with type code 2.
-    protocol.c("GisFeatures");
-    protocol.a("has_bus_route", 1, (byte) 2);
-    protocol.a(struct.hasBusRoute);
-    protocol.O();
-    protocol.a("has_train_route", 2, (byte) 2);
-    protocol.a(struct.hasTrainRoute);
-    protocol.O();
-    protocol.a("has_rail_route", 3, (byte) 2);
-    protocol.a(struct.hasRailRoute);
-    protocol.O();
-    protocol.P();
-    protocol.U();
+    protocol.writeStructBegin("GisFeatures");
+    protocol.writeFieldBegin("has_bus_route", 1, (byte) 2);
+    protocol.writeBool(struct.hasBusRoute);
+    protocol.writeFieldEnd();
+    protocol.writeFieldBegin("has_train_route", 2, (byte) 2);
+    protocol.writeBool(struct.hasTrainRoute);
+    protocol.writeFieldEnd();
+    protocol.writeFieldBegin("has_rail_route", 3, (byte) 2);
+    protocol.writeBool(struct.hasRailRoute);
+    protocol.writeFieldEnd();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public static GisFeatures readFields(Protocol protocol, GisFeatures.Builder builder) throws IOException {
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
-      FieldMetadata field = protocol.n();
-      byte fieldType = field.b;
+      FieldMetadata field = protocol.readFieldBegin();
+      byte fieldType = field.typeId;
       if (fieldType == 0) {
         break;
       }
       // A flag missing from the input is never passed to its setter. Its resulting value is left
       // to GisFeatures.Builder.
-      switch (field.c) {
+      switch (field.fieldId) {
         case 1:
           // A wrong type code for a known id does not fail the read. The value goes to
           // ProtocolUtil.a and the flag stays unset.
           if (fieldType == 2) {
             boolean _val1;
-            _val1 = protocol.b();
+            _val1 = protocol.readBool();
             builder.setHasBusRoute(_val1);
           } else {
-            ProtocolUtil.a(protocol, fieldType);
+            ProtocolUtil.skip(protocol, fieldType);
           }
           break;
         case 2:
           if (fieldType == 2) {
             boolean _val1;
-            _val1 = protocol.b();
+            _val1 = protocol.readBool();
             builder.setHasTrainRoute(_val1);
           } else {
-            ProtocolUtil.a(protocol, fieldType);
+            ProtocolUtil.skip(protocol, fieldType);
           }
           break;
         case 3:
           if (fieldType == 2) {
             boolean _val1;
-            _val1 = protocol.b();
+            _val1 = protocol.readBool();
             builder.setHasRailRoute(_val1);
           } else {
-            ProtocolUtil.a(protocol, fieldType);
+            ProtocolUtil.skip(protocol, fieldType);
           }
           break;
         default:
-          ProtocolUtil.a(protocol, fieldType);
+          ProtocolUtil.skip(protocol, fieldType);
       }
-      protocol.p();
+      protocol.readFieldEnd();
     }
-    protocol.M();
+    protocol.readStructEnd();
     return builder.build();
   }
 }

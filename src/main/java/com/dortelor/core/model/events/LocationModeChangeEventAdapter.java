@@ -1,10 +1,10 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -34,48 +34,48 @@ public final class LocationModeChangeEventAdapter
     throws IOException
   {
     LocationModeChangeEvent event = (LocationModeChangeEvent) value;
-    protocol.c("LocationModeChangeEvent");
+    protocol.writeStructBegin("LocationModeChangeEvent");
     
     protocol.writeFieldBegin("location_mode", 1, (byte)3);
     
     // locationMode must be set, because unboxing a null Byte throws NullPointerException before
     // the value is written.
     protocol.writeByte(event.locationMode.byteValue());
-    protocol.O();
+    protocol.writeFieldEnd();
     
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
   
   public static LocationModeChangeEvent decode(Protocol protocol, LocationModeChangeEvent.Builder builder)
     throws IOException
   {
-    protocol.L();
+    protocol.readStructBegin();
     for (;;)
     {
-      FieldMetadata field = protocol.n();
+      FieldMetadata field = protocol.readFieldBegin();
       // Fields are read until field.b is 0. An unknown id, or id 1 with a code other than the one
       // write uses, is skipped instead of failing.
-      if (field.b != 0)
+      if (field.typeId != 0)
       {
-        switch (field.c)
+        switch (field.fieldId)
         {
         case 1: 
-          if (field.b == 3)
+          if (field.typeId == 3)
           {
             builder.setLocationMode(protocol.readByte()); break;
           }
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
           break;
         default: 
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
         }
-        protocol.p();
+        protocol.readFieldEnd();
       } else {
         break;
       }
     }
-    protocol.M();
+    protocol.readStructEnd();
     
     return builder.build();
   }

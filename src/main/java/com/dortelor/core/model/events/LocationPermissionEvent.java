@@ -2,9 +2,9 @@ package com.dortelor.core.model.events;
 
 import androidx.annotation.NonNull;
 
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public final class LocationPermissionEvent
 
 {
 
-  public static final com.dortelor.com.microsoft.thrifty.Adapter<com.dortelor.core.model.events.LocationPermissionEvent, Builder> ADAPTER = new LocationPermissionEventAdapter();
+  public static final com.microsoft.thrifty.Adapter<com.dortelor.core.model.events.LocationPermissionEvent, Builder> ADAPTER = new LocationPermissionEventAdapter();
 
   @NonNull
   public final Byte status;

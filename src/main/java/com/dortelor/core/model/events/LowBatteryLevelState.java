@@ -1,10 +1,11 @@
 package com.dortelor.core.model.events;
 
+import com.dortelor.core.model.thrift.ThriftBool;
 import androidx.annotation.NonNull;
 
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -19,7 +20,7 @@ public final class LowBatteryLevelState
 
 {
 
-  public static final com.dortelor.com.microsoft.thrifty.Adapter<com.dortelor.core.model.events.LowBatteryLevelState, Builder> ADAPTER = new LowBatteryLevelStateAdapter();
+  public static final com.microsoft.thrifty.Adapter<com.dortelor.core.model.events.LowBatteryLevelState, Builder> ADAPTER = new LowBatteryLevelStateAdapter();
 
   @NonNull
   public final ThriftBool isLow;

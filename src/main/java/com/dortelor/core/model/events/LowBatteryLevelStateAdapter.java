@@ -1,10 +1,11 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.dortelor.core.model.thrift.ThriftBool;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -24,35 +25,35 @@ public final class LowBatteryLevelStateAdapter implements Adapter<LowBatteryLeve
   public final void write(Protocol protocol, LowBatteryLevelState struct) throws IOException {
     // Both fields are dereferenced unconditionally, so a null isLow or percentThreshold fails here
     // with NullPointerException.
-    protocol.c("LowBatteryLevelState");
-    protocol.a("is_low", 1, (byte) 8);
+    protocol.writeStructBegin("LowBatteryLevelState");
+    protocol.writeFieldBegin("is_low", 1, (byte) 8);
     // is_low goes out as the ThriftBool's integer value with type code 8. readFields maps it back
     // with findByValue.
-    protocol.d(struct.isLow.value);
-    protocol.O();
-    protocol.a("percent_threshold", 2, (byte) 3);
+    protocol.writeI32(struct.isLow.value);
+    protocol.writeFieldEnd();
+    protocol.writeFieldBegin("percent_threshold", 2, (byte) 3);
     // The threshold is narrowed to one signed byte, so it must fit -128..127 to read back
     // unchanged.
-    protocol.b(struct.percentThreshold.byteValue());
-    protocol.O();
-    protocol.P();
-    protocol.U();
+    protocol.writeByte(struct.percentThreshold.byteValue());
+    protocol.writeFieldEnd();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public static LowBatteryLevelState readFields(Protocol protocol, LowBatteryLevelState.Builder builder) throws IOException {
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
-      FieldMetadata field = protocol.n();
-      byte fieldType = field.b;
+      FieldMetadata field = protocol.readFieldBegin();
+      byte fieldType = field.typeId;
       if (fieldType == 0) {
         break;
       }
-      switch (field.c) {
+      switch (field.fieldId) {
         case 1:
           if (fieldType == 8) {
             int value40;
             ThriftBool _val1;
-            value40 = protocol.w();
+            value40 = protocol.readI32();
             _val1 = ThriftBool.findByValue(value40);
             // An integer that matches no ThriftBool aborts the whole read with a protocol error. A
             // wrong type code, by contrast, is only handed to ProtocolUtil.a.
@@ -62,7 +63,7 @@ public final class LowBatteryLevelStateAdapter implements Adapter<LowBatteryLeve
               builder.setIsLow(_val1);
             }
           } else {
-            ProtocolUtil.a(protocol, fieldType);
+            ProtocolUtil.skip(protocol, fieldType);
           }
           break;
         case 2:
@@ -71,15 +72,15 @@ public final class LowBatteryLevelStateAdapter implements Adapter<LowBatteryLeve
             _val1 = protocol.readByte();
             builder.setPercentThreshold(_val1);
           } else {
-            ProtocolUtil.a(protocol, fieldType);
+            ProtocolUtil.skip(protocol, fieldType);
           }
           break;
         default:
-          ProtocolUtil.a(protocol, fieldType);
+          ProtocolUtil.skip(protocol, fieldType);
       }
-      protocol.p();
+      protocol.readFieldEnd();
     }
-    protocol.M();
+    protocol.readStructEnd();
     return builder.build();
   }
 }

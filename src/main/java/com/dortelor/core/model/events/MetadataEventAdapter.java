@@ -1,10 +1,10 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.a_2;
-import com.dortelor.com.microsoft.thrifty.protocol.d_2;
-import com.dortelor.com.microsoft.thrifty.protocol.g_2;
-import com.dortelor.com.microsoft.thrifty.protocol.i_2;
-import com.dortelor.com.microsoft.thrifty.util.b_2;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -14,92 +14,92 @@ import java.util.Map;
  * Field 1 is a string-to-string map (Thrift type 13, keys and values type 11). Field 2 is a single
  * byte (type 3).
  */
-public final class MetadataEventAdapter implements a_2<MetadataEvent, MetadataEvent.Builder> {
+public final class MetadataEventAdapter implements Adapter<MetadataEvent, MetadataEvent.Builder> {
     @Override
-    public final MetadataEvent a(i_2 protocol) throws IOException {
+    public final MetadataEvent read(Protocol protocol) throws IOException {
         MetadataEvent.Builder builder = new MetadataEvent.Builder();
         return readMetadataEvent(protocol, builder);
     }
 
     @Override
-    public final MetadataEvent a(i_2 protocol, MetadataEvent.Builder builder) throws IOException {
+    public final MetadataEvent read(Protocol protocol, MetadataEvent.Builder builder) throws IOException {
         return readMetadataEvent(protocol, builder);
     }
 
     @Override
-    public final void a(i_2 protocol, MetadataEvent struct) throws IOException {
-        protocol.c("MetadataEvent");
+    public final void read(Protocol protocol, MetadataEvent struct) throws IOException {
+        protocol.writeStructBegin("MetadataEvent");
 
-        protocol.a("metadata", 1, (byte) 13);
+        protocol.writeFieldBegin("metadata", 1, (byte) 13);
         // The key and value type codes come before the entry count. Each entry then writes its key
         // followed by its value, which is the order the reader expects.
-        protocol.a((byte) 11, (byte) 11, struct.metadata.size());
+        protocol.writeMapBegin((byte) 11, (byte) 11, struct.metadata.size());
         for (Map.Entry<String, String> entry : struct.metadata.entrySet()) {
-            protocol.b(entry.getKey());
-            protocol.b(entry.getValue());
+            protocol.writeString(entry.getKey());
+            protocol.writeString(entry.getValue());
         }
-        protocol.R();
-        protocol.O();
+        protocol.writeMapEnd();
+        protocol.writeFieldEnd();
 
-        protocol.a("action", 2, (byte) 3);
+        protocol.writeFieldBegin("action", 2, (byte) 3);
         // The byte local pins the call to the byte overload of b, the same method name that writes
         // strings above.
         byte action = struct.action;
-        protocol.b(action);
-        protocol.O();
-        protocol.P();
-        protocol.U();
+        protocol.writeByte(action);
+        protocol.writeFieldEnd();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
-    public static MetadataEvent readMetadataEvent(i_2 protocol, MetadataEvent.Builder builder) throws IOException {
-        protocol.L();
+    public static MetadataEvent readMetadataEvent(Protocol protocol, MetadataEvent.Builder builder) throws IOException {
+        protocol.readStructBegin();
         while (true) {
-            d_2 schemeField = protocol.n();
-            if (schemeField.b == 0) {
+            FieldMetadata schemeField = protocol.readFieldBegin();
+            if (schemeField.typeId == 0) {
                 break;
             }
-            switch (schemeField.c) {
+            switch (schemeField.fieldId) {
                 case 1: {
-                    if (schemeField.b == 13) {
-                        g_2 mapMetadata = protocol.E();
+                    if (schemeField.typeId == 13) {
+                        MapMetadata mapMetadata = protocol.readMapBegin();
                         // A key repeated in the stream keeps only its last value, so the map can
                         // hold fewer entries than the count read.
-                        Map<String, String> metadata = new HashMap<>(mapMetadata.c);
-                        for (int i = 0; i < mapMetadata.c; ++i) {
+                        Map<String, String> metadata = new HashMap<>(mapMetadata.size);
+                        for (int i = 0; i < mapMetadata.size; ++i) {
                             String key;
                             String value;
                             // The key must be read before the value; swapping these would pair
                             // every value with the wrong key.
-                            key = protocol.K();
-                            value = protocol.K();
+                            key = protocol.readString();
+                            value = protocol.readString();
                             metadata.put(key, value);
                         }
-                        protocol.F();
+                        protocol.readMapEnd();
                         builder.setMetadata(metadata);
                     } else {
-                        b_2.a(protocol, schemeField.b);
+                        ProtocolUtil.skip(protocol, schemeField.typeId);
                     }
                     break;
                 }
                 case 2: {
                     // A different type code for id 2 leaves action unset on the builder.
-                    if (schemeField.b == 3) {
+                    if (schemeField.typeId == 3) {
                         byte action;
                         action = protocol.readByte();
                         builder.setAction(action);
                     } else {
-                        b_2.a(protocol, schemeField.b);
+                        ProtocolUtil.skip(protocol, schemeField.typeId);
                     }
                     break;
                 }
                 default:
-                    b_2.a(protocol, schemeField.b);
+                    ProtocolUtil.skip(protocol, schemeField.typeId);
                     break;
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
-        protocol.M();
-        return builder.d();
+        protocol.readStructEnd();
+        return builder.build();
     }
 
 }

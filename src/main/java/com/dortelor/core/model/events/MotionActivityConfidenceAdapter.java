@@ -1,10 +1,10 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.TType;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.TType;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.dortelor.core.model.events.MotionActivityConfidence.MotionActivityConfidenceBuilder;
 
 import com.dortelor.core.model.events.FieldWriters;
@@ -29,7 +29,7 @@ public final class MotionActivityConfidenceAdapter implements Adapter<MotionActi
   public final void write(Protocol protocol, MotionActivityConfidence struct) throws IOException {
     // Each field is written only when set, so an unset confidence is absent from the output rather
     // than written as a default. Ids 1 and 2 and type BYTE must match the cases in readStruct.
-    protocol.c("MotionActivityConfidence");
+    protocol.writeStructBegin("MotionActivityConfidence");
     if (struct.ios_confidence != null) {
       protocol.writeFieldBegin("ios_confidence", 1, TType.BYTE);
       FieldWriters.writeByteValue(struct.ios_confidence, protocol);
@@ -38,8 +38,8 @@ public final class MotionActivityConfidenceAdapter implements Adapter<MotionActi
       protocol.writeFieldBegin("android_confidence", 2, TType.BYTE);
       FieldWriters.writeByteValue(struct.android_confidence, protocol);
     }
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   /** Reads the struct's fields into the builder and builds the struct. */
@@ -47,7 +47,7 @@ public final class MotionActivityConfidenceAdapter implements Adapter<MotionActi
       Protocol protocol, MotionActivityConfidenceBuilder builder) throws IOException {
     // The builder is not reset first, so fields absent from the input keep whatever the passed
     // builder already held.
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
       FieldMetadata field = protocol.readFieldBegin();
       if (field.typeId == TType.STOP) {
@@ -74,9 +74,9 @@ public final class MotionActivityConfidenceAdapter implements Adapter<MotionActi
           ProtocolUtil.skip(protocol, field.typeId);
         }
       }
-    protocol.p();
+    protocol.readFieldEnd();
     }
-    protocol.M();
+    protocol.readStructEnd();
     return builder.build();
   }
 }

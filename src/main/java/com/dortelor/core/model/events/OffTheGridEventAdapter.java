@@ -1,10 +1,10 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -12,59 +12,59 @@ import java.io.IOException;
 public final class OffTheGridEventAdapter implements Adapter {
     @Override
     public final Object read(Protocol p) throws IOException {
-        return read(p, new OffTheGridEvent.Builder());
+        return read(p, new OffTheGridEvent.OffTheGridEventBuilder());
     }
 
     @Override
     public final Object read(Protocol p, StructBuilder s) throws IOException {
-        return read(p, (OffTheGridEvent.Builder)s);
+        return read(p, (OffTheGridEvent.OffTheGridEventBuilder)s);
     }
 
     @Override
     public final void write(Protocol p, Object value) throws IOException {
         OffTheGridEvent elem = (OffTheGridEvent)value;
-        p.c("OffTheGridEvent");
+        p.writeStructBegin("OffTheGridEvent");
         // Field 1 uses type id 3 (byte) and field 2 uses type id 2 (bool), the same ids read()
         // requires. writeByteField receives reason along with field 2's name, id and type, and
         // writeBool then supplies enabled.
         p.writeFieldBegin("reason", 1, (byte) 3);
         ProtocolUtils.writeByteField(elem.reason, p, "enabled", 2, (byte) 2);
         p.writeBool(elem.enabled);
-        p.O();
-        p.P();
-        p.U();
+        p.writeFieldEnd();
+        p.writeFieldStop();
+        p.writeStructEnd();
     }
 
-    public static OffTheGridEvent read(Protocol p, OffTheGridEvent.Builder builder) throws IOException {
-        p.L();
+    public static OffTheGridEvent read(Protocol p, OffTheGridEvent.OffTheGridEventBuilder builder) throws IOException {
+        p.readStructBegin();
         while (true) {
-            FieldMetadata field = p.n();
+            FieldMetadata field = p.readFieldBegin();
             // Returns from inside the loop once b is 0; fields not seen by then stay unset in the
             // builder.
-            if (field.b == 0) {
-                p.M();
-                return builder.d();
+            if (field.typeId == 0) {
+                p.readStructEnd();
+                return builder.build();
             }
-            switch (field.c) {
+            switch (field.fieldId) {
                 case 1:
-                    if (field.b == 3) {
+                    if (field.typeId == 3) {
                         builder.setReason(p.readByte());
                     } else {
-                        ProtocolUtil.skip(p, field.b);
+                        ProtocolUtil.skip(p, field.typeId);
                     }
                     break;
                 case 2:
-                    if (field.b == 2) {
-                        builder.setEnabled(p.b());
+                    if (field.typeId == 2) {
+                        builder.setEnabled(p.readBool());
                     } else {
-                        ProtocolUtil.skip(p, field.b);
+                        ProtocolUtil.skip(p, field.typeId);
                     }
                     break;
                 // Unknown field ids are skipped, so data with extra fields still decodes.
                 default:
-                    ProtocolUtil.skip(p, field.b);
+                    ProtocolUtil.skip(p, field.typeId);
             }
-            p.p();
+            p.readFieldEnd();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -16,12 +16,12 @@ public final class OnDeviceMLModelAdapter implements Adapter {
      */
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return readStruct(protocol, new OnDeviceMLModel.Builder());
+        return readStruct(protocol, new OnDeviceMLModel.OnDeviceMLModelBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
-        return readStruct(protocol, (OnDeviceMLModel.Builder) structBuilder);
+        return readStruct(protocol, (OnDeviceMLModel.OnDeviceMLModelBuilder) structBuilder);
     }
 
     /**
@@ -31,19 +31,19 @@ public final class OnDeviceMLModelAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object obj) throws IOException {
         OnDeviceMLModel model = (OnDeviceMLModel) obj;
-        protocol.c("OnDeviceMLModel");
+        protocol.writeStructBegin("OnDeviceMLModel");
         protocol.writeFieldBegin("name", 1, (byte) 11);
         // Writes the name value and begins the version field header in one call.
         ProtocolUtils.writeStringThenBeginField(protocol, model.name, "version", 2, (byte) 11);
-        protocol.b(model.version);
-        protocol.O();
+        protocol.writeString(model.version);
+        protocol.writeFieldEnd();
         if (model.flavor != null) {
             protocol.writeFieldBegin("flavor", 3, (byte) 11);
-            protocol.b(model.flavor);
-            protocol.O();
+            protocol.writeString(model.flavor);
+            protocol.writeFieldEnd();
         }
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -51,10 +51,10 @@ public final class OnDeviceMLModelAdapter implements Adapter {
      * or an unknown id, is skipped, so differing schema versions still read. The result comes from
      * builder.build(), so any checks there apply.
      */
-    public static OnDeviceMLModel readStruct(Protocol protocol, OnDeviceMLModel.Builder builder) throws IOException {
-        protocol.L();
+    public static OnDeviceMLModel readStruct(Protocol protocol, OnDeviceMLModel.OnDeviceMLModelBuilder builder) throws IOException {
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata field = protocol.n();
+            FieldMetadata field = protocol.readFieldBegin();
             byte typeId = field.typeId;
             if (typeId != 0) {
                 switch (field.fieldId) {
@@ -63,7 +63,7 @@ public final class OnDeviceMLModelAdapter implements Adapter {
                             ProtocolUtil.skip(protocol, typeId);
                             break;
                         } else {
-                            builder.setName(protocol.K());
+                            builder.setName(protocol.readString());
                             break;
                         }
                     case (short) 2:
@@ -71,7 +71,7 @@ public final class OnDeviceMLModelAdapter implements Adapter {
                             ProtocolUtil.skip(protocol, typeId);
                             break;
                         } else {
-                            builder.setVersion(protocol.K());
+                            builder.setVersion(protocol.readString());
                             break;
                         }
                     case (short) 3:
@@ -79,16 +79,16 @@ public final class OnDeviceMLModelAdapter implements Adapter {
                             ProtocolUtil.skip(protocol, typeId);
                             break;
                         } else {
-                            builder.setFlavor(protocol.K());
+                            builder.setFlavor(protocol.readString());
                             break;
                         }
                     default:
                         ProtocolUtil.skip(protocol, typeId);
                         break;
                 }
-                protocol.p();
+                protocol.readFieldEnd();
             } else {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             }
         }

@@ -1,11 +1,12 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.dortelor.core.model.thrift.ThriftBool;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import strings.StringHelpers;
 
@@ -33,7 +34,7 @@ public final class PhoneUsageEvaluationEventAdapter
     throws IOException
   {
     PhoneUsageEvaluationEvent event = (PhoneUsageEvaluationEvent) value;
-    protocol.c("PhoneUsageEvaluationEvent");
+    protocol.writeStructBegin("PhoneUsageEvaluationEvent");
     
     // Both fields are always written, so isPhoneUsage and durationMillis must be non-null. Either
     // null throws NullPointerException partway through the struct, after earlier output has been
@@ -41,40 +42,40 @@ public final class PhoneUsageEvaluationEventAdapter
     protocol.writeFieldBegin("is_phone_usage", 1, (byte)8);
     
     protocol.writeI32(event.isPhoneUsage.value);
-    protocol.O();
+    protocol.writeFieldEnd();
     
     protocol.writeFieldBegin("duration_millis", 2, (byte)8);
     
     protocol.writeI32(event.durationMillis.intValue());
-    protocol.O();
+    protocol.writeFieldEnd();
     
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
   
   public static PhoneUsageEvaluationEvent decode(Protocol protocol, PhoneUsageEvaluationEvent.Builder builder)
     throws IOException
   {
-    protocol.L();
+    protocol.readStructBegin();
     for (;;)
     {
-      FieldMetadata field = protocol.n();
-      if (field.b != 0)
+      FieldMetadata field = protocol.readFieldBegin();
+      if (field.typeId != 0)
       {
-        switch (field.c)
+        switch (field.fieldId)
         {
         // The order of cases does not matter, because fields are handled in the order they arrive.
         case 2: 
-          if (field.b == 8)
+          if (field.typeId == 8)
           {
-            builder.setDurationMillis(Integer.valueOf(protocol.w())); break;
+            builder.setDurationMillis(Integer.valueOf(protocol.readI32())); break;
           }
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
           break;
         case 1: 
-          if (field.b == 8)
+          if (field.typeId == 8)
           {
-            int enumValue = protocol.w();
+            int enumValue = protocol.readI32();
             // An int that findByValue does not map to a ThriftBool fails the whole decode with a
             // protocol error. A wrong code, by contrast, is only skipped.
             ThriftBool enumInstance = ThriftBool.findByValue(enumValue);
@@ -83,17 +84,17 @@ public final class PhoneUsageEvaluationEventAdapter
             }
             builder.setIsPhoneUsage(enumInstance); break;
           }
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
           break;
         default: 
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
         }
-        protocol.p();
+        protocol.readFieldEnd();
       } else {
         break;
       }
     }
-    protocol.M();
+    protocol.readStructEnd();
     
     return builder.build();
   }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -16,12 +16,12 @@ public final class RawLocationEventAdapter implements Adapter {
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return read(protocol, new RawLocationEvent.Builder());
+        return read(protocol, new RawLocationEvent.RawLocationEventBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-        return read(protocol, (RawLocationEvent.Builder) builder);
+        return read(protocol, (RawLocationEvent.RawLocationEventBuilder) builder);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class RawLocationEventAdapter implements Adapter {
         protocol.writeStructEnd();
     }
 
-    public static RawLocationEvent read(Protocol protocol, RawLocationEvent.Builder builder) throws IOException {
+    public static RawLocationEvent read(Protocol protocol, RawLocationEvent.RawLocationEventBuilder builder) throws IOException {
         protocol.readStructBegin();
 
         while (true) {

@@ -1,24 +1,24 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 /**
  * Serializes ScreenEvent. Field 1 is a byte type and field 2 is an optional boolean keyguard flag.
  */
 public final class ScreenEventAdapter
-  implements Adapter<ScreenEvent, ScreenEvent.Builder>
+  implements Adapter<ScreenEvent, ScreenEvent.ScreenEventBuilder>
 {
 
   @Override
   public final ScreenEvent read(Protocol protocol) throws java.io.IOException {
-    return read(protocol, new ScreenEvent.Builder());
+    return read(protocol, new ScreenEvent.ScreenEventBuilder());
   }
 
   @Override
-  public final ScreenEvent read(Protocol protocol, ScreenEvent.Builder builder)
+  public final ScreenEvent read(Protocol protocol, ScreenEvent.ScreenEventBuilder builder)
       throws java.io.IOException {
     protocol.readStructBegin();
     while (true) {

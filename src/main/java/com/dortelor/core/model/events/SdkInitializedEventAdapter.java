@@ -1,54 +1,54 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.TType;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
-import com.dortelor.core.model.events.SdkInitializedEvent.SdkInitializedEventBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.TType;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.dortelor.core.model.events.SdkInitializedEvent.Builder;
 
 import com.dortelor.core.model.events.FieldWriters;
 
 import java.io.IOException;
 
 /** Adapter for {@link SdkInitializedEvent }. */
-public final class SdkInitializedEventAdapter implements Adapter<SdkInitializedEvent, SdkInitializedEventBuilder> {
+public final class SdkInitializedEventAdapter implements Adapter<SdkInitializedEvent, Builder> {
   @Override
   public final SdkInitializedEvent read(Protocol protocol) throws IOException {
-    SdkInitializedEventBuilder builder = new SdkInitializedEventBuilder();
+    Builder builder = new Builder();
     return readStruct(protocol, builder);
   }
 
   @Override
   public final SdkInitializedEvent read(
-      Protocol protocol, SdkInitializedEventBuilder builder) throws IOException {
+      Protocol protocol, Builder builder) throws IOException {
     return readStruct(protocol, builder);
   }
 
   @Override
   public final void write(Protocol protocol, SdkInitializedEvent struct) throws IOException {
-    protocol.c("SdkInitializedEvent");
+    protocol.writeStructBegin("SdkInitializedEvent");
     // Both fields are optional and are written only when set. The nested reason is written through
     // AppTerminationReason's own adapter.
     if (struct.last_app_termination_reason != null) {
       protocol.writeFieldBegin("last_app_termination_reason", 1, TType.STRUCT);
       AppTerminationReason.ADAPTER.write(protocol, struct.last_app_termination_reason);
-      protocol.O();
+      protocol.writeFieldEnd();
     }
     if (struct.is_delayed_init != null) {
       protocol.writeFieldBegin("is_delayed_init", 2, TType.BOOL);
       FieldWriters.writeBoolValue(struct.is_delayed_init, protocol);
     }
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   /** Reads the struct's fields into the builder and builds the struct. */
   public static SdkInitializedEvent readStruct(
-      Protocol protocol, SdkInitializedEventBuilder builder) throws IOException {
+      Protocol protocol, Builder builder) throws IOException {
     // Reads into the given builder without resetting it, so fields missing from the input keep
     // their earlier values. Unknown field ids are skipped.
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
       FieldMetadata field = protocol.readFieldBegin();
       if (field.typeId == TType.STOP) {
@@ -75,9 +75,9 @@ public final class SdkInitializedEventAdapter implements Adapter<SdkInitializedE
           ProtocolUtil.skip(protocol, field.typeId);
         }
       }
-    protocol.p();
+    protocol.readFieldEnd();
     }
-    protocol.M();
+    protocol.readStructEnd();
     return builder.build();
   }
 }

@@ -1,20 +1,21 @@
 package com.dortelor.core.model.events;
 
+import com.dortelor.core.model.thrift.ThriftBool;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.a_2;
-import com.dortelor.com.microsoft.thrifty.d_2;
-import com.dortelor.com.microsoft.thrifty.e_2;
-import com.dortelor.com.microsoft.thrifty.protocol.i_2;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
 /**
  * Status snapshot with four required byte-coded statuses and six optional fields. The required
- * four are never null in an instance built through Builder.d().
+ * four are never null in an instance built through Builder.build().
  */
-public final class SdkStatus implements d_2 {
+public final class SdkStatus implements Struct {
     @NonNull
     public final Byte detection_status;
     @NonNull
@@ -55,8 +56,8 @@ public final class SdkStatus implements d_2 {
     public final ThriftBool is_background_refresh_enabled;
 
     /**
-     * This constructor copies without checks. Only Builder.d() rejects missing required fields, so
-     * callers must go through d() for the NonNull fields to hold.
+     * This constructor copies without checks. Only Builder.build() rejects missing required fields, so
+     * callers must go through build() for the NonNull fields to hold.
      */
     public SdkStatus(Builder builder) {
         this.detection_status = builder.detection_status;
@@ -71,11 +72,11 @@ public final class SdkStatus implements d_2 {
         this.is_background_refresh_enabled = builder.is_background_refresh_enabled;
     }
 
-    public static final a_2<SdkStatus, Builder> ADAPTER = new SdkStatusAdapter();
+    public static final Adapter<SdkStatus, Builder> ADAPTER = new SdkStatusAdapter();
 
     @Override
-    public void a(i_2 protocol) throws IOException {
-        ADAPTER.a(protocol, this);
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class SdkStatus implements d_2 {
         if (other == null) return false;
         if (!(other instanceof SdkStatus)) return false;
         SdkStatus o = (SdkStatus) other;
-        // Required fields are compared without a null check because d() guarantees them. An
+        // Required fields are compared without a null check because build() guarantees them. An
         // instance built straight from a builder missing one throws NullPointerException here.
         // Optional fields treat two nulls as equal and null as unequal to any value.
         return (this.detection_status == o.detection_status || this.detection_status.equals(o.detection_status))
@@ -148,10 +149,10 @@ public final class SdkStatus implements d_2 {
                 + "}";
     }
 
-    public static final class Builder implements e_2<SdkStatus> {
+    public static final class Builder implements StructBuilder<SdkStatus> {
         /**
          * Builder fields are nullable even for the required ones, so a partial builder can exist;
-         * the requirement is checked only in d().
+         * the requirement is checked only in build().
          */
         @Nullable
         public Byte detection_status;
@@ -178,7 +179,7 @@ public final class SdkStatus implements d_2 {
         }
 
         /**
-         * A copy of a built instance already has all four required fields, so d() on it succeeds
+         * A copy of a built instance already has all four required fields, so build() on it succeeds
          * without further setters.
          */
         public Builder(@NonNull SdkStatus source) {
@@ -263,7 +264,7 @@ public final class SdkStatus implements d_2 {
         }
 
         @Override
-        public SdkStatus d() {
+        public SdkStatus build() {
             // Checks run in declaration order and stop at the first missing field, so the message
             // names only one gap even when several are missing.
             if (detection_status == null) {
@@ -284,7 +285,7 @@ public final class SdkStatus implements d_2 {
 
         @Override
         public void reset() {
-            // Clears the required fields too, so d() throws right after reset until all four
+            // Clears the required fields too, so build() throws right after reset until all four
             // setters are called again.
             this.detection_status = null;
             this.sdk_disk_quota_status = null;

@@ -1,8 +1,8 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -15,12 +15,12 @@ public final class SdkStoppedEventAdapter implements Adapter {
     @Override
     public final Object read(Protocol p) throws IOException {
         SdkStoppedEvent.Builder builder = new SdkStoppedEvent.Builder();
-        p.L();
-        while (p.n().b != 0) {
-            p.p();
+        p.readStructBegin();
+        while (p.readFieldBegin().b != 0) {
+            p.readFieldEnd();
         }
-        p.M();
-        return builder.d();
+        p.readStructEnd();
+        return builder.build();
     }
 
     /**
@@ -29,12 +29,12 @@ public final class SdkStoppedEventAdapter implements Adapter {
     @Override
     public final Object read(Protocol p, StructBuilder s) throws IOException {
         SdkStoppedEvent.Builder builder = (SdkStoppedEvent.Builder)s;
-        p.L();
-        while (p.n().b != 0) {
-            p.p();
+        p.readStructBegin();
+        while (p.readFieldBegin().b != 0) {
+            p.readFieldEnd();
         }
-        p.M();
-        return builder.d();
+        p.readStructEnd();
+        return builder.build();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -15,13 +15,13 @@ import protocol.ProtocolUtils;
 public final class SegmentsUpdateEventAdapter implements Adapter {
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        SegmentsUpdateEvent.Builder builder = new SegmentsUpdateEvent.Builder();
-        protocol.L();
+        SegmentsUpdateEvent.SegmentsUpdateEventBuilder builder = new SegmentsUpdateEvent.SegmentsUpdateEventBuilder();
+        protocol.readStructBegin();
         // The struct has no fields: read field headers until the stop field.
-        while (protocol.n().typeId != 0) {
-            protocol.p();
+        while (protocol.readFieldBegin().typeId != 0) {
+            protocol.readFieldEnd();
         }
-        protocol.M();
+        protocol.readStructEnd();
         return builder.build();
     }
 
@@ -30,12 +30,12 @@ public final class SegmentsUpdateEventAdapter implements Adapter {
      */
     @Override
     public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
-        SegmentsUpdateEvent.Builder builder = (SegmentsUpdateEvent.Builder) structBuilder;
-        protocol.L();
-        while (protocol.n().typeId != 0) {
-            protocol.p();
+        SegmentsUpdateEvent.SegmentsUpdateEventBuilder builder = (SegmentsUpdateEvent.SegmentsUpdateEventBuilder) structBuilder;
+        protocol.readStructBegin();
+        while (protocol.readFieldBegin().typeId != 0) {
+            protocol.readFieldEnd();
         }
-        protocol.M();
+        protocol.readStructEnd();
         return builder.build();
     }
 

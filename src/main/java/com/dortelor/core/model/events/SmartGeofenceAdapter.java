@@ -1,10 +1,10 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import helpers.ThriftHelpers;
 
@@ -36,7 +36,7 @@ public final class SmartGeofenceAdapter
     throws IOException
   {
     SmartGeofence geofence = (SmartGeofence) value;
-    protocol.c("SmartGeofence");
+    protocol.writeStructBegin("SmartGeofence");
     
     protocol.writeFieldBegin("dortelor_id", 1, (byte)11);
     
@@ -46,96 +46,96 @@ public final class SmartGeofenceAdapter
     // latitude, longitude and radius are unboxed, so a null in any of them throws
     // NullPointerException partway through the struct.
     protocol.writeDouble(geofence.latitude.doubleValue());
-    protocol.O();
+    protocol.writeFieldEnd();
     
     protocol.writeFieldBegin("longitude", 3, (byte)4);
     protocol.writeDouble(geofence.longitude.doubleValue());
-    protocol.O();
+    protocol.writeFieldEnd();
     
     protocol.writeFieldBegin("radius", 4, (byte)8);
     protocol.writeI32(geofence.radius.intValue());
-    protocol.O();
+    protocol.writeFieldEnd();
     
     protocol.writeFieldBegin("geofence_list_id", 5, (byte)11);
     
-    protocol.b(geofence.geofenceListId);
-    protocol.O();
+    protocol.writeString(geofence.geofenceListId);
+    protocol.writeFieldEnd();
     // externalId is optional. When it is null, field 6 is left out and decode never calls
     // setExternalId.
     if (geofence.externalId != null)
     {
       protocol.writeFieldBegin("external_id", 6, (byte)11);
       
-      protocol.b(geofence.externalId);
-      protocol.O();
+      protocol.writeString(geofence.externalId);
+      protocol.writeFieldEnd();
     }
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
   
   public static SmartGeofence decode(Protocol protocol, SmartGeofence.Builder builder)
     throws IOException
   {
-    protocol.L();
+    protocol.readStructBegin();
     for (;;)
     {
-      FieldMetadata field = protocol.n();
-      if (field.b != 0)
+      FieldMetadata field = protocol.readFieldBegin();
+      if (field.typeId != 0)
       {
-        switch (field.c)
+        switch (field.fieldId)
         {
         case 1: 
-          if (field.b == 11)
+          if (field.typeId == 11)
           {
-            builder.setDortelorId(protocol.K()); break;
+            builder.setDortelorId(protocol.readString()); break;
           }
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
           break;
         // Id 6 sits before id 2 in the switch only by position. Reading follows stream order.
         case 6: 
-          if (field.b == 11)
+          if (field.typeId == 11)
           {
-            builder.setExternalId(protocol.K()); break;
+            builder.setExternalId(protocol.readString()); break;
           }
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
           break;
         case 2: 
-          if (field.b == 4)
+          if (field.typeId == 4)
           {
-            builder.setLatitude(Double.valueOf(protocol.d())); break;
+            builder.setLatitude(Double.valueOf(protocol.readDouble())); break;
           }
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
           break;
         case 3: 
-          if (field.b == 4)
+          if (field.typeId == 4)
           {
-            builder.setLongitude(Double.valueOf(protocol.d())); break;
+            builder.setLongitude(Double.valueOf(protocol.readDouble())); break;
           }
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
           break;
         case 4: 
-          if (field.b == 8)
+          if (field.typeId == 8)
           {
-            builder.setRadius(Integer.valueOf(protocol.w())); break;
+            builder.setRadius(Integer.valueOf(protocol.readI32())); break;
           }
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
           break;
         case 5: 
-          if (field.b == 11)
+          if (field.typeId == 11)
           {
-            builder.setGeofenceListId(protocol.K()); break;
+            builder.setGeofenceListId(protocol.readString()); break;
           }
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
           break;
         default: 
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
         }
-        protocol.p();
+        protocol.readFieldEnd();
       } else {
         break;
       }
     }
-    protocol.M();
+    protocol.readStructEnd();
     
     return builder.build();
   }

@@ -3,10 +3,10 @@ package com.dortelor.core.model.events;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public final class StationaryStateEvent implements Struct {
         this.stationaryCausingLocation = builder.stationaryCausingLocation;
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Struct
+    @Override // com.microsoft.thrifty.Struct
     public void write(Protocol protocol2) throws IOException {
         ADAPTER.write(protocol2, this);
     }
@@ -93,7 +93,7 @@ public final class StationaryStateEvent implements Struct {
             this.stationaryCausingLocation = stationaryStateEvent.stationaryCausingLocation;
         }
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public StationaryStateEvent build() {
             Location2 location2 = this.location;
             if (location2 != null) {
@@ -102,7 +102,7 @@ public final class StationaryStateEvent implements Struct {
             throw new IllegalStateException("Required field 'location' is missing");
         }
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public void reset() {
             this.location = null;
             this.wifiInfo = null;

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -20,13 +20,13 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return read(protocol, new StationaryVenueUpdateEvent.Builder());
+        return read(protocol, new StationaryVenueUpdateEvent.StationaryVenueUpdateEventBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
         // A builder of any other type fails here with ClassCastException.
-        return read(protocol, (StationaryVenueUpdateEvent.Builder) builder);
+        return read(protocol, (StationaryVenueUpdateEvent.StationaryVenueUpdateEventBuilder) builder);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
         protocol.writeStructEnd();
     }
 
-    public static StationaryVenueUpdateEvent read(Protocol protocol, StationaryVenueUpdateEvent.Builder builder) throws IOException {
+    public static StationaryVenueUpdateEvent read(Protocol protocol, StationaryVenueUpdateEvent.StationaryVenueUpdateEventBuilder builder) throws IOException {
         protocol.readStructBegin();
 
         while (true) {

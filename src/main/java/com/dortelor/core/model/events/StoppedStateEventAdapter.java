@@ -1,8 +1,8 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import protocol.ProtocolUtils;
 
@@ -11,16 +11,16 @@ import protocol.ProtocolUtils;
  * builder.
  */
 public final class StoppedStateEventAdapter
-  implements Adapter<StoppedStateEvent, StoppedStateEvent.Builder>
+  implements Adapter<StoppedStateEvent, StoppedStateEvent.StoppedStateEventBuilder>
 {
 
   @Override
   public final StoppedStateEvent read(Protocol protocol) throws java.io.IOException {
-    return read(protocol, new StoppedStateEvent.Builder());
+    return read(protocol, new StoppedStateEvent.StoppedStateEventBuilder());
   }
 
   @Override
-  public final StoppedStateEvent read(Protocol protocol, StoppedStateEvent.Builder builder)
+  public final StoppedStateEvent read(Protocol protocol, StoppedStateEvent.StoppedStateEventBuilder builder)
       throws java.io.IOException {
     protocol.readStructBegin();
     while (true) {

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -25,50 +25,50 @@ public final class TransportChangeEventAdapter implements Adapter {
     @Override
     public final void write(Protocol tProtocol, Object obj) throws IOException {
         TransportChangeEvent elem = (TransportChangeEvent) obj;
-        tProtocol.c("TransportChangeEvent");
+        tProtocol.writeStructBegin("TransportChangeEvent");
         // Field 1 is always written under type id 12 (struct), and read() decodes it only under
         // that same id.
         tProtocol.writeFieldBegin("transport_state", 1, (byte) 12);
         TransportState.ADAPTER.write(tProtocol, elem.transportState);
-        tProtocol.O();
+        tProtocol.writeFieldEnd();
 
-        tProtocol.P();
-        tProtocol.U();
+        tProtocol.writeFieldStop();
+        tProtocol.writeStructEnd();
     }
 
     public static TransportChangeEvent read(Protocol tProtocol, TransportChangeEvent.Builder builder) throws IOException {
-        tProtocol.L();
+        tProtocol.readStructBegin();
 
         while (true) {
-            FieldMetadata metadata = tProtocol.n();
+            FieldMetadata metadata = tProtocol.readFieldBegin();
             // A b of 0 ends the field list; only values read before it reach the builder.
-            if (metadata.b == 0) {
+            if (metadata.typeId == 0) {
                 break;
             }
 
-            switch (metadata.c) {
+            switch (metadata.fieldId) {
                 case 1: {
                     // Any other b for field 1 goes to skip, so a mismatched type is passed over
                     // rather than misread.
-                    if (metadata.b == 12) {
+                    if (metadata.typeId == 12) {
                         builder.setTransportState(TransportState.ADAPTER.read(tProtocol));
                     } else {
-                        ProtocolUtil.skip(tProtocol, metadata.b);
+                        ProtocolUtil.skip(tProtocol, metadata.typeId);
                     }
                     break;
                 }
 
                 // Unknown field ids are skipped, so data with extra fields still decodes.
                 default:
-                    ProtocolUtil.skip(tProtocol, metadata.b);
+                    ProtocolUtil.skip(tProtocol, metadata.typeId);
                     break;
             }
 
-            tProtocol.p();
+            tProtocol.readFieldEnd();
         }
 
-        tProtocol.M();
+        tProtocol.readStructEnd();
 
-        return builder.d();
+        return builder.build();
     }
 }

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -19,13 +19,13 @@ public final class TransportSegmentAdapter implements Adapter {
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
         // The cast throws ClassCastException if it is given any builder other than
-        // TransportSegment.Builder.
-        return read(protocol, (TransportSegment.Builder) builder);
+        // TransportSegment.TransportSegmentBuilder.
+        return read(protocol, (TransportSegment.TransportSegmentBuilder) builder);
     }
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return read(protocol, new TransportSegment.Builder());
+        return read(protocol, new TransportSegment.TransportSegmentBuilder());
     }
 
     /**
@@ -34,7 +34,7 @@ public final class TransportSegmentAdapter implements Adapter {
      * the expected one, so payloads with extra or retyped fields still decode. Whether missing
      * fields are accepted is decided by build().
      */
-    public static TransportSegment read(Protocol protocol, TransportSegment.Builder transportSegmentBuilder) throws IOException {
+    public static TransportSegment read(Protocol protocol, TransportSegment.TransportSegmentBuilder transportSegmentBuilder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata readFieldBegin = protocol.readFieldBegin();

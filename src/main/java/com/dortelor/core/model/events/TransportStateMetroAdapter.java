@@ -1,9 +1,9 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.TType;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.TType;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
 import com.dortelor.core.model.events.TransportStateMetro.Builder;
 
 import com.dortelor.core.model.events.FieldWriters;
@@ -15,16 +15,16 @@ public final class TransportStateMetroAdapter implements Adapter<TransportStateM
   @Override
   public final TransportStateMetro read(Protocol protocol) throws IOException {
     Builder builder = new Builder();
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
       FieldMetadata field = protocol.readFieldBegin();
       if (field.typeId == TType.STOP) {
         break;
       }
       // Field values are not skipped.
-      protocol.p();
+      protocol.readFieldEnd();
     }
-    protocol.M();
+    protocol.readStructEnd();
     return builder.build();
   }
 
@@ -35,16 +35,16 @@ public final class TransportStateMetroAdapter implements Adapter<TransportStateM
   @Override
   public final TransportStateMetro read(
       Protocol protocol, Builder builder) throws IOException {
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
       FieldMetadata field = protocol.readFieldBegin();
       if (field.typeId == TType.STOP) {
         break;
       }
       // Field values are not skipped.
-      protocol.p();
+      protocol.readFieldEnd();
     }
-    protocol.M();
+    protocol.readStructEnd();
     return builder.build();
   }
 

@@ -1,8 +1,8 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -15,24 +15,24 @@ public final class TransportStateOnFootAdapter implements Adapter {
     @Override
     public final Object read(Protocol p) throws IOException {
         TransportStateOnFoot.Builder builder = new TransportStateOnFoot.Builder();
-        p.L();
+        p.readStructBegin();
         // The loop ends only when b is 0, and nothing read before that reaches the builder.
-        while (p.n().b != 0) {
-            p.p();
+        while (p.readFieldBegin().b != 0) {
+            p.readFieldEnd();
         }
-        p.M();
-        return builder.d();
+        p.readStructEnd();
+        return builder.build();
     }
 
     @Override
     public final Object read(Protocol p, StructBuilder s) throws IOException {
         TransportStateOnFoot.Builder builder = (TransportStateOnFoot.Builder)s;
-        p.L();
-        while (p.n().b != 0) {
-            p.p();
+        p.readStructBegin();
+        while (p.readFieldBegin().b != 0) {
+            p.readFieldEnd();
         }
-        p.M();
-        return builder.d();
+        p.readStructEnd();
+        return builder.build();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -17,12 +17,12 @@ public final class TransportStateRailAdapter implements Adapter {
     @Override
     public final Object read(Protocol protocol) throws IOException {
         TransportStateRail.Builder builder = new TransportStateRail.Builder();
-        protocol.L();
+        protocol.readStructBegin();
         // The struct has no fields: read field headers until the stop field.
-        while (protocol.n().typeId != 0) {
-            protocol.p();
+        while (protocol.readFieldBegin().typeId != 0) {
+            protocol.readFieldEnd();
         }
-        protocol.M();
+        protocol.readStructEnd();
         return builder.build();
     }
 
@@ -32,11 +32,11 @@ public final class TransportStateRailAdapter implements Adapter {
     @Override
     public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
         TransportStateRail.Builder builder = (TransportStateRail.Builder) structBuilder;
-        protocol.L();
-        while (protocol.n().typeId != 0) {
-            protocol.p();
+        protocol.readStructBegin();
+        while (protocol.readFieldBegin().typeId != 0) {
+            protocol.readFieldEnd();
         }
-        protocol.M();
+        protocol.readStructEnd();
         return builder.build();
     }
 

@@ -1,8 +1,8 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import helpers.ThriftHelpers;
 
@@ -20,11 +20,11 @@ public final class TransportStateTrainAdapter
     throws IOException
   {
     TransportStateTrain.Builder builder = new TransportStateTrain.Builder();
-    protocol.L();
-    while (protocol.n().b != 0) {
-      protocol.p();
+    protocol.readStructBegin();
+    while (protocol.readFieldBegin().b != 0) {
+      protocol.readFieldEnd();
     }
-    protocol.M();
+    protocol.readStructEnd();
     return builder.build();
   }
   
@@ -34,11 +34,11 @@ public final class TransportStateTrainAdapter
   {
     // Throws ClassCastException unless the caller passes a TransportStateTrain.Builder.
     TransportStateTrain.Builder trainBuilder = (TransportStateTrain.Builder) builder;
-    protocol.L();
-    while (protocol.n().b != 0) {
-      protocol.p();
+    protocol.readStructBegin();
+    while (protocol.readFieldBegin().b != 0) {
+      protocol.readFieldEnd();
     }
-    protocol.M();
+    protocol.readStructEnd();
     return trainBuilder.build();
   }
   

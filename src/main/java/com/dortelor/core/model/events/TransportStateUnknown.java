@@ -2,9 +2,9 @@ package com.dortelor.core.model.events;
 
 import androidx.annotation.NonNull;
 
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public final class TransportStateUnknown
   implements Struct
 {
 
-  public static final com.dortelor.com.microsoft.thrifty.Adapter<com.dortelor.core.model.events.TransportStateUnknown, Builder> ADAPTER = new TransportStateUnknownAdapter();
+  public static final com.microsoft.thrifty.Adapter<com.dortelor.core.model.events.TransportStateUnknown, Builder> ADAPTER = new TransportStateUnknownAdapter();
 
   @Override
   public void write(Protocol protocol) throws IOException

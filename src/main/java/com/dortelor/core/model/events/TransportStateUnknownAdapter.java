@@ -1,8 +1,8 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -13,17 +13,17 @@ public final class TransportStateUnknownAdapter implements Adapter<TransportStat
   @Override
   public final TransportStateUnknown read(Protocol protocol) throws IOException {
     TransportStateUnknown.Builder builder = new TransportStateUnknown.Builder();
-    protocol.L();
+    protocol.readStructBegin();
     // The struct has no fields: read field headers until the stop marker
     while (true) {
-      FieldMetadata field = protocol.n();
-      byte fieldType = field.b;
+      FieldMetadata field = protocol.readFieldBegin();
+      byte fieldType = field.typeId;
       if (fieldType == 0) {
         break;
       }
-      protocol.p();
+      protocol.readFieldEnd();
     }
-    protocol.M();
+    protocol.readStructEnd();
     return builder.build();
   }
 
@@ -32,16 +32,16 @@ public final class TransportStateUnknownAdapter implements Adapter<TransportStat
    */
   @Override
   public final TransportStateUnknown read(Protocol protocol, TransportStateUnknown.Builder builder) throws IOException {
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
-      FieldMetadata field = protocol.n();
-      byte fieldType = field.b;
+      FieldMetadata field = protocol.readFieldBegin();
+      byte fieldType = field.typeId;
       if (fieldType == 0) {
         break;
       }
-      protocol.p();
+      protocol.readFieldEnd();
     }
-    protocol.M();
+    protocol.readStructEnd();
     return builder.build();
   }
 

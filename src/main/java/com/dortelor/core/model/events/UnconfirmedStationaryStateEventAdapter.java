@@ -1,10 +1,10 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -12,17 +12,17 @@ import java.io.IOException;
  * The struct has a single field, location (id 1). It is a nested Location2 struct, wire type 12.
  */
 public final class UnconfirmedStationaryStateEventAdapter implements Adapter {
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol) throws IOException {
         return readUnconfirmedStationaryStateEvent(protocol, new UnconfirmedStationaryStateEvent.UnconfirmedStationaryStateEventBuilder());
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
         return readUnconfirmedStationaryStateEvent(protocol, (UnconfirmedStationaryStateEvent.UnconfirmedStationaryStateEventBuilder) builder);
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final void write(Protocol protocol, Object obj) throws IOException {
         UnconfirmedStationaryStateEvent unconfirmedStationaryStateEvent = (UnconfirmedStationaryStateEvent) obj;
         protocol.writeStructBegin("UnconfirmedStationaryStateEvent");

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -34,46 +34,46 @@ public final class WifiInfoAdapter
     throws IOException
   {
     WifiInfo2 info = (WifiInfo2) value;
-    protocol.c("WifiInfo");
+    protocol.writeStructBegin("WifiInfo");
     
     protocol.writeFieldBegin("ssid", 1, (byte)11);
     
-    protocol.b(info.ssid);
-    protocol.O();
+    protocol.writeString(info.ssid);
+    protocol.writeFieldEnd();
     
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
   
   public static WifiInfo2 decode(Protocol protocol, WifiInfo2.Builder builder)
     throws IOException
   {
-    protocol.L();
+    protocol.readStructBegin();
     for (;;)
     {
-      FieldMetadata field = protocol.n();
-      if (field.b != 0)
+      FieldMetadata field = protocol.readFieldBegin();
+      if (field.typeId != 0)
       {
         // An id other than 1, or id 1 with a code other than 11, is skipped, so extra fields from
         // other writers do not break decoding.
-        switch (field.c)
+        switch (field.fieldId)
         {
         case 1: 
-          if (field.b == 11)
+          if (field.typeId == 11)
           {
-            builder.setSsid(protocol.K()); break;
+            builder.setSsid(protocol.readString()); break;
           }
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
           break;
         default: 
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
         }
-        protocol.p();
+        protocol.readFieldEnd();
       } else {
         break;
       }
     }
-    protocol.M();
+    protocol.readStructEnd();
     
     return builder.build();
   }

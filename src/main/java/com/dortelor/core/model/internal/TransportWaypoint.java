@@ -3,8 +3,8 @@ package com.dortelor.core.model.internal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
  * Immutable holder for one waypoint. The three Integer fields are required and the three Short
  * fields optional; that split is enforced only through Builder.d().
  */
-public final class TransportWaypoint implements com.dortelor.com.microsoft.thrifty.Struct {
+public final class TransportWaypoint implements com.microsoft.thrifty.Struct {
     public static final Adapter<TransportWaypoint, Builder> ADAPTER = new TransportWaypointAdapter();
 
     @NonNull
@@ -102,7 +102,7 @@ public final class TransportWaypoint implements com.dortelor.com.microsoft.thrif
         return "TransportWaypoint{timestamp_offset=" + this.timestampOffset + ", latitude=" + this.latitude + ", longitude=" + this.longitude + ", horizontal_accuracy=" + this.horizontalAccuracy + ", speed_cm_per_sec=" + this.speedCmPerSec + ", speed_limit_cm_per_sec=" + this.speedLimitCmPerSec + "}";
     }
 
-    public static final class Builder implements com.dortelor.com.microsoft.thrifty.StructBuilder<TransportWaypoint> {
+    public static final class Builder implements com.microsoft.thrifty.StructBuilder<TransportWaypoint> {
         /**
          * Public fields can be set directly, bypassing the setters' null checks. d() still rejects
          * missing required fields.

@@ -1,9 +1,9 @@
 package com.dortelor.core.model.internal;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -28,100 +28,100 @@ public final class TransportWaypointAdapter implements Adapter<TransportWaypoint
     public final void write(Protocol protocol, TransportWaypoint struct) throws IOException {
         // Fields go out in ascending order of their numbers. The three optional ones are omitted
         // when null, and the reader turns that back into null.
-        protocol.c("TransportWaypoint");
-        protocol.a("timestamp_offset", 1, (byte)8);
-        protocol.d(struct.timestampOffset.intValue());
-        protocol.O();
-        protocol.a("latitude", 2, (byte)8);
-        protocol.d(struct.latitude.intValue());
-        protocol.O();
-        protocol.a("longitude", 3, (byte)8);
+        protocol.writeStructBegin("TransportWaypoint");
+        protocol.writeFieldBegin("timestamp_offset", 1, (byte)8);
+        protocol.writeI32(struct.timestampOffset.intValue());
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin("latitude", 2, (byte)8);
+        protocol.writeI32(struct.latitude.intValue());
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin("longitude", 3, (byte)8);
         ProtocolWriteHelper.writeIntAndEndField(struct.longitude, protocol);
         if (struct.horizontalAccuracy != null) {
-            protocol.a("horizontal_accuracy", 4, (byte)6);
+            protocol.writeFieldBegin("horizontal_accuracy", 4, (byte)6);
             ProtocolWriteHelper.writeShortAndEndField(struct.horizontalAccuracy, protocol);
         }
 
         if (struct.speedCmPerSec != null) {
-            protocol.a("speed_cm_per_sec", 5, (byte)6);
+            protocol.writeFieldBegin("speed_cm_per_sec", 5, (byte)6);
             ProtocolWriteHelper.writeShortAndEndField(struct.speedCmPerSec, protocol);
         }
 
         if (struct.speedLimitCmPerSec != null) {
-            protocol.a("speed_limit_cm_per_sec", 6, (byte)6);
+            protocol.writeFieldBegin("speed_limit_cm_per_sec", 6, (byte)6);
             ProtocolWriteHelper.writeShortAndEndField(struct.speedLimitCmPerSec, protocol);
         }
 
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public static TransportWaypoint readFields(Protocol protocol, TransportWaypoint.Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
 
         // Runs until a FieldMetadata with b equal to 0 arrives. A repeated field overwrites the
         // earlier value through its setter.
         while(true) {
             while(true) {
-                FieldMetadata _field = protocol.n();
-                if (_field.b != 0) {
-                    switch(_field.c) {
+                FieldMetadata _field = protocol.readFieldBegin();
+                if (_field.typeId != 0) {
+                    switch(_field.fieldId) {
                         // Case numbers and byte checks must match what write() passes with each
                         // field name. A mismatch or an unknown number is skipped, not rejected.
                         case 1:
-                            if (_field.b == 8) {
-                                builder.setTimestampOffset(protocol.w());
+                            if (_field.typeId == 8) {
+                                builder.setTimestampOffset(protocol.readI32());
                             } else {
-                                ProtocolUtil.skip(protocol, _field.b);
+                                ProtocolUtil.skip(protocol, _field.typeId);
                             }
                             break;
                         case 2:
-                            if (_field.b == 8) {
-                                builder.setLatitude(protocol.w());
+                            if (_field.typeId == 8) {
+                                builder.setLatitude(protocol.readI32());
                             } else {
-                                ProtocolUtil.skip(protocol, _field.b);
+                                ProtocolUtil.skip(protocol, _field.typeId);
                             }
                             break;
                         case 3:
-                            if (_field.b == 8) {
-                                builder.setLongitude(protocol.w());
+                            if (_field.typeId == 8) {
+                                builder.setLongitude(protocol.readI32());
                             } else {
-                                ProtocolUtil.skip(protocol, _field.b);
+                                ProtocolUtil.skip(protocol, _field.typeId);
                             }
                             break;
                         case 4:
-                            if (_field.b == 6) {
-                                builder.setHorizontalAccuracy(protocol.s());
+                            if (_field.typeId == 6) {
+                                builder.setHorizontalAccuracy(protocol.readI16());
                             } else {
-                                ProtocolUtil.skip(protocol, _field.b);
+                                ProtocolUtil.skip(protocol, _field.typeId);
                             }
                             break;
                         case 5:
-                            if (_field.b == 6) {
-                                builder.setSpeedCmPerSec(protocol.s());
+                            if (_field.typeId == 6) {
+                                builder.setSpeedCmPerSec(protocol.readI16());
                             } else {
-                                ProtocolUtil.skip(protocol, _field.b);
+                                ProtocolUtil.skip(protocol, _field.typeId);
                             }
                             break;
                         case 6:
-                            if (_field.b == 6) {
-                                builder.setSpeedLimitCmPerSec(protocol.s());
+                            if (_field.typeId == 6) {
+                                builder.setSpeedLimitCmPerSec(protocol.readI16());
                             } else {
-                                ProtocolUtil.skip(protocol, _field.b);
+                                ProtocolUtil.skip(protocol, _field.typeId);
                             }
                             break;
                         default:
-                            ProtocolUtil.skip(protocol, _field.b);
+                            ProtocolUtil.skip(protocol, _field.typeId);
                     }
 
-                    protocol.p();
+                    protocol.readFieldEnd();
                     continue;
                 }
 
-                protocol.M();
+                protocol.readStructEnd();
                 // A required field that was missing or skipped makes d() throw
                 // IllegalStateException, after the whole struct has been consumed.
-                return builder.d();
+                return builder.build();
             }
         }
     }

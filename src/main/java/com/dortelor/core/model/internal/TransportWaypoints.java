@@ -2,8 +2,8 @@ package com.dortelor.core.model.internal;
 
 import androidx.annotation.NonNull;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -15,7 +15,7 @@ import formatting.DataClassToStringHelper;
  * Batch of waypoints sharing one baseTimestamp. Both fields are required and are checked only in
  * Builder.d().
  */
-public final class TransportWaypoints implements com.dortelor.com.microsoft.thrifty.Struct {
+public final class TransportWaypoints implements com.microsoft.thrifty.Struct {
     public static final Adapter<TransportWaypoints, Builder> ADAPTER = new TransportWaypointsAdapter();
 
     @NonNull
@@ -70,7 +70,7 @@ public final class TransportWaypoints implements com.dortelor.com.microsoft.thri
                 .append(", waypoints="), this.waypoints, "}");
     }
 
-    public static final class Builder implements com.dortelor.com.microsoft.thrifty.StructBuilder<TransportWaypoints> {
+    public static final class Builder implements com.microsoft.thrifty.StructBuilder<TransportWaypoints> {
         public Long baseTimestamp;
         public List<TransportWaypoint> waypoints;
 

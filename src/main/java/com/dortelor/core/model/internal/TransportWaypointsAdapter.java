@@ -1,10 +1,10 @@
 package com.dortelor.core.model.internal;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,14 +30,14 @@ public final class TransportWaypointsAdapter implements Adapter<TransportWaypoin
 
     @Override
     public final void write(Protocol protocol, TransportWaypoints struct) throws IOException {
-        protocol.c("TransportWaypoints");
-        protocol.a("base_timestamp", 1, (byte)10);
+        protocol.writeStructBegin("TransportWaypoints");
+        protocol.writeFieldBegin("base_timestamp", 1, (byte)10);
         // Writes the timestamp, closes its field and opens the "waypoints" list field
         ProtocolWriteHelper.writeLongAndBeginField(struct.baseTimestamp, protocol, "waypoints", 2, (byte)15);
         // Element code and count precede the elements, and an empty list writes a count of 0.
         // Every element must be non-null, since the waypoint writer dereferences its required
         // fields.
-        protocol.a((byte)12, struct.waypoints.size());
+        protocol.writeListBegin((byte)12, struct.waypoints.size());
         Iterator iterator = struct.waypoints.iterator();
 
         while(iterator.hasNext()) {
@@ -45,61 +45,61 @@ public final class TransportWaypointsAdapter implements Adapter<TransportWaypoin
             TransportWaypoint.ADAPTER.write(protocol, waypoint);
         }
 
-        protocol.Q();
-        protocol.O();
-        protocol.P();
-        protocol.U();
+        protocol.writeListEnd();
+        protocol.writeFieldEnd();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
      * Reads fields in any order until one with b equal to 0 arrives. Unknown numbers are skipped.
      */
     public static TransportWaypoints readFields(Protocol protocol, TransportWaypoints.Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
 
         while(true) {
             while(true) {
-                FieldMetadata _field = protocol.n();
-                if (_field.b != 0) {
-                    switch(_field.c) {
+                FieldMetadata _field = protocol.readFieldBegin();
+                if (_field.typeId != 0) {
+                    switch(_field.fieldId) {
                         case 1:
                             // Type checks must match the codes write() uses. An unexpected one is
                             // skipped, and a skipped required field makes d() throw at the end.
-                            if (_field.b == 10) {
-                                builder.setBaseTimestamp(protocol.B());
+                            if (_field.typeId == 10) {
+                                builder.setBaseTimestamp(protocol.readI64());
                             } else {
-                                ProtocolUtil.skip(protocol, _field.b);
+                                ProtocolUtil.skip(protocol, _field.typeId);
                             }
                             break;
                         case 2:
-                            if (_field.b == 15) {
-                                ListMetadata _list = protocol.C();
+                            if (_field.typeId == 15) {
+                                ListMetadata _list = protocol.readListBegin();
                                 // _list.b is both the capacity and the loop bound. A value of 0
                                 // yields an empty list, which still satisfies the required field;
                                 // a negative value makes ArrayList throw IllegalArgumentException.
-                                List<TransportWaypoint> list = new ArrayList(_list.b);
+                                List<TransportWaypoint> list = new ArrayList(_list.size);
 
-                                for(int i = 0; i < _list.b; ++i) {
+                                for(int i = 0; i < _list.size; ++i) {
                                     TransportWaypoint _item = (TransportWaypoint)TransportWaypoint.ADAPTER.read(protocol);
                                     list.add(_item);
                                 }
 
-                                protocol.D();
+                                protocol.readListEnd();
                                 builder.setWaypoints(list);
                             } else {
-                                ProtocolUtil.skip(protocol, _field.b);
+                                ProtocolUtil.skip(protocol, _field.typeId);
                             }
                             break;
                         default:
-                            ProtocolUtil.skip(protocol, _field.b);
+                            ProtocolUtil.skip(protocol, _field.typeId);
                     }
 
-                    protocol.p();
+                    protocol.readFieldEnd();
                     continue;
                 }
 
-                protocol.M();
-                return builder.d();
+                protocol.readStructEnd();
+                return builder.build();
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.dortelor.core.model.thrift.AwsCredentials.AwsCredentialsBuilder;
 import com.dortelor.core.model.thrift.ThriftSupport.ProtocolUtils;
 
@@ -30,46 +30,46 @@ public final class AWSCredentialsAdapter implements Adapter {
     @Override
     public void write(Protocol protocol, Object value) throws IOException {
         AwsCredentials struct = (AwsCredentials) value;
-        protocol.c("AWSCredentials");
+        protocol.writeStructBegin("AWSCredentials");
         protocol.writeFieldBegin("access_key", (short) 1, (byte) 11);
         // accessKey is handed to ProtocolUtils together with the header of secret_key (id 2, type
         // 11), and secretKey itself is written directly afterwards. Keep this pairing if fields
         // are reordered.
         ProtocolUtils.writeStringField(protocol, struct.accessKey, "secret_key", (short) 2, (byte) 11);
-        protocol.b(struct.secretKey);
-        protocol.O();
+        protocol.writeString(struct.secretKey);
+        protocol.writeFieldEnd();
         // Null optional fields are omitted, not written as empty.
         if (struct.shardKey != null) {
             protocol.writeFieldBegin("shard_key", (short) 3, (byte) 11);
-            protocol.b(struct.shardKey);
-            protocol.O();
+            protocol.writeString(struct.shardKey);
+            protocol.writeFieldEnd();
         }
         if (struct.endpoint != null) {
             protocol.writeFieldBegin("endpoint", (short) 4, (byte) 11);
-            protocol.b(struct.endpoint);
-            protocol.O();
+            protocol.writeString(struct.endpoint);
+            protocol.writeFieldEnd();
         }
         if (struct.region != null) {
             protocol.writeFieldBegin("region", (short) 5, (byte) 11);
-            protocol.b(struct.region);
-            protocol.O();
+            protocol.writeString(struct.region);
+            protocol.writeFieldEnd();
         }
         if (struct.bucketName != null) {
             protocol.writeFieldBegin("bucket_name", (short) 6, (byte) 11);
-            protocol.b(struct.bucketName);
-            protocol.O();
+            protocol.writeString(struct.bucketName);
+            protocol.writeFieldEnd();
         }
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public static AwsCredentials read(Protocol protocol, AwsCredentialsBuilder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata field = protocol.n();
+            FieldMetadata field = protocol.readFieldBegin();
             // Type 0 is the Thrift stop marker, so the struct is complete.
             if (field.typeId == (byte) 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             }
             // Ids 1 to 6 are all strings (type 11). A matching id with another type is skipped and
@@ -77,42 +77,42 @@ public final class AWSCredentialsAdapter implements Adapter {
             switch (field.fieldId) {
                 case (short) 1:
                     if (field.typeId == (byte) 11) {
-                        builder.accessKey(protocol.K());
+                        builder.accessKey(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, field.typeId);
                     break;
                 case (short) 2:
                     if (field.typeId == (byte) 11) {
-                        builder.secretKey(protocol.K());
+                        builder.secretKey(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, field.typeId);
                     break;
                 case (short) 3:
                     if (field.typeId == (byte) 11) {
-                        builder.shardKey(protocol.K());
+                        builder.shardKey(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, field.typeId);
                     break;
                 case (short) 4:
                     if (field.typeId == (byte) 11) {
-                        builder.endpoint(protocol.K());
+                        builder.endpoint(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, field.typeId);
                     break;
                 case (short) 5:
                     if (field.typeId == (byte) 11) {
-                        builder.region(protocol.K());
+                        builder.region(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, field.typeId);
                     break;
                 case (short) 6:
                     if (field.typeId == (byte) 11) {
-                        builder.bucketName(protocol.K());
+                        builder.bucketName(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, field.typeId);
@@ -122,7 +122,7 @@ public final class AWSCredentialsAdapter implements Adapter {
                     break;
             }
             // Runs after each field, including skipped ones, but not after the stop marker.
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

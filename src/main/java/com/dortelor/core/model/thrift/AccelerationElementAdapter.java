@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -19,12 +19,12 @@ public final class AccelerationElementAdapter implements Adapter {
    */
   @Override
   public final Object read(Protocol protocol) throws IOException {
-    return read(protocol, new AccelerationElement.Builder());
+    return read(protocol, new AccelerationElement.AccelerationElementBuilder());
   }
 
   @Override
   public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-    return read(protocol, (AccelerationElement.Builder) builder);
+    return read(protocol, (AccelerationElement.AccelerationElementBuilder) builder);
   }
 
   /**
@@ -92,7 +92,7 @@ public final class AccelerationElementAdapter implements Adapter {
    * skipped rather than failing. A repeated field id overwrites the earlier value through the
    * setter.
    */
-  public static AccelerationElement read(Protocol protocol, AccelerationElement.Builder builder)
+  public static AccelerationElement read(Protocol protocol, AccelerationElement.AccelerationElementBuilder builder)
       throws IOException {
     protocol.readStructBegin();
     while (true) {

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,12 +18,12 @@ public final class BatchConfigurationAdapter implements Adapter {
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return readFields(protocol, new BatchConfiguration.Builder());
+        return readFields(protocol, new BatchConfiguration.BatchConfigurationBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-        return readFields(protocol, (BatchConfiguration.Builder) builder);
+        return readFields(protocol, (BatchConfiguration.BatchConfigurationBuilder) builder);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class BatchConfigurationAdapter implements Adapter {
     }
 
     public static BatchConfiguration readFields(Protocol protocol,
-                                               BatchConfiguration.Builder builder) throws IOException {
+                                               BatchConfiguration.BatchConfigurationBuilder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata field = protocol.readFieldBegin();

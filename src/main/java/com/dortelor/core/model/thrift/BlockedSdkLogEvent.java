@@ -3,10 +3,10 @@ package com.dortelor.core.model.thrift;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -28,7 +28,7 @@ public final class BlockedSdkLogEvent implements Struct {
         public String category;
         public List<Byte> severityLevels;
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public BlockedSdkLogEvent build() {
             // Only category is checked here; a null or empty severityLevels list is accepted.
             if (this.category == null) {
@@ -62,7 +62,7 @@ public final class BlockedSdkLogEvent implements Struct {
         public BlockedSdkLogEventBuilder() {
         }
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public void reset() {
             this.category = null;
             this.severityLevels = null;
@@ -77,7 +77,7 @@ public final class BlockedSdkLogEvent implements Struct {
         this.severityLevels = list == null ? null : Collections.unmodifiableList(list);
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Struct
+    @Override // com.microsoft.thrifty.Struct
     public void write(Protocol protocol) throws IOException {
         ADAPTER.write(protocol, this);
     }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -13,17 +13,17 @@ import java.io.IOException;
  * duration_secs (field 2), both I16 (type 6). Both are always written.
  */
 public final class CrashDetectionPeakTriggeredLocationRequestAdapter implements Adapter {
-  @Override // com.dortelor.com.microsoft.thrifty.Adapter
+  @Override // com.microsoft.thrifty.Adapter
   public final Object read(Protocol protocol) throws IOException {
     return read(protocol, new CrashDetectionPeakTriggeredLocationRequest.Builder());
   }
 
-  @Override // com.dortelor.com.microsoft.thrifty.Adapter
+  @Override // com.microsoft.thrifty.Adapter
   public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
     return read(protocol, (CrashDetectionPeakTriggeredLocationRequest.Builder) structBuilder);
   }
 
-  @Override // com.dortelor.com.microsoft.thrifty.Adapter
+  @Override // com.microsoft.thrifty.Adapter
   public final void write(Protocol protocol, Object obj) throws IOException {
     CrashDetectionPeakTriggeredLocationRequest crashDetectionPeakTriggeredLocationRequest =
         (CrashDetectionPeakTriggeredLocationRequest) obj;

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public final class CrashEventAdapter implements Adapter {
     @Override
     public final Object read(Protocol iprot) throws IOException {
-        CrashEvent.Builder builder = new CrashEvent.Builder();
+        CrashEvent.CrashEventBuilder builder = new CrashEvent.CrashEventBuilder();
         return readFields(iprot, builder);
     }
 
@@ -25,14 +25,14 @@ public final class CrashEventAdapter implements Adapter {
     public final Object read(Protocol iprot, StructBuilder builder) throws IOException {
         // The cast throws ClassCastException if given another struct's builder. Values already on
         // the builder survive unless the stream carries those fields again.
-        return readFields(iprot, (CrashEvent.Builder) builder);
+        return readFields(iprot, (CrashEvent.CrashEventBuilder) builder);
     }
 
     @Override
     public final void write(Protocol protocol, Object o) throws IOException {
         CrashEvent struct = (CrashEvent) o;
         // opens the "CrashEvent" struct
-        protocol.c("CrashEvent");
+        protocol.writeStructBegin("CrashEvent");
         // Type ids follow Thrift's wire codes: 10 i64, 12 struct, 15 list, 6 i16, 3 byte, 11
         // string. timestamp and sensor_data are written with no null check, unlike the optional
         // fields below.
@@ -43,23 +43,23 @@ public final class CrashEventAdapter implements Adapter {
             protocol.writeFieldBegin("waypoint", 2, (byte) 12);
             Waypoint2.ADAPTER.write(protocol, struct.waypoint);
             // closes the field
-            protocol.O();
+            protocol.writeFieldEnd();
         }
         protocol.writeFieldBegin("sensor_data", 3, (byte) 12);
         TimeSeries.ADAPTER.write(protocol, struct.sensorData);
-        protocol.O();
+        protocol.writeFieldEnd();
         if (struct.models != null) {
             protocol.writeFieldBegin("models", 4, (byte) 15);
             // list header: element type and size
-            protocol.a((byte) 12, struct.models.size());
+            protocol.writeListBegin((byte) 12, struct.models.size());
             // The header count came from models.size(). The loop must write exactly that many
             // elements, or the reader falls out of step with the stream.
             for (OnDeviceMLModel write : struct.models) {
                 OnDeviceMLModel.ADAPTER.write(protocol, write);
             }
             // closes the list, then the field
-            protocol.Q();
-            protocol.O();
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
         }
         if (struct.maxMagnitude != null) {
             protocol.writeFieldBegin("max_magnitude", 5, (byte) 6);
@@ -84,12 +84,12 @@ public final class CrashEventAdapter implements Adapter {
         if (struct.crashSeverity != null) {
             protocol.writeFieldBegin("crash_severity", 10, (byte) 11);
             // writes the string value
-            protocol.b(struct.crashSeverity);
-            protocol.O();
+            protocol.writeString(struct.crashSeverity);
+            protocol.writeFieldEnd();
         }
         // field stop marker, then end of the struct
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -97,9 +97,9 @@ public final class CrashEventAdapter implements Adapter {
      * seen twice calls its setter twice. Checking that required fields are present is left to
      * builder.build().
      */
-    public static CrashEvent readFields(Protocol iprot, CrashEvent.Builder builder) throws IOException {
+    public static CrashEvent readFields(Protocol iprot, CrashEvent.CrashEventBuilder builder) throws IOException {
         // begins reading the struct
-        iprot.L();
+        iprot.readStructBegin();
         boolean reading = true;
         while (reading) {
             FieldMetadata msg = iprot.readFieldBegin();
@@ -141,7 +141,7 @@ public final class CrashEventAdapter implements Adapter {
                                 arrayList.add(OnDeviceMLModel.ADAPTER.read(iprot));
                             }
                             // ends reading the list
-                            iprot.D();
+                            iprot.readListEnd();
                             builder.setModels(arrayList);
                             break;
                         }
@@ -196,11 +196,11 @@ public final class CrashEventAdapter implements Adapter {
                         break;
                 }
                 // ends reading the field
-                iprot.p();
+                iprot.readFieldEnd();
             }
         }
         // ends reading the struct
-        iprot.M();
+        iprot.readStructEnd();
         return builder.build();
     }
 }

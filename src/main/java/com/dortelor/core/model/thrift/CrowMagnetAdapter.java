@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import protocol.ProtocolUtils;
 
@@ -30,11 +30,11 @@ public final class CrowMagnetAdapter implements Adapter {
       CrowMagnet crowMagnet = (CrowMagnet)struct;
       // Only non-null fields are written, so an unset field simply does not appear on the wire.
       // Type codes follow Thrift: 11 string, 8 i32, 2 bool.
-      protocol.c("CrowMagnet");
+      protocol.writeStructBegin("CrowMagnet");
       if (crowMagnet.battery != null) {
          protocol.writeFieldBegin("battery", 1, (byte)11);
-         protocol.b(crowMagnet.battery);
-         protocol.O();
+         protocol.writeString(crowMagnet.battery);
+         protocol.writeFieldEnd();
       }
 
       if (crowMagnet.id != null) {
@@ -67,8 +67,8 @@ public final class CrowMagnetAdapter implements Adapter {
          ProtocolUtils.writeIntValue(crowMagnet.temperature, protocol);
       }
 
-      protocol.P();
-      protocol.U();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
    }
 
    /**
@@ -76,13 +76,13 @@ public final class CrowMagnetAdapter implements Adapter {
     * by id first, then by type.
     */
    public static CrowMagnet read(Protocol protocol, CrowMagnet.CrowMagnetBuilder builder) throws IOException {
-      protocol.L();
+      protocol.readStructBegin();
 
       while(true) {
-         FieldMetadata field = protocol.n();
+         FieldMetadata field = protocol.readFieldBegin();
          byte typeId = field.typeId;
          if (typeId == 0) {
-            protocol.M();
+            protocol.readStructEnd();
             return builder.build();
          }
 
@@ -98,45 +98,45 @@ public final class CrowMagnetAdapter implements Adapter {
                               // still reads.
                               ProtocolUtil.skip(protocol, typeId);
                            } else if (typeId == 8) {
-                              builder.setTemperature(protocol.w());
+                              builder.setTemperature(protocol.readI32());
                            } else {
                               // A known id with an unexpected type is skipped too, leaving that
                               // builder field unset rather than failing the read.
                               ProtocolUtil.skip(protocol, typeId);
                            }
                         } else if (typeId == 2) {
-                           builder.setTamper(protocol.b());
+                           builder.setTamper(protocol.readBool());
                         } else {
                            ProtocolUtil.skip(protocol, typeId);
                         }
                      } else if (typeId == 8) {
-                        builder.setStatus(protocol.w());
+                        builder.setStatus(protocol.readI32());
                      } else {
                         ProtocolUtil.skip(protocol, typeId);
                      }
                   } else if (typeId == 8) {
-                     builder.setRssi(protocol.w());
+                     builder.setRssi(protocol.readI32());
                   } else {
                      ProtocolUtil.skip(protocol, typeId);
                   }
                } else if (typeId == 2) {
-                  builder.setOpen(protocol.b());
+                  builder.setOpen(protocol.readBool());
                } else {
                   ProtocolUtil.skip(protocol, typeId);
                }
             } else if (typeId == 8) {
-               builder.setId(protocol.w());
+               builder.setId(protocol.readI32());
             } else {
                ProtocolUtil.skip(protocol, typeId);
             }
          } else if (typeId == 11) {
-            builder.setBattery(protocol.K());
+            builder.setBattery(protocol.readString());
          } else {
             ProtocolUtil.skip(protocol, typeId);
          }
 
          // Runs after every field, whether it was stored or skipped.
-         protocol.p();
+         protocol.readFieldEnd();
       }
    }
 }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -74,19 +74,19 @@ public final class DataUnitAdapter implements Adapter {
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return readDataUnit(protocol, new DataUnit.Builder());
+        return readDataUnit(protocol, new DataUnit.DataUnitBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-        return readDataUnit(protocol, (DataUnit.Builder) builder);
+        return readDataUnit(protocol, (DataUnit.DataUnitBuilder) builder);
     }
 
     /**
      * Fields may arrive in any order. A repeated field id overwrites the earlier value. A known id
      * carrying an unexpected type is skipped, not rejected, so that field stays unset.
      */
-    public static DataUnit readDataUnit(Protocol protocol, DataUnit.Builder builder) throws IOException {
+    public static DataUnit readDataUnit(Protocol protocol, DataUnit.DataUnitBuilder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata field = protocol.readFieldBegin();

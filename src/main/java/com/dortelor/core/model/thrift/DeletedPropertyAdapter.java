@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -14,32 +14,32 @@ import java.io.IOException;
  * each must be non-null before write().
  */
 public final class DeletedPropertyAdapter implements Adapter {
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol) throws IOException {
         return read(protocol, new DeletedProperty.DeletedPropertyBuilder());
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
         return read(protocol, (DeletedProperty.DeletedPropertyBuilder) structBuilder);
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final void write(Protocol protocol, Object obj) throws IOException {
         DeletedProperty deletedProperty = (DeletedProperty) obj;
-        protocol.c("DeletedProperty");
-        protocol.a("person", 1, (byte) 12);
+        protocol.writeStructBegin("DeletedProperty");
+        protocol.writeFieldBegin("person", 1, (byte) 12);
         PersonID.ADAPTER.write(protocol, deletedProperty.person);
-        protocol.O();
-        protocol.a("timestamp", 2, (byte) 8);
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin("timestamp", 2, (byte) 8);
         // intValue() throws NullPointerException when timestamp is null.
-        protocol.d(deletedProperty.timestamp.intValue());
-        protocol.O();
-        protocol.a("terminator", 3, (byte) 8);
-        protocol.d(deletedProperty.terminator.value);
-        protocol.O();
-        protocol.P();
-        protocol.U();
+        protocol.writeI32(deletedProperty.timestamp.intValue());
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin("terminator", 3, (byte) 8);
+        protocol.writeI32(deletedProperty.terminator.value);
+        protocol.writeFieldEnd();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -47,18 +47,18 @@ public final class DeletedPropertyAdapter implements Adapter {
      * overwrites the earlier value.
      */
     public static DeletedProperty read(Protocol protocol, DeletedProperty.DeletedPropertyBuilder deletedPropertyBuilder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata field = protocol.n();
-            byte typeId = field.b;
+            FieldMetadata field = protocol.readFieldBegin();
+            byte typeId = field.typeId;
             if (typeId != 0) {
-                short fieldId = field.c;
+                short fieldId = field.fieldId;
                 if (fieldId != 1) {
                     if (fieldId != 2) {
                         if (fieldId != 3) {
                             ProtocolUtil.skip(protocol, typeId);
                         } else if (typeId == 8) {
-                            int value = protocol.w();
+                            int value = protocol.readI32();
                             // An unknown enum value aborts the whole read with PROTOCOL_ERROR,
                             // unlike an unknown field id, which is skipped.
                             PersonTerminator terminator = PersonTerminator.findByValue(value);
@@ -70,7 +70,7 @@ public final class DeletedPropertyAdapter implements Adapter {
                             ProtocolUtil.skip(protocol, typeId);
                         }
                     } else if (typeId == 8) {
-                        deletedPropertyBuilder.setTimestamp(Integer.valueOf(protocol.w()));
+                        deletedPropertyBuilder.setTimestamp(Integer.valueOf(protocol.readI32()));
                     } else {
                         ProtocolUtil.skip(protocol, typeId);
                     }
@@ -81,9 +81,9 @@ public final class DeletedPropertyAdapter implements Adapter {
                 } else {
                     ProtocolUtil.skip(protocol, typeId);
                 }
-                protocol.p();
+                protocol.readFieldEnd();
             } else {
-                protocol.M();
+                protocol.readStructEnd();
                 return deletedPropertyBuilder.build();
             }
         }

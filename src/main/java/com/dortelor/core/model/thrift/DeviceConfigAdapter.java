@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.core.model.thrift.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 
 /**
@@ -17,21 +17,21 @@ public final class DeviceConfigAdapter implements Adapter {
     @Override
     public final Object read(Protocol protocol) throws IOException {
         // Starts from an empty builder, so fields absent from the input stay unset in the result.
-        return parse(protocol, new DeviceConfig.Builder());
+        return parse(protocol, new DeviceConfig.DeviceConfigBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-        // The builder must be a DeviceConfig.Builder or the cast throws ClassCastException. Values
+        // The builder must be a DeviceConfig.DeviceConfigBuilder or the cast throws ClassCastException. Values
         // it already carries survive unless the input sets them again.
-        return parse(protocol, (DeviceConfig.Builder) builder);
+        return parse(protocol, (DeviceConfig.DeviceConfigBuilder) builder);
     }
 
     @Override
     public final void write(Protocol protocol, Object o) throws IOException {
         // Throws ClassCastException for anything that is not a DeviceConfig.
         DeviceConfig value = (DeviceConfig) o;
-        protocol.c("DeviceConfig");
+        protocol.writeStructBegin("DeviceConfig");
         // Field ids and type codes must match the cases in parse: type 2 is Thrift BOOL and type 3
         // is BYTE. Changing either side alone makes the reader skip the field instead of setting
         // it.
@@ -92,8 +92,8 @@ public final class DeviceConfigAdapter implements Adapter {
             protocol.writeFieldBegin("auto_reset_permissions_enabled", 11, (byte) 2);
             ThriftWriting.ProtocolUtils.writeBoolField(value.autoResetPermissionsEnabled, protocol);
         }
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -101,13 +101,13 @@ public final class DeviceConfigAdapter implements Adapter {
      * skipped rather than rejected, so input with extra fields still parses. A field repeated in
      * the input calls its setter twice, and the last value wins.
      */
-    public static DeviceConfig parse(Protocol protocol, DeviceConfig.Builder builder)
+    public static DeviceConfig parse(Protocol protocol, DeviceConfig.DeviceConfigBuilder builder)
             throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
             FieldMetadata nextField = protocol.readFieldBegin();
             if (nextField.typeId == 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             }
             // A known id arriving with a different wire type is skipped, not converted, and that
@@ -205,7 +205,7 @@ public final class DeviceConfigAdapter implements Adapter {
                     ProtocolUtil.skip(protocol, nextField.typeId);
                     break;
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
-import com.dortelor.core.model.thrift.DrivingInsightsConfiguration.DrivingInsightsConfigurationBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.dortelor.core.model.thrift.DrivingInsightsConfiguration.Builder;
 
 import protocol.ProtocolUtils;
 
@@ -16,14 +16,14 @@ import java.util.Map;
 /**
  * Thrift adapter for the {@link DrivingInsightsConfiguration} struct.
  */
-public final class DrivingInsightsConfigurationAdapter implements Adapter<DrivingInsightsConfiguration, DrivingInsightsConfigurationBuilder> {
+public final class DrivingInsightsConfigurationAdapter implements Adapter<DrivingInsightsConfiguration, Builder> {
     @Override
     public final DrivingInsightsConfiguration read(Protocol protocol) throws IOException {
-        return readDrivingInsightsConfiguration(protocol, new DrivingInsightsConfiguration.DrivingInsightsConfigurationBuilder());
+        return readDrivingInsightsConfiguration(protocol, new DrivingInsightsConfiguration.Builder());
     }
 
     @Override
-    public final DrivingInsightsConfiguration read(Protocol protocol, DrivingInsightsConfigurationBuilder builder) throws IOException {
+    public final DrivingInsightsConfiguration read(Protocol protocol, Builder builder) throws IOException {
         return readDrivingInsightsConfiguration(protocol, builder);
     }
 
@@ -62,7 +62,7 @@ public final class DrivingInsightsConfigurationAdapter implements Adapter<Drivin
      * Reads until the stop marker (type 0). Unknown ids and known ids with a mismatched type are
      * skipped, and that builder field stays unset.
      */
-    public static DrivingInsightsConfiguration readDrivingInsightsConfiguration(Protocol protocol, DrivingInsightsConfigurationBuilder builder) throws IOException {
+    public static DrivingInsightsConfiguration readDrivingInsightsConfiguration(Protocol protocol, Builder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata field = protocol.readFieldBegin();

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -25,24 +25,24 @@ public final class FeatureElementAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object struct) throws IOException {
         struct = (FeatureElement)struct;
-        protocol.c("FeatureElement");
+        protocol.writeStructBegin("FeatureElement");
         // A null magnitude produces an empty struct, which reads back with magnitude unset.
         if(((FeatureElement)struct).magnitude != null) {
             protocol.writeFieldBegin("magnitude", 1, (byte) 4);
             ProtocolSupport.ProtocolUtils.writeDoubleValue(((FeatureElement)struct).magnitude, protocol);
         }
 
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public static FeatureElement read(Protocol protocol, FeatureElement.Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         do {
-            FieldMetadata field = protocol.n();
+            FieldMetadata field = protocol.readFieldBegin();
             // type id 0 marks the end of the struct
             if(field.typeId == 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             }
 
@@ -52,13 +52,13 @@ public final class FeatureElementAdapter implements Adapter {
                 ProtocolUtil.skip(protocol, field.typeId);
             }
             else if(field.typeId == 4) {
-                builder.setMagnitude(protocol.d());
+                builder.setMagnitude(protocol.readDouble());
             }
             else {
                 ProtocolUtil.skip(protocol, field.typeId);
             }
 
-            protocol.p();
+            protocol.readFieldEnd();
         }
         while(true);
     }

@@ -3,8 +3,8 @@ package com.dortelor.core.model.thrift;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.thrift.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
  * Immutable location record. Latitude and longitude are required; the other four fields may be
  * null. Instances come from GeoLocationBuilder.build() or ADAPTER.
  */
-public final class GeoLocation2 implements com.dortelor.com.microsoft.thrifty.Struct {
+public final class GeoLocation2 implements com.microsoft.thrifty.Struct {
   @NonNull
   public final Integer latitude;
 
@@ -126,7 +126,7 @@ public final class GeoLocation2 implements com.dortelor.com.microsoft.thrifty.St
    * The public mutable fields can be assigned directly, which skips the setters' null checks.
    * build() still rejects a missing latitude or longitude.
    */
-  public static final class GeoLocationBuilder implements com.dortelor.com.microsoft.thrifty.StructBuilder<GeoLocation2> {
+  public static final class GeoLocationBuilder implements com.microsoft.thrifty.StructBuilder<GeoLocation2> {
     public Integer latitude;
 
     public Integer longitude;

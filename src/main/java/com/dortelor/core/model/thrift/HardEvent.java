@@ -2,15 +2,15 @@ package com.dortelor.core.model.thrift;
 
 import androidx.annotation.NonNull;
 
-import com.dortelor.core.model.thrift.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
 /**
  * A timestamp plus an integer magnitude, both required. No range is enforced on either.
  */
-public final class HardEvent implements com.dortelor.com.microsoft.thrifty.Struct {
+public final class HardEvent implements com.microsoft.thrifty.Struct {
   @NonNull
   public final Long timestamp;
 
@@ -71,7 +71,7 @@ public final class HardEvent implements com.dortelor.com.microsoft.thrifty.Struc
 
   public static final Adapter<HardEvent, HardEventBuilder> ADAPTER = new HardEventAdapter();
 
-  public static final class HardEventBuilder implements com.dortelor.com.microsoft.thrifty.StructBuilder<HardEvent> {
+  public static final class HardEventBuilder implements com.microsoft.thrifty.StructBuilder<HardEvent> {
     public Long timestamp;
 
     public Integer magnitude;

@@ -3,8 +3,8 @@ package com.dortelor.core.model.thrift;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.thrift.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * enabled is required. peakCheckConfig is an optional map keyed by Short.
  */
-public final class HardEventDetectionConfiguration implements com.dortelor.com.microsoft.thrifty.Struct {
+public final class HardEventDetectionConfiguration implements com.microsoft.thrifty.Struct {
   @NonNull
   public final Boolean enabled;
 
@@ -77,7 +77,7 @@ public final class HardEventDetectionConfiguration implements com.dortelor.com.m
 
   public static final Adapter<HardEventDetectionConfiguration, HardEventDetectionConfigurationBuilder> ADAPTER = new HardEventDetectionConfigurationAdapter();
 
-  public static final class HardEventDetectionConfigurationBuilder implements com.dortelor.com.microsoft.thrifty.StructBuilder<HardEventDetectionConfiguration> {
+  public static final class HardEventDetectionConfigurationBuilder implements com.microsoft.thrifty.StructBuilder<HardEventDetectionConfiguration> {
     public Boolean enabled;
 
     public Map<Short, HardEventPeakCheckConfiguration> peakCheckConfig;

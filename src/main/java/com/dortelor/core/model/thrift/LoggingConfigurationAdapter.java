@@ -1,24 +1,24 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import protocol.ProtocolUtils;
 
-public final class LoggingConfigurationAdapter implements Adapter<LoggingConfiguration, LoggingConfiguration.LoggingConfigurationBuilder> {
+public final class LoggingConfigurationAdapter implements Adapter<LoggingConfiguration, LoggingConfiguration.Builder> {
    @Override
    public final LoggingConfiguration read(Protocol protocol) throws IOException {
-      return readFields(protocol, new LoggingConfiguration.LoggingConfigurationBuilder());
+      return readFields(protocol, new LoggingConfiguration.Builder());
    }
 
    @Override
-   public final LoggingConfiguration read(Protocol protocol, LoggingConfiguration.LoggingConfigurationBuilder builder) throws IOException {
+   public final LoggingConfiguration read(Protocol protocol, LoggingConfiguration.Builder builder) throws IOException {
       return readFields(protocol, builder);
    }
 
@@ -46,7 +46,7 @@ public final class LoggingConfigurationAdapter implements Adapter<LoggingConfigu
       protocol.writeStructEnd();
    }
 
-   public static LoggingConfiguration readFields(Protocol protocol, LoggingConfiguration.LoggingConfigurationBuilder builder) throws IOException {
+   public static LoggingConfiguration readFields(Protocol protocol, LoggingConfiguration.Builder builder) throws IOException {
       protocol.readStructBegin();
 
       while(true) {

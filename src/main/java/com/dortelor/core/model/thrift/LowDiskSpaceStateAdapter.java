@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -17,12 +17,12 @@ public final class LowDiskSpaceStateAdapter implements Adapter {
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return readFields(protocol, new LowDiskSpaceState.Builder());
+        return readFields(protocol, new LowDiskSpaceState.LowDiskSpaceStateBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-        return readFields(protocol, (LowDiskSpaceState.Builder) builder);
+        return readFields(protocol, (LowDiskSpaceState.LowDiskSpaceStateBuilder) builder);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class LowDiskSpaceStateAdapter implements Adapter {
     }
 
     public static LowDiskSpaceState readFields(Protocol protocol,
-                                               LowDiskSpaceState.Builder builder) throws IOException {
+                                               LowDiskSpaceState.LowDiskSpaceStateBuilder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata field = protocol.readFieldBegin();

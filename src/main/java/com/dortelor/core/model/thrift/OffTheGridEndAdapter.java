@@ -1,24 +1,24 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
-import com.dortelor.core.model.thrift.OffTheGridEnd.OffTheGridEndBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.dortelor.core.model.thrift.OffTheGridEnd.Builder;
 
 import java.io.IOException;
 
 /**
  * Thrift adapter for the {@link OffTheGridEnd} struct.
  */
-public final class OffTheGridEndAdapter implements Adapter<OffTheGridEnd, OffTheGridEndBuilder> {
+public final class OffTheGridEndAdapter implements Adapter<OffTheGridEnd, Builder> {
     @Override
     public final OffTheGridEnd read(Protocol protocol) throws IOException {
-        return readOffTheGridEnd(protocol, new OffTheGridEnd.OffTheGridEndBuilder());
+        return readOffTheGridEnd(protocol, new OffTheGridEnd.Builder());
     }
 
     @Override
-    public final OffTheGridEnd read(Protocol protocol, OffTheGridEndBuilder builder) throws IOException {
+    public final OffTheGridEnd read(Protocol protocol, Builder builder) throws IOException {
         return readOffTheGridEnd(protocol, builder);
     }
 
@@ -40,7 +40,7 @@ public final class OffTheGridEndAdapter implements Adapter<OffTheGridEnd, OffThe
      * Loops until the stop marker (type 0). Any other id, or id 1 with a type other than i64, is
      * skipped. stop then stays unset and build() judges the result.
      */
-    public static OffTheGridEnd readOffTheGridEnd(Protocol protocol, OffTheGridEndBuilder builder) throws IOException {
+    public static OffTheGridEnd readOffTheGridEnd(Protocol protocol, Builder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata field = protocol.readFieldBegin();

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -32,15 +32,15 @@ implements Adapter {
     @Override
     public void write(Protocol protocol, Object object) throws IOException {
         OffTheGridEvent offTheGridEvent = (OffTheGridEvent)object;
-        protocol.c("OffTheGridEvent");
+        protocol.writeStructBegin("OffTheGridEvent");
         protocol.writeFieldBegin("offthegrid_id", 1, (byte)11);
         // The id value and the header for field 2 go through one helper, so property is written
         // next with no writeFieldBegin of its own. Neither field is null-checked.
         ThriftSupport.writeStringThenField(protocol, offTheGridEvent.offthegridId, "property", 2, (byte)12);
         OffTheGridEventProperty.ADAPTER.write(protocol, offTheGridEvent.property);
-        protocol.O();
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldEnd();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -48,12 +48,12 @@ implements Adapter {
      * the builder.
      */
     public static OffTheGridEvent read(Protocol protocol, OffTheGridEvent.OffTheGridEventBuilder offTheGridEventBuilder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
             FieldMetadata fieldMetadata;
             // a field type of 0 marks the end of the struct
-            if ((fieldMetadata = protocol.n()).typeId == 0) {
-                protocol.M();
+            if ((fieldMetadata = protocol.readFieldBegin()).typeId == 0) {
+                protocol.readStructEnd();
                 return offTheGridEventBuilder.build();
             }
             switch (fieldMetadata.fieldId) {
@@ -61,7 +61,7 @@ implements Adapter {
                     // A known id with the wrong type is skipped, so the field stays unset and
                     // build() decides what that means.
                     if (fieldMetadata.typeId == 11) {
-                        offTheGridEventBuilder.setOffthegridId(protocol.K());
+                        offTheGridEventBuilder.setOffthegridId(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, fieldMetadata.typeId);
@@ -79,7 +79,7 @@ implements Adapter {
                     ProtocolUtil.skip(protocol, fieldMetadata.typeId);
                 }
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

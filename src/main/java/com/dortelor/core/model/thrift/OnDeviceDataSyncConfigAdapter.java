@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,15 +43,15 @@ public final class OnDeviceDataSyncConfigAdapter implements Adapter {
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return readOnDeviceDataSyncConfig(protocol, new OnDeviceDataSyncConfig.Builder());
+        return readOnDeviceDataSyncConfig(protocol, new OnDeviceDataSyncConfig.OnDeviceDataSyncConfigBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-        return readOnDeviceDataSyncConfig(protocol, (OnDeviceDataSyncConfig.Builder) builder);
+        return readOnDeviceDataSyncConfig(protocol, (OnDeviceDataSyncConfig.OnDeviceDataSyncConfigBuilder) builder);
     }
 
-    public static OnDeviceDataSyncConfig readOnDeviceDataSyncConfig(Protocol protocol, OnDeviceDataSyncConfig.Builder builder) throws IOException {
+    public static OnDeviceDataSyncConfig readOnDeviceDataSyncConfig(Protocol protocol, OnDeviceDataSyncConfig.OnDeviceDataSyncConfigBuilder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata field = protocol.readFieldBegin();

@@ -1,12 +1,12 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.TType;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.TType;
+import com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -18,14 +18,14 @@ public final class OnDeviceFunctionalityTogglesAdapter implements Adapter {
     @Override
     public final Object read(Protocol protocol) throws IOException {
         // Default entry point: it starts from a new, empty builder.
-        return read(protocol, new OnDeviceFunctionalityToggles.OnDeviceFunctionalityTogglesBuilder());
+        return read(protocol, new OnDeviceFunctionalityToggles.Builder());
     }
   
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
         // Throws ClassCastException if given a builder for another struct. read only sets the
         // fields it finds, so values already in a reused builder survive.
-        return read(protocol, (OnDeviceFunctionalityToggles.OnDeviceFunctionalityTogglesBuilder)builder);
+        return read(protocol, (OnDeviceFunctionalityToggles.Builder)builder);
     }
   
     @Override
@@ -66,7 +66,7 @@ public final class OnDeviceFunctionalityTogglesAdapter implements Adapter {
      * rejected, so input with extra fields still parses.
      */
     public static OnDeviceFunctionalityToggles read(Protocol protocol,
-            OnDeviceFunctionalityToggles.OnDeviceFunctionalityTogglesBuilder builder) throws IOException {
+            OnDeviceFunctionalityToggles.Builder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata field = protocol.readFieldBegin();

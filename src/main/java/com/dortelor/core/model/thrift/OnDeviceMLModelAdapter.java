@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -30,67 +30,67 @@ public final class OnDeviceMLModelAdapter implements Adapter {
   @Override
   public final void write(Protocol protocol, Object object) throws IOException {
     OnDeviceMLModel struct = (OnDeviceMLModel) object;
-    protocol.c("OnDeviceMLModel");
+    protocol.writeStructBegin("OnDeviceMLModel");
     // name and version are written with no null check, so both must be set. Only flavor is
     // optional.
     protocol.writeFieldBegin("name", 1, (byte) 11);
     // writes the name, closes its field and opens the version field
     ThriftFieldWriters.FieldWriter.writeStringFieldThenBegin(protocol, struct.name, "version", 2, (byte) 11);
-    protocol.b(struct.version);
-    protocol.O();
+    protocol.writeString(struct.version);
+    protocol.writeFieldEnd();
     if (struct.flavor != null) {
       protocol.writeFieldBegin("flavor", 3, (byte) 11);
-      protocol.b(struct.flavor);
-      protocol.O();
+      protocol.writeString(struct.flavor);
+      protocol.writeFieldEnd();
     }
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public static OnDeviceMLModel readOnDeviceMLModel(Protocol protocol,
       OnDeviceMLModel.Builder builder) throws IOException {
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
-      FieldMetadata field = protocol.n();
-      if (field.b == 0) {
+      FieldMetadata field = protocol.readFieldBegin();
+      if (field.typeId == 0) {
         break;
       }
       // Fields may arrive in any order. An unknown id or unexpected type code is skipped, not
       // treated as an error.
-      switch (field.c) {
+      switch (field.fieldId) {
         case 1:
-          if (field.b == 11) {
-            String _result = protocol.K();
+          if (field.typeId == 11) {
+            String _result = protocol.readString();
             builder.name(_result);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         case 2:
-          if (field.b == 11) {
-            String _result1 = protocol.K();
+          if (field.typeId == 11) {
+            String _result1 = protocol.readString();
             builder.version(_result1);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         case 3:
-          if (field.b == 11) {
-            String _result2 = protocol.K();
+          if (field.typeId == 11) {
+            String _result2 = protocol.readString();
             builder.flavor(_result2);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         default: {
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
           break;
         }
       }
-      protocol.p();
+      protocol.readFieldEnd();
     }
-    protocol.M();
-    OnDeviceMLModel _result = builder.d();
+    protocol.readStructEnd();
+    OnDeviceMLModel _result = builder.build();
     return _result;
   }
 }

@@ -3,10 +3,10 @@ package com.dortelor.core.model.thrift;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public final class OutlierDetection implements Struct {
         public Double score;
         public Double threshold;
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public OutlierDetection build() {
             return new OutlierDetection(this);
         }
@@ -62,7 +62,7 @@ public final class OutlierDetection implements Struct {
         public OutlierDetectionBuilder() {
         }
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public void reset() {
             this.score = null;
             this.threshold = null;
@@ -76,7 +76,7 @@ public final class OutlierDetection implements Struct {
         this.label = outlierDetectionBuilder.label;
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Struct
+    @Override // com.microsoft.thrifty.Struct
     public void write(Protocol protocol) throws IOException {
         ADAPTER.write(protocol, this);
     }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import protocol.ProtocolUtils;
 
@@ -17,14 +17,14 @@ import java.io.IOException;
 public final class OutlierDetectionAdapter implements Adapter {
   @Override
   public final Object read(Protocol protocol) throws IOException {
-    return OutlierDetectionAdapter.read(protocol, new OutlierDetection.Builder());
+    return OutlierDetectionAdapter.read(protocol, new OutlierDetection.OutlierDetectionBuilder());
   }
 
   @Override
   public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
     // The builder is used without reset, so any field missing from the input keeps its earlier
     // value.
-    return OutlierDetectionAdapter.read(protocol, (OutlierDetection.Builder) structBuilder);
+    return OutlierDetectionAdapter.read(protocol, (OutlierDetection.OutlierDetectionBuilder) structBuilder);
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class OutlierDetectionAdapter implements Adapter {
     protocol.writeStructEnd();
   }
 
-  public static OutlierDetection read(Protocol protocol, OutlierDetection.Builder builder) throws IOException {
+  public static OutlierDetection read(Protocol protocol, OutlierDetection.OutlierDetectionBuilder builder) throws IOException {
       protocol.readStructBegin();
       while (true) {
           FieldMetadata field = protocol.readFieldBegin();

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.dortelor.core.model.thrift.Payload.PayloadBuilder;
 
 import java.io.IOException;
@@ -31,45 +31,45 @@ public final class PayloadAdapter implements Adapter {
     @Override
     public void write(Protocol protocol, Object value) throws IOException {
         Payload struct = (Payload) value;
-        protocol.c("Payload");
+        protocol.writeStructBegin("Payload");
         // Null facts are omitted. An empty list is still written as a zero-length list, so null
         // and empty stay distinct on read.
         if (struct.facts != null) {
             protocol.writeFieldBegin("facts", (short) 1, (byte) 15);
-            protocol.a((byte) 12, struct.facts.size());
+            protocol.writeListBegin((byte) 12, struct.facts.size());
             for (Data2 fact : struct.facts) {
                 Data2.ADAPTER.write(protocol, fact);
             }
-            protocol.Q();
-            protocol.O();
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
         }
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public static Payload read(Protocol protocol, PayloadBuilder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata field = protocol.n();
+            FieldMetadata field = protocol.readFieldBegin();
             // Stop marker (type 0). If field 1 never appeared, the builder's facts stay unset.
             if (field.typeId == (byte) 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             } else if (field.fieldId == (short) 1 && field.typeId == (byte) 15) {
-                ListMetadata listMetadata = protocol.C();
+                ListMetadata listMetadata = protocol.readListBegin();
                 // The capacity comes from the stream. A negative size makes ArrayList throw
                 // IllegalArgumentException.
                 List<Data2> list = new ArrayList(listMetadata.size);
                 for (int i = 0; i < listMetadata.size; i++) {
                     list.add(Data2.ADAPTER.read(protocol));
                 }
-                protocol.D();
+                protocol.readListEnd();
                 builder.setFacts(list);
             } else {
                 // Any other id, or field 1 not typed as a list (15), is skipped.
                 ProtocolUtil.skip(protocol, field.typeId);
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

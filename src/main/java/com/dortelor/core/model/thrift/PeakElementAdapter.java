@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public final class PeakElementAdapter implements Adapter {
         // Any object other than a PeakElement fails here with a ClassCastException before anything
         // is written.
         struct = (PeakElement)struct;
-        protocol.c("PeakElement");
+        protocol.writeStructBegin("PeakElement");
         // Every field is optional. A null field is left out of the output entirely, so a reader
         // sees it as unset rather than as zero or empty.
         if(((PeakElement)struct).duration != null) {
@@ -45,8 +45,8 @@ public final class PeakElementAdapter implements Adapter {
             // Type id 11 is the Thrift string/binary type, which read checks for on field 2 and
             // field 6.
             protocol.writeFieldBegin("ended", 2, (byte) 11);
-            protocol.b(((PeakElement)struct).ended);
-            protocol.O();
+            protocol.writeString(((PeakElement)struct).ended);
+            protocol.writeFieldEnd();
         }
 
         if(((PeakElement)struct).integral != null) {
@@ -67,8 +67,8 @@ public final class PeakElementAdapter implements Adapter {
 
         if(((PeakElement)struct).start != null) {
             protocol.writeFieldBegin("start", 6, (byte) 11);
-            protocol.b(((PeakElement)struct).start);
-            protocol.O();
+            protocol.writeString(((PeakElement)struct).start);
+            protocol.writeFieldEnd();
         }
 
         if(((PeakElement)struct).angle != null) {
@@ -76,8 +76,8 @@ public final class PeakElementAdapter implements Adapter {
             ProtocolSupport.ProtocolUtils.writeDoubleValue(((PeakElement)struct).angle, protocol);
         }
 
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -85,12 +85,12 @@ public final class PeakElementAdapter implements Adapter {
      * in any order, and a repeated field id overwrites the earlier value.
      */
     public static PeakElement read(Protocol protocol, PeakElement.PeakElementBuilder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         do {
-            FieldMetadata field = protocol.n();
+            FieldMetadata field = protocol.readFieldBegin();
             // type id 0 marks the end of the struct
             if(field.typeId == 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             }
 
@@ -99,7 +99,7 @@ public final class PeakElementAdapter implements Adapter {
             switch(field.fieldId) {
                 case 1: {
                     if(field.typeId == 4) {
-                        builder.setDuration(Double.valueOf(protocol.d()));
+                        builder.setDuration(Double.valueOf(protocol.readDouble()));
                     }
                     else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -109,7 +109,7 @@ public final class PeakElementAdapter implements Adapter {
                 }
                 case 2: {
                     if(field.typeId == 11) {
-                        builder.setEnded(protocol.K());
+                        builder.setEnded(protocol.readString());
                     }
                     else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -119,7 +119,7 @@ public final class PeakElementAdapter implements Adapter {
                 }
                 case 3: {
                     if(field.typeId == 4) {
-                        builder.setIntegral(protocol.d());
+                        builder.setIntegral(protocol.readDouble());
                     }
                     else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -129,7 +129,7 @@ public final class PeakElementAdapter implements Adapter {
                 }
                 case 4: {
                     if(field.typeId == 2) {
-                        builder.setIsPositive(Boolean.valueOf(protocol.b()));
+                        builder.setIsPositive(Boolean.valueOf(protocol.readBool()));
                     }
                     else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -139,7 +139,7 @@ public final class PeakElementAdapter implements Adapter {
                 }
                 case 5: {
                     if(field.typeId == 4) {
-                        builder.setMax(Double.valueOf(protocol.d()));
+                        builder.setMax(Double.valueOf(protocol.readDouble()));
                     }
                     else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -149,7 +149,7 @@ public final class PeakElementAdapter implements Adapter {
                 }
                 case 6: {
                     if(field.typeId == 11) {
-                        builder.setStart(protocol.K());
+                        builder.setStart(protocol.readString());
                     }
                     else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -159,7 +159,7 @@ public final class PeakElementAdapter implements Adapter {
                 }
                 case 7: {
                     if(field.typeId == 4) {
-                        builder.setAngle(Double.valueOf(protocol.d()));
+                        builder.setAngle(Double.valueOf(protocol.readDouble()));
                     }
                     else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -174,7 +174,7 @@ public final class PeakElementAdapter implements Adapter {
             }
 
             // Runs after every field, whether it was read or skipped.
-            protocol.p();
+            protocol.readFieldEnd();
         }
         while(true);
     }

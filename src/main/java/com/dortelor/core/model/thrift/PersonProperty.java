@@ -2,10 +2,10 @@ package com.dortelor.core.model.thrift;
 
 import androidx.annotation.NonNull;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ public final class PersonProperty implements Struct {
     @NonNull
     public final PersonPropertyValue property;
 
-    @Override // com.dortelor.com.microsoft.thrifty.Struct
+    @Override // com.microsoft.thrifty.Struct
     public void write(Protocol protocol) throws IOException {
         ADAPTER.write(protocol, this);
     }
@@ -88,13 +88,13 @@ public final class PersonProperty implements Struct {
             throw new NullPointerException("Required field 'property' cannot be null");
         }
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public void reset() {
             this.id = null;
             this.property = null;
         }
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public PersonProperty build() {
             // id is checked first, so when both are missing the error names id.
             if (this.id != null) {

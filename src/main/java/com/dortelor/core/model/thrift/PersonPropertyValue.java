@@ -3,10 +3,10 @@ package com.dortelor.core.model.thrift;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 import com.dortelor.core.model.thrift.timelinemarkers.Timeline;
 import com.dortelor.core.model.thrift.usersegments.UserSegments;
 
@@ -89,7 +89,7 @@ public final class PersonPropertyValue implements Struct {
      * Serializes through ADAPTER. A change to the field layout has to be made in the adapter, not
      * here.
      */
-    @Override // com.dortelor.com.microsoft.thrifty.Struct
+    @Override // com.microsoft.thrifty.Struct
     public void write(Protocol protocol) throws IOException {
         ADAPTER.write(protocol, this);
     }
@@ -310,7 +310,7 @@ public final class PersonPropertyValue implements Struct {
          * Clears every variant so that a reused builder starts with zero fields set. A leftover
          * value would make the next build() count two and throw.
          */
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public void reset() {
             this.trip = null;
             this.deviceInfo = null;
@@ -477,7 +477,7 @@ public final class PersonPropertyValue implements Struct {
          * (count 0) and two or more set fields both throw IllegalStateException, and the message
          * carries the count. For example, setTrip(t).setSleep(s) gives a count of 2.
          */
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public PersonPropertyValue build() {
             // The count starts from trip, and each further non-null field adds one. A field added
             // to the union must get its own check here, or a second set field would go unnoticed.

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.TType;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.TType;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.dortelor.core.model.thrift.timelinemarkers.Timeline;
 import com.dortelor.core.model.thrift.usersegments.UserSegments;
 
@@ -19,14 +19,14 @@ public final class PersonPropertyValueAdapter implements Adapter {
     @Override
     public final Object read(Protocol protocol) throws IOException {
         // Default entry point: it starts from a new, empty builder.
-        return read(protocol, new PersonPropertyValue.PersonPropertyValueBuilder());
+        return read(protocol, new PersonPropertyValue.Builder());
     }
   
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
         // Throws ClassCastException for any other builder type. read only overwrites the fields
         // present in the input, so a reused builder keeps its earlier values for absent ids.
-        return read(protocol, (PersonPropertyValue.PersonPropertyValueBuilder)builder);
+        return read(protocol, (PersonPropertyValue.Builder)builder);
     }
   
     @Override
@@ -151,7 +151,7 @@ public final class PersonPropertyValueAdapter implements Adapter {
      * lines up, and input carrying extra fields still parses.
      */
     public static PersonPropertyValue read(Protocol protocol,
-            PersonPropertyValue.PersonPropertyValueBuilder builder) throws IOException {
+            PersonPropertyValue.Builder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata field = protocol.readFieldBegin();

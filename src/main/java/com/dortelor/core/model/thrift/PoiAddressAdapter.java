@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -30,70 +30,70 @@ public final class PoiAddressAdapter implements Adapter {
   @Override
   public final void write(Protocol protocol, Object object) throws IOException {
     PoiAddress struct = (PoiAddress) object;
-    protocol.c("PoiAddress");
+    protocol.writeStructBegin("PoiAddress");
     if (struct.country != null) {
       protocol.writeFieldBegin("country", 1, (byte) 11);
-      protocol.b(struct.country);
-      protocol.O();
+      protocol.writeString(struct.country);
+      protocol.writeFieldEnd();
     }
     if (struct.city != null) {
       protocol.writeFieldBegin("city", 2, (byte) 11);
-      protocol.b(struct.city);
-      protocol.O();
+      protocol.writeString(struct.city);
+      protocol.writeFieldEnd();
     }
     if (struct.cityType != null) {
       protocol.writeFieldBegin("city_type", 3, (byte) 11);
-      protocol.b(struct.cityType);
-      protocol.O();
+      protocol.writeString(struct.cityType);
+      protocol.writeFieldEnd();
     }
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public static PoiAddress readPoiAddress(Protocol protocol, PoiAddress.Builder builder) throws
       IOException {
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
-      FieldMetadata field = protocol.n();
-      if (field.b == 0) {
+      FieldMetadata field = protocol.readFieldBegin();
+      if (field.typeId == 0) {
         break;
       }
       // Ids 1 to 3 match write(). Any other id, or a known id with a type code other than 11, is
       // skipped, so the address still reads with that field unset.
-      switch (field.c) {
+      switch (field.fieldId) {
         case 1:
-          if (field.b == 11) {
-            String _result = protocol.K();
+          if (field.typeId == 11) {
+            String _result = protocol.readString();
             builder.country(_result);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         case 2:
-          if (field.b == 11) {
-            String _result1 = protocol.K();
+          if (field.typeId == 11) {
+            String _result1 = protocol.readString();
             builder.city(_result1);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         case 3:
-          if (field.b == 11) {
-            String _result2 = protocol.K();
+          if (field.typeId == 11) {
+            String _result2 = protocol.readString();
             builder.cityType(_result2);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         default: {
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
           break;
         }
       }
-      protocol.p();
+      protocol.readFieldEnd();
     }
-    protocol.M();
-    PoiAddress _result = builder.d();
+    protocol.readStructEnd();
+    PoiAddress _result = builder.build();
     return _result;
   }
 }

@@ -1,12 +1,12 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.TType;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.TType;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,13 +35,13 @@ public final class PoiPlaceAdapter implements Adapter {
 
   @Override public final void write(Protocol protocol, Object object) throws IOException {
     PoiPlace struct = (PoiPlace) object;
-    protocol.c("PoiPlace");
+    protocol.writeStructBegin("PoiPlace");
     // A null field is left out of the output entirely, so a reader sees it as absent rather than
     // as an empty value.
     if (struct.name != null) {
       protocol.writeFieldBegin("name", 1, TType.STRING);
-      protocol.b(struct.name);
-      protocol.O();
+      protocol.writeString(struct.name);
+      protocol.writeFieldEnd();
     }
     if (struct.probability != null) {
       protocol.writeFieldBegin("probability", 2, TType.DOUBLE);
@@ -62,32 +62,32 @@ public final class PoiPlaceAdapter implements Adapter {
       protocol.writeFieldBegin("category_hierarchy", 5, TType.LIST);
       // The element count goes before the elements. An empty list still writes the field, with a
       // count of zero.
-      protocol.a(TType.STRING, struct.categoryHierarchy.size());
+      protocol.writeListBegin(TType.STRING, struct.categoryHierarchy.size());
       for (String value_ : struct.categoryHierarchy) {
 
-        protocol.b(value_);
+        protocol.writeString(value_);
 
       }
-      protocol.Q();
-      protocol.O();
+      protocol.writeListEnd();
+      protocol.writeFieldEnd();
     }
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public static PoiPlace readFields(Protocol protocol, PoiPlace.PoiPlaceBuilder builder) throws IOException {
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
       // The loop ends only at a STOP marker. Fields are accepted in any order, and a repeated id
       // overwrites the earlier value.
-      FieldMetadata field = protocol.n();
+      FieldMetadata field = protocol.readFieldBegin();
       if (field.typeId == TType.STOP) {
         break;
       }
       switch (field.fieldId) {
         case 1: {
           if (field.typeId == TType.STRING) {
-            String value = protocol.K();
+            String value = protocol.readString();
             builder.setName(value);
           } else {
             // A known id arriving with an unexpected type is skipped rather than failing the read.
@@ -97,7 +97,7 @@ public final class PoiPlaceAdapter implements Adapter {
         }
         case 2: {
           if (field.typeId == TType.DOUBLE) {
-            double value = protocol.d();
+            double value = protocol.readDouble();
             builder.setProbability(value);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
@@ -106,7 +106,7 @@ public final class PoiPlaceAdapter implements Adapter {
         }
         case 3: {
           if (field.typeId == TType.DOUBLE) {
-            double value = protocol.d();
+            double value = protocol.readDouble();
             builder.setLatitude(Double.valueOf(value));
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
@@ -115,7 +115,7 @@ public final class PoiPlaceAdapter implements Adapter {
         }
         case 4: {
           if (field.typeId == TType.DOUBLE) {
-            double value = protocol.d();
+            double value = protocol.readDouble();
             builder.setLongitude(value);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
@@ -124,15 +124,15 @@ public final class PoiPlaceAdapter implements Adapter {
         }
         case 5: {
           if (field.typeId == TType.LIST) {
-            ListMetadata metadata = protocol.C();
+            ListMetadata metadata = protocol.readListBegin();
             // Presized from the declared count. A negative count makes the ArrayList constructor
             // throw IllegalArgumentException.
             List<String> value = new ArrayList<>(metadata.size);
             for (int i = 0; i < metadata.size; i++) {
-              String value_ = protocol.K();
+              String value_ = protocol.readString();
               value.add(value_);
             }
-            protocol.D();
+            protocol.readListEnd();
             builder.setCategoryHierarchy(value);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
@@ -145,9 +145,9 @@ public final class PoiPlaceAdapter implements Adapter {
           break;
         }
       }
-      protocol.p();
+      protocol.readFieldEnd();
     }
-    protocol.M();
+    protocol.readStructEnd();
     return builder.build();
   }
 }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -27,16 +27,16 @@ public final class RegisteredSensorEdgeAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object obj) throws IOException {
         RegisteredSensorEdge registeredSensorEdge = (RegisteredSensorEdge) obj;
-        protocol.c("RegisteredSensorEdge");
+        protocol.writeStructBegin("RegisteredSensorEdge");
         // Type 12 marks a nested struct, and each id is written by its own type's adapter.
         protocol.writeFieldBegin("hub", 1, (byte) 12);
         HubId.ADAPTER.write(protocol, registeredSensorEdge.hub);
-        protocol.O();
+        protocol.writeFieldEnd();
         protocol.writeFieldBegin("sensor", 2, (byte) 12);
         SensorId.ADAPTER.write(protocol, registeredSensorEdge.sensor);
-        protocol.O();
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldEnd();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -44,12 +44,12 @@ public final class RegisteredSensorEdgeAdapter implements Adapter {
      * a missing hub or sensor is rejected is left to the builder's build().
      */
     public static RegisteredSensorEdge read(Protocol protocol, RegisteredSensorEdge.Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = protocol.n();
+            FieldMetadata readFieldBegin = protocol.readFieldBegin();
             byte b = readFieldBegin.typeId;
             if (b == 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             }
             short s = readFieldBegin.fieldId;
@@ -66,7 +66,7 @@ public final class RegisteredSensorEdgeAdapter implements Adapter {
             } else {
                 ProtocolUtil.skip(protocol, b);
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -18,12 +18,12 @@ public final class SDKInstalledEdgeAdapter implements Adapter {
 
    @Override
    public final Object read(Protocol protocol) throws IOException {
-      return read(protocol, new SDKInstalledEdge.Builder());
+      return read(protocol, new SDKInstalledEdge.SDKInstalledEdgeBuilder());
    }
 
    @Override
    public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-      return read(protocol, (SDKInstalledEdge.Builder)builder);
+      return read(protocol, (SDKInstalledEdge.SDKInstalledEdgeBuilder)builder);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class SDKInstalledEdgeAdapter implements Adapter {
       protocol.writeStructEnd();
    }
 
-   public static SDKInstalledEdge read(Protocol protocol, SDKInstalledEdge.Builder builder) throws IOException {
+   public static SDKInstalledEdge read(Protocol protocol, SDKInstalledEdge.SDKInstalledEdgeBuilder builder) throws IOException {
       protocol.readStructBegin();
 
       while(true) {

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import protocol.ProtocolUtils;
 import text.Strings;
@@ -19,18 +19,18 @@ import java.io.IOException;
 public final class SdkStatusAdapter implements Adapter {
    @Override
    public final Object read(Protocol protocol) throws IOException {
-      return read(protocol, new SdkStatus.SdkStatusBuilder());
+      return read(protocol, new SdkStatus.Builder());
    }
 
    @Override
    public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-      return read(protocol, (SdkStatus.SdkStatusBuilder)builder);
+      return read(protocol, (SdkStatus.Builder)builder);
    }
 
    @Override
    public final void write(Protocol protocol, Object struct) throws IOException {
       SdkStatus status = (SdkStatus)struct;
-      protocol.c("SdkStatus");
+      protocol.writeStructBegin("SdkStatus");
       // Fields 1 to 4 are written with no null check, unlike 5 to 10. Each ProtocolUtils call
       // receives the previous field's value together with the name, id and type of the next field,
       // so reordering these lines would pair values with the wrong headers. Type 3 is Thrift byte.
@@ -44,7 +44,7 @@ public final class SdkStatusAdapter implements Adapter {
          // ThriftBool fields go on the wire as i32 using their value, and read() maps them back
          // with findByValue.
          protocol.writeI32(status.isAccurateLocationAvailable.value);
-         protocol.O();
+         protocol.writeFieldEnd();
       }
 
       if (status.ondeviceDataSyncPendingPayloadCount != null) {
@@ -61,37 +61,37 @@ public final class SdkStatusAdapter implements Adapter {
       if (status.allowedToUseMobileData != null) {
          protocol.writeFieldBegin("allowed_to_use_mobile_data", 8, (byte)8);
          protocol.writeI32(status.allowedToUseMobileData.value);
-         protocol.O();
+         protocol.writeFieldEnd();
       }
 
       if (status.canMonitorGeofences != null) {
          protocol.writeFieldBegin("can_monitor_geofences", 9, (byte)8);
          protocol.writeI32(status.canMonitorGeofences.value);
-         protocol.O();
+         protocol.writeFieldEnd();
       }
 
       if (status.isBackgroundRefreshEnabled != null) {
          protocol.writeFieldBegin("is_background_refresh_enabled", 10, (byte)8);
          protocol.writeI32(status.isBackgroundRefreshEnabled.value);
-         protocol.O();
+         protocol.writeFieldEnd();
       }
 
-      protocol.P();
-      protocol.U();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
    }
 
    /**
     * Loops over field headers until type 0, Thrift STOP. Unknown ids and mismatched types are
     * skipped, so older readers still accept data from writers with extra fields.
     */
-   public static SdkStatus read(Protocol protocol, SdkStatus.SdkStatusBuilder builder) throws IOException {
-      protocol.L();
+   public static SdkStatus read(Protocol protocol, SdkStatus.Builder builder) throws IOException {
+      protocol.readStructBegin();
 
       while(true) {
-         FieldMetadata field = protocol.n();
+         FieldMetadata field = protocol.readFieldBegin();
          byte typeId = field.typeId;
          if (typeId == 0) {
-            protocol.M();
+            protocol.readStructEnd();
             // This loop makes no required-field check; what build() does with unset fields decides
             // the outcome.
             return builder.build();
@@ -128,7 +128,7 @@ public final class SdkStatusAdapter implements Adapter {
             break;
          case 5:
             if (typeId == 8) {
-               int value = protocol.w();
+               int value = protocol.readI32();
                // An i32 that maps to no ThriftBool aborts the whole read with PROTOCOL_ERROR
                // instead of being skipped. A new enum value from a writer therefore fails older
                // readers.
@@ -144,21 +144,21 @@ public final class SdkStatusAdapter implements Adapter {
             break;
          case 6:
             if (typeId == 8) {
-               builder.setPendingPayloadCount(protocol.w());
+               builder.setPendingPayloadCount(protocol.readI32());
             } else {
                ProtocolUtil.skip(protocol, typeId);
             }
             break;
          case 7:
             if (typeId == 10) {
-               builder.setOldestPendingPayloadEpoch(protocol.B());
+               builder.setOldestPendingPayloadEpoch(protocol.readI64());
             } else {
                ProtocolUtil.skip(protocol, typeId);
             }
             break;
          case 8:
             if (typeId == 8) {
-               int value = protocol.w();
+               int value = protocol.readI32();
                // Same rule as field 5: an unknown value throws.
                ThriftBool bool = ThriftBool.findByValue(value);
                if (bool != null) {
@@ -172,7 +172,7 @@ public final class SdkStatusAdapter implements Adapter {
             break;
          case 9:
             if (typeId == 8) {
-               int value = protocol.w();
+               int value = protocol.readI32();
                ThriftBool bool = ThriftBool.findByValue(value);
                if (bool != null) {
                   builder.setCanMonitorGeofences(bool);
@@ -185,7 +185,7 @@ public final class SdkStatusAdapter implements Adapter {
             break;
          case 10:
             if (typeId == 8) {
-               int value = protocol.w();
+               int value = protocol.readI32();
                ThriftBool bool = ThriftBool.findByValue(value);
                if (bool != null) {
                   builder.setBackgroundRefreshEnabled(bool);
@@ -201,7 +201,7 @@ public final class SdkStatusAdapter implements Adapter {
          }
 
          // Runs after every field, whether it was stored or skipped.
-         protocol.p();
+         protocol.readFieldEnd();
       }
    }
 }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.dortelor.core.model.thrift.SdkToken.Builder;
 import com.dortelor.core.model.thrift.ThriftSupport.ProtocolUtils;
 
@@ -30,7 +30,7 @@ public final class SdkTokenAdapter implements Adapter {
     @Override
     public void write(Protocol protocol, Object value) throws IOException {
         SdkToken struct = (SdkToken) value;
-        protocol.c("SdkToken");
+        protocol.writeStructBegin("SdkToken");
         // Each ProtocolUtils call below receives the previous field's value together with the next
         // field's name, id and type. Reordering or adding fields must keep that pairing. For
         // example, the call that passes refreshToken opens expires_at with type 10 (i64).
@@ -46,30 +46,30 @@ public final class SdkTokenAdapter implements Adapter {
         }
         if (struct.installId != null) {
             protocol.writeFieldBegin("install_id", (short) 6, (byte) 11);
-            protocol.b(struct.installId);
-            protocol.O();
+            protocol.writeString(struct.installId);
+            protocol.writeFieldEnd();
         }
         if (struct.personId != null) {
             protocol.writeFieldBegin("person_id", (short) 7, (byte) 11);
-            protocol.b(struct.personId);
-            protocol.O();
+            protocol.writeString(struct.personId);
+            protocol.writeFieldEnd();
         }
         if (struct.appId != null) {
             protocol.writeFieldBegin("app_id", (short) 8, (byte) 11);
-            protocol.b(struct.appId);
-            protocol.O();
+            protocol.writeString(struct.appId);
+            protocol.writeFieldEnd();
         }
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public static SdkToken read(Protocol protocol, Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata field = protocol.n();
+            FieldMetadata field = protocol.readFieldBegin();
             // Type 0 is the Thrift stop marker.
             if (field.typeId == (byte) 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             }
             // Every case also checks the wire type (11 is string, 10 is i64). A field whose id
@@ -77,21 +77,21 @@ public final class SdkTokenAdapter implements Adapter {
             switch (field.fieldId) {
                 case (short) 1:
                     if (field.typeId == (byte) 11) {
-                        builder.setUserId(protocol.K());
+                        builder.setUserId(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, field.typeId);
                     break;
                 case (short) 2:
                     if (field.typeId == (byte) 11) {
-                        builder.setToken(protocol.K());
+                        builder.setToken(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, field.typeId);
                     break;
                 case (short) 3:
                     if (field.typeId == (byte) 11) {
-                        builder.setRefreshToken(protocol.K());
+                        builder.setRefreshToken(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, field.typeId);
@@ -99,35 +99,35 @@ public final class SdkTokenAdapter implements Adapter {
                 case (short) 4:
                     if (field.typeId == (byte) 10) {
                         // The i64 is boxed to suit the Long setter.
-                        builder.setExpiresAt(Long.valueOf(protocol.B()));
+                        builder.setExpiresAt(Long.valueOf(protocol.readI64()));
                         break;
                     }
                     ProtocolUtil.skip(protocol, field.typeId);
                     break;
                 case (short) 5:
                     if (field.typeId == (byte) 10) {
-                        builder.setRefreshExpiresAt(Long.valueOf(protocol.B()));
+                        builder.setRefreshExpiresAt(Long.valueOf(protocol.readI64()));
                         break;
                     }
                     ProtocolUtil.skip(protocol, field.typeId);
                     break;
                 case (short) 6:
                     if (field.typeId == (byte) 11) {
-                        builder.setInstallId(protocol.K());
+                        builder.setInstallId(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, field.typeId);
                     break;
                 case (short) 7:
                     if (field.typeId == (byte) 11) {
-                        builder.setPersonId(protocol.K());
+                        builder.setPersonId(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, field.typeId);
                     break;
                 case (short) 8:
                     if (field.typeId == (byte) 11) {
-                        builder.setAppId(protocol.K());
+                        builder.setAppId(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, field.typeId);
@@ -138,7 +138,7 @@ public final class SdkTokenAdapter implements Adapter {
                     break;
             }
             // Runs after every field, including skipped ones, but never after the stop marker.
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

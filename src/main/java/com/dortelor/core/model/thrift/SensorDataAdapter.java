@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -30,41 +30,41 @@ implements Adapter {
     @Override
     public void write(Protocol protocol, Object object) throws IOException {
         SensorData sensorData = (SensorData)object;
-        protocol.c("SensorData");
+        protocol.writeStructBegin("SensorData");
         // Each field is written only when non-null, so an absent sensor takes no space and reads
         // back as null.
         if (sensorData.smartsenseMotion != null) {
             protocol.writeFieldBegin("smartsense_motion", 1, (byte)12);
             com.dortelor.core.model.thrift.SmartSenseMotion.ADAPTER.write(protocol, sensorData.smartsenseMotion);
-            protocol.O();
+            protocol.writeFieldEnd();
         }
         if (sensorData.smartsenseMulti != null) {
             protocol.writeFieldBegin("smartsense_multi", 2, (byte)12);
             com.dortelor.core.model.thrift.SmartSenseMulti.ADAPTER.write(protocol, sensorData.smartsenseMulti);
-            protocol.O();
+            protocol.writeFieldEnd();
         }
         if (sensorData.crowMagnet != null) {
             protocol.writeFieldBegin("crow_magnet", 3, (byte)12);
             CrowMagnet.ADAPTER.write(protocol, sensorData.crowMagnet);
-            protocol.O();
+            protocol.writeFieldEnd();
         }
         if (sensorData.crowPir != null) {
             protocol.writeFieldBegin("crow_pir", 4, (byte)12);
             CrowPIR.ADAPTER.write(protocol, sensorData.crowPir);
-            protocol.O();
+            protocol.writeFieldEnd();
         }
         if (sensorData.crowSmoke != null) {
             protocol.writeFieldBegin("crow_smoke", 5, (byte)12);
             com.dortelor.core.model.thrift.CrowSmoke.ADAPTER.write(protocol, sensorData.crowSmoke);
-            protocol.O();
+            protocol.writeFieldEnd();
         }
         if (sensorData.crowGbd != null) {
             protocol.writeFieldBegin("crow_gbd", 6, (byte)12);
             CrowGbd.ADAPTER.write(protocol, sensorData.crowGbd);
-            protocol.O();
+            protocol.writeFieldEnd();
         }
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -72,11 +72,11 @@ implements Adapter {
      * builder already held.
      */
     public static SensorData read(Protocol protocol, SensorData.Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         do {
             FieldMetadata fieldMetadata;
             // a field type of 0 marks the end of the struct
-            if ((fieldMetadata = protocol.n()).typeId != 0) {
+            if ((fieldMetadata = protocol.readFieldBegin()).typeId != 0) {
                 // Case order does not affect matching. Ids 1 to 6 map to the same fields as in
                 // write.
                 switch (fieldMetadata.fieldId) {
@@ -138,11 +138,11 @@ implements Adapter {
                     }
                 }
                 // Runs after every field, skipped or not, before continue fetches the next header.
-                protocol.p();
+                protocol.readFieldEnd();
                 continue;
             }
             // Only the end-of-struct marker leaves the loop.
-            protocol.M();
+            protocol.readStructEnd();
             return builder.build();
         } while (true);
     }

@@ -3,8 +3,8 @@ package com.dortelor.core.model.thrift;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.thrift.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
  * Immutable message record. Nine fields are required; only cid and ddid may be null. Build it
  * through SensorMessageBuilder, which enforces that split.
  */
-public final class SensorMessage implements com.dortelor.com.microsoft.thrifty.Struct {
+public final class SensorMessage implements com.microsoft.thrifty.Struct {
   @NonNull
   public final String type;
 
@@ -174,7 +174,7 @@ public final class SensorMessage implements com.dortelor.com.microsoft.thrifty.S
    * The public fields allow direct assignment that bypasses the setters' null checks. build() is
    * the check that still applies.
    */
-  public static final class SensorMessageBuilder implements com.dortelor.com.microsoft.thrifty.StructBuilder<SensorMessage> {
+  public static final class SensorMessageBuilder implements com.microsoft.thrifty.StructBuilder<SensorMessage> {
     public String type;
 
     public String mid;

@@ -1,9 +1,9 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -11,14 +11,14 @@ import java.io.IOException;
  * Maps SensorMessage to and from Thrift fields 1 to 11. These are seven strings (type 11), mv as
  * i32 (type 8), data as a struct (type 12), and ts and cts as i64 (type 10).
  */
-public final class SensorMessageAdapter implements Adapter<SensorMessage, SensorMessage.Builder> {
+public final class SensorMessageAdapter implements Adapter<SensorMessage, SensorMessage.SensorMessageBuilder> {
     @Override
     public final SensorMessage read(Protocol protocol) throws IOException {
-        return read(protocol, new SensorMessage.Builder());
+        return read(protocol, new SensorMessage.SensorMessageBuilder());
     }
 
     @Override
-    public final SensorMessage read(Protocol protocol, SensorMessage.Builder builder) throws IOException {
+    public final SensorMessage read(Protocol protocol, SensorMessage.SensorMessageBuilder builder) throws IOException {
         // Reads until the stop marker, type 0, and skips unknown ids or mismatched wire types. A
         // field absent from the input never touches the builder. A builder passed in keeps its
         // earlier values for such fields, so pass a fresh or reset builder.

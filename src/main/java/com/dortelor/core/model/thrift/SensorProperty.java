@@ -2,8 +2,8 @@ package com.dortelor.core.model.thrift;
 
 import androidx.annotation.NonNull;
 
-import com.dortelor.core.model.thrift.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
  * Pairs a SensorId with a SensorPropertyValue; both are required. Equality and hash depend on both
  * fields.
  */
-public final class SensorProperty implements com.dortelor.com.microsoft.thrifty.Struct {
+public final class SensorProperty implements com.microsoft.thrifty.Struct {
   @NonNull
   public final SensorId id;
 
@@ -75,7 +75,7 @@ public final class SensorProperty implements com.dortelor.com.microsoft.thrifty.
 
   public static final Adapter<SensorProperty, SensorPropertyBuilder> ADAPTER = new SensorPropertyAdapter();
 
-  public static final class SensorPropertyBuilder implements com.dortelor.com.microsoft.thrifty.StructBuilder<SensorProperty> {
+  public static final class SensorPropertyBuilder implements com.microsoft.thrifty.StructBuilder<SensorProperty> {
     public SensorId id;
 
     public SensorPropertyValue property;

@@ -3,15 +3,15 @@ package com.dortelor.core.model.thrift;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.thrift.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
 /**
  * Union of message and info. Any instance from build() has exactly one of them non-null.
  */
-public final class SensorPropertyValue implements com.dortelor.com.microsoft.thrifty.Struct {
+public final class SensorPropertyValue implements com.microsoft.thrifty.Struct {
   @Nullable
   public final SensorMessage message;
 
@@ -73,7 +73,7 @@ public final class SensorPropertyValue implements com.dortelor.com.microsoft.thr
 
   public static final Adapter<SensorPropertyValue, SensorPropertyValueBuilder> ADAPTER = new SensorPropertyValueAdapter();
 
-  public static final class SensorPropertyValueBuilder implements com.dortelor.com.microsoft.thrifty.StructBuilder<SensorPropertyValue> {
+  public static final class SensorPropertyValueBuilder implements com.microsoft.thrifty.StructBuilder<SensorPropertyValue> {
     public SensorMessage message;
 
     public SensorInfo info;

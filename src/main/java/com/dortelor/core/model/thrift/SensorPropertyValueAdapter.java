@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -35,21 +35,21 @@ public final class SensorPropertyValueAdapter implements Adapter {
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return readSensorPropertyValue(protocol, new SensorPropertyValue.Builder());
+        return readSensorPropertyValue(protocol, new SensorPropertyValue.SensorPropertyValueBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
         // The builder passed in is filled in place, so values it already held survive for fields
         // the stream lacks.
-        return readSensorPropertyValue(protocol, (SensorPropertyValue.Builder) builder);
+        return readSensorPropertyValue(protocol, (SensorPropertyValue.SensorPropertyValueBuilder) builder);
     }
 
     /**
      * Fields may arrive in any order. The last occurrence of an id wins, and wrong-typed or
      * unknown fields are skipped.
      */
-    public static SensorPropertyValue readSensorPropertyValue(Protocol protocol, SensorPropertyValue.Builder builder) throws IOException {
+    public static SensorPropertyValue readSensorPropertyValue(Protocol protocol, SensorPropertyValue.SensorPropertyValueBuilder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata field = protocol.readFieldBegin();

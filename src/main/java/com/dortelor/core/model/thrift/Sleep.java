@@ -2,15 +2,15 @@ package com.dortelor.core.model.thrift;
 
 import androidx.annotation.NonNull;
 
-import com.dortelor.core.model.thrift.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
 /**
  * A time span with required start and stop values.
  */
-public final class Sleep implements com.dortelor.com.microsoft.thrifty.Struct {
+public final class Sleep implements com.microsoft.thrifty.Struct {
   @NonNull
   public final Long start;
 
@@ -70,7 +70,7 @@ public final class Sleep implements com.dortelor.com.microsoft.thrifty.Struct {
 
   public static final Adapter<Sleep, SleepBuilder> ADAPTER = new SleepAdapter();
 
-  public static final class SleepBuilder implements com.dortelor.com.microsoft.thrifty.StructBuilder<Sleep> {
+  public static final class SleepBuilder implements com.microsoft.thrifty.StructBuilder<Sleep> {
     public Long start;
 
     public Long stop;

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.core.model.thrift.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 
 /**
@@ -28,13 +28,13 @@ public final class SmartGeofencesConfigurationAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object o) throws IOException {
         SmartGeofencesConfiguration value = (SmartGeofencesConfiguration) o;
-        protocol.c("SmartGeofencesConfiguration");
+        protocol.writeStructBegin("SmartGeofencesConfiguration");
         if (value.includeSensitiveDataInUploads != null) {
             protocol.writeFieldBegin("include_sensitive_data_in_uploads", 1, (byte) 2);
             ThriftWriting.ProtocolUtils.writeBoolField(value.includeSensitiveDataInUploads, protocol);
         }
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -43,11 +43,11 @@ public final class SmartGeofencesConfigurationAdapter implements Adapter {
      */
     public static SmartGeofencesConfiguration parse(Protocol protocol, SmartGeofencesConfiguration.Builder builder)
             throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
             FieldMetadata nextField = protocol.readFieldBegin();
             if (nextField.typeId == 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             }
             switch (nextField.fieldId) {
@@ -63,7 +63,7 @@ public final class SmartGeofencesConfigurationAdapter implements Adapter {
                     ProtocolUtil.skip(protocol, nextField.typeId);
                     break;
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 

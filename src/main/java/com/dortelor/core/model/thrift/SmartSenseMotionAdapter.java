@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public final class SmartSenseMotionAdapter implements Adapter {
   @Override
   public final void write(Protocol protocol, Object object) throws IOException {
     SmartSenseMotion struct = (SmartSenseMotion) object;
-    protocol.c("SmartSenseMotion");
+    protocol.writeStructBegin("SmartSenseMotion");
     if (struct.battery != null) {
       protocol.writeFieldBegin("battery", 1, (byte) 4);
       ThriftFieldWriters.FieldWriter.writeDoubleField(struct.battery, protocol);
@@ -43,8 +43,8 @@ public final class SmartSenseMotionAdapter implements Adapter {
     }
     if (struct.motion != null) {
       protocol.writeFieldBegin("motion", 3, (byte) 11);
-      protocol.b(struct.motion);
-      protocol.O();
+      protocol.writeString(struct.motion);
+      protocol.writeFieldEnd();
     }
     if (struct.rssi != null) {
       protocol.writeFieldBegin("rssi", 4, (byte) 4);
@@ -54,70 +54,70 @@ public final class SmartSenseMotionAdapter implements Adapter {
       protocol.writeFieldBegin("temperature", 5, (byte) 4);
       ThriftFieldWriters.FieldWriter.writeDoubleField(struct.temperature, protocol);
     }
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public static SmartSenseMotion readSmartSenseMotion(Protocol protocol,
       SmartSenseMotion.Builder builder) throws IOException {
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
-      FieldMetadata field = protocol.n();
-      if (field.b == 0) {
+      FieldMetadata field = protocol.readFieldBegin();
+      if (field.typeId == 0) {
         break;
       }
       // Ids 1 to 5 match write(). A field arriving with any other type code is skipped, so a
       // mistyped value is dropped silently rather than failing the read.
-      switch (field.c) {
+      switch (field.fieldId) {
         case 1:
-          if (field.b == 4) {
-            Double _result = protocol.d();
+          if (field.typeId == 4) {
+            Double _result = protocol.readDouble();
             builder.battery(_result);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         case 2:
-          if (field.b == 4) {
-            double _result1 = protocol.d();
+          if (field.typeId == 4) {
+            double _result1 = protocol.readDouble();
             builder.lqi(_result1);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         case 3:
-          if (field.b == 11) {
-            String _result2 = protocol.K();
+          if (field.typeId == 11) {
+            String _result2 = protocol.readString();
             builder.motion(_result2);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         case 4:
-          if (field.b == 4) {
-            double _result3 = protocol.d();
+          if (field.typeId == 4) {
+            double _result3 = protocol.readDouble();
             builder.rssi(_result3);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         case 5:
-          if (field.b == 4) {
-            Double _result4 = protocol.d();
+          if (field.typeId == 4) {
+            Double _result4 = protocol.readDouble();
             builder.temperature(_result4);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         default: {
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
           break;
         }
       }
-      protocol.p();
+      protocol.readFieldEnd();
     }
-    protocol.M();
-    SmartSenseMotion _result = builder.d();
+    protocol.readStructEnd();
+    SmartSenseMotion _result = builder.build();
     return _result;
   }
 }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import com.dortelor.core.model.thrift.FieldWriter;
 
@@ -16,12 +16,12 @@ import java.io.IOException;
 public final class StationaryConfigurationAdapter implements Adapter {
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return read(protocol, new StationaryConfiguration.StationaryConfigurationBuilder());
+        return read(protocol, new StationaryConfiguration.Builder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
-        return read(protocol, (StationaryConfiguration.StationaryConfigurationBuilder) structBuilder);
+        return read(protocol, (StationaryConfiguration.Builder) structBuilder);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class StationaryConfigurationAdapter implements Adapter {
      * Fills the given builder until the stop field and returns build(). Any field whose type is
      * not 6 is skipped, never converted.
      */
-    public static StationaryConfiguration read(Protocol protocol, StationaryConfiguration.StationaryConfigurationBuilder stationaryConfigurationBuilder) throws IOException {
+    public static StationaryConfiguration read(Protocol protocol, StationaryConfiguration.Builder stationaryConfigurationBuilder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata readFieldBegin = protocol.readFieldBegin();

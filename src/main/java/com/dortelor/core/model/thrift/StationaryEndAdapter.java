@@ -1,12 +1,12 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
-import com.dortelor.core.model.thrift.StationaryEnd.StationaryEndBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.dortelor.core.model.thrift.StationaryEnd.Builder;
 
 import protocol.ProtocolUtils;
 
@@ -19,14 +19,14 @@ import java.util.Map;
 /**
  * Thrift adapter for the {@link StationaryEnd} struct.
  */
-public final class StationaryEndAdapter implements Adapter<StationaryEnd, StationaryEndBuilder> {
+public final class StationaryEndAdapter implements Adapter<StationaryEnd, Builder> {
     @Override
     public final StationaryEnd read(Protocol protocol) throws IOException {
-        return readStationaryEnd(protocol, new StationaryEnd.StationaryEndBuilder());
+        return readStationaryEnd(protocol, new StationaryEnd.Builder());
     }
 
     @Override
-    public final StationaryEnd read(Protocol protocol, StationaryEndBuilder builder) throws IOException {
+    public final StationaryEnd read(Protocol protocol, Builder builder) throws IOException {
         return readStationaryEnd(protocol, builder);
     }
 
@@ -71,7 +71,7 @@ public final class StationaryEndAdapter implements Adapter<StationaryEnd, Statio
      * Reads until the stop marker (type 0). Unknown ids and mismatched types are skipped, leaving
      * that builder field unset for build() to check.
      */
-    public static StationaryEnd readStationaryEnd(Protocol protocol, StationaryEndBuilder builder) throws IOException {
+    public static StationaryEnd readStationaryEnd(Protocol protocol, Builder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata field = protocol.readFieldBegin();

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -21,39 +21,39 @@ implements Adapter {
 
     @Override
     public Object read(Protocol protocol) throws IOException {
-        return read(protocol, new StationaryEvent.StationaryEventBuilder());
+        return read(protocol, new StationaryEvent.Builder());
     }
 
     @Override
     public Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
-        return StationaryEventAdapter.read(protocol, (StationaryEvent.StationaryEventBuilder)structBuilder);
+        return StationaryEventAdapter.read(protocol, (StationaryEvent.Builder)structBuilder);
     }
 
     @Override
     public void write(Protocol protocol, Object object) throws IOException {
         StationaryEvent stationaryEvent = (StationaryEvent)object;
-        protocol.c("StationaryEvent");
+        protocol.writeStructBegin("StationaryEvent");
         protocol.writeFieldBegin("stationary_id", 1, (byte)11);
         // The id value and the header for field 2 go through one helper, so property is written
         // next with no writeFieldBegin of its own. Neither field is null-checked.
         ThriftSupport.writeStringThenField(protocol, stationaryEvent.stationaryId, "property", 2, (byte)12);
         StationaryEventProperty.ADAPTER.write(protocol, stationaryEvent.property);
-        protocol.O();
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldEnd();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
      * Fills the given builder in place. A field absent from the input keeps any value already on
      * the builder.
      */
-    public static StationaryEvent read(Protocol protocol, StationaryEvent.StationaryEventBuilder stationaryEventBuilder) throws IOException {
-        protocol.L();
+    public static StationaryEvent read(Protocol protocol, StationaryEvent.Builder stationaryEventBuilder) throws IOException {
+        protocol.readStructBegin();
         while (true) {
             FieldMetadata fieldMetadata;
             // a field type of 0 marks the end of the struct
-            if ((fieldMetadata = protocol.n()).typeId == 0) {
-                protocol.M();
+            if ((fieldMetadata = protocol.readFieldBegin()).typeId == 0) {
+                protocol.readStructEnd();
                 return stationaryEventBuilder.build();
             }
             switch (fieldMetadata.fieldId) {
@@ -61,7 +61,7 @@ implements Adapter {
                     // A known id with the wrong type is skipped, so the field stays unset and
                     // build() decides what that means.
                     if (fieldMetadata.typeId == 11) {
-                        stationaryEventBuilder.setStationaryId(protocol.K());
+                        stationaryEventBuilder.setStationaryId(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, fieldMetadata.typeId);
@@ -79,7 +79,7 @@ implements Adapter {
                     ProtocolUtil.skip(protocol, fieldMetadata.typeId);
                 }
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

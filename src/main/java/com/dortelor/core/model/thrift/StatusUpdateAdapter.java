@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -40,17 +40,17 @@ public final class StatusUpdateAdapter implements Adapter {
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return readStatusUpdate(protocol, new StatusUpdate.Builder());
+        return readStatusUpdate(protocol, new StatusUpdate.StatusUpdateBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
         // Fills the given builder in place. The single-argument read starts from a fresh builder
         // instead.
-        return readStatusUpdate(protocol, (StatusUpdate.Builder) builder);
+        return readStatusUpdate(protocol, (StatusUpdate.StatusUpdateBuilder) builder);
     }
 
-    public static StatusUpdate readStatusUpdate(Protocol protocol, StatusUpdate.Builder builder) throws IOException {
+    public static StatusUpdate readStatusUpdate(Protocol protocol, StatusUpdate.StatusUpdateBuilder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata field = protocol.readFieldBegin();

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public final class StepCountEventAdapter implements Adapter {
   @Override
   public final void write(Protocol protocol, Object object) throws IOException {
     StepCountEvent struct = (StepCountEvent) object;
-    protocol.c("StepCountEvent");
+    protocol.writeStructBegin("StepCountEvent");
     // The first three fields are written with no null check, so startTime, endTime and steps must
     // be set before write(). Only didDeviceReboot may be left null.
     protocol.writeFieldBegin("start_time", 1, (byte) 10);
@@ -42,62 +42,62 @@ public final class StepCountEventAdapter implements Adapter {
       protocol.writeFieldBegin("did_device_reboot", 4, (byte) 2);
       ThriftFieldWriters.FieldWriter.writeBoolField(struct.didDeviceReboot, protocol);
     }
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public static StepCountEvent readStepCountEvent(Protocol protocol,
       StepCountEvent.Builder builder) throws IOException {
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
-      FieldMetadata field = protocol.n();
-      if (field.b == 0) {
+      FieldMetadata field = protocol.readFieldBegin();
+      if (field.typeId == 0) {
         break;
       }
       // This loop does not itself check that the first three fields were present. A missing one
       // simply leaves the builder as it was.
-      switch (field.c) {
+      switch (field.fieldId) {
         case 1:
-          if (field.b == 10) {
-            long _result = protocol.B();
+          if (field.typeId == 10) {
+            long _result = protocol.readI64();
             builder.startTime(_result);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         case 2:
-          if (field.b == 10) {
-            Long _result1 = protocol.B();
+          if (field.typeId == 10) {
+            Long _result1 = protocol.readI64();
             builder.endTime(_result1);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         case 3:
-          if (field.b == 8) {
-            Integer _result2 = protocol.w();
+          if (field.typeId == 8) {
+            Integer _result2 = protocol.readI32();
             builder.steps(_result2);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         case 4:
-          if (field.b == 2) {
-            Boolean _result3 = protocol.b();
+          if (field.typeId == 2) {
+            Boolean _result3 = protocol.readBool();
             builder.didDeviceReboot(_result3);
           } else {
-            ProtocolUtil.skip(protocol, field.b);
+            ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         default: {
-          ProtocolUtil.skip(protocol, field.b);
+          ProtocolUtil.skip(protocol, field.typeId);
           break;
         }
       }
-      protocol.p();
+      protocol.readFieldEnd();
     }
-    protocol.M();
-    StepCountEvent _result = builder.d();
+    protocol.readStructEnd();
+    StepCountEvent _result = builder.build();
     return _result;
   }
 }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.dortelor.core.model.thrift.ThriftSupport.ProtocolUtils;
 import com.dortelor.core.model.thrift.TileConfig.Builder;
 
@@ -30,7 +30,7 @@ public final class TileConfigAdapter implements Adapter {
     @Override
     public void write(Protocol protocol, Object value) throws IOException {
         TileConfig struct = (TileConfig) value;
-        protocol.c("TileConfig");
+        protocol.writeStructBegin("TileConfig");
         protocol.writeFieldBegin("zoom_level", (short) 1, (byte) 3);
         // zoomLevel is written unconditionally, so it must be set before writing.
         ProtocolUtils.writeByteValue(struct.zoomLevel, protocol);
@@ -39,18 +39,18 @@ public final class TileConfigAdapter implements Adapter {
         if (struct.credentials != null) {
             protocol.writeFieldBegin("credentials", (short) 2, (byte) 12);
             AwsCredentials.ADAPTER.write(protocol, struct.credentials);
-            protocol.O();
+            protocol.writeFieldEnd();
         }
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public static TileConfig read(Protocol protocol, Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata field = protocol.n();
+            FieldMetadata field = protocol.readFieldBegin();
             if (field.typeId == (byte) 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             }
             switch (field.fieldId) {
@@ -75,7 +75,7 @@ public final class TileConfigAdapter implements Adapter {
                     ProtocolUtil.skip(protocol, field.typeId);
                     break;
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

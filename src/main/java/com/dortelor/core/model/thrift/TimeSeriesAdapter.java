@@ -1,13 +1,13 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import util.Strings;
 import protocol.ProtocolUtils;
 
@@ -22,12 +22,12 @@ public final class TimeSeriesAdapter implements Adapter {
   @Override
   public final Object read(Protocol protocol) throws IOException {
     // Starts from a fresh builder, so any field absent from the stream stays unset.
-    return read(protocol, new TimeSeries.Builder());
+    return read(protocol, new TimeSeries.TimeSeriesBuilder());
   }
 
   @Override
   public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-    return read(protocol, (TimeSeries.Builder) builder);
+    return read(protocol, (TimeSeries.TimeSeriesBuilder) builder);
   }
 
   /**
@@ -102,7 +102,7 @@ public final class TimeSeriesAdapter implements Adapter {
    * Fields may arrive in any order. A wrong wire type for a known field is skipped, and a repeated
    * field id overwrites the earlier value.
    */
-  public static TimeSeries read(Protocol protocol, TimeSeries.Builder builder) throws IOException {
+  public static TimeSeries read(Protocol protocol, TimeSeries.TimeSeriesBuilder builder) throws IOException {
     protocol.readStructBegin();
     while (true) {
       FieldMetadata field = protocol.readFieldBegin();

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 import protocol.ProtocolUtils;
 
@@ -23,26 +23,26 @@ public final class TrafficElementAdapter implements Adapter {
   public final void write(Protocol protocol, Object trafficElement) throws IOException {
     // Only TrafficElement values are accepted; anything else throws ClassCastException.
     TrafficElement trafficElement2 = (TrafficElement) trafficElement;
-    protocol.c("TrafficElement");
+    protocol.writeStructBegin("TrafficElement");
     // Each field is written only when non-null, so an unset field has no header and stays unset on
     // read.
     String str = trafficElement2.category;
     if (str != null) {
       protocol.writeFieldBegin("category", 1, (byte) 11);
-      protocol.b(str);
-      protocol.O();
+      protocol.writeString(str);
+      protocol.writeFieldEnd();
     }
     String str2 = trafficElement2.ended;
     if (str2 != null) {
       protocol.writeFieldBegin("ended", 2, (byte) 11);
-      protocol.b(str2);
-      protocol.O();
+      protocol.writeString(str2);
+      protocol.writeFieldEnd();
     }
     String str3 = trafficElement2.start;
     if (str3 != null) {
       protocol.writeFieldBegin("start", 3, (byte) 11);
-      protocol.b(str3);
-      protocol.O();
+      protocol.writeString(str3);
+      protocol.writeFieldEnd();
     }
     // Doubles use Thrift type 4; a null duration, probs or intensity is omitted, never written as
     // 0.0.
@@ -66,21 +66,21 @@ public final class TrafficElementAdapter implements Adapter {
       // Field 7 is written after the doubles, but the reader matches by id, so wire position does
       // not matter.
       protocol.writeFieldBegin("type", 7, (byte) 11);
-      protocol.b(str4);
-      protocol.O();
+      protocol.writeString(str4);
+      protocol.writeFieldEnd();
     }
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   // Reads fields until the stop marker (type 0); unknown or mistyped fields are skipped.
   public static TrafficElement read(Protocol protocol, TrafficElement.Builder builder) throws IOException {
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
-      FieldMetadata readFieldEvent = protocol.n();
+      FieldMetadata readFieldEvent = protocol.readFieldBegin();
       byte b = readFieldEvent.typeId;
       if (b == 0) {
-        protocol.M();
+        protocol.readStructEnd();
         return builder.build();
       }
       // Each id has one expected type: ids 1, 2, 3 and 7 are strings (11), and ids 4 to 6 are
@@ -89,19 +89,19 @@ public final class TrafficElementAdapter implements Adapter {
       short s = readFieldEvent.fieldId;
       if (s == 1) {
         if (b == 11) {
-          builder.setCategory(protocol.K());
+          builder.setCategory(protocol.readString());
         } else {
           ProtocolUtil.skip(protocol, b);
         }
       } else if (s == 2) {
         if (b == 11) {
-          builder.setEnded(protocol.K());
+          builder.setEnded(protocol.readString());
         } else {
           ProtocolUtil.skip(protocol, b);
         }
       } else if (s == 3) {
         if (b == 11) {
-          builder.setStart(protocol.K());
+          builder.setStart(protocol.readString());
         } else {
           ProtocolUtil.skip(protocol, b);
         }
@@ -109,30 +109,30 @@ public final class TrafficElementAdapter implements Adapter {
         if (b == 4) {
           // The raw double is boxed so the builder holds the same Double type that write checks
           // for null.
-          builder.setDurationInMin(Double.valueOf(protocol.d()));
+          builder.setDurationInMin(Double.valueOf(protocol.readDouble()));
         } else {
           ProtocolUtil.skip(protocol, b);
         }
       } else if (s == 5) {
         if (b == 4) {
-          builder.setProbs(Double.valueOf(protocol.d()));
+          builder.setProbs(Double.valueOf(protocol.readDouble()));
         } else {
           ProtocolUtil.skip(protocol, b);
         }
       } else if (s == 6) {
         if (b == 4) {
-          builder.setIntensity(Double.valueOf(protocol.d()));
+          builder.setIntensity(Double.valueOf(protocol.readDouble()));
         } else {
           ProtocolUtil.skip(protocol, b);
         }
       } else if (s != 7) {
         ProtocolUtil.skip(protocol, b);
       } else if (b == 11) {
-        builder.setType(protocol.K());
+        builder.setType(protocol.readString());
       } else {
         ProtocolUtil.skip(protocol, b);
       }
-      protocol.p();
+      protocol.readFieldEnd();
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public final class TransportClassificationConfigAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object obj) throws IOException {
         TransportClassificationConfig transportClassificationConfig = (TransportClassificationConfig) obj;
-        protocol.c("TransportClassificationConfig");
+        protocol.writeStructBegin("TransportClassificationConfig");
         if (transportClassificationConfig.useGigEconomyOutput != null) {
             protocol.writeFieldBegin("use_gig_economy_output", 1, (byte) 2);
             FieldWriters.Shared.writeBoolField(transportClassificationConfig.useGigEconomyOutput, protocol);
@@ -49,15 +49,15 @@ public final class TransportClassificationConfigAdapter implements Adapter {
                 protocol.writeByte(key.byteValue());
                 protocol.writeByte(value.byteValue());
             }
-            protocol.R();
-            protocol.O();
+            protocol.writeMapEnd();
+            protocol.writeFieldEnd();
         }
         if (transportClassificationConfig.enablePostProcessing != null) {
             protocol.writeFieldBegin("enable_post_processing", 3, (byte) 2);
             FieldWriters.Shared.writeBoolField(transportClassificationConfig.enablePostProcessing, protocol);
         }
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -66,13 +66,13 @@ public final class TransportClassificationConfigAdapter implements Adapter {
      * than rejected.
      */
     public static TransportClassificationConfig read(Protocol protocol, TransportClassificationConfig.TransportClassificationConfigBuilder transportClassificationConfigBuilder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = protocol.n();
+            FieldMetadata readFieldBegin = protocol.readFieldBegin();
             byte b = readFieldBegin.typeId;
             // Type id 0 marks the end of the struct's fields.
             if (b == 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return transportClassificationConfigBuilder.build();
             }
             short s = readFieldBegin.fieldId;
@@ -81,12 +81,12 @@ public final class TransportClassificationConfigAdapter implements Adapter {
                     if (s != 3) {
                         ProtocolUtil.skip(protocol, b);
                     } else if (b == 2) {
-                        transportClassificationConfigBuilder.setEnablePostProcessing(Boolean.valueOf(protocol.b()));
+                        transportClassificationConfigBuilder.setEnablePostProcessing(Boolean.valueOf(protocol.readBool()));
                     } else {
                         ProtocolUtil.skip(protocol, b);
                     }
                 } else if (b == 13) {
-                    MapMetadata readMapBegin = protocol.E();
+                    MapMetadata readMapBegin = protocol.readMapBegin();
                     // A negative size from the input makes the HashMap constructor throw
                     // IllegalArgumentException.
                     HashMap hashMap = new HashMap(readMapBegin.size);
@@ -96,17 +96,17 @@ public final class TransportClassificationConfigAdapter implements Adapter {
                         // read wins.
                         hashMap.put(b2, Byte.valueOf(protocol.readByte()));
                     }
-                    protocol.F();
+                    protocol.readMapEnd();
                     transportClassificationConfigBuilder.setModeOverridesFromTo(hashMap);
                 } else {
                     ProtocolUtil.skip(protocol, b);
                 }
             } else if (b == 2) {
-                transportClassificationConfigBuilder.setUseGigEconomyOutput(protocol.b());
+                transportClassificationConfigBuilder.setUseGigEconomyOutput(protocol.readBool());
             } else {
                 ProtocolUtil.skip(protocol, b);
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

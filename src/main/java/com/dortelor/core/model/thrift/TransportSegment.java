@@ -3,10 +3,10 @@ package com.dortelor.core.model.thrift;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -62,7 +62,7 @@ public final class TransportSegment implements Struct {
     this.mode = builder.mode;
   }
 
-  @Override // com.dortelor.com.microsoft.thrifty.Struct
+  @Override // com.microsoft.thrifty.Struct
   public void write(Protocol protocol) throws IOException {
     ADAPTER.write(protocol, this);
   }
@@ -265,7 +265,7 @@ public final class TransportSegment implements Struct {
       return this;
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+    @Override // com.microsoft.thrifty.StructBuilder
     public TransportSegment build() {
       // startTime is checked first, so when both are missing the message names start_time.
       if (this.startTime != null) {
@@ -277,7 +277,7 @@ public final class TransportSegment implements Struct {
       throw new IllegalStateException("Required field 'start_time' is missing");
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+    @Override // com.microsoft.thrifty.StructBuilder
     public void reset() {
       // Required fields are cleared too, so build() after reset throws until both are set again.
       this.startTime = null;

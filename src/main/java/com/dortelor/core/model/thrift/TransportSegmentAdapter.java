@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.core.model.thrift.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class TransportSegmentAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object o) throws IOException {
         TransportSegment value = (TransportSegment) o;
-        protocol.c("TransportSegment");
+        protocol.writeStructBegin("TransportSegment");
         // Type 10 is Thrift I64. Field ids 1 and 2 must match cases 1 and 2 in parse.
         protocol.writeFieldBegin("start_time", 1, (byte) 10);
         // Writes the start_time value and opens the end_time field
@@ -62,20 +62,20 @@ public final class TransportSegmentAdapter implements Adapter {
         // field entirely.
         if (value.hardEvents != null) {
             protocol.writeFieldBegin("hard_events", 7, (byte) 15);
-            protocol.a((byte) 12, value.hardEvents.size());
+            protocol.writeListBegin((byte) 12, value.hardEvents.size());
             for (HardEvent hardEvent : value.hardEvents) {
                 HardEvent.ADAPTER.write(protocol, hardEvent);
             }
-            protocol.Q();
-            protocol.O();
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
         }
 
         if (value.mode != null) {
             protocol.writeFieldBegin("mode", 8, (byte) 3);
             ThriftWriting.ProtocolUtils.writeByteField(value.mode, protocol);
         }
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -84,11 +84,11 @@ public final class TransportSegmentAdapter implements Adapter {
      */
     public static TransportSegment parse(Protocol protocol, TransportSegment.Builder builder)
             throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
             FieldMetadata nextField = protocol.readFieldBegin();
             if (nextField.typeId == 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             }
             switch (nextField.fieldId) {
@@ -149,7 +149,7 @@ public final class TransportSegmentAdapter implements Adapter {
                         for (int i = 0; i < listMetadata.size; i++) {
                             hardEvents.add(HardEvent.ADAPTER.read(protocol));
                         }
-                        protocol.D();
+                        protocol.readListEnd();
                         // A list header of size 0 yields an empty list, not null, so empty and
                         // absent stay distinct after a round trip.
                         builder.setHardEvents(hardEvents);
@@ -169,7 +169,7 @@ public final class TransportSegmentAdapter implements Adapter {
                     ProtocolUtil.skip(protocol, nextField.typeId);
                     break;
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 

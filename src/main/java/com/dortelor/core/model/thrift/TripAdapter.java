@@ -1,13 +1,13 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,15 +20,15 @@ import java.util.Map;
  * with the same wire type, or a written field is skipped on read.
  */
 public final class TripAdapter implements Adapter {
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol) throws IOException {
-        return read(protocol, new Trip.Builder());
+        return read(protocol, new Trip.TripBuilder());
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
         // Throws ClassCastException if the caller passes any other builder type.
-        return read(protocol, (Trip.Builder) builder);
+        return read(protocol, (Trip.TripBuilder) builder);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class TripAdapter implements Adapter {
      * earlier values for every field absent from the stream. A field that appears twice reaches
      * its setter twice, the later value last.
      */
-    public static Trip read(Protocol protocol, Trip.Builder builder) throws IOException {
+    public static Trip read(Protocol protocol, Trip.TripBuilder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata readFieldBegin = protocol.readFieldBegin();
@@ -297,7 +297,7 @@ public final class TripAdapter implements Adapter {
         }
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final void write(Protocol protocol, Object trip) throws IOException {
         Trip trip2 = (Trip) trip;
         protocol.writeStructBegin("Trip");

@@ -3,10 +3,10 @@ package com.dortelor.core.model.thrift;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -84,7 +84,7 @@ public final class TripConfiguration implements Struct {
         public Boolean sensorBatching;
         public Boolean stayAwakeForLocations;
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public TripConfiguration build() {
             // Checks run in this order and only the first missing field is reported, so supplying
             // it may reveal another missing field on the next build().
@@ -205,7 +205,7 @@ public final class TripConfiguration implements Struct {
         public TripConfigurationBuilder() {
         }
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public void reset() {
             this.screenEvents = null;
             this.callEvents = null;
@@ -246,7 +246,7 @@ public final class TripConfiguration implements Struct {
         this.enabledSensorsAndSamplingRates = samplingRates != null ? Collections.unmodifiableMap(samplingRates) : null;
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Struct
+    @Override // com.microsoft.thrifty.Struct
     public void write(Protocol protocol) throws IOException {
         ADAPTER.write(protocol, this);
     }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -35,16 +35,16 @@ implements Adapter {
     @Override
     public void write(Protocol protocol, Object object) throws IOException {
         TripEvent tripEvent = (TripEvent)object;
-        protocol.c("TripEvent");
+        protocol.writeStructBegin("TripEvent");
         protocol.writeFieldBegin("trip_id", 1, (byte)11);
         // The trip id value and the header for field 2 go through one helper call. That is why the
         // property is written next with no writeFieldBegin of its own. Neither field is
         // null-checked.
         ThriftSupport.writeStringThenField(protocol, tripEvent.tripId, "property", 2, (byte)12);
         TripEventProperty.ADAPTER.write(protocol, tripEvent.property);
-        protocol.O();
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldEnd();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -52,19 +52,19 @@ implements Adapter {
      * builder already held.
      */
     public static TripEvent read(Protocol protocol, TripEvent.TripEventBuilder tripEventBuilder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
             FieldMetadata fieldMetadata;
             // a field type of 0 marks the end of the struct
-            if ((fieldMetadata = protocol.n()).typeId == 0) {
-                protocol.M();
+            if ((fieldMetadata = protocol.readFieldBegin()).typeId == 0) {
+                protocol.readStructEnd();
                 return tripEventBuilder.build();
             }
             switch (fieldMetadata.fieldId) {
                 case 1: {
                     // A field 1 of any type other than string is skipped and stays unset.
                     if (fieldMetadata.typeId == 11) {
-                        tripEventBuilder.setTripId(protocol.K());
+                        tripEventBuilder.setTripId(protocol.readString());
                         break;
                     }
                     ProtocolUtil.skip(protocol, fieldMetadata.typeId);
@@ -82,7 +82,7 @@ implements Adapter {
                     ProtocolUtil.skip(protocol, fieldMetadata.typeId);
                 }
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -13,12 +13,12 @@ public final class TripEventPropertyAdapter implements Adapter {
   @Override
   public final Object read(Protocol protocol) throws IOException {
     // Starts from a fresh builder, so any field absent from the stream stays unset.
-    return read(protocol, new TripEventProperty.Builder());
+    return read(protocol, new TripEventProperty.TripEventPropertyBuilder());
   }
 
   @Override
   public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-    return read(protocol, (TripEventProperty.Builder) builder);
+    return read(protocol, (TripEventProperty.TripEventPropertyBuilder) builder);
   }
 
   /**
@@ -74,7 +74,7 @@ public final class TripEventPropertyAdapter implements Adapter {
    * next field header is read here. A field sent with a type other than 12 is skipped and stays
    * unset.
    */
-  public static TripEventProperty read(Protocol protocol, TripEventProperty.Builder builder)
+  public static TripEventProperty read(Protocol protocol, TripEventProperty.TripEventPropertyBuilder builder)
       throws IOException {
     protocol.readStructBegin();
     while (true) {

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,18 +13,18 @@ import java.util.Map;
 public final class TripPayloadConfigAdapter implements Adapter {
   @Override
   public final Object read(Protocol protocol) throws IOException {
-    return read(protocol, new TripPayloadConfig.Builder());
+    return read(protocol, new TripPayloadConfig.TripPayloadConfigBuilder());
   }
 
   @Override
   public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-    return read(protocol, (TripPayloadConfig.Builder) builder);
+    return read(protocol, (TripPayloadConfig.TripPayloadConfigBuilder) builder);
   }
 
   @Override
   public final void write(Protocol protocol, Object tripPayloadConfig) throws IOException {
     TripPayloadConfig tripPayloadConfig2 = (TripPayloadConfig) tripPayloadConfig;
-    protocol.c("TripPayloadConfig");
+    protocol.writeStructBegin("TripPayloadConfig");
     // A null map omits field 1, while an empty map is still written as field 1 with size 0.
     Map<Byte, Short> map = tripPayloadConfig2.sensorSamplingRates;
     if (map != null) {
@@ -39,44 +39,44 @@ public final class TripPayloadConfigAdapter implements Adapter {
         protocol.writeByte(key.byteValue());
         protocol.writeI16(value.shortValue());
       }
-      protocol.R();
-      protocol.O();
+      protocol.writeMapEnd();
+      protocol.writeFieldEnd();
     }
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   // Reads fields until the stop marker (type 0); unknown or mistyped fields are skipped.
-  public static TripPayloadConfig read(Protocol protocol, TripPayloadConfig.Builder builder) throws IOException {
+  public static TripPayloadConfig read(Protocol protocol, TripPayloadConfig.TripPayloadConfigBuilder builder) throws IOException {
     MapMetadata beginMap;
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
-      FieldMetadata readFieldEvent = protocol.n();
+      FieldMetadata readFieldEvent = protocol.readFieldBegin();
       byte b = readFieldEvent.typeId;
       if (b == 0) {
-        protocol.M();
+        protocol.readStructEnd();
         return builder.build();
       }
       if (readFieldEvent.fieldId != 1) {
         ProtocolUtil.skip(protocol, b);
       } else if (b == 13) {
-        beginMap = protocol.E();
+        beginMap = protocol.readMapBegin();
         // The declared size comes from the stream; a negative size makes the HashMap constructor
         // throw IllegalArgumentException.
         HashMap<Byte, Short> hashMap = new HashMap<>(beginMap.size);
         for (int i = 0; i < beginMap.size; i++) {
           byte readByte = protocol.readByte();
-          short s = protocol.s();
+          short s = protocol.readI16();
           // A repeated key keeps the last value read, so the map can end up smaller than the
           // declared size.
           hashMap.put(readByte, s);
         }
-        protocol.F();
+        protocol.readMapEnd();
         builder.setSensorSamplingRates(hashMap);
       } else {
         ProtocolUtil.skip(protocol, b);
       }
-      protocol.p();
+      protocol.readFieldEnd();
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,33 +18,33 @@ public final class TripProfileAdapter implements Adapter {
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return read(protocol, new TripProfile.TripProfileBuilder());
+        return read(protocol, new TripProfile.Builder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder thriftBuilder) throws IOException {
-        return read(protocol, (TripProfile.TripProfileBuilder) thriftBuilder);
+        return read(protocol, (TripProfile.Builder) thriftBuilder);
     }
 
     @Override
     public final void write(Protocol protocol, Object obj) throws IOException {
         TripProfile tripProfile = (TripProfile) obj;
-        protocol.c("TripProfile");
+        protocol.writeStructBegin("TripProfile");
         // Field ids 1 to 4 and their type codes (11 string, 15 list, 10 i64) must match the read
         // branches below, or the reader skips the field.
         protocol.writeFieldBegin("trip_id", 1, (byte) 11);
-        protocol.b(tripProfile.tripId);
-        protocol.O();
+        protocol.writeString(tripProfile.tripId);
+        protocol.writeFieldEnd();
         if (tripProfile.transportSegments != null) {
             protocol.writeFieldBegin("transport_segment", 2, (byte) 15);
             // The list header gives element type 12 (struct) and the count. Each segment is then
             // written by TransportSegment's own adapter.
-            protocol.a((byte) 12, tripProfile.transportSegments.size());
+            protocol.writeListBegin((byte) 12, tripProfile.transportSegments.size());
             for (TransportSegment transportSegment : tripProfile.transportSegments) {
                 TransportSegment.ADAPTER.write(protocol, transportSegment);
             }
-            protocol.Q();
-            protocol.O();
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
         }
         if (tripProfile.startTime != null) {
             protocol.writeFieldBegin("start_time", 3, (byte) 10);
@@ -54,8 +54,8 @@ public final class TripProfileAdapter implements Adapter {
             protocol.writeFieldBegin("end_time", 4, (byte) 10);
             FieldWriters.Shared.writeI64Field(tripProfile.endTime, protocol);
         }
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -63,13 +63,13 @@ public final class TripProfileAdapter implements Adapter {
      * unknown or mistyped fields are skipped. A list of n segments on the wire becomes an
      * ArrayList of n entries in wire order.
      */
-    public static TripProfile read(Protocol protocol, TripProfile.TripProfileBuilder tripProfileBuilder) throws IOException {
-        protocol.L();
+    public static TripProfile read(Protocol protocol, TripProfile.Builder tripProfileBuilder) throws IOException {
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = protocol.n();
+            FieldMetadata readFieldBegin = protocol.readFieldBegin();
             byte b = readFieldBegin.typeId;
             if (b == 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return tripProfileBuilder.build();
             }
             short s = readFieldBegin.fieldId;
@@ -79,34 +79,34 @@ public final class TripProfileAdapter implements Adapter {
                         if (s != 4) {
                             ProtocolUtil.skip(protocol, b);
                         } else if (b == 10) {
-                            tripProfileBuilder.setEndTime(Long.valueOf(protocol.B()));
+                            tripProfileBuilder.setEndTime(Long.valueOf(protocol.readI64()));
                         } else {
                             ProtocolUtil.skip(protocol, b);
                         }
                     } else if (b == 10) {
-                        tripProfileBuilder.setStartTime(protocol.B());
+                        tripProfileBuilder.setStartTime(protocol.readI64());
                     } else {
                         ProtocolUtil.skip(protocol, b);
                     }
                 } else if (b == 15) {
-                    ListMetadata readListBegin = protocol.C();
+                    ListMetadata readListBegin = protocol.readListBegin();
                     // A negative size from the input makes ArrayList throw
                     // IllegalArgumentException.
                     ArrayList arrayList = new ArrayList(readListBegin.size);
                     for (int i = 0; i < readListBegin.size; i++) {
                         arrayList.add(TransportSegment.ADAPTER.read(protocol));
                     }
-                    protocol.D();
+                    protocol.readListEnd();
                     tripProfileBuilder.setTransportSegments(arrayList);
                 } else {
                     ProtocolUtil.skip(protocol, b);
                 }
             } else if (b == 11) {
-                tripProfileBuilder.setTripId(protocol.K());
+                tripProfileBuilder.setTripId(protocol.readString());
             } else {
                 ProtocolUtil.skip(protocol, b);
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import protocol.ProtocolUtils;
 
@@ -15,30 +15,30 @@ import java.io.IOException;
  * always written, with no null checks.
  */
 public final class TripProfileCompleteAdapter implements Adapter {
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol) throws IOException {
         return read(protocol, new TripProfileComplete.Builder());
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
         return read(protocol, (TripProfileComplete.Builder) structBuilder);
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final void write(Protocol protocol, Object obj) throws IOException {
         TripProfileComplete tripProfileComplete = (TripProfileComplete) obj;
-        protocol.c("TripProfileComplete");
-        protocol.a("trip_id", 1, (byte) 11);
+        protocol.writeStructBegin("TripProfileComplete");
+        protocol.writeFieldBegin("trip_id", 1, (byte) 11);
         // Each helper call takes one field's value together with the name, id and type id of the
         // following field. These lines must stay in this order to keep every header with its own
         // value.
         ProtocolUtils.writeStringField(protocol, tripProfileComplete.tripId, "start_time", 2, (byte) 10);
         ProtocolUtils.writeLongField(tripProfileComplete.startTime, protocol, "end_time", 3, (byte) 10);
-        protocol.k(tripProfileComplete.endTime);
-        protocol.O();
-        protocol.P();
-        protocol.U();
+        protocol.writeI64(tripProfileComplete.endTime);
+        protocol.writeFieldEnd();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -46,34 +46,34 @@ public final class TripProfileCompleteAdapter implements Adapter {
      * its earlier values for the rest. Known ids with the wrong type id are skipped.
      */
     public static TripProfileComplete read(Protocol protocol, TripProfileComplete.Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata field = protocol.n();
-            byte typeId = field.b;
+            FieldMetadata field = protocol.readFieldBegin();
+            byte typeId = field.typeId;
             if (typeId != 0) {
-                short fieldId = field.c;
+                short fieldId = field.fieldId;
                 if (fieldId != 1) {
                     if (fieldId != 2) {
                         if (fieldId != 3) {
                             ProtocolUtil.skip(protocol, typeId);
                         } else if (typeId == 10) {
-                            builder.setEndTime(Long.valueOf(protocol.B()));
+                            builder.setEndTime(Long.valueOf(protocol.readI64()));
                         } else {
                             ProtocolUtil.skip(protocol, typeId);
                         }
                     } else if (typeId == 10) {
-                        builder.setStartTime(protocol.B());
+                        builder.setStartTime(protocol.readI64());
                     } else {
                         ProtocolUtil.skip(protocol, typeId);
                     }
                 } else if (typeId == 11) {
-                    builder.setTripId(protocol.K());
+                    builder.setTripId(protocol.readString());
                 } else {
                     ProtocolUtil.skip(protocol, typeId);
                 }
-                protocol.p();
+                protocol.readFieldEnd();
             } else {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             }
         }

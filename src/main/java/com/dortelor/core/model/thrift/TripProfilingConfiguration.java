@@ -3,10 +3,10 @@ package com.dortelor.core.model.thrift;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import text.Strings;
 
@@ -69,7 +69,7 @@ public final class TripProfilingConfiguration implements Struct {
     @Nullable
     public final List<Byte> wifiEligiblePayloads;
 
-    @Override // com.dortelor.com.microsoft.thrifty.Struct
+    @Override // com.microsoft.thrifty.Struct
     public void write(Protocol protocol) throws IOException {
         ADAPTER.write(protocol, this);
     }
@@ -229,7 +229,7 @@ public final class TripProfilingConfiguration implements Struct {
         public Short transitionDurationThreshold;
         public List wifiEligiblePayloads;
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public void reset() {
             this.transitionDurationThreshold = null;
             this.allowedStartingGap = null;
@@ -339,7 +339,7 @@ public final class TripProfilingConfiguration implements Struct {
         /**
          * No validation: any mix of null and set fields builds.
          */
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public TripProfilingConfiguration build() {
             return new TripProfilingConfiguration(this);
         }

@@ -1,12 +1,12 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.core.model.thrift.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class TripProfilingConfigurationAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object o) throws IOException {
         TripProfilingConfiguration value = (TripProfilingConfiguration) o;
-        protocol.c("TripProfilingConfiguration");
+        protocol.writeStructBegin("TripProfilingConfiguration");
         // Type 6 is Thrift I16, limiting fields 1 to 7 to -32768..32767 on the wire. Fields 8 to
         // 10 use type 8 (I32) instead.
         if (value.transitionDurationThreshold != null) {
@@ -81,21 +81,21 @@ public final class TripProfilingConfigurationAdapter implements Adapter {
         // A null element throws NullPointerException at byteValue().
         if (value.wifiEligiblePayloads != null) {
             protocol.writeFieldBegin("wifi_eligible_payloads", 11, (byte) 15);
-            protocol.a((byte) 3, value.wifiEligiblePayloads.size());
+            protocol.writeListBegin((byte) 3, value.wifiEligiblePayloads.size());
             for (Byte b : value.wifiEligiblePayloads) {
                 protocol.writeByte(b.byteValue());
             }
-            protocol.Q();
-            protocol.O();
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
         }
         if (value.mobileEligiblePayloads != null) {
             protocol.writeFieldBegin("mobile_eligible_payloads", 12, (byte) 15);
-            protocol.a((byte) 3, value.mobileEligiblePayloads.size());
+            protocol.writeListBegin((byte) 3, value.mobileEligiblePayloads.size());
             for (Byte b : value.mobileEligiblePayloads) {
                 protocol.writeByte(b.byteValue());
             }
-            protocol.Q();
-            protocol.O();
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
         }
 
         if (value.payloadSubmissionCategory != null) {
@@ -111,17 +111,17 @@ public final class TripProfilingConfigurationAdapter implements Adapter {
                 Byte key = entry.getKey();
                 List<Byte> value2 = entry.getValue();
                 protocol.writeByte(key.byteValue());
-                protocol.a((byte) 3, value2.size());
+                protocol.writeListBegin((byte) 3, value2.size());
                 for (Byte b : value2) {
                     protocol.writeByte(b.byteValue());
                 }
-                protocol.Q();
+                protocol.writeListEnd();
             }
-            protocol.R();
-            protocol.O();
+            protocol.writeMapEnd();
+            protocol.writeFieldEnd();
         }
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -130,11 +130,11 @@ public final class TripProfilingConfigurationAdapter implements Adapter {
      */
     public static TripProfilingConfiguration parse(Protocol protocol,
                                                    TripProfilingConfiguration.Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
             FieldMetadata nextField = protocol.readFieldBegin();
             if (nextField.typeId == 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             }
             // These locals are shared by cases 11, 12 and 13. Case 12 reuses wifiEligiblePayloads
@@ -233,7 +233,7 @@ public final class TripProfilingConfigurationAdapter implements Adapter {
                         for (i = 0; i < listMetadata.size; i++) {
                             wifiEligiblePayloads.add(protocol.readByte());
                         }
-                        protocol.D();
+                        protocol.readListEnd();
                         builder.setWifiEligiblePayloads(wifiEligiblePayloads);
                         break;
                     }
@@ -248,7 +248,7 @@ public final class TripProfilingConfigurationAdapter implements Adapter {
                         for (i = 0; i < listMetadata.size; i++) {
                             wifiEligiblePayloads.add(protocol.readByte());
                         }
-                        protocol.D();
+                        protocol.readListEnd();
                         builder.setMobileEligiblePayloads(wifiEligiblePayloads);
                         break;
                     }
@@ -269,12 +269,12 @@ public final class TripProfilingConfigurationAdapter implements Adapter {
                             for (i = 0; i < setElementList.size; i++) {
                                 setElementValue.add(protocol.readByte());
                             }
-                            protocol.D();
+                            protocol.readListEnd();
                             // Each value list is newly created per entry, so no two keys share a
                             // list.
                             payloadSubmissionCategory.put(setElementKey, setElementValue);
                         }
-                        protocol.F();
+                        protocol.readMapEnd();
                         builder.setPayloadSubmissionCategory(payloadSubmissionCategory);
                         break;
                     }
@@ -284,7 +284,7 @@ public final class TripProfilingConfigurationAdapter implements Adapter {
                     ProtocolUtil.skip(protocol, nextField.typeId);
                     break;
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 

@@ -1,12 +1,12 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -18,12 +18,12 @@ import java.util.Map;
  * on the wire.
  */
 public final class TripStartAdapter implements Adapter {
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol) throws IOException {
         return read(protocol, new TripStart.Builder());
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
         return read(protocol, (TripStart.Builder) builder);
     }
@@ -96,7 +96,7 @@ public final class TripStartAdapter implements Adapter {
         }
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final void write(Protocol protocol, Object tripStart) throws IOException {
         TripStart tripStart2 = (TripStart) tripStart;
         protocol.writeStructBegin("TripStart");

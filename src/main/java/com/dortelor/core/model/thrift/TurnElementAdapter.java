@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class TurnElementAdapter implements Adapter {
      * Reads one TurnElement. Every field is optional on the wire, and unknown ids or mismatched
      * wire types are skipped rather than rejected.
      */
-    public static TurnElement read(Protocol protocol, TurnElement.Builder builder) throws IOException {
+    public static TurnElement read(Protocol protocol, TurnElement.TurnElementBuilder builder) throws IOException {
         byte typeId;
         short fieldId;
         protocol.readStructBegin();
@@ -116,12 +116,12 @@ public final class TurnElementAdapter implements Adapter {
      */
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-        return read(protocol, (TurnElement.Builder) builder);
+        return read(protocol, (TurnElement.TurnElementBuilder) builder);
     }
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return read(protocol, new TurnElement.Builder());
+        return read(protocol, new TurnElement.TurnElementBuilder());
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -26,13 +26,13 @@ public final class WaypointAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object struct) throws IOException {
         struct = (Waypoint2)struct;
-        protocol.c("Waypoint");
+        protocol.writeStructBegin("Waypoint");
         // location and timestamp are written without a null check, so every Waypoint2 passed here
         // is expected to hold both; fields 3 to 6 are written only when non-null. Type id 12 is a
         // Thrift struct, and GeoLocation2's own adapter writes the nested value inside this field.
         protocol.writeFieldBegin("location", 1, (byte) 12);
         GeoLocation2.ADAPTER.write(protocol, ((Waypoint2)struct).location);
-        protocol.O();
+        protocol.writeFieldEnd();
         // Type id 10 is the Thrift i64; base (field 3) uses it too.
         protocol.writeFieldBegin("timestamp", 2, (byte) 10);
         ProtocolSupport.ProtocolUtils.writeLongValue(((Waypoint2)struct).timestamp, protocol);
@@ -55,11 +55,11 @@ public final class WaypointAdapter implements Adapter {
         if(((Waypoint2)struct).wifiInfo != null) {
             protocol.writeFieldBegin("wifi_info", 6, (byte) 12);
             WifiInfo2.WifiInfoAdapter.write(protocol, ((Waypoint2)struct).wifiInfo);
-            protocol.O();
+            protocol.writeFieldEnd();
         }
 
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -68,12 +68,12 @@ public final class WaypointAdapter implements Adapter {
      * builder.build().
      */
     public static Waypoint2 read(Protocol protocol, Waypoint2.WaypointBuilder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         do {
-            FieldMetadata field = protocol.n();
+            FieldMetadata field = protocol.readFieldBegin();
             // type id 0 marks the end of the struct
             if(field.typeId == 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             }
 
@@ -92,7 +92,7 @@ public final class WaypointAdapter implements Adapter {
                 }
                 case 2: {
                     if(field.typeId == 10) {
-                        builder.setTimestamp(Long.valueOf(protocol.B()));
+                        builder.setTimestamp(Long.valueOf(protocol.readI64()));
                     }
                     else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -102,7 +102,7 @@ public final class WaypointAdapter implements Adapter {
                 }
                 case 3: {
                     if(field.typeId == 10) {
-                        builder.setBase(Long.valueOf(protocol.B()));
+                        builder.setBase(Long.valueOf(protocol.readI64()));
                     }
                     else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -112,7 +112,7 @@ public final class WaypointAdapter implements Adapter {
                 }
                 case 4: {
                     if(field.typeId == 6) {
-                        builder.setSpeed(Short.valueOf(protocol.s()));
+                        builder.setSpeed(Short.valueOf(protocol.readI16()));
                     }
                     else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -122,7 +122,7 @@ public final class WaypointAdapter implements Adapter {
                 }
                 case 5: {
                     if(field.typeId == 6) {
-                        builder.setDirection(Short.valueOf(protocol.s()));
+                        builder.setDirection(Short.valueOf(protocol.readI16()));
                     }
                     else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -148,7 +148,7 @@ public final class WaypointAdapter implements Adapter {
                 }
             }
 
-            protocol.p();
+            protocol.readFieldEnd();
         }
         while(true);
     }

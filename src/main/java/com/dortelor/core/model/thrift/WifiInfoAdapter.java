@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 
 public final class WifiInfoAdapter implements Adapter {
@@ -23,34 +23,34 @@ public final class WifiInfoAdapter implements Adapter {
   public final void write(Protocol protocol, Object wifiInfo) throws IOException {
     // Any value that is not a WifiInfo2 fails here with ClassCastException.
     WifiInfo2 wifiInfo2 = (WifiInfo2) wifiInfo;
-    protocol.c("WifiInfo");
+    protocol.writeStructBegin("WifiInfo");
     // Field 1 is written on every call, with Thrift type 11 (string), the only type the reader
     // accepts before calling setSsid.
     protocol.writeFieldBegin("ssid", 1, (byte) 11);
-    protocol.b(wifiInfo2.ssid);
-    protocol.O();
-    protocol.P();
-    protocol.U();
+    protocol.writeString(wifiInfo2.ssid);
+    protocol.writeFieldEnd();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   // Reads fields until the stop marker (type 0); unknown or mistyped fields are skipped.
   public static WifiInfo2 read(Protocol protocol, WifiInfo2.Builder builder) throws IOException {
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
-      FieldMetadata readFieldEvent = protocol.n();
+      FieldMetadata readFieldEvent = protocol.readFieldBegin();
       byte b = readFieldEvent.typeId;
       if (b == 0) {
-        protocol.M();
+        protocol.readStructEnd();
         return builder.build();
       }
       if (readFieldEvent.fieldId != 1) {
         ProtocolUtil.skip(protocol, b);
       } else if (b == 11) {
-        builder.setSsid(protocol.K());
+        builder.setSsid(protocol.readString());
       } else {
         ProtocolUtil.skip(protocol, b);
       }
-      protocol.p();
+      protocol.readFieldEnd();
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift.usersegments;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -30,96 +30,96 @@ public final class SegmentAdapter implements Adapter {
   @Override
   public final void write(Protocol protocol, Object obj) throws IOException {
     Segment2 struct = (Segment2) obj;
-    protocol.c("Segment");
+    protocol.writeStructBegin("Segment");
     // 8 is Thrift's i32 type code, which matches the Integer fields.
-    protocol.a("segment_category", 1, (byte) 8);
-    protocol.d(struct.category);
-    protocol.O();
-    protocol.a("segment_subcategory", 2, (byte) 8);
-    protocol.d(struct.subcategory);
-    protocol.O();
-    protocol.a("segment_type", 3, (byte) 8);
-    protocol.d(struct.type);
-    protocol.O();
+    protocol.writeFieldBegin("segment_category", 1, (byte) 8);
+    protocol.writeI32(struct.category);
+    protocol.writeFieldEnd();
+    protocol.writeFieldBegin("segment_subcategory", 2, (byte) 8);
+    protocol.writeI32(struct.subcategory);
+    protocol.writeFieldEnd();
+    protocol.writeFieldBegin("segment_type", 3, (byte) 8);
+    protocol.writeI32(struct.type);
+    protocol.writeFieldEnd();
     // Optional field: a null map writes nothing at all, and readSegment then leaves attributes
     // null.
     if (struct.attributes != null) {
-      protocol.a("attributes", 4, (byte) 13);
+      protocol.writeFieldBegin("attributes", 4, (byte) 13);
       // 13 is Thrift's map type code. Here 11 and 4 are its string and double codes, which match
       // the String keys and the Double values.
-      protocol.a((byte) 11, (byte) 4, struct.attributes.size());
+      protocol.writeMapBegin((byte) 11, (byte) 4, struct.attributes.size());
       for (Map.Entry<String, Double> _iter0 : struct.attributes.entrySet()) {
         String _key = _iter0.getKey();
         Double _value = _iter0.getValue();
-        protocol.b(_key);
+        protocol.writeString(_key);
         // A null value in the map makes doubleValue() throw NullPointerException partway through
         // the write.
-        protocol.a(_value.doubleValue());
+        protocol.writeDouble(_value.doubleValue());
       }
-      protocol.R();
-      protocol.O();
+      protocol.writeMapEnd();
+      protocol.writeFieldEnd();
     }
-    protocol.P();
-    protocol.U();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public static Segment2 readSegment(Protocol protocol,
       Segment2.SegmentBuilder builder) throws IOException {
-    protocol.L();
+    protocol.readStructBegin();
     while (true) {
-      FieldMetadata info = protocol.n();
+      FieldMetadata info = protocol.readFieldBegin();
       // type 0 marks the end of the struct
-      if (info.b == 0) {
+      if (info.typeId == 0) {
         break;
       }
       // The case numbers match the ids that write sends. A field with an unexpected type code, or
       // an unknown id, is skipped rather than rejected. A required field that never arrives only
       // fails in build().
-      switch (info.c) {
+      switch (info.fieldId) {
         case 1:
-          if (info.b == 8) {
-            builder.setCategory(protocol.w());
+          if (info.typeId == 8) {
+            builder.setCategory(protocol.readI32());
           } else {
-            ProtocolUtil.skip(protocol, info.b);
+            ProtocolUtil.skip(protocol, info.typeId);
           }
           break;
         case 2:
-          if (info.b == 8) {
-            builder.setSubcategory(protocol.w());
+          if (info.typeId == 8) {
+            builder.setSubcategory(protocol.readI32());
           } else {
-            ProtocolUtil.skip(protocol, info.b);
+            ProtocolUtil.skip(protocol, info.typeId);
           }
           break;
         case 3:
-          if (info.b == 8) {
-            builder.setType(protocol.w());
+          if (info.typeId == 8) {
+            builder.setType(protocol.readI32());
           } else {
-            ProtocolUtil.skip(protocol, info.b);
+            ProtocolUtil.skip(protocol, info.typeId);
           }
           break;
         case 4:
-          if (info.b == 13) {
-            MapMetadata _map0 = protocol.E();
+          if (info.typeId == 13) {
+            MapMetadata _map0 = protocol.readMapBegin();
             // The map is sized from the count sent on the wire. If a key is repeated, the last
             // value wins.
-            Map<String, Double> _result0 = new HashMap<>(_map0.c);
-            for (int i0 = 0; i0 < _map0.c; i0++) {
-              String _key0 = protocol.K();
-              Double _value0 = protocol.d();
+            Map<String, Double> _result0 = new HashMap<>(_map0.size);
+            for (int i0 = 0; i0 < _map0.size; i0++) {
+              String _key0 = protocol.readString();
+              Double _value0 = protocol.readDouble();
               _result0.put(_key0, _value0);
             }
-            protocol.F();
+            protocol.readMapEnd();
             builder.setAttributes(_result0);
           } else {
-            ProtocolUtil.skip(protocol, info.b);
+            ProtocolUtil.skip(protocol, info.typeId);
           }
           break;
         default:
-          ProtocolUtil.skip(protocol, info.b);
+          ProtocolUtil.skip(protocol, info.typeId);
       }
-      protocol.p();
+      protocol.readFieldEnd();
     }
-    protocol.M();
+    protocol.readStructEnd();
     return builder.build();
   }
 }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift.timelinemarkers.common;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -16,18 +16,18 @@ import protocol.ProtocolUtils;
  * cannot without breaking existing data.
  */
 public final class GeoLocationAdapter implements Adapter {
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol reader) throws IOException {
         return read(reader, new GeoLocation2.GeoLocationBuilder());
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol reader, StructBuilder builder) throws IOException {
         // Throws ClassCastException if handed any other builder type.
         return read(reader, (GeoLocation2.GeoLocationBuilder) builder);
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final void write(Protocol protocol, Object struct) throws IOException {
         GeoLocation2 structObj = (GeoLocation2) struct;
         // The struct name written is "GeoLocation", not the Java class name.

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift.timelinemarkers.common;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -15,17 +15,17 @@ import protocol.ProtocolUtils;
  * field 3 is written only when flavor is set.
  */
 public final class OnDeviceMLModelAdapter implements Adapter {
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol reader) throws IOException {
         return read(reader, new OnDeviceMLModel.OnDeviceMLModelBuilder());
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol reader, StructBuilder builder) throws IOException {
         return read(reader, (OnDeviceMLModel.OnDeviceMLModelBuilder) builder);
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final void write(Protocol protocol, Object struct) throws IOException {
         OnDeviceMLModel structObj = (OnDeviceMLModel) struct;
         protocol.writeStructBegin("OnDeviceMLModel");

@@ -3,10 +3,10 @@ package com.dortelor.core.model.thrift.timelinemarkers.common;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public final class VenueInfo implements Struct {
         this.provider = builder.provider;
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Struct
+    @Override // com.microsoft.thrifty.Struct
     public void write(Protocol protocol) throws IOException {
         ADAPTER.write(protocol, this);
     }
@@ -121,7 +121,7 @@ public final class VenueInfo implements Struct {
             return this;
         }
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public void reset() {
             this.chosen = null;
             this.candidates = null;
@@ -129,7 +129,7 @@ public final class VenueInfo implements Struct {
             this.provider = null;
         }
 
-        @Override // com.dortelor.com.microsoft.thrifty.StructBuilder
+        @Override // com.microsoft.thrifty.StructBuilder
         public VenueInfo build() {
             // Only significance is validated. Nothing requires chosen to appear among candidates.
             if (this.significance != null) {

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift.timelinemarkers.common;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -31,23 +31,23 @@ public final class VenueInfoAdapter implements Adapter<VenueInfo, VenueInfo.Venu
     @Override
     public final void write(Protocol protocol, VenueInfo struct) throws IOException {
         VenueInfo venueInfo = struct;
-        protocol.c("VenueInfo");
+        protocol.writeStructBegin("VenueInfo");
         // A null field is left out entirely, and the reader then leaves it unset on the builder.
         if (venueInfo.chosen != null) {
             protocol.writeFieldBegin("chosen", 1, (byte) 12);
             Venue2.ADAPTER.write(protocol, venueInfo.chosen);
-            protocol.O();
+            protocol.writeFieldEnd();
         }
         if (venueInfo.candidates != null) {
             protocol.writeFieldBegin("candidates", 2, (byte) 15);
             // The element type and count come before the elements, so the count must equal the
             // number of elements written after it.
-            protocol.a((byte) 12, venueInfo.candidates.size());
+            protocol.writeListBegin((byte) 12, venueInfo.candidates.size());
             for (Venue2 candidate : venueInfo.candidates) {
                 Venue2.ADAPTER.write(protocol, candidate);
             }
-            protocol.Q();
-            protocol.O();
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
         }
         // Written on every call with no null check, so field 3 is always present in the output.
         protocol.writeFieldBegin("significance", 3, (byte) 3);
@@ -56,66 +56,66 @@ public final class VenueInfoAdapter implements Adapter<VenueInfo, VenueInfo.Venu
             protocol.writeFieldBegin("provider", 4, (byte) 3);
             ProtocolUtils.writeByteValue(venueInfo.provider, protocol);
         }
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public static VenueInfo readFields(Protocol protocol, VenueInfo.VenueInfoBuilder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = protocol.n();
+            FieldMetadata readFieldBegin = protocol.readFieldBegin();
             // A value of 0 here ends the struct, and only then is the builder built and returned.
-            if (readFieldBegin.b == (byte) 0) {
-                protocol.M();
+            if (readFieldBegin.typeId == (byte) 0) {
+                protocol.readStructEnd();
                 return builder.build();
             }
             // Unknown fields and fields with an unexpected type are skipped.
-            switch (readFieldBegin.c) {
+            switch (readFieldBegin.fieldId) {
                 case (short) 1:
-                    if (readFieldBegin.b == (byte) 12) {
+                    if (readFieldBegin.typeId == (byte) 12) {
                         builder.setChosen(Venue2.ADAPTER.read(protocol));
                         break;
                     }
-                    ProtocolUtil.skip(protocol, readFieldBegin.b);
+                    ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     break;
                 case (short) 2:
-                    if (readFieldBegin.b == (byte) 15) {
-                        ListMetadata readListBegin = protocol.C();
+                    if (readFieldBegin.typeId == (byte) 15) {
+                        ListMetadata readListBegin = protocol.readListBegin();
                         // The same value sizes the list and bounds the loop. A negative one makes
                         // the ArrayList constructor throw IllegalArgumentException before any
                         // element is read.
-                        ArrayList<Venue2> arrayList = new ArrayList<>(readListBegin.b);
-                        for (int i = 0; i < readListBegin.b; i++) {
+                        ArrayList<Venue2> arrayList = new ArrayList<>(readListBegin.size);
+                        for (int i = 0; i < readListBegin.size; i++) {
                             Venue2 read = Venue2.ADAPTER.read(protocol);
                             arrayList.add(read);
                         }
-                        protocol.D();
+                        protocol.readListEnd();
                         // A repeated field id replaces the earlier list instead of appending to
                         // it.
                         builder.setCandidates(arrayList);
                         break;
                     }
-                    ProtocolUtil.skip(protocol, readFieldBegin.b);
+                    ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     break;
                 case (short) 3:
-                    if (readFieldBegin.b == (byte) 3) {
+                    if (readFieldBegin.typeId == (byte) 3) {
                         builder.setSignificance(protocol.readByte());
                         break;
                     }
-                    ProtocolUtil.skip(protocol, readFieldBegin.b);
+                    ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     break;
                 case (short) 4:
-                    if (readFieldBegin.b == (byte) 3) {
+                    if (readFieldBegin.typeId == (byte) 3) {
                         builder.setProvider(Byte.valueOf(protocol.readByte()));
                         break;
                     }
-                    ProtocolUtil.skip(protocol, readFieldBegin.b);
+                    ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     break;
                 default:
-                    ProtocolUtil.skip(protocol, readFieldBegin.b);
+                    ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     break;
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

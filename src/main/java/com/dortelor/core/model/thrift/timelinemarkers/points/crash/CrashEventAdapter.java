@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift.timelinemarkers.points.crash;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation2;
 import com.dortelor.core.model.thrift.timelinemarkers.common.OnDeviceMLModel;
 import protocol.ProtocolUtils;
@@ -36,23 +36,23 @@ public final class CrashEventAdapter implements Adapter<CrashEvent, CrashEvent.B
     @Override
     public final void write(Protocol protocol, CrashEvent struct) throws IOException {
         CrashEvent crashEvent = struct;
-        protocol.c("CrashEvent");
+        protocol.writeStructBegin("CrashEvent");
         // Every field is optional. A null one is not written, and the reader leaves it unset.
         if (crashEvent.location != null) {
             protocol.writeFieldBegin("location", 1, (byte) 12);
             GeoLocation2.ADAPTER.write(protocol, crashEvent.location);
-            protocol.O();
+            protocol.writeFieldEnd();
         }
         if (crashEvent.models != null) {
             protocol.writeFieldBegin("models", 2, (byte) 15);
             // The element type and count go first, so the count must equal the number of elements
             // written after it.
-            protocol.a((byte) 12, crashEvent.models.size());
+            protocol.writeListBegin((byte) 12, crashEvent.models.size());
             for (OnDeviceMLModel onDeviceMLModel : crashEvent.models) {
                 OnDeviceMLModel.ADAPTER.write(protocol, onDeviceMLModel);
             }
-            protocol.Q();
-            protocol.O();
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
         }
         if (crashEvent.max_magnitude != null) {
             protocol.writeFieldBegin("max_magnitude", 3, (byte) 6);
@@ -70,83 +70,83 @@ public final class CrashEventAdapter implements Adapter<CrashEvent, CrashEvent.B
             protocol.writeFieldBegin("delta_v", 6, (byte) 6);
             ProtocolUtils.writeShortValue(crashEvent.delta_v, protocol);
         }
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public static CrashEvent readFields(Protocol protocol, CrashEvent.Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = protocol.n();
+            FieldMetadata readFieldBegin = protocol.readFieldBegin();
             // A value of 0 ends the struct. Only then is the builder built, so an input that never
             // sends it keeps this loop reading.
-            if (readFieldBegin.b == (byte) 0) {
-                protocol.M();
+            if (readFieldBegin.typeId == (byte) 0) {
+                protocol.readStructEnd();
                 return builder.build();
             }
             // Unknown fields and fields with an unexpected type are skipped.
-            switch (readFieldBegin.c) {
+            switch (readFieldBegin.fieldId) {
                 case (short) 1:
-                    if (readFieldBegin.b == (byte) 12) {
+                    if (readFieldBegin.typeId == (byte) 12) {
                         builder.setLocation(GeoLocation2.ADAPTER.read(protocol));
                         break;
                     }
-                    ProtocolUtil.skip(protocol, readFieldBegin.b);
+                    ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     break;
                 case (short) 2:
-                    if (readFieldBegin.b == (byte) 15) {
-                        ListMetadata readListBegin = protocol.C();
+                    if (readFieldBegin.typeId == (byte) 15) {
+                        ListMetadata readListBegin = protocol.readListBegin();
                         // Capacity and loop bound come from the same value. A negative one makes
                         // the ArrayList constructor throw IllegalArgumentException before any
                         // element is read.
-                        ArrayList<OnDeviceMLModel> arrayList = new ArrayList<>(readListBegin.b);
-                        for (int i = 0; i < readListBegin.b; i++) {
+                        ArrayList<OnDeviceMLModel> arrayList = new ArrayList<>(readListBegin.size);
+                        for (int i = 0; i < readListBegin.size; i++) {
                             OnDeviceMLModel read = OnDeviceMLModel.ADAPTER.read(protocol);
                             arrayList.add(read);
                         }
-                        protocol.D();
+                        protocol.readListEnd();
                         // A repeated field id replaces the earlier list instead of merging with
                         // it.
                         builder.setModels(arrayList);
                         break;
                     }
-                    ProtocolUtil.skip(protocol, readFieldBegin.b);
+                    ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     break;
                 case (short) 3:
-                    if (readFieldBegin.b == (byte) 6) {
-                        builder.setMaxMagnitude(protocol.s());
+                    if (readFieldBegin.typeId == (byte) 6) {
+                        builder.setMaxMagnitude(protocol.readI16());
                         break;
                     }
-                    ProtocolUtil.skip(protocol, readFieldBegin.b);
+                    ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     break;
                 case (short) 4:
                     // A byte field with any other type code is skipped, leaving confidence at the
                     // builder's prior value.
-                    if (readFieldBegin.b == (byte) 3) {
+                    if (readFieldBegin.typeId == (byte) 3) {
                         builder.setConfidence(Byte.valueOf(protocol.readByte()));
                         break;
                     }
-                    ProtocolUtil.skip(protocol, readFieldBegin.b);
+                    ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     break;
                 case (short) 5:
-                    if (readFieldBegin.b == (byte) 6) {
-                        builder.setSpeedAtImpact(protocol.s());
+                    if (readFieldBegin.typeId == (byte) 6) {
+                        builder.setSpeedAtImpact(protocol.readI16());
                         break;
                     }
-                    ProtocolUtil.skip(protocol, readFieldBegin.b);
+                    ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     break;
                 case (short) 6:
-                    if (readFieldBegin.b == (byte) 6) {
-                        builder.setDeltaV(Short.valueOf(protocol.s()));
+                    if (readFieldBegin.typeId == (byte) 6) {
+                        builder.setDeltaV(Short.valueOf(protocol.readI16()));
                         break;
                     }
-                    ProtocolUtil.skip(protocol, readFieldBegin.b);
+                    ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     break;
                 default:
-                    ProtocolUtil.skip(protocol, readFieldBegin.b);
+                    ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     break;
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

@@ -2,10 +2,10 @@ package com.dortelor.core.model.thrift.timelinemarkers.state.calling;
 
 import java.io.IOException;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 public final class CallingPropertiesAdapter implements Adapter {
   @Override
@@ -15,7 +15,7 @@ public final class CallingPropertiesAdapter implements Adapter {
 
   @Override
   public final Object read(Protocol protocol,
-      com.dortelor.com.microsoft.thrifty.StructBuilder builder) throws IOException {
+      com.microsoft.thrifty.StructBuilder builder) throws IOException {
     return readCallingProperties(protocol, (CallingProperties.Builder) builder);
   }
 

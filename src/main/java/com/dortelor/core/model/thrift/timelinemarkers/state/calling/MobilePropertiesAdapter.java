@@ -2,8 +2,8 @@ package com.dortelor.core.model.thrift.timelinemarkers.state.calling;
 
 import java.io.IOException;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import protocol.ProtocolUtils;
 
@@ -22,7 +22,7 @@ public final class MobilePropertiesAdapter implements Adapter {
 
   @Override
   public final Object read(Protocol protocol,
-      com.dortelor.com.microsoft.thrifty.StructBuilder builder) throws IOException {
+      com.microsoft.thrifty.StructBuilder builder) throws IOException {
     // The passed builder holds no state, so it only serves to produce the result.
     MobileProperties.Builder mobileBuilder = (MobileProperties.Builder) builder;
     protocol.readStructBegin();

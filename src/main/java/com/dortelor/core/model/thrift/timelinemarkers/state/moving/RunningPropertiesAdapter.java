@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift.timelinemarkers.state.moving;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -25,37 +25,37 @@ public final class RunningPropertiesAdapter implements Adapter {
     public final Object read(Protocol thriftProtocol) throws IOException {
         RunningProperties.Builder builder;
         builder = new RunningProperties.Builder();
-        thriftProtocol.L();
+        thriftProtocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = thriftProtocol.n();
-            byte b = readFieldBegin.b;
+            FieldMetadata readFieldBegin = thriftProtocol.readFieldBegin();
+            byte b = readFieldBegin.typeId;
             // Only a header with c equal to 1 and b equal to 13, the id and type that write emits,
             // is decoded. Anything else is skipped, so extra or mistyped fields do not fail the
             // read.
             if (b == (byte) 0) {
                 break;
-            } else if (readFieldBegin.c != (short) 1) {
+            } else if (readFieldBegin.fieldId != (short) 1) {
                 ProtocolUtil.skip(thriftProtocol, b);
             } else if (b == (byte) 13) {
-                MapMetadata readMapBegin = thriftProtocol.E();
+                MapMetadata readMapBegin = thriftProtocol.readMapBegin();
                 // A negative declared count makes this constructor throw IllegalArgumentException.
                 // A count of 0 gives an empty, non-null map.
-                HashMap<String, String> hashMap = new HashMap<>(readMapBegin.c);
+                HashMap<String, String> hashMap = new HashMap<>(readMapBegin.size);
                 int i = 0;
                 // The loop ends only when the index returned by readIntIntoMap reaches the
                 // declared count.
-                while (i < readMapBegin.c) {
-                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.K(), i, 1);
+                while (i < readMapBegin.size) {
+                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
                 }
-                thriftProtocol.F();
+                thriftProtocol.readMapEnd();
                 builder.setMetadata(hashMap);
             } else {
                 ProtocolUtil.skip(thriftProtocol, b);
             }
-            thriftProtocol.p();
+            thriftProtocol.readFieldEnd();
         }
-        thriftProtocol.M();
-        return builder.d();
+        thriftProtocol.readStructEnd();
+        return builder.build();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class RunningPropertiesAdapter implements Adapter {
     @Override
     public final void write(Protocol thriftProtocol, Object obj) throws IOException {
         RunningProperties runningProperties = (RunningProperties) obj;
-        thriftProtocol.c("RunningProperties");
+        thriftProtocol.writeStructBegin("RunningProperties");
         // Null metadata omits the field, while an empty map is still written, so null and empty go
         // out differently.
         if (runningProperties.metadata != null) {
@@ -80,14 +80,14 @@ public final class RunningPropertiesAdapter implements Adapter {
             for (Map.Entry<String, String> entry : runningProperties.metadata.entrySet()) {
                 String str = entry.getKey();
                 String str2 = entry.getValue();
-                thriftProtocol.b(str);
-                thriftProtocol.b(str2);
+                thriftProtocol.writeString(str);
+                thriftProtocol.writeString(str2);
             }
-            thriftProtocol.R();
-            thriftProtocol.O();
+            thriftProtocol.writeMapEnd();
+            thriftProtocol.writeFieldEnd();
         }
-        thriftProtocol.P();
-        thriftProtocol.U();
+        thriftProtocol.writeFieldStop();
+        thriftProtocol.writeStructEnd();
     }
 
     /**
@@ -95,29 +95,29 @@ public final class RunningPropertiesAdapter implements Adapter {
      * stream lacks that field.
      */
     public static RunningProperties read(Protocol thriftProtocol, RunningProperties.Builder builder) throws IOException {
-        thriftProtocol.L();
+        thriftProtocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = thriftProtocol.n();
-            byte b = readFieldBegin.b;
+            FieldMetadata readFieldBegin = thriftProtocol.readFieldBegin();
+            byte b = readFieldBegin.typeId;
             if (b == (byte) 0) {
                 break;
-            } else if (readFieldBegin.c != (short) 1) {
+            } else if (readFieldBegin.fieldId != (short) 1) {
                 ProtocolUtil.skip(thriftProtocol, b);
             } else if (b == (byte) 13) {
-                MapMetadata readMapBegin = thriftProtocol.E();
-                HashMap<String, String> hashMap = new HashMap<>(readMapBegin.c);
+                MapMetadata readMapBegin = thriftProtocol.readMapBegin();
+                HashMap<String, String> hashMap = new HashMap<>(readMapBegin.size);
                 int i = 0;
-                while (i < readMapBegin.c) {
-                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.K(), i, 1);
+                while (i < readMapBegin.size) {
+                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
                 }
-                thriftProtocol.F();
+                thriftProtocol.readMapEnd();
                 builder.setMetadata(hashMap);
             } else {
                 ProtocolUtil.skip(thriftProtocol, b);
             }
-            thriftProtocol.p();
+            thriftProtocol.readFieldEnd();
         }
-        thriftProtocol.M();
-        return builder.d();
+        thriftProtocol.readStructEnd();
+        return builder.build();
     }
 }

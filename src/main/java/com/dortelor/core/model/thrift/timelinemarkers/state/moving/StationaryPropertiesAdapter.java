@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift.timelinemarkers.state.moving;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation2;
 import com.dortelor.core.model.thrift.timelinemarkers.common.VenueInfo;
 
@@ -22,14 +22,14 @@ public final class StationaryPropertiesAdapter implements Adapter {
     public final Object read(Protocol thriftProtocol) throws IOException {
         StationaryProperties.Builder builder;
         builder = new StationaryProperties.Builder();
-        thriftProtocol.L();
+        thriftProtocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = thriftProtocol.n();
-            byte b = readFieldBegin.b;
+            FieldMetadata readFieldBegin = thriftProtocol.readFieldBegin();
+            byte b = readFieldBegin.typeId;
             if (b == (byte) 0) {
                 break;
             }
-            short s = readFieldBegin.c;
+            short s = readFieldBegin.fieldId;
             // Each header is dispatched on its own, so the two fields are accepted in either
             // order. A known id carrying another type is skipped, not rejected.
             if (s == (short) 1) {
@@ -47,10 +47,10 @@ public final class StationaryPropertiesAdapter implements Adapter {
             } else {
                 ProtocolUtil.skip(thriftProtocol, b);
             }
-            thriftProtocol.p();
+            thriftProtocol.readFieldEnd();
         }
-        thriftProtocol.M();
-        return builder.d();
+        thriftProtocol.readStructEnd();
+        return builder.build();
     }
 
     /**
@@ -64,21 +64,21 @@ public final class StationaryPropertiesAdapter implements Adapter {
     @Override
     public final void write(Protocol thriftProtocol, Object obj) throws IOException {
         StationaryProperties stationaryProperties = (StationaryProperties) obj;
-        thriftProtocol.c("StationaryProperties");
+        thriftProtocol.writeStructBegin("StationaryProperties");
         // Null fields are left out rather than written empty, and field 1 is always written before
         // field 2.
         if (stationaryProperties.geoLocation != null) {
             thriftProtocol.writeFieldBegin("geo_location", (short) 1, (byte) 12);
             GeoLocation2.ADAPTER.write(thriftProtocol, stationaryProperties.geoLocation);
-            thriftProtocol.O();
+            thriftProtocol.writeFieldEnd();
         }
         if (stationaryProperties.venueInfo != null) {
             thriftProtocol.writeFieldBegin("venue_info", (short) 2, (byte) 12);
             VenueInfo.ADAPTER.write(thriftProtocol, stationaryProperties.venueInfo);
-            thriftProtocol.O();
+            thriftProtocol.writeFieldEnd();
         }
-        thriftProtocol.P();
-        thriftProtocol.U();
+        thriftProtocol.writeFieldStop();
+        thriftProtocol.writeStructEnd();
     }
 
     /**
@@ -86,14 +86,14 @@ public final class StationaryPropertiesAdapter implements Adapter {
      * the stream carries that field.
      */
     public static StationaryProperties read(Protocol thriftProtocol, StationaryProperties.Builder builder) throws IOException {
-        thriftProtocol.L();
+        thriftProtocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = thriftProtocol.n();
-            byte b = readFieldBegin.b;
+            FieldMetadata readFieldBegin = thriftProtocol.readFieldBegin();
+            byte b = readFieldBegin.typeId;
             if (b == (byte) 0) {
                 break;
             }
-            short s = readFieldBegin.c;
+            short s = readFieldBegin.fieldId;
             if (s == (short) 1) {
                 if (b == (byte) 12) {
                     builder.setGeoLocation(GeoLocation2.ADAPTER.read(thriftProtocol));
@@ -107,9 +107,9 @@ public final class StationaryPropertiesAdapter implements Adapter {
             } else {
                 ProtocolUtil.skip(thriftProtocol, b);
             }
-            thriftProtocol.p();
+            thriftProtocol.readFieldEnd();
         }
-        thriftProtocol.M();
-        return builder.d();
+        thriftProtocol.readStructEnd();
+        return builder.build();
     }
 }

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift.timelinemarkers.state.moving;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -25,35 +25,35 @@ public final class TramPropertiesAdapter implements Adapter {
     public final Object read(Protocol thriftProtocol) throws IOException {
         TramProperties.Builder builder;
         builder = new TramProperties.Builder();
-        thriftProtocol.L();
+        thriftProtocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = thriftProtocol.n();
-            byte b = readFieldBegin.b;
+            FieldMetadata readFieldBegin = thriftProtocol.readFieldBegin();
+            byte b = readFieldBegin.typeId;
             // Only c equal to 1 with b equal to 13 is decoded, matching write. Other headers are
             // skipped so unknown fields and wrong types do not fail the read.
             if (b == (byte) 0) {
                 break;
-            } else if (readFieldBegin.c != (short) 1) {
+            } else if (readFieldBegin.fieldId != (short) 1) {
                 ProtocolUtil.skip(thriftProtocol, b);
             } else if (b == (byte) 13) {
-                MapMetadata readMapBegin = thriftProtocol.E();
+                MapMetadata readMapBegin = thriftProtocol.readMapBegin();
                 // A negative declared count throws IllegalArgumentException here. A count of 0
                 // produces an empty, non-null map.
-                HashMap<String, String> hashMap = new HashMap<>(readMapBegin.c);
+                HashMap<String, String> hashMap = new HashMap<>(readMapBegin.size);
                 int i = 0;
                 // Stops only once the index returned by readIntIntoMap reaches the declared count.
-                while (i < readMapBegin.c) {
-                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.K(), i, 1);
+                while (i < readMapBegin.size) {
+                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
                 }
-                thriftProtocol.F();
+                thriftProtocol.readMapEnd();
                 builder.setMetadata(hashMap);
             } else {
                 ProtocolUtil.skip(thriftProtocol, b);
             }
-            thriftProtocol.p();
+            thriftProtocol.readFieldEnd();
         }
-        thriftProtocol.M();
-        return builder.d();
+        thriftProtocol.readStructEnd();
+        return builder.build();
     }
 
     /**
@@ -67,7 +67,7 @@ public final class TramPropertiesAdapter implements Adapter {
     @Override
     public final void write(Protocol thriftProtocol, Object obj) throws IOException {
         TramProperties tramProperties = (TramProperties) obj;
-        thriftProtocol.c("TramProperties");
+        thriftProtocol.writeStructBegin("TramProperties");
         // Null omits the field, whereas an empty map is still written with size 0.
         if (tramProperties.metadata != null) {
             thriftProtocol.writeFieldBegin("metadata", (short) 1, (byte) 13);
@@ -77,43 +77,43 @@ public final class TramPropertiesAdapter implements Adapter {
             for (Map.Entry<String, String> entry : tramProperties.metadata.entrySet()) {
                 String str = entry.getKey();
                 String str2 = entry.getValue();
-                thriftProtocol.b(str);
-                thriftProtocol.b(str2);
+                thriftProtocol.writeString(str);
+                thriftProtocol.writeString(str2);
             }
-            thriftProtocol.R();
-            thriftProtocol.O();
+            thriftProtocol.writeMapEnd();
+            thriftProtocol.writeFieldEnd();
         }
-        thriftProtocol.P();
-        thriftProtocol.U();
+        thriftProtocol.writeFieldStop();
+        thriftProtocol.writeStructEnd();
     }
 
     /**
      * Does not clear the caller's builder, so earlier values survive for fields the stream lacks.
      */
     public static TramProperties read(Protocol thriftProtocol, TramProperties.Builder builder) throws IOException {
-        thriftProtocol.L();
+        thriftProtocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = thriftProtocol.n();
-            byte b = readFieldBegin.b;
+            FieldMetadata readFieldBegin = thriftProtocol.readFieldBegin();
+            byte b = readFieldBegin.typeId;
             if (b == (byte) 0) {
                 break;
-            } else if (readFieldBegin.c != (short) 1) {
+            } else if (readFieldBegin.fieldId != (short) 1) {
                 ProtocolUtil.skip(thriftProtocol, b);
             } else if (b == (byte) 13) {
-                MapMetadata readMapBegin = thriftProtocol.E();
-                HashMap<String, String> hashMap = new HashMap<>(readMapBegin.c);
+                MapMetadata readMapBegin = thriftProtocol.readMapBegin();
+                HashMap<String, String> hashMap = new HashMap<>(readMapBegin.size);
                 int i = 0;
-                while (i < readMapBegin.c) {
-                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.K(), i, 1);
+                while (i < readMapBegin.size) {
+                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
                 }
-                thriftProtocol.F();
+                thriftProtocol.readMapEnd();
                 builder.setMetadata(hashMap);
             } else {
                 ProtocolUtil.skip(thriftProtocol, b);
             }
-            thriftProtocol.p();
+            thriftProtocol.readFieldEnd();
         }
-        thriftProtocol.M();
-        return builder.d();
+        thriftProtocol.readStructEnd();
+        return builder.build();
     }
 }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift.timelinemarkers.state.moving;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -18,25 +18,25 @@ public final class UnknownPropertiesAdapter implements Adapter {
     public final Object read(Protocol thriftProtocol) throws IOException {
         UnknownProperties.Builder builder;
         builder = new UnknownProperties.Builder();
-        thriftProtocol.L();
+        thriftProtocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = thriftProtocol.n();
-            byte b = readFieldBegin.b;
+            FieldMetadata readFieldBegin = thriftProtocol.readFieldBegin();
+            byte b = readFieldBegin.typeId;
             // Any header other than c equal to 1 with b equal to 3 is skipped, so extra or
             // mistyped fields do not fail the read.
             if (b == (byte) 0) {
                 break;
-            } else if (readFieldBegin.c != (short) 1) {
+            } else if (readFieldBegin.fieldId != (short) 1) {
                 ProtocolUtil.skip(thriftProtocol, b);
             } else if (b == (byte) 3) {
                 builder.setUnknownStateReason(thriftProtocol.readByte());
             } else {
                 ProtocolUtil.skip(thriftProtocol, b);
             }
-            thriftProtocol.p();
+            thriftProtocol.readFieldEnd();
         }
-        thriftProtocol.M();
-        return builder.d();
+        thriftProtocol.readStructEnd();
+        return builder.build();
     }
 
     /**
@@ -50,14 +50,14 @@ public final class UnknownPropertiesAdapter implements Adapter {
     @Override
     public final void write(Protocol thriftProtocol, Object obj) throws IOException {
         UnknownProperties unknownProperties = (UnknownProperties) obj;
-        thriftProtocol.c("UnknownProperties");
+        thriftProtocol.writeStructBegin("UnknownProperties");
         // A null reason is omitted from the output rather than written as a default byte.
         if (unknownProperties.unknownStateReason != null) {
             thriftProtocol.writeFieldBegin("unknown_state_reason", (short) 1, (byte) 3);
             ProtocolUtils.writeByteField(unknownProperties.unknownStateReason, thriftProtocol);
         }
-        thriftProtocol.P();
-        thriftProtocol.U();
+        thriftProtocol.writeFieldStop();
+        thriftProtocol.writeStructEnd();
     }
 
     /**
@@ -65,22 +65,22 @@ public final class UnknownPropertiesAdapter implements Adapter {
      * stream lacks field 1.
      */
     public static UnknownProperties read(Protocol thriftProtocol, UnknownProperties.Builder builder) throws IOException {
-        thriftProtocol.L();
+        thriftProtocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = thriftProtocol.n();
-            byte b = readFieldBegin.b;
+            FieldMetadata readFieldBegin = thriftProtocol.readFieldBegin();
+            byte b = readFieldBegin.typeId;
             if (b == (byte) 0) {
                 break;
-            } else if (readFieldBegin.c != (short) 1) {
+            } else if (readFieldBegin.fieldId != (short) 1) {
                 ProtocolUtil.skip(thriftProtocol, b);
             } else if (b == (byte) 3) {
                 builder.setUnknownStateReason(thriftProtocol.readByte());
             } else {
                 ProtocolUtil.skip(thriftProtocol, b);
             }
-            thriftProtocol.p();
+            thriftProtocol.readFieldEnd();
         }
-        thriftProtocol.M();
-        return builder.d();
+        thriftProtocol.readStructEnd();
+        return builder.build();
     }
 }

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift.timelinemarkers.state.moving;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -24,36 +24,36 @@ public final class VehiclePropertiesAdapter implements Adapter {
     public final Object read(Protocol thriftProtocol) throws IOException {
         VehicleProperties.Builder builder;
         builder = new VehicleProperties.Builder();
-        thriftProtocol.L();
+        thriftProtocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = thriftProtocol.n();
-            byte b = readFieldBegin.b;
+            FieldMetadata readFieldBegin = thriftProtocol.readFieldBegin();
+            byte b = readFieldBegin.typeId;
             // Only c equal to 1 with b equal to 13, as write emits, is decoded. Other headers are
             // skipped so unexpected fields or types do not break the read.
             if (b == (byte) 0) {
                 break;
-            } else if (readFieldBegin.c != (short) 1) {
+            } else if (readFieldBegin.fieldId != (short) 1) {
                 ProtocolUtil.skip(thriftProtocol, b);
             } else if (b == (byte) 13) {
-                MapMetadata readMapBegin = thriftProtocol.E();
+                MapMetadata readMapBegin = thriftProtocol.readMapBegin();
                 // A negative declared count makes the constructor throw IllegalArgumentException.
                 // Zero gives an empty, non-null map.
-                HashMap<String, String> hashMap = new HashMap<>(readMapBegin.c);
+                HashMap<String, String> hashMap = new HashMap<>(readMapBegin.size);
                 int i = 0;
                 // The loop exits only when the index returned by readIntIntoMap reaches the
                 // declared count.
-                while (i < readMapBegin.c) {
-                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.K(), i, 1);
+                while (i < readMapBegin.size) {
+                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
                 }
-                thriftProtocol.F();
+                thriftProtocol.readMapEnd();
                 builder.setMetadata(hashMap);
             } else {
                 ProtocolUtil.skip(thriftProtocol, b);
             }
-            thriftProtocol.p();
+            thriftProtocol.readFieldEnd();
         }
-        thriftProtocol.M();
-        return builder.d();
+        thriftProtocol.readStructEnd();
+        return builder.build();
     }
 
     /**
@@ -67,7 +67,7 @@ public final class VehiclePropertiesAdapter implements Adapter {
     @Override
     public final void write(Protocol thriftProtocol, Object obj) throws IOException {
         VehicleProperties vehicleProperties = (VehicleProperties) obj;
-        thriftProtocol.c("VehicleProperties");
+        thriftProtocol.writeStructBegin("VehicleProperties");
         // Null metadata skips the field entirely. An empty map is still written, with size 0.
         if (vehicleProperties.metadata != null) {
             thriftProtocol.writeFieldBegin("metadata", (short) 1, (byte) 13);
@@ -76,43 +76,43 @@ public final class VehiclePropertiesAdapter implements Adapter {
             for (Map.Entry<String, String> entry : vehicleProperties.metadata.entrySet()) {
                 String str = entry.getKey();
                 String str2 = entry.getValue();
-                thriftProtocol.b(str);
-                thriftProtocol.b(str2);
+                thriftProtocol.writeString(str);
+                thriftProtocol.writeString(str2);
             }
-            thriftProtocol.R();
-            thriftProtocol.O();
+            thriftProtocol.writeMapEnd();
+            thriftProtocol.writeFieldEnd();
         }
-        thriftProtocol.P();
-        thriftProtocol.U();
+        thriftProtocol.writeFieldStop();
+        thriftProtocol.writeStructEnd();
     }
 
     /**
      * Leaves the caller's builder uncleared, so preset values survive for fields the stream lacks.
      */
     public static VehicleProperties read(Protocol thriftProtocol, VehicleProperties.Builder builder) throws IOException {
-        thriftProtocol.L();
+        thriftProtocol.readStructBegin();
         while (true) {
-            FieldMetadata readFieldBegin = thriftProtocol.n();
-            byte b = readFieldBegin.b;
+            FieldMetadata readFieldBegin = thriftProtocol.readFieldBegin();
+            byte b = readFieldBegin.typeId;
             if (b == (byte) 0) {
                 break;
-            } else if (readFieldBegin.c != (short) 1) {
+            } else if (readFieldBegin.fieldId != (short) 1) {
                 ProtocolUtil.skip(thriftProtocol, b);
             } else if (b == (byte) 13) {
-                MapMetadata readMapBegin = thriftProtocol.E();
-                HashMap<String, String> hashMap = new HashMap<>(readMapBegin.c);
+                MapMetadata readMapBegin = thriftProtocol.readMapBegin();
+                HashMap<String, String> hashMap = new HashMap<>(readMapBegin.size);
                 int i = 0;
-                while (i < readMapBegin.c) {
-                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.K(), i, 1);
+                while (i < readMapBegin.size) {
+                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
                 }
-                thriftProtocol.F();
+                thriftProtocol.readMapEnd();
                 builder.setMetadata(hashMap);
             } else {
                 ProtocolUtil.skip(thriftProtocol, b);
             }
-            thriftProtocol.p();
+            thriftProtocol.readFieldEnd();
         }
-        thriftProtocol.M();
-        return builder.d();
+        thriftProtocol.readStructEnd();
+        return builder.build();
     }
 }

@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift.timelinemarkers.state.moving;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -27,35 +27,35 @@ public final class WalkingPropertiesAdapter implements Adapter {
     }
 
     public static WalkingProperties read(Protocol protocol, com.dortelor.core.model.thrift.timelinemarkers.state.moving.WalkingProperties.Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
 
         while(true) {
-            FieldMetadata field = protocol.n();
-            byte fieldType = field.b;
+            FieldMetadata field = protocol.readFieldBegin();
+            byte fieldType = field.typeId;
             // A field type of 0 ends the struct and builds what was read. Metadata stays null if
             // field 1 never appeared.
             if (fieldType == 0) {
-                protocol.M();
+                protocol.readStructEnd();
                 return builder.build();
             }
 
-            switch(field.c) {
+            switch(field.fieldId) {
             case 1:
                 // If field 1 arrives with any type other than a map, it is skipped instead of
                 // failing the read. Unknown field ids are skipped the same way.
                 if (fieldType == 13) {
-                    MapMetadata mdata = protocol.E();
-                    Map<String, String> map2 = new HashMap(mdata.c);
+                    MapMetadata mdata = protocol.readMapBegin();
+                    Map<String, String> map2 = new HashMap(mdata.size);
 
-                    for(int i = 0; i < mdata.c; ++i) {
-                        String key = protocol.K();
-                        String value = protocol.K();
+                    for(int i = 0; i < mdata.size; ++i) {
+                        String key = protocol.readString();
+                        String value = protocol.readString();
                         // Keys and values alternate in the order write emits them. A repeated key
                         // keeps its last value.
                         map2.put(key, value);
                     }
 
-                    protocol.F();
+                    protocol.readMapEnd();
                     builder.setMetadata(map2);
                 } else {
                     ProtocolUtil.skip(protocol, fieldType);
@@ -65,14 +65,14 @@ public final class WalkingPropertiesAdapter implements Adapter {
                 ProtocolUtil.skip(protocol, fieldType);
             }
 
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 
     @Override
     public final void write(Protocol protocol, Object object) throws IOException {
         WalkingProperties struct = (WalkingProperties) object;
-        protocol.c("WalkingProperties");
+        protocol.writeStructBegin("WalkingProperties");
         // A null map writes no field, while an empty map writes field 1 with zero entries, and
         // read keeps the two apart.
         if (struct.metadata != null) {
@@ -82,16 +82,16 @@ public final class WalkingPropertiesAdapter implements Adapter {
             for (Map.Entry<String, String> entry : struct.metadata.entrySet()) {
                 String k = entry.getKey();
                 String v = entry.getValue();
-                protocol.b(k);
-                protocol.b(v);
+                protocol.writeString(k);
+                protocol.writeString(v);
             }
 
-            protocol.R();
-            protocol.O();
+            protocol.writeMapEnd();
+            protocol.writeFieldEnd();
         }
 
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     @Override

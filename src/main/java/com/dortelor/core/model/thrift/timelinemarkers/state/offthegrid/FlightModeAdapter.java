@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift.timelinemarkers.state.offthegrid;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -28,26 +28,26 @@ public final class FlightModeAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object struct) throws IOException {
         FlightMode o = (FlightMode) struct;
-        protocol.c("FlightMode");
+        protocol.writeStructBegin("FlightMode");
         // Id 1 and type 3 must match what read checks for. Otherwise the field is skipped on read,
         // and build fails.
         protocol.writeFieldBegin("value", 1, (byte) 3);
         protocol.writeByte(o.value);
-        protocol.O();
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldEnd();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public static FlightMode read(Protocol protocol,
         FlightMode.Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata info = protocol.n();
+            FieldMetadata info = protocol.readFieldBegin();
             // Type 0 ends the field list. Only then is the struct built, so input without field 1
             // raises IllegalStateException.
             switch (info.typeId) {
                 case 0:
-                    protocol.M();
+                    protocol.readStructEnd();
                     return builder.build();
                 case 3:
                     switch (info.fieldId) {
@@ -71,7 +71,7 @@ public final class FlightModeAdapter implements Adapter {
                     break;
                 }
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift.timelinemarkers.state.offthegrid;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -28,26 +28,26 @@ public final class LocationPermissionsAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object struct) throws IOException {
         LocationPermissions o = (LocationPermissions) struct;
-        protocol.c("LocationPermissions");
+        protocol.writeStructBegin("LocationPermissions");
         // This id and type must match the case in read. A mismatch would be skipped on read and
         // make build fail.
         protocol.writeFieldBegin("value", 1, (byte) 3);
         protocol.writeByte(o.value);
-        protocol.O();
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldEnd();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public static LocationPermissions read(Protocol protocol,
         LocationPermissions.Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata info = protocol.n();
+            FieldMetadata info = protocol.readFieldBegin();
             // Type 0 closes the field list. The struct is built only there, so a stream lacking
             // field 1 fails with IllegalStateException.
             switch (info.typeId) {
                 case 0:
-                    protocol.M();
+                    protocol.readStructEnd();
                     return builder.build();
                 case 3:
                     switch (info.fieldId) {
@@ -70,7 +70,7 @@ public final class LocationPermissionsAdapter implements Adapter {
                     break;
                 }
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

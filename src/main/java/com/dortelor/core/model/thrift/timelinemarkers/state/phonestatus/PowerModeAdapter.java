@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift.timelinemarkers.state.phonestatus;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -28,26 +28,26 @@ public final class PowerModeAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object struct) throws IOException {
         PowerMode o = (PowerMode) struct;
-        protocol.c("PowerMode");
+        protocol.writeStructBegin("PowerMode");
         // Id 1 and type 3 must agree with read. Otherwise the value is skipped on read, and build
         // fails for lack of it.
         protocol.writeFieldBegin("value", 1, (byte) 3);
         protocol.writeByte(o.value);
-        protocol.O();
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldEnd();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public static PowerMode read(Protocol protocol,
         PowerMode.Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata info = protocol.n();
+            FieldMetadata info = protocol.readFieldBegin();
             // Type 0 ends the field list, and only then is the struct built. A stream without
             // field 1 therefore throws IllegalStateException.
             switch (info.typeId) {
                 case 0:
-                    protocol.M();
+                    protocol.readStructEnd();
                     return builder.build();
                 case 3:
                     switch (info.fieldId) {
@@ -70,7 +70,7 @@ public final class PowerModeAdapter implements Adapter {
                     break;
                 }
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift.timelinemarkers.state.phonestatus;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -28,26 +28,26 @@ public final class ScreenAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object struct) throws IOException {
         Screen o = (Screen) struct;
-        protocol.c("Screen");
+        protocol.writeStructBegin("Screen");
         // Id and type must match read's case. A mismatch is skipped on read and leaves build
         // without a value.
         protocol.writeFieldBegin("value", 1, (byte) 3);
         protocol.writeByte(o.value);
-        protocol.O();
-        protocol.P();
-        protocol.U();
+        protocol.writeFieldEnd();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public static Screen read(Protocol protocol,
         Screen.Builder builder) throws IOException {
-        protocol.L();
+        protocol.readStructBegin();
         while (true) {
-            FieldMetadata info = protocol.n();
+            FieldMetadata info = protocol.readFieldBegin();
             // Type 0 ends the fields. The struct is built there, so a missing field 1 yields
             // IllegalStateException.
             switch (info.typeId) {
                 case 0:
-                    protocol.M();
+                    protocol.readStructEnd();
                     return builder.build();
                 case 3:
                     switch (info.fieldId) {
@@ -69,7 +69,7 @@ public final class ScreenAdapter implements Adapter {
                     break;
                 }
             }
-            protocol.p();
+            protocol.readFieldEnd();
         }
     }
 }

@@ -1,0 +1,102 @@
+package com.dortelor.core.model.events;
+
+import com.microsoft.thrifty.protocol.Protocol;
+import java.io.IOException;
+import protocol.ProtocolUtils;
+
+public final class FieldWriters {
+    public static String appendBooleanAndString(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendBooleanToString(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendByteAndString(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendByteToString(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static void writeBoolField(boolean value, Protocol protocol) throws IOException {
+        protocol.writeBool(value);
+        protocol.writeFieldEnd();
+    }
+
+    public static void writeBoolValue(boolean value, Protocol protocol) throws IOException {
+        protocol.writeBool(value);
+        protocol.writeFieldEnd();
+    }
+
+    public static void writeByteField(byte value, Protocol protocol) throws IOException {
+        protocol.writeByte(value);
+        protocol.writeFieldEnd();
+    }
+
+    public static void writeByteField(byte value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
+        protocol.writeByte(value);
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin(fieldName, fieldId, fieldType);
+    }
+
+    public static void writeByteValue(byte value, Protocol protocol) throws IOException {
+        protocol.writeByte(value);
+        protocol.writeFieldEnd();
+    }
+
+    public static void writeEmptyStruct(Protocol protocol, String structName) throws IOException {
+        ProtocolUtils.writeStringValue(protocol, structName);
+    }
+
+    public static void writeI16Field(short value, Protocol protocol) throws IOException {
+        protocol.writeI16(value);
+        protocol.writeFieldEnd();
+    }
+
+    public static void writeI32Field(int value, Protocol protocol) throws IOException {
+        protocol.writeI32(value);
+        protocol.writeFieldEnd();
+    }
+
+    public static void writeI64FieldThenBegin(long value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
+        protocol.writeI64(value);
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin(fieldName, fieldId, fieldType);
+    }
+
+    public static void writeIntValue(int value, Protocol protocol) throws IOException {
+        protocol.writeI32(value);
+        protocol.writeFieldEnd();
+    }
+
+    public static void writeLongField(long value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
+        protocol.writeI64(value);
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin(fieldName, fieldId, fieldType);
+    }
+
+    public static void writeLongValue(long value, Protocol protocol) throws IOException {
+        protocol.writeI64(value);
+        protocol.writeFieldEnd();
+    }
+
+    public static void writeShortValue(short value, Protocol protocol) throws IOException {
+        protocol.writeI16(value);
+        protocol.writeFieldEnd();
+    }
+
+    public static void writeStringValue(Protocol protocol, String structName) throws IOException {
+        ProtocolUtils.writeStringValue(protocol, structName);
+    }
+}

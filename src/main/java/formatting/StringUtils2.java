@@ -1,0 +1,7 @@
+package formatting;
+
+public final class StringUtils2 {
+    public static String format(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+}

@@ -1,0 +1,7 @@
+package text;
+
+public final class StringUtils2 {
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+}
