@@ -27,7 +27,7 @@ public final class AlarmEventAdapter implements Adapter<AlarmEvent, AlarmEvent.B
     }
 
     @Override
-    public final void read(Protocol protocol, AlarmEvent struct) throws IOException {
+    public final void write(Protocol protocol, AlarmEvent struct) throws IOException {
         protocol.writeStructBegin("AlarmEvent");
 
         protocol.writeFieldBegin("alarm_ids", 1, (byte) 15);

@@ -30,17 +30,17 @@ public final class AppConfigChangeEventAdapter implements Adapter {
     public final void write(final Protocol protocol, final Object o) throws IOException {
         AppConfigChangeEvent appConfigChangeEvent = (AppConfigChangeEvent) o;
         protocol.writeStructBegin("AppConfigChangeEvent");
-        if (appConfigChangeEvent.notificationsAllowed != null) {
+        if (appConfigChangeEvent.notifications_allowed != null) {
             protocol.writeFieldBegin("notifications_allowed", 1, (byte) 2);
-            ProtocolUtils.writeBoolValue(appConfigChangeEvent.notificationsAllowed, protocol);
+            ProtocolUtils.writeBoolValue(appConfigChangeEvent.notifications_allowed, protocol);
         }
-        if (appConfigChangeEvent.schedulingExactAlarmsAllowed != null) {
+        if (appConfigChangeEvent.scheduling_exact_alarms_allowed != null) {
             protocol.writeFieldBegin("scheduling_exact_alarms_allowed", 2, (byte) 2);
-            ProtocolUtils.writeBoolValue(appConfigChangeEvent.schedulingExactAlarmsAllowed, protocol);
+            ProtocolUtils.writeBoolValue(appConfigChangeEvent.scheduling_exact_alarms_allowed, protocol);
         }
-        if (appConfigChangeEvent.autoResetPermissionsEnabled != null) {
+        if (appConfigChangeEvent.auto_reset_permissions_enabled != null) {
             protocol.writeFieldBegin("auto_reset_permissions_enabled", 3, (byte) 2);
-            ProtocolUtils.writeBoolValue(appConfigChangeEvent.autoResetPermissionsEnabled, protocol);
+            ProtocolUtils.writeBoolValue(appConfigChangeEvent.auto_reset_permissions_enabled, protocol);
         }
         protocol.writeFieldStop();
         protocol.writeStructEnd();

@@ -33,45 +33,45 @@ public final class AppStatusAdapter implements Adapter {
         AppStatus appStatus = (AppStatus) obj;
         protocol2.writeStructBegin("AppStatus");
         protocol2.writeFieldBegin("location_authorization_status", 1, (byte) 3);
-        Outline.writeByteThenBeginField(appStatus.locationAuthorizationStatus, protocol2, "is_precise_location_permission_granted", 2, (byte) 8);
+        Outline.writeByteThenBeginField(appStatus.location_authorization_status, protocol2, "is_precise_location_permission_granted", 2, (byte) 8);
         // Required enum fields are dereferenced without a check, so a null here throws
         // NullPointerException.
-        protocol2.writeI32(appStatus.isPreciseLocationPermissionGranted.value);
+        protocol2.writeI32(appStatus.is_precise_location_permission_granted.value);
         protocol2.writeFieldEnd();
         protocol2.writeFieldBegin("is_activity_recognition_permission_granted", 3, (byte) 8);
-        protocol2.writeI32(appStatus.isActivityRecognitionPermissionGranted.value);
+        protocol2.writeI32(appStatus.is_activity_recognition_permission_granted.value);
         protocol2.writeFieldEnd();
         // An absent optional flag leaves its field off the wire entirely. Reading such a stream
         // leaves the builder's value unset.
-        if (appStatus.isAndroidBatteryOptimizationEnabled != null) {
+        if (appStatus.is_android_battery_optimization_enabled != null) {
             protocol2.writeFieldBegin("is_android_battery_optimization_enabled", 4, (byte) 8);
-            protocol2.writeI32(appStatus.isAndroidBatteryOptimizationEnabled.value);
+            protocol2.writeI32(appStatus.is_android_battery_optimization_enabled.value);
             protocol2.writeFieldEnd();
         }
-        if (appStatus.isAndroidBackgroundAppProcessingRestricted != null) {
+        if (appStatus.is_android_background_app_processing_restricted != null) {
             protocol2.writeFieldBegin("is_android_background_app_processing_restricted", 5, (byte) 8);
-            protocol2.writeI32(appStatus.isAndroidBackgroundAppProcessingRestricted.value);
+            protocol2.writeI32(appStatus.is_android_background_app_processing_restricted.value);
             protocol2.writeFieldEnd();
         }
-        if (appStatus.isAndroidAlarmSchedulingEnabled != null) {
+        if (appStatus.is_android_alarm_scheduling_enabled != null) {
             protocol2.writeFieldBegin("is_android_alarm_scheduling_enabled", 6, (byte) 8);
-            protocol2.writeI32(appStatus.isAndroidAlarmSchedulingEnabled.value);
+            protocol2.writeI32(appStatus.is_android_alarm_scheduling_enabled.value);
             protocol2.writeFieldEnd();
         }
-        if (appStatus.androidAppStandbyBucket != null) {
+        if (appStatus.android_app_standby_bucket != null) {
             // This field is a byte, unlike its i32 neighbours. The reader's case 7 must expect the
             // same type 3.
             protocol2.writeFieldBegin("android_app_standby_bucket", 7, (byte) 3);
-            Outline.writeByteThenEndField(appStatus.androidAppStandbyBucket, protocol2);
+            Outline.writeByteThenEndField(appStatus.android_app_standby_bucket, protocol2);
         }
-        if (appStatus.isDiskQuotaLow != null) {
+        if (appStatus.is_disk_quota_low != null) {
             protocol2.writeFieldBegin("is_disk_quota_low", 8, (byte) 8);
-            protocol2.writeI32(appStatus.isDiskQuotaLow.value);
+            protocol2.writeI32(appStatus.is_disk_quota_low.value);
             protocol2.writeFieldEnd();
         }
-        if (appStatus.isBackgroundRefreshEnabled != null) {
+        if (appStatus.is_background_refresh_enabled != null) {
             protocol2.writeFieldBegin("is_background_refresh_enabled", 9, (byte) 8);
-            protocol2.writeI32(appStatus.isBackgroundRefreshEnabled.value);
+            protocol2.writeI32(appStatus.is_background_refresh_enabled.value);
             protocol2.writeFieldEnd();
         }
         protocol2.writeFieldStop();

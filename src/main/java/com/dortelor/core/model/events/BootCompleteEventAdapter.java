@@ -21,7 +21,7 @@ public final class BootCompleteEventAdapter
   {
     BootCompleteEvent.Builder builder = new BootCompleteEvent.Builder();
     protocol.readStructBegin();
-    while (protocol.readFieldBegin().b != 0) {
+    while (protocol.readFieldBegin().typeId != 0) {
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
@@ -35,7 +35,7 @@ public final class BootCompleteEventAdapter
     // Throws ClassCastException unless the caller passes a BootCompleteEvent.Builder.
     BootCompleteEvent.Builder eventBuilder = (BootCompleteEvent.Builder) builder;
     protocol.readStructBegin();
-    while (protocol.readFieldBegin().b != 0) {
+    while (protocol.readFieldBegin().typeId != 0) {
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();

@@ -128,7 +128,7 @@ public final class DeviceStatusAdapter implements Adapter {
                             value = protocol.readI32();
                             thriftBool = ThriftBool.findByValue(value);
                             if (thriftBool != null) {
-                                deviceStatusBuilder.setGyroscopeAvailable(thriftBool);
+                                deviceStatusBuilder.setIsGyroscopeAvailable(thriftBool);
                                 break;
                             } else {
                                 throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR, Strings.concat("Unexpected value for enum-type ThriftBool: ", value));
@@ -142,7 +142,7 @@ public final class DeviceStatusAdapter implements Adapter {
                             value = protocol.readI32();
                             thriftBool = ThriftBool.findByValue(value);
                             if (thriftBool != null) {
-                                deviceStatusBuilder.setDevicePowerSavingModeEnabled(thriftBool);
+                                deviceStatusBuilder.setIsDevicePowerSavingModeEnabled(thriftBool);
                                 break;
                             } else {
                                 throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR, Strings.concat("Unexpected value for enum-type ThriftBool: ", value));

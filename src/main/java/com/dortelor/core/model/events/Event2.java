@@ -22,7 +22,7 @@ public final class Event2 implements Struct {
     @NonNull
     public final Long eventTime;
     @NonNull
-    public final PeakCheck eventProperty;
+    public final EventMetadata2 eventProperty;
     @Nullable
     public final Integer correlationId;
     @Nullable
@@ -71,8 +71,8 @@ public final class Event2 implements Struct {
                         left = this.eventTime;
                         right = that.eventTime;
                         if (left == right || left.equals(right)) {
-                            PeakCheck property = this.eventProperty;
-                            PeakCheck otherProperty = that.eventProperty;
+                            EventMetadata2 property = this.eventProperty;
+                            EventMetadata2 otherProperty = that.eventProperty;
                             if (property == otherProperty || property.equals(otherProperty)) {
                                 Integer correlation = this.correlationId;
                                 Integer otherCorrelation = that.correlationId;
@@ -165,7 +165,7 @@ public final class Event2 implements Struct {
     public static final class EventBuilder implements StructBuilder<Event2> {
         public Long ingestionTime;
         public Long eventTime;
-        public PeakCheck eventProperty;
+        public EventMetadata2 eventProperty;
         public Integer correlationId;
         public Long eventId;
         public Long triggeringEventId;
@@ -207,7 +207,7 @@ public final class Event2 implements Struct {
             }
         }
 
-        public EventBuilder setEventProperty(@NonNull PeakCheck eventProperty) {
+        public EventBuilder setEventProperty(@NonNull EventMetadata2 eventProperty) {
             if (eventProperty == null) {
                 throw new NullPointerException("Required field 'event_property' cannot be null");
             } else {

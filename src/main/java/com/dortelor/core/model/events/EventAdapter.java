@@ -31,21 +31,21 @@ public final class EventAdapter implements Adapter<Event2, EventBuilder> {
     // Fields 1 to 3 are written without any null check, so ingestion_time, event_time and
     // event_property have to be set before writing. Fields 4 to 6 are written only when set.
     protocol.writeFieldBegin("ingestion_time", 1, TType.I64);
-    FieldWriters.writeLongField(struct.ingestion_time, protocol, "event_time", 2, TType.I64);
-    FieldWriters.writeLongField(struct.event_time, protocol, "event_property", 3, TType.STRUCT);
-    EventMetadata2.ADAPTER.write(protocol, struct.event_property);
+    FieldWriters.writeLongField(struct.ingestionTime, protocol, "event_time", 2, TType.I64);
+    FieldWriters.writeLongField(struct.eventTime, protocol, "event_property", 3, TType.STRUCT);
+    EventMetadata2.ADAPTER.write(protocol, struct.eventProperty);
     protocol.writeFieldEnd();
-    if (struct.correlation_id != null) {
+    if (struct.correlationId != null) {
       protocol.writeFieldBegin("correlation_id", 4, TType.I32);
-      FieldWriters.writeIntValue(struct.correlation_id, protocol);
+      FieldWriters.writeIntValue(struct.correlationId, protocol);
     }
-    if (struct.event_id != null) {
+    if (struct.eventId != null) {
       protocol.writeFieldBegin("event_id", 5, TType.I64);
-      FieldWriters.writeLongValue(struct.event_id, protocol);
+      FieldWriters.writeLongValue(struct.eventId, protocol);
     }
-    if (struct.triggering_event_id != null) {
+    if (struct.triggeringEventId != null) {
       protocol.writeFieldBegin("triggering_event_id", 6, TType.I64);
-      FieldWriters.writeLongValue(struct.triggering_event_id, protocol);
+      FieldWriters.writeLongValue(struct.triggeringEventId, protocol);
     }
     protocol.writeFieldStop();
     protocol.writeStructEnd();

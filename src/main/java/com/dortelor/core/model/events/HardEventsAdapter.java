@@ -27,7 +27,7 @@ public final class HardEventsAdapter implements Adapter<HardEvents, HardEvents.B
     }
 
     @Override
-    public final void read(Protocol protocol, HardEvents struct) throws IOException {
+    public final void write(Protocol protocol, HardEvents struct) throws IOException {
         protocol.writeStructBegin("HardEvents");
 
         protocol.writeFieldBegin("hard_events", 1, (byte) 15);

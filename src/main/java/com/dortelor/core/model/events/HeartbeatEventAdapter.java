@@ -31,7 +31,7 @@ public final class HeartbeatEventAdapter implements Adapter {
         protocol.writeStructBegin("HeartbeatEvent");
         if (heartbeatEvent.location != null) {
             protocol.writeFieldBegin("location", 1, (byte) 12);
-            Location2.LocationAdapter.write(protocol, heartbeatEvent.location);
+            Location2.ADAPTER.write(protocol, heartbeatEvent.location);
             protocol.writeFieldEnd();
         }
         if (heartbeatEvent.wifiStatus != null) {
@@ -68,7 +68,7 @@ public final class HeartbeatEventAdapter implements Adapter {
             } else if (b == 12) {
                 // Field 1 must be a nested struct (type 12). It is decoded by the Location2
                 // adapter.
-                builder.setLocation(Location2.LocationAdapter.read(protocol));
+                builder.setLocation(Location2.ADAPTER.read(protocol));
             } else {
                 ProtocolUtil.skip(protocol, b);
             }

@@ -27,7 +27,7 @@ public final class MetadataEventAdapter implements Adapter<MetadataEvent, Metada
     }
 
     @Override
-    public final void read(Protocol protocol, MetadataEvent struct) throws IOException {
+    public final void write(Protocol protocol, MetadataEvent struct) throws IOException {
         protocol.writeStructBegin("MetadataEvent");
 
         protocol.writeFieldBegin("metadata", 1, (byte) 13);

@@ -30,13 +30,13 @@ public final class MotionActivityConfidenceAdapter implements Adapter<MotionActi
     // Each field is written only when set, so an unset confidence is absent from the output rather
     // than written as a default. Ids 1 and 2 and type BYTE must match the cases in readStruct.
     protocol.writeStructBegin("MotionActivityConfidence");
-    if (struct.ios_confidence != null) {
+    if (struct.iosConfidence != null) {
       protocol.writeFieldBegin("ios_confidence", 1, TType.BYTE);
-      FieldWriters.writeByteValue(struct.ios_confidence, protocol);
+      FieldWriters.writeByteValue(struct.iosConfidence, protocol);
     }
-    if (struct.android_confidence != null) {
+    if (struct.androidConfidence != null) {
       protocol.writeFieldBegin("android_confidence", 2, TType.BYTE);
-      FieldWriters.writeByteValue(struct.android_confidence, protocol);
+      FieldWriters.writeByteValue(struct.androidConfidence, protocol);
     }
     protocol.writeFieldStop();
     protocol.writeStructEnd();

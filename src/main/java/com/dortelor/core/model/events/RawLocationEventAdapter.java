@@ -10,7 +10,7 @@ import java.io.IOException;
 
 /**
  * Adapter for RawLocationEvent, a single-field struct whose nested Location is encoded and decoded
- * through Location.ADAPTER.
+ * through Location2.ADAPTER.
  */
 public final class RawLocationEventAdapter implements Adapter {
 
@@ -31,9 +31,9 @@ public final class RawLocationEventAdapter implements Adapter {
         protocol.writeStructBegin("RawLocationEvent");
 
         // Location is always written as a struct field (type 12), with no null check here. A null
-        // value is passed to Location.ADAPTER as is.
+        // value is passed to Location2.ADAPTER as is.
         protocol.writeFieldBegin("location", 1, (byte) 12);
-        Location.ADAPTER.write(protocol, struct.location);
+        Location2.ADAPTER.write(protocol, struct.location);
         protocol.writeFieldEnd();
 
         protocol.writeFieldStop();
@@ -58,7 +58,7 @@ public final class RawLocationEventAdapter implements Adapter {
                 case 1:
                     // struct
                     if (header.typeId == 12) {
-                        builder.setLocation(Location.ADAPTER.read(protocol));
+                        builder.setLocation(Location2.ADAPTER.read(protocol));
                     } else {
                         ProtocolUtil.skip(protocol, header.typeId);
                     }

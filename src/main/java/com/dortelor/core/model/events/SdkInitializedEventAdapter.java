@@ -30,14 +30,14 @@ public final class SdkInitializedEventAdapter implements Adapter<SdkInitializedE
     protocol.writeStructBegin("SdkInitializedEvent");
     // Both fields are optional and are written only when set. The nested reason is written through
     // AppTerminationReason's own adapter.
-    if (struct.last_app_termination_reason != null) {
+    if (struct.lastAppTerminationReason != null) {
       protocol.writeFieldBegin("last_app_termination_reason", 1, TType.STRUCT);
-      AppTerminationReason.ADAPTER.write(protocol, struct.last_app_termination_reason);
+      AppTerminationReason.ADAPTER.write(protocol, struct.lastAppTerminationReason);
       protocol.writeFieldEnd();
     }
-    if (struct.is_delayed_init != null) {
+    if (struct.isDelayedInit != null) {
       protocol.writeFieldBegin("is_delayed_init", 2, TType.BOOL);
-      FieldWriters.writeBoolValue(struct.is_delayed_init, protocol);
+      FieldWriters.writeBoolValue(struct.isDelayedInit, protocol);
     }
     protocol.writeFieldStop();
     protocol.writeStructEnd();

@@ -29,9 +29,9 @@ public final class SdkStartedEventAdapter implements Adapter {
     public final void write(final Protocol protocol, final Object o) throws IOException {
         SdkStartedEvent sdkStartedEvent = (SdkStartedEvent) o;
         protocol.writeStructBegin("SdkStartedEvent");
-        if (sdkStartedEvent.expiresOn != null) {
+        if (sdkStartedEvent.expires_on != null) {
             protocol.writeFieldBegin("expires_on", 1, (byte) 10);
-            ProtocolUtils.writeLongValue(sdkStartedEvent.expiresOn, protocol);
+            ProtocolUtils.writeLongValue(sdkStartedEvent.expires_on, protocol);
         }
         protocol.writeFieldStop();
         protocol.writeStructEnd();

@@ -16,7 +16,7 @@ public final class SdkStoppedEventAdapter implements Adapter {
     public final Object read(Protocol p) throws IOException {
         SdkStoppedEvent.Builder builder = new SdkStoppedEvent.Builder();
         p.readStructBegin();
-        while (p.readFieldBegin().b != 0) {
+        while (p.readFieldBegin().typeId != 0) {
             p.readFieldEnd();
         }
         p.readStructEnd();
@@ -24,13 +24,13 @@ public final class SdkStoppedEventAdapter implements Adapter {
     }
 
     /**
-     * Uses the caller's builder instead of a new one; whatever it already holds goes into d().
+     * Uses the caller's builder instead of a new one; whatever it already holds goes into build().
      */
     @Override
     public final Object read(Protocol p, StructBuilder s) throws IOException {
         SdkStoppedEvent.Builder builder = (SdkStoppedEvent.Builder)s;
         p.readStructBegin();
-        while (p.readFieldBegin().b != 0) {
+        while (p.readFieldBegin().typeId != 0) {
             p.readFieldEnd();
         }
         p.readStructEnd();

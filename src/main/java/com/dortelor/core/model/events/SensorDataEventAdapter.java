@@ -41,11 +41,11 @@ public final class SensorDataEventAdapter implements Adapter {
         // renumbered.
         protocol.writeFieldBegin("type", 1, (byte)3);
         ProtocolUtils.writeByteField(event.type, protocol, "base_timestamp", 2, (byte)10);
-        ProtocolUtils.writeLongField(event.baseTimestamp, protocol, "base_offsets", 3, (byte)15);
+        ProtocolUtils.writeLongField(event.base_timestamp, protocol, "base_offsets", 3, (byte)15);
         // Element type 8 is a Thrift i32. Offsets and i32 measurements are always written, so both
         // must be non-null.
-        protocol.writeListBegin((byte)8, event.baseOffsets.size());
-        Iterator offsetIterator = event.baseOffsets.iterator();
+        protocol.writeListBegin((byte)8, event.base_offsets.size());
+        Iterator offsetIterator = event.base_offsets.iterator();
 
         // value is shared by this loop and the inner measurement loop below.
         Integer value;
@@ -59,8 +59,8 @@ public final class SensorDataEventAdapter implements Adapter {
         protocol.writeFieldBegin("i32_measurements", 4, (byte)15);
         // The outer list has element type 15 (list) and each inner list holds i32 values. Inner
         // lists may differ in length.
-        protocol.writeListBegin((byte)15, event.i32Measurements.size());
-        Iterator measurementIterator = event.i32Measurements.iterator();
+        protocol.writeListBegin((byte)15, event.i32_measurements.size());
+        Iterator measurementIterator = event.i32_measurements.iterator();
 
         while(measurementIterator.hasNext()) {
             List<Integer> measurement;
@@ -80,12 +80,12 @@ public final class SensorDataEventAdapter implements Adapter {
         protocol.writeFieldEnd();
         // Field 5 is optional. When null it is left out entirely, and the reader then never calls
         // its setter.
-        if (event.androidSensorTimestampReferencePoints != null) {
+        if (event.android_sensor_timestamp_reference_points != null) {
             protocol.writeFieldBegin("android_sensor_timestamp_reference_points", 5, (byte)13);
             // The key type 3 is a byte and the value type 10 is an i64. The key and value writes
             // below must stay in that order.
-            protocol.writeMapBegin((byte)3, (byte)10, event.androidSensorTimestampReferencePoints.size());
-            Iterator entryIterator = event.androidSensorTimestampReferencePoints.entrySet().iterator();
+            protocol.writeMapBegin((byte)3, (byte)10, event.android_sensor_timestamp_reference_points.size());
+            Iterator entryIterator = event.android_sensor_timestamp_reference_points.entrySet().iterator();
 
             while(entryIterator.hasNext()) {
                 Map.Entry<Byte, Long> entry;

@@ -31,7 +31,7 @@ public final class StationaryVenueUpdateEvent implements Struct {
     public final List<VenueTypeProbability> venueTypeProbabilities;
 
     /**
-     * No required field is checked here; only d() enforces them, and a builder with null venues
+     * No required field is checked here; only build() enforces them, and a builder with null venues
      * makes unmodifiableList throw NullPointerException. The wrappers are read-only views, not
      * copies, so later changes to the builder's lists show through this event.
      */
@@ -58,7 +58,7 @@ public final class StationaryVenueUpdateEvent implements Struct {
             return false;
         } else {
             StationaryVenueUpdateEvent that = (StationaryVenueUpdateEvent) other;
-            // Required fields are dereferenced without a null check because d() refuses to build
+            // Required fields are dereferenced without a null check because build() refuses to build
             // without them. Optional ones are null-guarded, and == also covers both being null.
             return (this.stationaryUniqueId == that.stationaryUniqueId || this.stationaryUniqueId.equals(that.stationaryUniqueId))
                     && (this.venueSignificance == that.venueSignificance || this.venueSignificance.equals(that.venueSignificance))
@@ -124,7 +124,7 @@ public final class StationaryVenueUpdateEvent implements Struct {
 
         /**
          * Required setters reject null at once. The public fields can still be assigned null
-         * directly, which d() then rejects.
+         * directly, which build() then rejects.
          */
         public StationaryVenueUpdateEvent.StationaryVenueUpdateEventBuilder stationaryUniqueId(@NonNull String stationaryUniqueId) {
             if (stationaryUniqueId == null) {
@@ -149,7 +149,7 @@ public final class StationaryVenueUpdateEvent implements Struct {
          * stationary_unique_id.
          */
         @Override
-        public StationaryVenueUpdateEvent d() {
+        public StationaryVenueUpdateEvent build() {
             if (this.stationaryUniqueId == null) {
                 throw new IllegalStateException("Required field 'stationary_unique_id' is missing");
             } else if (this.venueSignificance == null) {
@@ -171,7 +171,7 @@ public final class StationaryVenueUpdateEvent implements Struct {
         }
 
         /**
-         * Clears every field so the builder can be reused; d() fails until the required fields are
+         * Clears every field so the builder can be reused; build() fails until the required fields are
          * set again.
          */
         @Override

@@ -88,7 +88,7 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
                 case 1:
                     // string
                     if (header.typeId == 11) {
-                        builder.setStationaryUniqueId(protocol.readString());
+                        builder.stationaryUniqueId(protocol.readString());
                     } else {
                         ProtocolUtil.skip(protocol, header.typeId);
                     }
@@ -97,7 +97,7 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
                 case 2:
                     // byte
                     if (header.typeId == 3) {
-                        builder.setVenueSignificance(protocol.readByte());
+                        builder.venueSignificance(protocol.readByte());
                     } else {
                         ProtocolUtil.skip(protocol, header.typeId);
                     }
@@ -115,7 +115,7 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
                             result.add(_item);
                         }
                         protocol.readListEnd();
-                        builder.setVenues(result);
+                        builder.venues(result);
                     } else {
                         ProtocolUtil.skip(protocol, header.typeId);
                     }
@@ -124,7 +124,7 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
                 case 4:
                     // i16
                     if (header.typeId == 6) {
-                        builder.setChosenVenueType(protocol.readI16());
+                        builder.chosenVenueType(protocol.readI16());
                     } else {
                         ProtocolUtil.skip(protocol, header.typeId);
                     }
@@ -140,7 +140,7 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
                             result.add(_item);
                         }
                         protocol.readListEnd();
-                        builder.setVenueTypeProbabilities(result);
+                        builder.venueTypeProbabilities(result);
                     } else {
                         ProtocolUtil.skip(protocol, header.typeId);
                     }

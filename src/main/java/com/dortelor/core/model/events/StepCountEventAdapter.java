@@ -24,7 +24,7 @@ public final class StepCountEventAdapter implements Adapter<StepCountEvent, Step
     }
 
     @Override
-    public final void read(Protocol protocol, StepCountEvent struct) throws IOException {
+    public final void write(Protocol protocol, StepCountEvent struct) throws IOException {
         protocol.writeStructBegin("StepCountEvent");
 
         // Fields 1 to 3 are always written; fields 4 and 5 are written only when set.

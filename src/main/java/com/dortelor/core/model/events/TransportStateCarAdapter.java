@@ -14,7 +14,7 @@ public final class TransportStateCarAdapter implements Adapter<TransportStateCar
         TransportStateCar.Builder builder = new TransportStateCar.Builder();
         protocol.readStructBegin();
         // The struct has no fields; read field headers until the stop marker.
-        while (protocol.readFieldBegin().b != 0) {
+        while (protocol.readFieldBegin().typeId != 0) {
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
@@ -26,7 +26,7 @@ public final class TransportStateCarAdapter implements Adapter<TransportStateCar
         // Same loop as the one-argument reader, except that it returns from the caller's builder
         // as given.
         protocol.readStructBegin();
-        while (protocol.readFieldBegin().b != 0) {
+        while (protocol.readFieldBegin().typeId != 0) {
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
@@ -34,7 +34,7 @@ public final class TransportStateCarAdapter implements Adapter<TransportStateCar
     }
 
     @Override
-    public final void read(Protocol protocol, TransportStateCar struct) throws IOException {
+    public final void write(Protocol protocol, TransportStateCar struct) throws IOException {
         protocol.writeStructBegin("TransportStateCar");
 
         // Nothing sits between the name and these trailing calls, since there is no field to

@@ -17,7 +17,7 @@ public final class TransportStateOnFootAdapter implements Adapter {
         TransportStateOnFoot.Builder builder = new TransportStateOnFoot.Builder();
         p.readStructBegin();
         // The loop ends only when b is 0, and nothing read before that reaches the builder.
-        while (p.readFieldBegin().b != 0) {
+        while (p.readFieldBegin().typeId != 0) {
             p.readFieldEnd();
         }
         p.readStructEnd();
@@ -28,7 +28,7 @@ public final class TransportStateOnFootAdapter implements Adapter {
     public final Object read(Protocol p, StructBuilder s) throws IOException {
         TransportStateOnFoot.Builder builder = (TransportStateOnFoot.Builder)s;
         p.readStructBegin();
-        while (p.readFieldBegin().b != 0) {
+        while (p.readFieldBegin().typeId != 0) {
             p.readFieldEnd();
         }
         p.readStructEnd();

@@ -21,7 +21,7 @@ public final class TransportStateTrainAdapter
   {
     TransportStateTrain.Builder builder = new TransportStateTrain.Builder();
     protocol.readStructBegin();
-    while (protocol.readFieldBegin().b != 0) {
+    while (protocol.readFieldBegin().typeId != 0) {
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
@@ -35,7 +35,7 @@ public final class TransportStateTrainAdapter
     // Throws ClassCastException unless the caller passes a TransportStateTrain.Builder.
     TransportStateTrain.Builder trainBuilder = (TransportStateTrain.Builder) builder;
     protocol.readStructBegin();
-    while (protocol.readFieldBegin().b != 0) {
+    while (protocol.readFieldBegin().typeId != 0) {
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();

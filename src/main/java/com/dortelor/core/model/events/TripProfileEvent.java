@@ -21,7 +21,7 @@ public final class TripProfileEvent implements Struct {
    @NonNull
    public final String tripId;
    @Nullable
-   public final List<PoiLocation> transportSegments;
+   public final List<TransportSegment> transportSegments;
    @Nullable
    public final Long startTime;
    @Nullable
@@ -109,7 +109,7 @@ public final class TripProfileEvent implements Struct {
          }
       }
 
-      public TripProfileEvent.TripProfileEventBuilder setTransportSegments(@Nullable List<PoiLocation> transportSegments) {
+      public TripProfileEvent.TripProfileEventBuilder setTransportSegments(@Nullable List<TransportSegment> transportSegments) {
          this.transportSegments = transportSegments;
          return this;
       }

@@ -41,9 +41,9 @@ public final class TripProfileEventAdapter implements Adapter {
             // count must equal the number of elements written after it, or the reader loses its
             // place in the stream.
             protocol.writeListBegin((byte) 12, tripProfileEvent.transportSegments.size());
-            Iterator<PoiLocation> it = tripProfileEvent.transportSegments.iterator();
+            Iterator<TransportSegment> it = tripProfileEvent.transportSegments.iterator();
             while (it.hasNext()) {
-                PoiLocation.ADAPTER.write(protocol, it.next());
+                TransportSegment.ADAPTER.write(protocol, it.next());
             }
             protocol.writeListEnd();
             protocol.writeFieldEnd();
@@ -94,9 +94,9 @@ public final class TripProfileEventAdapter implements Adapter {
                     // Capacity comes from the count in the list header. An empty list still
                     // reaches the setter, so a present but empty list stays distinct from an
                     // absent field.
-                    ArrayList<PoiLocation> arrayList = new ArrayList<>(readListBegin.size);
+                    ArrayList<TransportSegment> arrayList = new ArrayList<>(readListBegin.size);
                     for (int i = 0; i < readListBegin.size; i++) {
-                        arrayList.add(PoiLocation.ADAPTER.read(protocol));
+                        arrayList.add(TransportSegment.ADAPTER.read(protocol));
                     }
                     protocol.readListEnd();
                     tripProfileEventBuilder.setTransportSegments(arrayList);

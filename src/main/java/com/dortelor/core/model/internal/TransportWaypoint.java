@@ -10,7 +10,7 @@ import java.io.IOException;
 
 /**
  * Immutable holder for one waypoint. The three Integer fields are required and the three Short
- * fields optional; that split is enforced only through Builder.d().
+ * fields optional; that split is enforced only through Builder.build().
  */
 public final class TransportWaypoint implements com.microsoft.thrifty.Struct {
     public static final Adapter<TransportWaypoint, Builder> ADAPTER = new TransportWaypointAdapter();
@@ -38,7 +38,7 @@ public final class TransportWaypoint implements com.microsoft.thrifty.Struct {
     public final Short speedLimitCmPerSec;
 
     /**
-     * Copies builder fields as they are, with no checks. Go through Builder.d() so equals and
+     * Copies builder fields as they are, with no checks. Go through Builder.build() so equals and
      * hashCode never meet a null required field.
      */
     public TransportWaypoint(Builder builder) {
@@ -65,7 +65,7 @@ public final class TransportWaypoint implements com.microsoft.thrifty.Struct {
             return false;
         } else {
             TransportWaypoint that = (TransportWaypoint) other;
-            // Expects required fields to be non-null, as d() guarantees. Optional fields count as
+            // Expects required fields to be non-null, as build() guarantees. Optional fields count as
             // equal when both are null.
             return (this.timestampOffset == that.timestampOffset || this.timestampOffset.equals(that.timestampOffset))
                     && (this.latitude == that.latitude || this.latitude.equals(that.latitude))
@@ -104,7 +104,7 @@ public final class TransportWaypoint implements com.microsoft.thrifty.Struct {
 
     public static final class Builder implements com.microsoft.thrifty.StructBuilder<TransportWaypoint> {
         /**
-         * Public fields can be set directly, bypassing the setters' null checks. d() still rejects
+         * Public fields can be set directly, bypassing the setters' null checks. build() still rejects
          * missing required fields.
          */
         public Integer timestampOffset;
@@ -183,7 +183,7 @@ public final class TransportWaypoint implements com.microsoft.thrifty.Struct {
         }
 
         @Override
-        public TransportWaypoint d() {
+        public TransportWaypoint build() {
             if (this.timestampOffset == null) {
                 throw new IllegalStateException("Required field 'timestamp_offset' is missing");
             } else if (this.latitude == null) {

@@ -13,7 +13,7 @@ import formatting.DataClassToStringHelper;
 
 /**
  * Batch of waypoints sharing one baseTimestamp. Both fields are required and are checked only in
- * Builder.d().
+ * Builder.build().
  */
 public final class TransportWaypoints implements com.microsoft.thrifty.Struct {
     public static final Adapter<TransportWaypoints, Builder> ADAPTER = new TransportWaypointsAdapter();
@@ -79,7 +79,7 @@ public final class TransportWaypoints implements com.microsoft.thrifty.Struct {
 
         public Builder(@NonNull TransportWaypoints source) {
             this.baseTimestamp = source.baseTimestamp;
-            // Reuses the source's read-only list, which d() wraps again. Calling add on this
+            // Reuses the source's read-only list, which build() wraps again. Calling add on this
             // builder's waypoints throws UnsupportedOperationException.
             this.waypoints = source.waypoints;
         }
@@ -105,12 +105,12 @@ public final class TransportWaypoints implements com.microsoft.thrifty.Struct {
         @Override
         public void reset() {
             this.baseTimestamp = null;
-            // After reset, d() throws until both required fields are set again.
+            // After reset, build() throws until both required fields are set again.
             this.waypoints = null;
         }
 
         @Override
-        public TransportWaypoints d() {
+        public TransportWaypoints build() {
             if (this.baseTimestamp == null) {
                 throw new IllegalStateException("Required field 'base_timestamp' is missing");
             } else if (this.waypoints == null) {

@@ -64,7 +64,7 @@ public final class TransportWaypointsAdapter implements Adapter<TransportWaypoin
                     switch(_field.fieldId) {
                         case 1:
                             // Type checks must match the codes write() uses. An unexpected one is
-                            // skipped, and a skipped required field makes d() throw at the end.
+                            // skipped, and a skipped required field makes build() throw at the end.
                             if (_field.typeId == 10) {
                                 builder.setBaseTimestamp(protocol.readI64());
                             } else {

@@ -20,7 +20,7 @@ public final class AppId implements Struct {
     /**
      * Shared stateless adapter that write() delegates to.
      */
-    public static final Adapter<AppId, AppId.Builder> ADAPTER = new AppIdAdapter();
+    public static final Adapter<AppId, AppId.Builder> ADAPTER = new AppIDAdapter();
     @Nullable
     public final String appId;
 

@@ -169,7 +169,7 @@ public final class AugmentedTransportAdapter implements Adapter<AugmentedTranspo
          switch(field.fieldId) {
          case 1:
             if(field.typeId == 11) {
-               builder.setAtomId(protocol.readString());
+               builder.atomId(protocol.readString());
             } else {
                ProtocolUtil.skip(protocol, field.typeId);
             }
@@ -184,14 +184,14 @@ public final class AugmentedTransportAdapter implements Adapter<AugmentedTranspo
                }
 
                protocol.readListEnd();
-               builder.setAugmentedTrajectory(elements);
+               builder.augmentedTrajectory(elements);
             } else {
                ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
          case 3:
             if(field.typeId == 12) {
-               builder.setBehaviorEvents(BehaviorEvents.ADAPTER.read(protocol));
+               builder.behaviorEvents(BehaviorEvents.ADAPTER.read(protocol));
             } else {
                ProtocolUtil.skip(protocol, field.typeId);
             }
@@ -206,21 +206,21 @@ public final class AugmentedTransportAdapter implements Adapter<AugmentedTranspo
                }
 
                protocol.readListEnd();
-               builder.setBehaviorFeatures(features);
+               builder.behaviorFeatures(features);
             } else {
                ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
          case 5:
             if(field.typeId == 11) {
-               builder.setEndedAt(protocol.readString());
+               builder.endedAt(protocol.readString());
             } else {
                ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
          case 6:
             if(field.typeId == 11) {
-               builder.setGeneratedAt(protocol.readString());
+               builder.generatedAt(protocol.readString());
             } else {
                ProtocolUtil.skip(protocol, field.typeId);
             }
@@ -235,14 +235,14 @@ public final class AugmentedTransportAdapter implements Adapter<AugmentedTranspo
                }
 
                protocol.readListEnd();
-               builder.setInterpolatedTrajectory(elements);
+               builder.interpolatedTrajectory(elements);
             } else {
                ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
          case 8:
             if(field.typeId == 11) {
-               builder.setLabel(protocol.readString());
+               builder.label(protocol.readString());
             } else {
                ProtocolUtil.skip(protocol, field.typeId);
             }
@@ -257,7 +257,7 @@ public final class AugmentedTransportAdapter implements Adapter<AugmentedTranspo
                }
 
                protocol.readListEnd();
-               builder.setSessionIds(sessionIds);
+               builder.sessionIds(sessionIds);
             } else {
                ProtocolUtil.skip(protocol, field.typeId);
             }
@@ -272,21 +272,21 @@ public final class AugmentedTransportAdapter implements Adapter<AugmentedTranspo
                }
 
                protocol.readListEnd();
-               builder.setSmoothTrajectory(elements);
+               builder.smoothTrajectory(elements);
             } else {
                ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
          case 11:
             if(field.typeId == 11) {
-               builder.setStartedAt(protocol.readString());
+               builder.startedAt(protocol.readString());
             } else {
                ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
          case 12:
             if(field.typeId == 11) {
-               builder.setUserId(protocol.readString());
+               builder.userId(protocol.readString());
             } else {
                ProtocolUtil.skip(protocol, field.typeId);
             }
@@ -301,7 +301,7 @@ public final class AugmentedTransportAdapter implements Adapter<AugmentedTranspo
                }
 
                protocol.readListEnd();
-               builder.setWaypoints(waypoints);
+               builder.waypoints(waypoints);
             } else {
                ProtocolUtil.skip(protocol, field.typeId);
             }
@@ -314,7 +314,7 @@ public final class AugmentedTransportAdapter implements Adapter<AugmentedTranspo
                   throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR, Strings.concat("Unexpected value for enum-type DetectionTrigger: ", value));
                }
 
-               builder.setExternalTrigger(trigger);
+               builder.externalTrigger(trigger);
                break;
             }
 
@@ -322,7 +322,7 @@ public final class AugmentedTransportAdapter implements Adapter<AugmentedTranspo
             break;
          case 15:
             if(field.typeId == 12) {
-               builder.setDriverPassenger(DriverPassenger.ADAPTER.read(protocol));
+               builder.driverPassenger(DriverPassenger.ADAPTER.read(protocol));
             } else {
                ProtocolUtil.skip(protocol, field.typeId);
             }

@@ -151,7 +151,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(AccelerationElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setAcceleration(list);
+            behaviorEventsBuilder.acceleration(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
@@ -164,7 +164,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(AnomalyElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setAnomalies(list);
+            behaviorEventsBuilder.anomalies(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
@@ -177,7 +177,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(BoundaryElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setBoundaries(list);
+            behaviorEventsBuilder.boundaries(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
@@ -190,7 +190,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(TurnElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setTurn(list);
+            behaviorEventsBuilder.turn(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
@@ -203,7 +203,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(CrashElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setCrash(list);
+            behaviorEventsBuilder.crash(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
@@ -216,7 +216,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(IdleElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setIdle(list);
+            behaviorEventsBuilder.idle(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
@@ -229,7 +229,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(TrafficElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setTraffic(list);
+            behaviorEventsBuilder.traffic(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
@@ -242,7 +242,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(BreakdownElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setBreakdown(list);
+            behaviorEventsBuilder.breakdown(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);

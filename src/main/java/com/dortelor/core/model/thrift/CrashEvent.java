@@ -27,10 +27,10 @@ public final class CrashEvent implements Struct {
   public final Waypoint2 waypoint;
 
   @NonNull
-  public final SensorData2 sensorData;
+  public final TimeSeries sensorData;
 
   @Nullable
-  public final List<Model2> models;
+  public final List<OnDeviceMLModel> models;
 
   @Nullable
   public final Short maxMagnitude;
@@ -140,9 +140,9 @@ public final class CrashEvent implements Struct {
 
     public Waypoint2 waypoint;
 
-    public SensorData2 sensorData;
+    public TimeSeries sensorData;
 
-    public List<Model2> models;
+    public List<OnDeviceMLModel> models;
 
     public Short maxMagnitude;
 
@@ -192,7 +192,7 @@ public final class CrashEvent implements Struct {
       return this;
     }
 
-    public CrashEventBuilder setSensorData(@NonNull SensorData2 sensorData) {
+    public CrashEventBuilder setSensorData(@NonNull TimeSeries sensorData) {
       if (sensorData == null) {
         throw new NullPointerException("Required field 'sensor_data' cannot be null");
       }
@@ -200,7 +200,7 @@ public final class CrashEvent implements Struct {
       return this;
     }
 
-    public CrashEventBuilder setModels(@Nullable List<Model2> models) {
+    public CrashEventBuilder setModels(@Nullable List<OnDeviceMLModel> models) {
       this.models = models;
       return this;
     }

@@ -16,10 +16,10 @@ public final class CreatedEdge implements Struct {
     public static final Adapter<CreatedEdge, CreatedEdgeBuilder> ADAPTER = new CreatedEdgeAdapter();
 
     @NonNull
-    public final App app;
+    public final AppId app;
 
     @NonNull
-    public final Person person;
+    public final PersonID person;
 
 
     public CreatedEdge(CreatedEdgeBuilder createdEdgeBuilder) {
@@ -45,8 +45,8 @@ public final class CreatedEdge implements Struct {
             return false;
         }
         CreatedEdge createdEdge = (CreatedEdge) obj;
-        App app2 = this.app;
-        App app3 = createdEdge.app;
+        AppId app2 = this.app;
+        AppId app3 = createdEdge.app;
         // Objects made by build() always have both fields set, so app.equals and person.equals are
         // called without null guards.
         if ((app2 == app3 || app2.equals(app3)) && ((this.person == createdEdge.person || this.person.equals(createdEdge.person)) ? 1 : 0) != 0) {
@@ -69,8 +69,8 @@ public final class CreatedEdge implements Struct {
     }
 
     public static final class CreatedEdgeBuilder implements StructBuilder<CreatedEdge> {
-        public App app;
-        public Person person;
+        public AppId app;
+        public PersonID person;
 
         public CreatedEdgeBuilder() {
         }
@@ -84,7 +84,7 @@ public final class CreatedEdge implements Struct {
          * Rejects null at once, so a missing value shows up where it was set rather than later in
          * build().
          */
-        public final CreatedEdgeBuilder setApp(@NonNull App app2) {
+        public final CreatedEdgeBuilder setApp(@NonNull AppId app2) {
             if (app2 == null) {
                 throw new NullPointerException("Required field 'app' cannot be null");
             }
@@ -92,7 +92,7 @@ public final class CreatedEdge implements Struct {
             return this;
         }
 
-        public final CreatedEdgeBuilder setPerson(@NonNull Person person2) {
+        public final CreatedEdgeBuilder setPerson(@NonNull PersonID person2) {
             if (person2 == null) {
                 throw new NullPointerException("Required field 'person' cannot be null");
             }

@@ -28,7 +28,7 @@ public final class CreatedEdgeAdapter implements Adapter<CreatedEdge, CreatedEdg
   public void write(Protocol protocol, CreatedEdge struct) throws IOException {
     protocol.writeStructBegin("CreatedEdge");
     protocol.writeFieldBegin("app", 1, (byte) 12);
-    App.ADAPTER.write(protocol, struct.app);
+    AppId.ADAPTER.write(protocol, struct.app);
     protocol.writeFieldEnd();
     protocol.writeFieldBegin("person", 2, (byte) 12);
     PersonID.ADAPTER.write(protocol, struct.person);
@@ -50,7 +50,7 @@ public final class CreatedEdgeAdapter implements Adapter<CreatedEdge, CreatedEdg
           if (fieldMeta.typeId == 12) {
             // The nested adapter reads through its own stop marker. Control then returns here
             // positioned at the next field of CreatedEdge.
-            App app = App.ADAPTER.read(protocol);
+            AppId app = AppId.ADAPTER.read(protocol);
             _builder.setApp(app);
           } else {
             ProtocolUtil.skip(protocol, fieldMeta.typeId);

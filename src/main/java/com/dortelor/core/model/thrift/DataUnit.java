@@ -21,7 +21,7 @@ public final class DataUnit implements Struct {
   public final PersonProperty personProperty;
 
   @Nullable
-  public final Created created;
+  public final CreatedEdge created;
 
   @Nullable
   public final RegisteredHubEdge registeredHub;
@@ -144,7 +144,7 @@ public final class DataUnit implements Struct {
   public static final class DataUnitBuilder implements StructBuilder<DataUnit> {
     public PersonProperty personProperty;
 
-    public Created created;
+    public CreatedEdge created;
 
     public RegisteredHubEdge registeredHub;
 
@@ -184,7 +184,7 @@ public final class DataUnit implements Struct {
       return this;
     }
 
-    public DataUnitBuilder setCreated(@Nullable Created created) {
+    public DataUnitBuilder setCreated(@Nullable CreatedEdge created) {
       this.created = created;
       return this;
     }

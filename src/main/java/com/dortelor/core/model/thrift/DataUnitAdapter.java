@@ -28,22 +28,22 @@ public final class DataUnitAdapter implements Adapter {
         }
         if (struct.created != null) {
             protocol.writeFieldBegin("created", 2, (byte) 12);
-            Created.ADAPTER.write(protocol, struct.created);
+            CreatedEdge.ADAPTER.write(protocol, struct.created);
             protocol.writeFieldEnd();
         }
         if (struct.registeredHub != null) {
             protocol.writeFieldBegin("registered_hub", 3, (byte) 12);
-            RegisteredHub.ADAPTER.write(protocol, struct.registeredHub);
+            RegisteredHubEdge.ADAPTER.write(protocol, struct.registeredHub);
             protocol.writeFieldEnd();
         }
         if (struct.registeredPerson != null) {
             protocol.writeFieldBegin("registered_person", 4, (byte) 12);
-            RegisteredPerson.ADAPTER.write(protocol, struct.registeredPerson);
+            RegisteredPersonEdge.ADAPTER.write(protocol, struct.registeredPerson);
             protocol.writeFieldEnd();
         }
         if (struct.registeredSensor != null) {
             protocol.writeFieldBegin("registered_sensor", 5, (byte) 12);
-            RegisteredSensor.ADAPTER.write(protocol, struct.registeredSensor);
+            RegisteredSensorEdge.ADAPTER.write(protocol, struct.registeredSensor);
             protocol.writeFieldEnd();
         }
         if (struct.sensorProperty != null) {
@@ -106,7 +106,7 @@ public final class DataUnitAdapter implements Adapter {
                     break;
                 case 2:
                     if (field.typeId == 12) {
-                        Created created = Created.ADAPTER.read(protocol);
+                        CreatedEdge created = CreatedEdge.ADAPTER.read(protocol);
                         builder.setCreated(created);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -114,7 +114,7 @@ public final class DataUnitAdapter implements Adapter {
                     break;
                 case 3:
                     if (field.typeId == 12) {
-                        RegisteredHub registeredHub = RegisteredHub.ADAPTER.read(protocol);
+                        RegisteredHubEdge registeredHub = RegisteredHubEdge.ADAPTER.read(protocol);
                         builder.setRegisteredHub(registeredHub);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -122,7 +122,7 @@ public final class DataUnitAdapter implements Adapter {
                     break;
                 case 4:
                     if (field.typeId == 12) {
-                        RegisteredPerson registeredPerson = RegisteredPerson.ADAPTER.read(protocol);
+                        RegisteredPersonEdge registeredPerson = RegisteredPersonEdge.ADAPTER.read(protocol);
                         builder.setRegisteredPerson(registeredPerson);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -130,7 +130,7 @@ public final class DataUnitAdapter implements Adapter {
                     break;
                 case 5:
                     if (field.typeId == 12) {
-                        RegisteredSensor registeredSensor = RegisteredSensor.ADAPTER.read(protocol);
+                        RegisteredSensorEdge registeredSensor = RegisteredSensorEdge.ADAPTER.read(protocol);
                         builder.setRegisteredSensor(registeredSensor);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);

@@ -16,7 +16,7 @@ public final class DeletedProperty implements Struct {
   public static final Adapter<DeletedProperty, DeletedPropertyBuilder> ADAPTER = new DeletedPropertyAdapter();
 
   @NonNull
-  public final Person person;
+  public final PersonID person;
 
   @NonNull
   public final Integer timestamp;
@@ -78,7 +78,7 @@ public final class DeletedProperty implements Struct {
   }
 
   public static final class DeletedPropertyBuilder implements StructBuilder<DeletedProperty> {
-    public Person person;
+    public PersonID person;
 
     public Integer timestamp;
 
@@ -93,7 +93,7 @@ public final class DeletedProperty implements Struct {
       this.terminator = struct.terminator;
     }
 
-    public DeletedPropertyBuilder setPerson(@NonNull Person person) {
+    public DeletedPropertyBuilder setPerson(@NonNull PersonID person) {
       if (person == null) {
         throw new NullPointerException("Required field 'person' cannot be null");
       }

@@ -72,7 +72,7 @@ public final class DeviceInfo implements Struct {
 	public final Short osVersionCode;
 
 	@Nullable
-	public final Configuration2 configuration;
+	public final SdkConfiguration configuration;
 
 	@Nullable
 	public final String buildName;
@@ -379,7 +379,7 @@ public final class DeviceInfo implements Struct {
 
 		public Short osVersionCode;
 
-		public Configuration2 configuration;
+		public SdkConfiguration configuration;
 
 		public String buildName;
 
@@ -574,7 +574,7 @@ public final class DeviceInfo implements Struct {
 		}
 
 		
-		public DeviceInfoBuilder setConfiguration(@Nullable Configuration2 configuration) {
+		public DeviceInfoBuilder setConfiguration(@Nullable SdkConfiguration configuration) {
 			this.configuration = configuration;
 			return this;
 		}

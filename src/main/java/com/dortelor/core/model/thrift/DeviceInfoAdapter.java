@@ -124,7 +124,7 @@ public final class DeviceInfoAdapter implements Adapter {
       // Nested structs are written by their own adapters under type code 12, and the reader hands
       // them back to the same adapters.
       protocol.writeFieldBegin("configuration", 17, (byte) 12);
-      Configuration.ADAPTER.write(protocol, struct.configuration);
+      SdkConfiguration.ADAPTER.write(protocol, struct.configuration);
       protocol.writeFieldEnd();
     }
     if (struct.buildName != null) {
@@ -215,7 +215,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 1:
           if (field.typeId == 11) {
             String _result = protocol.readString();
-            builder.deviceArchitecture(_result);
+            builder.setDeviceArchitecture(_result);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -223,7 +223,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 2:
           if (field.typeId == 11) {
             String _result1 = protocol.readString();
-            builder.deviceId(_result1);
+            builder.setDeviceId(_result1);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -231,7 +231,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 3:
           if (field.typeId == 11) {
             String _result2 = protocol.readString();
-            builder.deviceManufacturer(_result2);
+            builder.setDeviceManufacturer(_result2);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -239,7 +239,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 4:
           if (field.typeId == 11) {
             String _result3 = protocol.readString();
-            builder.deviceMemory(_result3);
+            builder.setDeviceMemory(_result3);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -247,7 +247,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 5:
           if (field.typeId == 11) {
             String _result4 = protocol.readString();
-            builder.deviceModel(_result4);
+            builder.setDeviceModel(_result4);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -263,7 +263,7 @@ public final class DeviceInfoAdapter implements Adapter {
             if (_result5 == null) {
               throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR, Strings.concat("Unexpected value for enum-type OS: ", _tmpResult5));
             }
-            builder.os(_result5);
+            builder.setOs(_result5);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -271,7 +271,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 7:
           if (field.typeId == 11) {
             String _result6 = protocol.readString();
-            builder.osVersion(_result6);
+            builder.setOsVersion(_result6);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -279,7 +279,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 8:
           if (field.typeId == 11) {
             String _result7 = protocol.readString();
-            builder.sdkFlavor(_result7);
+            builder.setSdkFlavor(_result7);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -287,7 +287,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 9:
           if (field.typeId == 11) {
             String _result8 = protocol.readString();
-            builder.sdkVersion(_result8);
+            builder.setSdkVersion(_result8);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -295,7 +295,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 10:
           if (field.typeId == 11) {
             String _result9 = protocol.readString();
-            builder.appIdentifier(_result9);
+            builder.setAppIdentifier(_result9);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -303,7 +303,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 11:
           if (field.typeId == 2) {
             Boolean _result10 = protocol.readBool();
-            builder.gpsPresent(_result10);
+            builder.setGpsPresent(_result10);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -311,7 +311,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 12:
           if (field.typeId == 2) {
             Boolean _result11 = protocol.readBool();
-            builder.accelerometerPresent(_result11);
+            builder.setAccelerometerPresent(_result11);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -319,7 +319,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 13:
           if (field.typeId == 2) {
             Boolean _result12 = protocol.readBool();
-            builder.gyroscopePresent(_result12);
+            builder.setGyroscopePresent(_result12);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -327,7 +327,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 14:
           if (field.typeId == 2) {
             Boolean _result13 = protocol.readBool();
-            builder.motionSensorPresent(_result13);
+            builder.setMotionSensorPresent(_result13);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -335,7 +335,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 15:
           if (field.typeId == 6) {
             Short _result14 = protocol.readI16();
-            builder.targetSdkVersion(_result14);
+            builder.setTargetSdkVersion(_result14);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -343,15 +343,15 @@ public final class DeviceInfoAdapter implements Adapter {
         case 16:
           if (field.typeId == 6) {
             Short _result15 = protocol.readI16();
-            builder.osVersionCode(_result15);
+            builder.setOsVersionCode(_result15);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
           break;
         case 17:
           if (field.typeId == 12) {
-            Configuration _result16 = Configuration.ADAPTER.read(protocol);
-            builder.configuration(_result16);
+            SdkConfiguration _result16 = SdkConfiguration.ADAPTER.read(protocol);
+            builder.setConfiguration(_result16);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -359,7 +359,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 18:
           if (field.typeId == 11) {
             String _result17 = protocol.readString();
-            builder.buildName(_result17);
+            builder.setBuildName(_result17);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -367,7 +367,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 19:
           if (field.typeId == 6) {
             Short _result18 = protocol.readI16();
-            builder.screenSize(_result18);
+            builder.setScreenSize(_result18);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -375,7 +375,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 20:
           if (field.typeId == 11) {
             String _result19 = protocol.readString();
-            builder.appVersion(_result19);
+            builder.setAppVersion(_result19);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -383,7 +383,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 21:
           if (field.typeId == 12) {
             DeviceConfig _result20 = DeviceConfig.ADAPTER.read(protocol);
-            builder.deviceConfig(_result20);
+            builder.setDeviceConfig(_result20);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -391,7 +391,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 22:
           if (field.typeId == 11) {
             String _result21 = protocol.readString();
-            builder.appBuildNumber(_result21);
+            builder.setAppBuildNumber(_result21);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -399,7 +399,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 23:
           if (field.typeId == 11) {
             String _result22 = protocol.readString();
-            builder.playServicesVersion(_result22);
+            builder.setPlayServicesVersion(_result22);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -416,7 +416,7 @@ public final class DeviceInfoAdapter implements Adapter {
               _result23.add(_listResult);
             }
             protocol.readListEnd();
-            builder.activeModels(_result23);
+            builder.setActiveModels(_result23);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -424,7 +424,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 25:
           if (field.typeId == 6) {
             Short _result24 = protocol.readI16();
-            builder.smallestScreenWidthDp(_result24);
+            builder.setSmallestScreenWidthDp(_result24);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -432,7 +432,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 26:
           if (field.typeId == 12) {
             AccelerometerInfo _result25 = AccelerometerInfo.ADAPTER.read(protocol);
-            builder.accelerometerInfo(_result25);
+            builder.setAccelerometerInfo(_result25);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -440,7 +440,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 27:
           if (field.typeId == 11) {
             String _result26 = protocol.readString();
-            builder.kotlinRuntimeVersion(_result26);
+            builder.setKotlinRuntimeVersion(_result26);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -448,7 +448,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 28:
           if (field.typeId == 11) {
             String _result27 = protocol.readString();
-            builder.tensorflowliteVersion(_result27);
+            builder.setTensorflowliteVersion(_result27);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -456,7 +456,7 @@ public final class DeviceInfoAdapter implements Adapter {
         case 29:
           if (field.typeId == 11) {
             String _result28 = protocol.readString();
-            builder.reactNativeVersion(_result28);
+            builder.setReactNativeVersion(_result28);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }

@@ -16,14 +16,14 @@ import java.io.IOException;
 public final class MotionActivityEvent implements Struct {
     public static final Adapter<MotionActivityEvent, Builder> ADAPTER = new MotionActivityEventAdapter();
     @NonNull
-    public final Confidence confidence;
+    public final MotionActivityConfidence confidence;
     @NonNull
     public final MotionActivity motionActivity;
     @NonNull
     public final Long timestamp;
 
     public static final class Builder implements StructBuilder<MotionActivityEvent> {
-        public Confidence confidence;
+        public MotionActivityConfidence confidence;
         public MotionActivity motionActivity;
         public Long timestamp;
 
@@ -56,7 +56,7 @@ public final class MotionActivityEvent implements Struct {
             throw new NullPointerException("Required field 'motion_activity' cannot be null");
         }
 
-        public final Builder setConfidence(@NonNull Confidence confidence2) {
+        public final Builder setConfidence(@NonNull MotionActivityConfidence confidence2) {
             if (confidence2 != null) {
                 this.confidence = confidence2;
                 return this;
@@ -106,8 +106,8 @@ public final class MotionActivityEvent implements Struct {
     public final boolean equals(Object obj) {
         MotionActivity motionActivity2;
         MotionActivity motionActivity3;
-        Confidence confidence2;
-        Confidence confidence3;
+        MotionActivityConfidence confidence2;
+        MotionActivityConfidence confidence3;
         if (this == obj) {
             return true;
         }

@@ -26,7 +26,7 @@ public final class OffTheGridEventProperty implements Struct {
     public final OffTheGridEnd offTheGridEnd;
 
     @Nullable
-    public final StationaryDiscard offTheGridDiscard;
+    public final Discard offTheGridDiscard;
 
     /**
      * Copies the three fields without checking them. The one-field rule is applied in
@@ -92,7 +92,7 @@ public final class OffTheGridEventProperty implements Struct {
 
         public OffTheGridEnd offTheGridEnd;
 
-        public StationaryDiscard offTheGridDiscard;
+        public Discard offTheGridDiscard;
 
         public Builder() {
         }
@@ -113,7 +113,7 @@ public final class OffTheGridEventProperty implements Struct {
             return this;
         }
 
-        public Builder offTheGridDiscard(@Nullable StationaryDiscard offTheGridDiscard) {
+        public Builder offTheGridDiscard(@Nullable Discard offTheGridDiscard) {
             this.offTheGridDiscard = offTheGridDiscard;
             return this;
         }

@@ -66,7 +66,7 @@ public final class OffTheGridEventPropertyAdapter implements Adapter {
       switch (field.fieldId) {
         case 1: {
           if (field.typeId == 12) {
-            builder.setOffTheGridStart(OffTheGridStart.ADAPTER.read(protocol));
+            builder.offTheGridStart(OffTheGridStart.ADAPTER.read(protocol));
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -74,7 +74,7 @@ public final class OffTheGridEventPropertyAdapter implements Adapter {
         }
         case 2: {
           if (field.typeId == 12) {
-            builder.setOffTheGridEnd(OffTheGridEnd.ADAPTER.read(protocol));
+            builder.offTheGridEnd(OffTheGridEnd.ADAPTER.read(protocol));
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -82,7 +82,7 @@ public final class OffTheGridEventPropertyAdapter implements Adapter {
         }
         case 3: {
           if (field.typeId == 12) {
-            builder.setOffTheGridDiscard(Discard.ADAPTER.read(protocol));
+            builder.offTheGridDiscard(Discard.ADAPTER.read(protocol));
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }

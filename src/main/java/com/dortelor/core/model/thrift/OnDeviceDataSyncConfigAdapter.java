@@ -84,7 +84,7 @@ public final class OnDeviceDataSyncConfigAdapter implements Adapter {
                 case 2:
                     if (field.typeId == 12) {
                         TransportInfoConfig transportInfoConfig = TransportInfoConfig.ADAPTER.read(protocol);
-                        builder.setTransportInfoConfig(transportInfoConfig);
+                        builder.transportInfoConfig(transportInfoConfig);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
                     }

@@ -57,7 +57,7 @@ public final class PersonPropertyAdapter implements Adapter {
                 case 1:
                     if (field.typeId == 12) {
                         PersonID id = PersonID.ADAPTER.read(protocol);
-                        builder.setId(id);
+                        builder.id(id);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
                     }
@@ -65,7 +65,7 @@ public final class PersonPropertyAdapter implements Adapter {
                 case 2:
                     if (field.typeId == 12) {
                         PersonPropertyValue property = PersonPropertyValue.ADAPTER.read(protocol);
-                        builder.setProperty(property);
+                        builder.property(property);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
                     }

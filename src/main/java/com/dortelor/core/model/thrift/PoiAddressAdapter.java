@@ -64,7 +64,7 @@ public final class PoiAddressAdapter implements Adapter {
         case 1:
           if (field.typeId == 11) {
             String _result = protocol.readString();
-            builder.country(_result);
+            builder.setCountry(_result);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -72,7 +72,7 @@ public final class PoiAddressAdapter implements Adapter {
         case 2:
           if (field.typeId == 11) {
             String _result1 = protocol.readString();
-            builder.city(_result1);
+            builder.setCity(_result1);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -80,7 +80,7 @@ public final class PoiAddressAdapter implements Adapter {
         case 3:
           if (field.typeId == 11) {
             String _result2 = protocol.readString();
-            builder.cityType(_result2);
+            builder.setCityType(_result2);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }

@@ -35,7 +35,7 @@ public final class PointOfInterestAdapter implements Adapter<PointOfInterest, Po
         protocol.writeFieldEnd();
 
         protocol.writeFieldBegin("poi_location", 2, (byte) 12);
-        Location3.ADAPTER.write(protocol, struct.location);
+        PoiLocation.ADAPTER.write(protocol, struct.location);
         protocol.writeFieldEnd();
 
         protocol.writeFieldStop();
@@ -65,7 +65,7 @@ public final class PointOfInterestAdapter implements Adapter<PointOfInterest, Po
                     break;
                 case 2:
                     if (field.typeId == 12) {
-                        builder.setLocation(Location3.ADAPTER.read(protocol));
+                        builder.setLocation(PoiLocation.ADAPTER.read(protocol));
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
                     }

@@ -19,7 +19,7 @@ public final class RegisteredPersonEdge implements Struct {
 
     /** required */
     @NonNull
-    public final Person person;
+    public final PersonID person;
 
     public static final Adapter<RegisteredPersonEdge, Builder> ADAPTER = new RegisteredPersonEdgeAdapter();
 
@@ -36,7 +36,7 @@ public final class RegisteredPersonEdge implements Struct {
     public static final class Builder implements StructBuilder<RegisteredPersonEdge> {
         public Location2 location;
 
-        public Person person;
+        public PersonID person;
 
         public Builder() {
         }
@@ -57,7 +57,7 @@ public final class RegisteredPersonEdge implements Struct {
         }
 
         /** required */
-        public Builder setPerson(@NonNull Person person) {
+        public Builder setPerson(@NonNull PersonID person) {
             if (person == null) {
                 throw new NullPointerException("Required field 'person' cannot be null");
             }

@@ -33,8 +33,8 @@ public final class RegisteredPersonEdgeAdapter implements Adapter<RegisteredPers
             switch (field.fieldId) {
                 case 1: {
                     if (field.typeId == 12) {
-                        Location location = Location.ADAPTER.read(protocol);
-                        builder.location(location);
+                        Location2 location = Location2.ADAPTER.read(protocol);
+                        builder.setLocation(location);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
                     }
@@ -42,8 +42,8 @@ public final class RegisteredPersonEdgeAdapter implements Adapter<RegisteredPers
                 }
                 case 2: {
                     if (field.typeId == 12) {
-                        Person person = Person.ADAPTER.read(protocol);
-                        builder.person(person);
+                        PersonID person = PersonID.ADAPTER.read(protocol);
+                        builder.setPerson(person);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
                     }
@@ -70,10 +70,10 @@ public final class RegisteredPersonEdgeAdapter implements Adapter<RegisteredPers
     public final void write(Protocol protocol, RegisteredPersonEdge struct) throws IOException {
         protocol.writeStructBegin("RegisteredPersonEdge");
         protocol.writeFieldBegin("location", 1, (byte) 12);
-        Location.ADAPTER.write(protocol, struct.location);
+        Location2.ADAPTER.write(protocol, struct.location);
         protocol.writeFieldEnd();
         protocol.writeFieldBegin("person", 2, (byte) 12);
-        Person.ADAPTER.write(protocol, struct.person);
+        PersonID.ADAPTER.write(protocol, struct.person);
         protocol.writeFieldEnd();
         protocol.writeFieldStop();
         protocol.writeStructEnd();

@@ -57,12 +57,12 @@ public final class RegisteredSensorEdgeAdapter implements Adapter {
                 if (s != 2) {
                     ProtocolUtil.skip(protocol, b);
                 } else if (b == 12) {
-                    builder.sensor(SensorId.ADAPTER.read(protocol));
+                    builder.setSensor(SensorId.ADAPTER.read(protocol));
                 } else {
                     ProtocolUtil.skip(protocol, b);
                 }
             } else if (b == 12) {
-                builder.hub(HubId.ADAPTER.read(protocol));
+                builder.setHub(HubId.ADAPTER.read(protocol));
             } else {
                 ProtocolUtil.skip(protocol, b);
             }

@@ -10,14 +10,14 @@ import com.microsoft.thrifty.protocol.Protocol;
 import java.io.IOException;
 
 /**
- * Links a Person to an InstallId. Both members are required and are non-null once build() has
+ * Links a PersonID to an InstallId. Both members are required and are non-null once build() has
  * passed.
  */
 public final class SDKActivatedEdge implements Struct {
   public static final Adapter<SDKActivatedEdge, SDKActivatedEdgeBuilder> ADAPTER = new SDKActivatedEdgeAdapter();
 
   @NonNull
-  public final Person person;
+  public final PersonID person;
 
   @NonNull
   public final InstallId install;
@@ -46,7 +46,7 @@ public final class SDKActivatedEdge implements Struct {
 
   @Override
   public int hashCode() {
-    // Person is mixed in before install. Swapping the order changes every hash.
+    // PersonID is mixed in before install. Swapping the order changes every hash.
     int hashCode = 16777619;
     hashCode ^= person.hashCode();
     hashCode *= 0x811c9dc5;
@@ -68,7 +68,7 @@ public final class SDKActivatedEdge implements Struct {
   }
 
   public static final class SDKActivatedEdgeBuilder implements StructBuilder<SDKActivatedEdge> {
-    public Person person;
+    public PersonID person;
 
     public InstallId install;
 
@@ -84,7 +84,7 @@ public final class SDKActivatedEdge implements Struct {
      * Fails at once on null with NullPointerException. A member that was never set is reported
      * later by build() with IllegalStateException.
      */
-    public SDKActivatedEdgeBuilder setPerson(@NonNull Person person) {
+    public SDKActivatedEdgeBuilder setPerson(@NonNull PersonID person) {
       if (person == null) {
         throw new NullPointerException("Required field 'person' cannot be null");
       }

@@ -10,14 +10,14 @@ import com.microsoft.thrifty.protocol.Protocol;
 import java.io.IOException;
 
 /**
- * Pairs a Person with an InstallId. An SDKActivatedEdge with equal members is never equal to this,
+ * Pairs a PersonID with an InstallId. An SDKActivatedEdge with equal members is never equal to this,
  * since equals() requires the same class.
  */
 public final class SDKInstalledEdge implements Struct {
   public static final Adapter<SDKInstalledEdge, SDKInstalledEdgeBuilder> ADAPTER = new SDKInstalledEdgeAdapter();
 
   @NonNull
-  public final Person person;
+  public final PersonID person;
 
   @NonNull
   public final InstallId install;
@@ -69,7 +69,7 @@ public final class SDKInstalledEdge implements Struct {
   }
 
   public static final class SDKInstalledEdgeBuilder implements StructBuilder<SDKInstalledEdge> {
-    public Person person;
+    public PersonID person;
 
     public InstallId install;
 
@@ -81,7 +81,7 @@ public final class SDKInstalledEdge implements Struct {
       this.install = struct.install;
     }
 
-    public SDKInstalledEdgeBuilder setPerson(@NonNull Person person) {
+    public SDKInstalledEdgeBuilder setPerson(@NonNull PersonID person) {
       if (person == null) {
         throw new NullPointerException("Required field 'person' cannot be null");
       }

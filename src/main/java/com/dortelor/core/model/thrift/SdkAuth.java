@@ -18,7 +18,7 @@ public final class SdkAuth implements Struct {
     @NonNull
     public final SdkToken token;
     @NonNull
-    public final Configuration2 configuration;
+    public final SdkConfiguration configuration;
 
     /**
      * Performs no checks. The non-null guarantee comes only from Builder.build().
@@ -83,7 +83,7 @@ public final class SdkAuth implements Struct {
 
     public static final class Builder implements StructBuilder<SdkAuth> {
         public SdkToken token;
-        public Configuration2 configuration;
+        public SdkConfiguration configuration;
 
         public Builder() {
         }
@@ -105,7 +105,7 @@ public final class SdkAuth implements Struct {
             return this;
         }
 
-        public Builder setConfiguration(@NonNull Configuration2 configuration) {
+        public Builder setConfiguration(@NonNull SdkConfiguration configuration) {
             if (configuration == null) {
                 throw new NullPointerException("Required field 'configuration' cannot be null");
             }

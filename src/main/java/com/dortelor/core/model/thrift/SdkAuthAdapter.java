@@ -41,7 +41,7 @@ public final class SdkAuthAdapter implements Adapter {
                 if (s != 2) {
                     ProtocolUtil.skip(protocol, b);
                 } else if (b == 12) {
-                    builder.setConfiguration(Configuration2.ADAPTER.read(protocol));
+                    builder.setConfiguration(SdkConfiguration.ADAPTER.read(protocol));
                 } else {
                     ProtocolUtil.skip(protocol, b);
                 }
@@ -62,7 +62,7 @@ public final class SdkAuthAdapter implements Adapter {
         SdkToken.ADAPTER.write(protocol, sdkAuth.token);
         protocol.writeFieldEnd();
         protocol.writeFieldBegin("configuration", 2, (byte) 12);
-        Configuration2.ADAPTER.write(protocol, sdkAuth.configuration);
+        SdkConfiguration.ADAPTER.write(protocol, sdkAuth.configuration);
         protocol.writeFieldEnd();
         protocol.writeFieldStop();
         protocol.writeStructEnd();

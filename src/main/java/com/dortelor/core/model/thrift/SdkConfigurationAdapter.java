@@ -103,7 +103,7 @@ public final class SdkConfigurationAdapter implements Adapter {
                 protocol.writeByte(b.byteValue());
                 // The nested adapter writes its own stop marker, which is how the reader finds the
                 // end of each value.
-                TripConfiguration.TripConfigurationAdapter.write(protocol, tripConfiguration);
+                TripConfiguration.ADAPTER.write(protocol, tripConfiguration);
             }
             protocol.writeMapEnd();
             protocol.writeFieldEnd();
@@ -227,7 +227,7 @@ public final class SdkConfigurationAdapter implements Adapter {
         }
         if (sdkConfiguration.stationaryConfiguration != null) {
             protocol.writeFieldBegin("stationary_configuration", 29, (byte) 12);
-            StationaryConfiguration.StationaryConfigAdapter.write(protocol, sdkConfiguration.stationaryConfiguration);
+            StationaryConfiguration.ADAPTER.write(protocol, sdkConfiguration.stationaryConfiguration);
             protocol.writeFieldEnd();
         }
         if (sdkConfiguration.diskQuotaPercent != null) {
@@ -314,7 +314,7 @@ public final class SdkConfigurationAdapter implements Adapter {
                 Byte b3 = (Byte) next3.getKey();
                 AppForegroundSessionConfiguration appForegroundSessionConfiguration = (AppForegroundSessionConfiguration) next3.getValue();
                 protocol.writeByte(b3.byteValue());
-                AppForegroundSessionConfiguration.AppForegroundSessionConfigurationAdapter.write(protocol, appForegroundSessionConfiguration);
+                AppForegroundSessionConfiguration.ADAPTER.write(protocol, appForegroundSessionConfiguration);
             }
             protocol.writeMapEnd();
             protocol.writeFieldEnd();
@@ -341,7 +341,7 @@ public final class SdkConfigurationAdapter implements Adapter {
         }
         if (sdkConfiguration.onDeviceDataSyncConfig != null) {
             protocol.writeFieldBegin("on_device_data_sync_config", 47, (byte) 12);
-            OnDeviceDataSyncConfig.OnDeviceDataSyncConfigAdapter.write(protocol, sdkConfiguration.onDeviceDataSyncConfig);
+            OnDeviceDataSyncConfig.ADAPTER.write(protocol, sdkConfiguration.onDeviceDataSyncConfig);
             protocol.writeFieldEnd();
         }
         if (sdkConfiguration.transportClassificationConfig != null) {
@@ -351,7 +351,7 @@ public final class SdkConfigurationAdapter implements Adapter {
         }
         if (sdkConfiguration.loggingConfig != null) {
             protocol.writeFieldBegin("logging_config", 49, (byte) 12);
-            LoggingConfiguration.LoggingConfigAdapter.write(protocol, sdkConfiguration.loggingConfig);
+            LoggingConfiguration.ADAPTER.write(protocol, sdkConfiguration.loggingConfig);
             protocol.writeFieldEnd();
         }
         if (sdkConfiguration.smartGeofencesConfig != null) {
@@ -519,7 +519,7 @@ public final class SdkConfigurationAdapter implements Adapter {
                                 // Each entry is read as key byte then nested struct, the same
                                 // order write uses. The nested adapter stops at that struct's own
                                 // stop marker.
-                                hashMap.put(Byte.valueOf(protocol.readByte()), TripConfiguration.TripConfigurationAdapter.read(protocol));
+                                hashMap.put(Byte.valueOf(protocol.readByte()), TripConfiguration.ADAPTER.read(protocol));
                             }
                             protocol.readMapEnd();
                             sdkConfigurationBuilder.setTripConfigurations(hashMap);
@@ -705,7 +705,7 @@ public final class SdkConfigurationAdapter implements Adapter {
                             ProtocolUtil.skip(protocol, b);
                             break;
                         } else {
-                            sdkConfigurationBuilder.setStationaryConfiguration(StationaryConfiguration.StationaryConfigAdapter.read(protocol));
+                            sdkConfigurationBuilder.setStationaryConfiguration(StationaryConfiguration.ADAPTER.read(protocol));
                             break;
                         }
                     case 30:
@@ -837,7 +837,7 @@ public final class SdkConfigurationAdapter implements Adapter {
                             for (int i12 = 0; i12 < readMapBegin3.size; i12++) {
                                 // Same entry order as field 12: key byte first, then the nested
                                 // struct.
-                                hashMap3.put(Byte.valueOf(protocol.readByte()), AppForegroundSessionConfiguration.AppForegroundSessionConfigurationAdapter.read(protocol));
+                                hashMap3.put(Byte.valueOf(protocol.readByte()), AppForegroundSessionConfiguration.ADAPTER.read(protocol));
                             }
                             protocol.readMapEnd();
                             sdkConfigurationBuilder.setAppForegroundSessionConfigurations(hashMap3);
@@ -880,7 +880,7 @@ public final class SdkConfigurationAdapter implements Adapter {
                             ProtocolUtil.skip(protocol, b);
                             break;
                         } else {
-                            sdkConfigurationBuilder.setOnDeviceDataSyncConfig(OnDeviceDataSyncConfig.OnDeviceDataSyncConfigAdapter.read(protocol));
+                            sdkConfigurationBuilder.setOnDeviceDataSyncConfig(OnDeviceDataSyncConfig.ADAPTER.read(protocol));
                             break;
                         }
                     case 48:
@@ -896,7 +896,7 @@ public final class SdkConfigurationAdapter implements Adapter {
                             ProtocolUtil.skip(protocol, b);
                             break;
                         } else {
-                            sdkConfigurationBuilder.setLoggingConfig(LoggingConfiguration.LoggingConfigAdapter.read(protocol));
+                            sdkConfigurationBuilder.setLoggingConfig(LoggingConfiguration.ADAPTER.read(protocol));
                             break;
                         }
                     case 50:

@@ -28,7 +28,7 @@ public final class SensorData implements Struct
   public final CrowMagnet crowMagnet;
 
   @Nullable
-  public final CrowPir crowPir;
+  public final CrowPIR crowPir;
 
   @Nullable
   public final CrowSmoke crowSmoke;
@@ -104,7 +104,7 @@ public final class SensorData implements Struct
 
     public CrowMagnet crowMagnet;
 
-    public CrowPir crowPir;
+    public CrowPIR crowPir;
 
     public CrowSmoke crowSmoke;
 
@@ -149,7 +149,7 @@ public final class SensorData implements Struct
       return this;
     }
 
-    public Builder setCrowPir(@Nullable CrowPir crowPir)
+    public Builder setCrowPir(@Nullable CrowPIR crowPir)
     {
       this.crowPir = crowPir;
       return this;

@@ -72,7 +72,7 @@ public final class SmartSenseMotionAdapter implements Adapter {
         case 1:
           if (field.typeId == 4) {
             Double _result = protocol.readDouble();
-            builder.battery(_result);
+            builder.setBattery(_result);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -80,7 +80,7 @@ public final class SmartSenseMotionAdapter implements Adapter {
         case 2:
           if (field.typeId == 4) {
             double _result1 = protocol.readDouble();
-            builder.lqi(_result1);
+            builder.setLqi(_result1);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -88,7 +88,7 @@ public final class SmartSenseMotionAdapter implements Adapter {
         case 3:
           if (field.typeId == 11) {
             String _result2 = protocol.readString();
-            builder.motion(_result2);
+            builder.setMotion(_result2);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -96,7 +96,7 @@ public final class SmartSenseMotionAdapter implements Adapter {
         case 4:
           if (field.typeId == 4) {
             double _result3 = protocol.readDouble();
-            builder.rssi(_result3);
+            builder.setRssi(_result3);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -104,7 +104,7 @@ public final class SmartSenseMotionAdapter implements Adapter {
         case 5:
           if (field.typeId == 4) {
             Double _result4 = protocol.readDouble();
-            builder.temperature(_result4);
+            builder.setTemperature(_result4);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }

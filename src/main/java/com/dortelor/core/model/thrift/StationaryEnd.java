@@ -25,13 +25,13 @@ public final class StationaryEnd implements Struct {
    @Nullable
    public final Byte closeReason;
    @Nullable
-   public final Map<String, List<M7Data>> m7Data;
+   public final Map<String, List<M7DataCollection>> m7Data;
 
    public StationaryEnd(StationaryEnd.Builder builder) {
       this.stop = builder.stop;
       this.closeReason = builder.closeReason;
-      Map<String, List<M7Data>> source = builder.m7Data;
-      Map<String, List<M7Data>> data;
+      Map<String, List<M7DataCollection>> source = builder.m7Data;
+      Map<String, List<M7DataCollection>> data;
       // Wraps the builder's map in a read-only view rather than copying it, so changes made to
       // that map after build() still show here. The inner lists are not wrapped and stay mutable.
       if (source == null) {
@@ -68,8 +68,8 @@ public final class StationaryEnd implements Struct {
             Byte closeReason = this.closeReason;
             Byte otherCloseReason = that.closeReason;
             if (closeReason == otherCloseReason || closeReason != null && closeReason.equals(otherCloseReason)) {
-               Map<String, List<M7Data>> m7Data = this.m7Data;
-               Map<String, List<M7Data>> otherM7Data = that.m7Data;
+               Map<String, List<M7DataCollection>> m7Data = this.m7Data;
+               Map<String, List<M7DataCollection>> otherM7Data = that.m7Data;
                if (m7Data == otherM7Data || m7Data != null && m7Data.equals(otherM7Data)) {
                   return true;
                }
@@ -85,7 +85,7 @@ public final class StationaryEnd implements Struct {
       int hash = (this.stop.hashCode() ^ 16777619) * -2128831035;
       Byte closeReason = this.closeReason;
       hash = (hash ^ (closeReason == null ? 0 : closeReason.hashCode())) * -2128831035;
-      Map<String, List<M7Data>> m7Data = this.m7Data;
+      Map<String, List<M7DataCollection>> m7Data = this.m7Data;
       return (hash ^ (m7Data != null ? m7Data.hashCode() : 0)) * -2128831035;
    }
 
@@ -107,7 +107,7 @@ public final class StationaryEnd implements Struct {
    public static final class Builder implements StructBuilder<StationaryEnd> {
       public Long stop;
       public Byte closeReason;
-      public Map<String, List<M7Data>> m7Data;
+      public Map<String, List<M7DataCollection>> m7Data;
 
       public Builder() {
       }
@@ -125,7 +125,7 @@ public final class StationaryEnd implements Struct {
          return this;
       }
 
-      public StationaryEnd.Builder setM7Data(@Nullable Map<String, List<M7Data>> value) {
+      public StationaryEnd.Builder setM7Data(@Nullable Map<String, List<M7DataCollection>> value) {
          this.m7Data = value;
          return this;
       }

@@ -60,7 +60,7 @@ public final class StepCountEventAdapter implements Adapter {
         case 1:
           if (field.typeId == 10) {
             long _result = protocol.readI64();
-            builder.startTime(_result);
+            builder.setStartTime(_result);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -68,7 +68,7 @@ public final class StepCountEventAdapter implements Adapter {
         case 2:
           if (field.typeId == 10) {
             Long _result1 = protocol.readI64();
-            builder.endTime(_result1);
+            builder.setEndTime(_result1);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -76,7 +76,7 @@ public final class StepCountEventAdapter implements Adapter {
         case 3:
           if (field.typeId == 8) {
             Integer _result2 = protocol.readI32();
-            builder.steps(_result2);
+            builder.setSteps(_result2);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -84,7 +84,7 @@ public final class StepCountEventAdapter implements Adapter {
         case 4:
           if (field.typeId == 2) {
             Boolean _result3 = protocol.readBool();
-            builder.didDeviceReboot(_result3);
+            builder.setDidDeviceReboot(_result3);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }

@@ -39,8 +39,8 @@ public final class TimeSeriesAdapter implements Adapter {
     TimeSeries struct = (TimeSeries) value;
     protocol.writeStructBegin("TimeSeries");
     protocol.writeFieldBegin("type", 1, (byte) 8);
-    TimeSeriesType item = struct.type;
-    protocol.writeI32(item.value);
+    TimeSeriesType type = struct.type;
+    protocol.writeI32(type.value);
     protocol.writeFieldEnd();
     if (struct.baseTimestamp != null) {
       protocol.writeFieldBegin("base_timestamp", 2, (byte) 10);

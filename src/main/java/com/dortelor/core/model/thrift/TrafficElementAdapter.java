@@ -89,19 +89,19 @@ public final class TrafficElementAdapter implements Adapter {
       short s = readFieldEvent.fieldId;
       if (s == 1) {
         if (b == 11) {
-          builder.setCategory(protocol.readString());
+          builder.category(protocol.readString());
         } else {
           ProtocolUtil.skip(protocol, b);
         }
       } else if (s == 2) {
         if (b == 11) {
-          builder.setEnded(protocol.readString());
+          builder.ended(protocol.readString());
         } else {
           ProtocolUtil.skip(protocol, b);
         }
       } else if (s == 3) {
         if (b == 11) {
-          builder.setStart(protocol.readString());
+          builder.start(protocol.readString());
         } else {
           ProtocolUtil.skip(protocol, b);
         }
@@ -109,26 +109,26 @@ public final class TrafficElementAdapter implements Adapter {
         if (b == 4) {
           // The raw double is boxed so the builder holds the same Double type that write checks
           // for null.
-          builder.setDurationInMin(Double.valueOf(protocol.readDouble()));
+          builder.durationInMin(Double.valueOf(protocol.readDouble()));
         } else {
           ProtocolUtil.skip(protocol, b);
         }
       } else if (s == 5) {
         if (b == 4) {
-          builder.setProbs(Double.valueOf(protocol.readDouble()));
+          builder.probs(Double.valueOf(protocol.readDouble()));
         } else {
           ProtocolUtil.skip(protocol, b);
         }
       } else if (s == 6) {
         if (b == 4) {
-          builder.setIntensity(Double.valueOf(protocol.readDouble()));
+          builder.intensity(Double.valueOf(protocol.readDouble()));
         } else {
           ProtocolUtil.skip(protocol, b);
         }
       } else if (s != 7) {
         ProtocolUtil.skip(protocol, b);
       } else if (b == 11) {
-        builder.setType(protocol.readString());
+        builder.type(protocol.readString());
       } else {
         ProtocolUtil.skip(protocol, b);
       }

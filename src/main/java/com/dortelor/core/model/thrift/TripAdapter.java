@@ -194,7 +194,7 @@ public final class TripAdapter implements Adapter {
                         ProtocolUtil.skip(protocol, b);
                         break;
                     } else {
-                        // Each entry is a string key followed by a list of M7Data structs. A
+                        // Each entry is a string key followed by a list of M7DataCollection structs. A
                         // duplicate key replaces the earlier list.
                         MapMetadata readMapBegin2 = protocol.readMapBegin();
                         HashMap hashMap2 = new HashMap(readMapBegin2.size);
@@ -203,7 +203,7 @@ public final class TripAdapter implements Adapter {
                             ListMetadata readListBegin4 = protocol.readListBegin();
                             ArrayList arrayList4 = new ArrayList(readListBegin4.size);
                             for (int i6 = 0; i6 < readListBegin4.size; i6++) {
-                                arrayList4.add(M7Data.ADAPTER.read(protocol));
+                                arrayList4.add(M7DataCollection.ADAPTER.read(protocol));
                             }
                             protocol.readListEnd();
                             hashMap2.put(readString, arrayList4);
@@ -374,13 +374,13 @@ public final class TripAdapter implements Adapter {
             // Values are declared as lists (type 15), and each gets its own struct-list header. A
             // null list value would throw NullPointerException at size().
             protocol.writeMapBegin((byte) 11, (byte) 15, trip2.m7Data.size());
-            for (Map.Entry<String, List<M7Data>> entry2 : trip2.m7Data.entrySet()) {
+            for (Map.Entry<String, List<M7DataCollection>> entry2 : trip2.m7Data.entrySet()) {
                 String key2 = entry2.getKey();
-                List<M7Data> value2 = entry2.getValue();
+                List<M7DataCollection> value2 = entry2.getValue();
                 protocol.writeString(key2);
                 protocol.writeListBegin((byte) 12, value2.size());
-                for (M7Data m7Data : value2) {
-                    M7Data.ADAPTER.write(protocol, m7Data);
+                for (M7DataCollection m7Data : value2) {
+                    M7DataCollection.ADAPTER.write(protocol, m7Data);
                 }
                 protocol.writeListEnd();
             }

@@ -31,7 +31,7 @@ public final class TurnElement implements Struct {
   public final FeatureElement features;
 
   @Nullable
-  public final List<Peak> peaks;
+  public final List<PeakElement> peaks;
 
   @Nullable
   public final String start;
@@ -116,7 +116,7 @@ public final class TurnElement implements Struct {
 
     public FeatureElement features;
 
-    public List<Peak> peaks;
+    public List<PeakElement> peaks;
 
     public String start;
 
@@ -159,7 +159,7 @@ public final class TurnElement implements Struct {
       return this;
     }
 
-    public TurnElementBuilder setPeaks(@Nullable List<Peak> peaks) {
+    public TurnElementBuilder setPeaks(@Nullable List<PeakElement> peaks) {
       this.peaks = peaks;
       return this;
     }

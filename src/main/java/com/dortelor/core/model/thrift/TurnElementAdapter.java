@@ -75,9 +75,9 @@ public final class TurnElementAdapter implements Adapter {
                             break;
                         } else {
                             ListMetadata listMetadata = protocol.readListBegin();
-                            ArrayList<Peak> peaks = new ArrayList<>(listMetadata.size);
+                            ArrayList<PeakElement> peaks = new ArrayList<>(listMetadata.size);
                             for (int i = 0; i < listMetadata.size; i++) {
-                                peaks.add(Peak.ADAPTER.read(protocol));
+                                peaks.add(PeakElement.ADAPTER.read(protocol));
                             }
                             protocol.readListEnd();
                             builder.setPeaks(peaks);
@@ -158,8 +158,8 @@ public final class TurnElementAdapter implements Adapter {
             // Element type 12 declares the entries as structs. The count is taken before
             // iterating, so the list must not change size while it is being written.
             protocol.writeListBegin((byte) 12, turnElement.peaks.size());
-            for (Peak peak : turnElement.peaks) {
-                Peak.ADAPTER.write(protocol, peak);
+            for (PeakElement peak : turnElement.peaks) {
+                PeakElement.ADAPTER.write(protocol, peak);
             }
             protocol.writeListEnd();
             protocol.writeFieldEnd();

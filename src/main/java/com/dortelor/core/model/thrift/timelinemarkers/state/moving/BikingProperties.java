@@ -42,7 +42,7 @@ public final class BikingProperties implements Struct {
         }
 
         @Override
-        public BikingProperties d() {
+        public BikingProperties build() {
             return new BikingProperties(this);
         }
 

@@ -42,7 +42,7 @@ public final class BusProperties implements Struct {
         }
 
         @Override
-        public BusProperties d() {
+        public BusProperties build() {
             return new BusProperties(this);
         }
 

@@ -42,7 +42,7 @@ public final class CarProperties implements Struct {
         }
 
         @Override
-        public CarProperties d() {
+        public CarProperties build() {
             return new CarProperties(this);
         }
 

@@ -42,7 +42,7 @@ public final class FerryProperties implements Struct {
         }
 
         @Override
-        public FerryProperties d() {
+        public FerryProperties build() {
             return new FerryProperties(this);
         }
 

@@ -42,7 +42,7 @@ public final class FlightProperties implements Struct {
         }
 
         @Override
-        public FlightProperties d() {
+        public FlightProperties build() {
             return new FlightProperties(this);
         }
 

@@ -14,15 +14,15 @@ import java.io.IOException;
  * Wrapper around one optional expiry value. Instances are immutable and are only created from a
  * Builder.
  */
-public final class Confidence implements Struct {
+public final class SdkStartedEvent implements Struct {
     @Nullable
     public final Long expires_on;
 
-    public Confidence(Builder builder) {
+    public SdkStartedEvent(Builder builder) {
         this.expires_on = builder.expires_on;
     }
 
-    public static final Adapter<Confidence, Builder> ADAPTER = new SdkStartedEventAdapter();
+    public static final Adapter<SdkStartedEvent, Builder> ADAPTER = new SdkStartedEventAdapter();
 
     @Override
     public void write(Protocol protocol) throws IOException {
@@ -34,8 +34,8 @@ public final class Confidence implements Struct {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (other == null) return false;
-        if (!(other instanceof Confidence)) return false;
-        Confidence o = (Confidence) other;
+        if (!(other instanceof SdkStartedEvent)) return false;
+        SdkStartedEvent o = (SdkStartedEvent) other;
         // Two nulls are equal, but a null and a non-null value are not.
         return (this.expires_on == o.expires_on || (this.expires_on != null && this.expires_on.equals(o.expires_on)));
     }
@@ -57,14 +57,14 @@ public final class Confidence implements Struct {
                 + "}";
     }
 
-    public static final class Builder implements StructBuilder<Confidence> {
+    public static final class Builder implements StructBuilder<SdkStartedEvent> {
         @Nullable
         public Long expires_on;
 
         public Builder() {
         }
 
-        public Builder(@NonNull Confidence source) {
+        public Builder(@NonNull SdkStartedEvent source) {
             this.expires_on = source.expires_on;
         }
 
@@ -74,8 +74,8 @@ public final class Confidence implements Struct {
         }
 
         @Override
-        public Confidence build() {
-            return new Confidence(this);
+        public SdkStartedEvent build() {
+            return new SdkStartedEvent(this);
         }
 
         @Override
