@@ -1,12 +1,13 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.dortelor.core.model.thrift.ThriftBool;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public final class DeviceStatusAdapter implements Adapter {
                             value = protocol.readI32();
                             thriftBool = ThriftBool.findByValue(value);
                             if (thriftBool != null) {
-                                deviceStatusBuilder.setGyroscopeAvailable(thriftBool);
+                                deviceStatusBuilder.setIsGyroscopeAvailable(thriftBool);
                                 break;
                             } else {
                                 throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR, Strings.concat("Unexpected value for enum-type ThriftBool: ", value));
@@ -141,7 +142,7 @@ public final class DeviceStatusAdapter implements Adapter {
                             value = protocol.readI32();
                             thriftBool = ThriftBool.findByValue(value);
                             if (thriftBool != null) {
-                                deviceStatusBuilder.setDevicePowerSavingModeEnabled(thriftBool);
+                                deviceStatusBuilder.setIsDevicePowerSavingModeEnabled(thriftBool);
                                 break;
                             } else {
                                 throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR, Strings.concat("Unexpected value for enum-type ThriftBool: ", value));

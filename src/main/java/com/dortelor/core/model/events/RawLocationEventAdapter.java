@@ -1,27 +1,27 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
 /**
  * Adapter for RawLocationEvent, a single-field struct whose nested Location is encoded and decoded
- * through Location.ADAPTER.
+ * through Location2.ADAPTER.
  */
 public final class RawLocationEventAdapter implements Adapter {
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return read(protocol, new RawLocationEvent.Builder());
+        return read(protocol, new RawLocationEvent.RawLocationEventBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-        return read(protocol, (RawLocationEvent.Builder) builder);
+        return read(protocol, (RawLocationEvent.RawLocationEventBuilder) builder);
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class RawLocationEventAdapter implements Adapter {
         protocol.writeStructBegin("RawLocationEvent");
 
         // Location is always written as a struct field (type 12), with no null check here. A null
-        // value is passed to Location.ADAPTER as is.
+        // value is passed to Location2.ADAPTER as is.
         protocol.writeFieldBegin("location", 1, (byte) 12);
-        Location.ADAPTER.write(protocol, struct.location);
+        Location2.ADAPTER.write(protocol, struct.location);
         protocol.writeFieldEnd();
 
         protocol.writeFieldStop();
@@ -41,7 +41,7 @@ public final class RawLocationEventAdapter implements Adapter {
         protocol.writeStructEnd();
     }
 
-    public static RawLocationEvent read(Protocol protocol, RawLocationEvent.Builder builder) throws IOException {
+    public static RawLocationEvent read(Protocol protocol, RawLocationEvent.RawLocationEventBuilder builder) throws IOException {
         protocol.readStructBegin();
 
         while (true) {
@@ -58,7 +58,7 @@ public final class RawLocationEventAdapter implements Adapter {
                 case 1:
                     // struct
                     if (header.typeId == 12) {
-                        builder.setLocation(Location.ADAPTER.read(protocol));
+                        builder.setLocation(Location2.ADAPTER.read(protocol));
                     } else {
                         ProtocolUtil.skip(protocol, header.typeId);
                     }

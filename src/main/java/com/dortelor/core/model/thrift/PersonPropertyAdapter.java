@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -57,7 +57,7 @@ public final class PersonPropertyAdapter implements Adapter {
                 case 1:
                     if (field.typeId == 12) {
                         PersonID id = PersonID.ADAPTER.read(protocol);
-                        builder.setId(id);
+                        builder.id(id);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
                     }
@@ -65,7 +65,7 @@ public final class PersonPropertyAdapter implements Adapter {
                 case 2:
                     if (field.typeId == 12) {
                         PersonPropertyValue property = PersonPropertyValue.ADAPTER.read(protocol);
-                        builder.setProperty(property);
+                        builder.property(property);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
                     }

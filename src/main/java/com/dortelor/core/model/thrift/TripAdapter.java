@@ -1,13 +1,13 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.MapMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,15 +20,15 @@ import java.util.Map;
  * with the same wire type, or a written field is skipped on read.
  */
 public final class TripAdapter implements Adapter {
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol) throws IOException {
-        return read(protocol, new Trip.Builder());
+        return read(protocol, new Trip.TripBuilder());
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
         // Throws ClassCastException if the caller passes any other builder type.
-        return read(protocol, (Trip.Builder) builder);
+        return read(protocol, (Trip.TripBuilder) builder);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class TripAdapter implements Adapter {
      * earlier values for every field absent from the stream. A field that appears twice reaches
      * its setter twice, the later value last.
      */
-    public static Trip read(Protocol protocol, Trip.Builder builder) throws IOException {
+    public static Trip read(Protocol protocol, Trip.TripBuilder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata readFieldBegin = protocol.readFieldBegin();
@@ -194,7 +194,7 @@ public final class TripAdapter implements Adapter {
                         ProtocolUtil.skip(protocol, b);
                         break;
                     } else {
-                        // Each entry is a string key followed by a list of M7Data structs. A
+                        // Each entry is a string key followed by a list of M7DataCollection structs. A
                         // duplicate key replaces the earlier list.
                         MapMetadata readMapBegin2 = protocol.readMapBegin();
                         HashMap hashMap2 = new HashMap(readMapBegin2.size);
@@ -203,7 +203,7 @@ public final class TripAdapter implements Adapter {
                             ListMetadata readListBegin4 = protocol.readListBegin();
                             ArrayList arrayList4 = new ArrayList(readListBegin4.size);
                             for (int i6 = 0; i6 < readListBegin4.size; i6++) {
-                                arrayList4.add(M7Data.ADAPTER.read(protocol));
+                                arrayList4.add(M7DataCollection.ADAPTER.read(protocol));
                             }
                             protocol.readListEnd();
                             hashMap2.put(readString, arrayList4);
@@ -297,7 +297,7 @@ public final class TripAdapter implements Adapter {
         }
     }
 
-    @Override // com.dortelor.com.microsoft.thrifty.Adapter
+    @Override // com.microsoft.thrifty.Adapter
     public final void write(Protocol protocol, Object trip) throws IOException {
         Trip trip2 = (Trip) trip;
         protocol.writeStructBegin("Trip");
@@ -374,13 +374,13 @@ public final class TripAdapter implements Adapter {
             // Values are declared as lists (type 15), and each gets its own struct-list header. A
             // null list value would throw NullPointerException at size().
             protocol.writeMapBegin((byte) 11, (byte) 15, trip2.m7Data.size());
-            for (Map.Entry<String, List<M7Data>> entry2 : trip2.m7Data.entrySet()) {
+            for (Map.Entry<String, List<M7DataCollection>> entry2 : trip2.m7Data.entrySet()) {
                 String key2 = entry2.getKey();
-                List<M7Data> value2 = entry2.getValue();
+                List<M7DataCollection> value2 = entry2.getValue();
                 protocol.writeString(key2);
                 protocol.writeListBegin((byte) 12, value2.size());
-                for (M7Data m7Data : value2) {
-                    M7Data.ADAPTER.write(protocol, m7Data);
+                for (M7DataCollection m7Data : value2) {
+                    M7DataCollection.ADAPTER.write(protocol, m7Data);
                 }
                 protocol.writeListEnd();
             }

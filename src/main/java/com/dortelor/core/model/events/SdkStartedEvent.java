@@ -3,10 +3,10 @@ package com.dortelor.core.model.events;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.a_2;
-import com.dortelor.com.microsoft.thrifty.d_2;
-import com.dortelor.com.microsoft.thrifty.e_2;
-import com.dortelor.com.microsoft.thrifty.protocol.i_2;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
@@ -14,19 +14,19 @@ import java.io.IOException;
  * Wrapper around one optional expiry value. Instances are immutable and are only created from a
  * Builder.
  */
-public final class Confidence implements d_2 {
+public final class SdkStartedEvent implements Struct {
     @Nullable
     public final Long expires_on;
 
-    public Confidence(Builder builder) {
+    public SdkStartedEvent(Builder builder) {
         this.expires_on = builder.expires_on;
     }
 
-    public static final a_2<Confidence, Builder> ADAPTER = new SdkStartedEventAdapter();
+    public static final Adapter<SdkStartedEvent, Builder> ADAPTER = new SdkStartedEventAdapter();
 
     @Override
-    public void a(i_2 protocol) throws IOException {
-        ADAPTER.a(protocol, this);
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class Confidence implements d_2 {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (other == null) return false;
-        if (!(other instanceof Confidence)) return false;
-        Confidence o = (Confidence) other;
+        if (!(other instanceof SdkStartedEvent)) return false;
+        SdkStartedEvent o = (SdkStartedEvent) other;
         // Two nulls are equal, but a null and a non-null value are not.
         return (this.expires_on == o.expires_on || (this.expires_on != null && this.expires_on.equals(o.expires_on)));
     }
@@ -57,14 +57,14 @@ public final class Confidence implements d_2 {
                 + "}";
     }
 
-    public static final class Builder implements e_2<Confidence> {
+    public static final class Builder implements StructBuilder<SdkStartedEvent> {
         @Nullable
         public Long expires_on;
 
         public Builder() {
         }
 
-        public Builder(@NonNull Confidence source) {
+        public Builder(@NonNull SdkStartedEvent source) {
             this.expires_on = source.expires_on;
         }
 
@@ -74,8 +74,8 @@ public final class Confidence implements d_2 {
         }
 
         @Override
-        public Confidence d() {
-            return new Confidence(this);
+        public SdkStartedEvent build() {
+            return new SdkStartedEvent(this);
         }
 
         @Override
