@@ -97,7 +97,7 @@ public class UserContextCreator {
     /**
      * Delegates directly to the source.
      */
-    public Map<Class<? extends com.dortelor.com.microsoft.thrifty.d_2>, Long> getTimestamps() {
+    public Map<Class<? extends com.microsoft.thrifty.Struct>, Long> getTimestamps() {
         return contextSource.getTimestamps();
     }
 }

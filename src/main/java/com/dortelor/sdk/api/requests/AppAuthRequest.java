@@ -15,7 +15,7 @@ public class AppAuthRequest implements JsonSerializable {
     public String secret;
 
     @Override
-    public String toJson() {
+    public String toJson() throws org.json.JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.putOpt("auth_method", authMethod);
         jsonObject.putOpt("app_id", appId);

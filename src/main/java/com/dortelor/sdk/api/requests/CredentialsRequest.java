@@ -13,7 +13,7 @@ public class CredentialsRequest implements JsonSerializable {
     public String password;
 
     @Override
-    public String toJson() {
+    public String toJson() throws org.json.JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.putOpt("username", username);
         jsonObject.putOpt("password", password);

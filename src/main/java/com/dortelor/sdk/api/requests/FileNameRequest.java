@@ -18,7 +18,7 @@ public class FileNameRequest implements JsonSerializable {
     }
 
     @Override
-    public String toJson() {
+    public String toJson() throws org.json.JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.putOpt("file_name", fileName);
         jsonObject.putOpt("os", os);

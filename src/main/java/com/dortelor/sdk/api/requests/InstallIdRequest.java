@@ -16,7 +16,7 @@ public class InstallIdRequest implements JsonSerializable {
     }
 
     @Override
-    public String toJson() {
+    public String toJson() throws org.json.JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.putOpt("install_id", installId);
         return jsonObject.toString();

@@ -20,7 +20,7 @@ public class SignedUrlResponse implements JsonDeserializable {
      * Malformed JSON throws JSONException.
      */
     @Override
-    public void fromJson(String json) {
+    public void fromJson(String json) throws org.json.JSONException {
         JSONObject obj = new JSONObject(json);
         if (obj.has("signed_url")) {
             this.signedUrl = obj.getString("signed_url");

@@ -17,7 +17,7 @@ public class AuthenticationCodePayload implements JsonSerializable, JsonDeserial
      * A null code removes the key from the output.
      */
     @Override
-    public String toJson() {
+    public String toJson() throws org.json.JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("authentication_code", authenticationCode);
         return jsonObject.toString();
@@ -27,7 +27,7 @@ public class AuthenticationCodePayload implements JsonSerializable, JsonDeserial
      * Parsing then throws JSONException, because authentication_code is required.
      */
     @Override
-    public void fromJson(String json) {
+    public void fromJson(String json) throws org.json.JSONException {
         JSONObject jsonObject = new JSONObject(json);
         authenticationCode = jsonObject.getString("authentication_code");
     }

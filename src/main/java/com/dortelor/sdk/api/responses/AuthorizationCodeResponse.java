@@ -13,7 +13,7 @@ public class AuthorizationCodeResponse implements JsonDeserializable {
      * unchanged.
      */
     @Override
-    public void fromJson(String json) {
+    public void fromJson(String json) throws org.json.JSONException {
         JSONObject jsonObject = new JSONObject(json);
         authorizationCode = jsonObject.getString("authorization_code");
     }

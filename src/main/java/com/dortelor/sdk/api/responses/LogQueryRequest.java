@@ -38,7 +38,7 @@ public class LogQueryRequest implements JsonDeserializable, JsonSerializable {
      * values.
      */
     @Override
-    public void fromJson(String json) {
+    public void fromJson(String json) throws org.json.JSONException {
         JSONObject jsonObj = new JSONObject(json);
         requestId = jsonObj.getString(REQUEST_ID_KEY);
         if (jsonObj.has(FROM_KEY)) {
@@ -63,7 +63,7 @@ public class LogQueryRequest implements JsonDeserializable, JsonSerializable {
     }
 
     @Override
-    public String toJson() {
+    public String toJson() throws org.json.JSONException {
         JSONObject jsonObj = new JSONObject();
         jsonObj.put(REQUEST_ID_KEY, requestId);
         // from and to are omitted when null rather than written as null.

@@ -16,7 +16,7 @@ public class OAuthTokenResponse implements JsonSerializable, JsonDeserializable 
      * put with a null value removes the key, so unset fields are absent from the output.
      */
     @Override
-    public String toJson() {
+    public String toJson() throws org.json.JSONException {
         JSONObject jsonObj = new JSONObject();
         jsonObj.put("grant_type", grantType);
         jsonObj.put("token_type", tokenType);
@@ -31,7 +31,7 @@ public class OAuthTokenResponse implements JsonSerializable, JsonDeserializable 
      * it keep their new values.
      */
     @Override
-    public void fromJson(String json) {
+    public void fromJson(String json) throws org.json.JSONException {
         JSONObject jsonObj = new JSONObject(json);
         grantType = jsonObj.getString("grant_type");
         tokenType = jsonObj.getString("token_type");

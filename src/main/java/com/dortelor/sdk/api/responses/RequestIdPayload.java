@@ -18,13 +18,13 @@ public class RequestIdPayload implements JsonSerializable, JsonDeserializable {
      * does not survive a round trip.
      */
     @Override
-    public void fromJson(String json) {
+    public void fromJson(String json) throws org.json.JSONException {
         JSONObject jsonObject = new JSONObject(json);
         requestId = jsonObject.getString("request_id");
     }
 
     @Override
-    public String toJson() {
+    public String toJson() throws org.json.JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("request_id", requestId);
         return jsonObject.toString();

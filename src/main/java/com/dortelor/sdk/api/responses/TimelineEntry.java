@@ -24,7 +24,7 @@ public class TimelineEntry implements JsonDeserializable {
      * cannot be told apart from one that is absent.
      */
     @Override
-    public void fromJson(String json) {
+    public void fromJson(String json) throws org.json.JSONException {
         JSONObject jsonObject = new JSONObject(json);
         start = jsonObject.optString("start", null);
         end = jsonObject.optString("end", null);

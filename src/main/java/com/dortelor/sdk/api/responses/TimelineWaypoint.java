@@ -15,7 +15,7 @@ public class TimelineWaypoint implements JsonDeserializable {
      * JSONException, and fields assigned before it keep their new values.
      */
     @Override
-    public void fromJson(String json) {
+    public void fromJson(String json) throws org.json.JSONException {
         JSONObject jsonObject = new JSONObject(json);
         latitude = jsonObject.getDouble("latitude");
         longitude = jsonObject.getDouble("longitude");

@@ -1,0 +1,7 @@
+package com.dortelor.sdk.crashdetection.api;
+
+public enum CrashSeverity {
+    LOW,
+    MEDIUM,
+    HIGH
+}

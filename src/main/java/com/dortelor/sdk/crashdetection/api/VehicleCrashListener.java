@@ -1,0 +1,5 @@
+package com.dortelor.sdk.crashdetection.api;
+
+public interface VehicleCrashListener {
+    void onVehicleCrash(VehicleCrashEvent vehicleCrash);
+}

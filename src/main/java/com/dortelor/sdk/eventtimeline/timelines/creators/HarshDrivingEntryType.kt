@@ -1,0 +1,8 @@
+package com.dortelor.sdk.eventtimeline.timelines.creators
+
+enum class HarshDrivingEntryType {
+    NO_EVENT,
+    ACCELERATING,
+    BRAKING,
+    TURN
+}

@@ -1,0 +1,5 @@
+package com.dortelor.sdk.usercontext.api;
+
+public interface UserContextUpdateListener {
+    void onUserContextUpdated(UserContext userContext);
+}
