@@ -1,8 +1,8 @@
 package com.dortelor.sdk.api;
 
-import com.dortelor.okhttp3.MediaType;
-import com.dortelor.okhttp3.RequestBody;
-import com.dortelor.okio.BufferedSink;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 import com.dortelor.sdk.util.IoUtil;
 
 import java.io.File;
@@ -31,9 +31,9 @@ final class FileRequestBody extends RequestBody {
             case 1:
             case 2:
                 // Every mode sends application/octet-stream.
-                return MediaType.b("application/octet-stream");
+                return MediaType.get("application/octet-stream");
             case 0:
-                return MediaType.b("application/octet-stream");
+                return MediaType.get("application/octet-stream");
         }
     }
 

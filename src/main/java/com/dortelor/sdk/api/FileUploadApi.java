@@ -1,8 +1,8 @@
 package com.dortelor.sdk.api;
 
-import com.dortelor.okhttp3.Call;
-import com.dortelor.okhttp3.Headers;
-import com.dortelor.okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Headers;
+import okhttp3.Request;
 import com.dortelor.sdk.api.requests.ApiRequestFactory;
 
 import java.io.File;

@@ -3,9 +3,9 @@ package com.dortelor.sdk.api;
 import androidx.annotation.Nullable;
 
 import com.dortelor.core.model.thrift.AwsCredentials;
-import com.dortelor.okhttp3.Call;
-import com.dortelor.okhttp3.Headers;
-import com.dortelor.okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Headers;
+import okhttp3.Request;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.api.requests.ApiRequestFactory;
 import com.dortelor.sdk.authentication.AuthManager;

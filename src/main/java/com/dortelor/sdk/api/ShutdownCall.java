@@ -1,13 +1,13 @@
 package com.dortelor.sdk.api;
 
-import com.dortelor.okhttp3.Call;
-import com.dortelor.okhttp3.Callback;
-import com.dortelor.okhttp3.MediaType;
-import com.dortelor.okhttp3.Protocol;
-import com.dortelor.okhttp3.Request;
-import com.dortelor.okhttp3.Response;
-import com.dortelor.okhttp3.ResponseBody;
-import com.dortelor.okio.Timeout;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Timeout;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ final class ShutdownCall implements Call {
     public final Response execute() {
         // Returns a synthetic 500 with an empty text body, so callers using execute see a failed
         // response instead of an exception.
-        return (new Response.Builder()).request(this.request).protocol(Protocol.HTTP_2).code(500).a("HttpClient is shutting down").body(ResponseBody.create(MediaType.a("text/plain"), "")).build();
+        return (new Response.Builder()).request(this.request).protocol(Protocol.HTTP_2).code(500).message("HttpClient is shutting down").body(ResponseBody.create(MediaType.get("text/plain"), "")).build();
     }
 
     @Override
@@ -49,12 +49,12 @@ final class ShutdownCall implements Call {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean isExecuted() {
         return false;
     }
 
     @Override
-    public final boolean w() {
+    public final boolean isCanceled() {
         return false;
     }
 

@@ -2,8 +2,8 @@ package com.dortelor.sdk.api;
 
 import android.content.Context;
 
-import com.dortelor.okhttp3.Callback;
-import com.dortelor.okhttp3.Request;
+import okhttp3.Callback;
+import okhttp3.Request;
 import com.dortelor.sdk.api.requests.ApiRequestFactory;
 import com.dortelor.sdk.api.requests.FileNameRequest;
 import com.dortelor.sdk.authentication.ApiEndpoints;

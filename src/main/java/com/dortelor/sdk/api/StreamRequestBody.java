@@ -1,8 +1,8 @@
 package com.dortelor.sdk.api;
 
-import com.dortelor.okhttp3.MediaType;
-import com.dortelor.okhttp3.RequestBody;
-import com.dortelor.okio.BufferedSink;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 import com.dortelor.sdk.util.IoUtil;
 
 import java.io.BufferedOutputStream;
@@ -26,7 +26,7 @@ final class StreamRequestBody extends RequestBody {
 
     @Override
     public final MediaType contentType() {
-        return MediaType.b("application/octet-stream");
+        return MediaType.get("application/octet-stream");
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.okhttp3.Call;
-import com.dortelor.okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Request;
 import com.dortelor.sdk.api.requests.ApiRequestFactory;
 import com.dortelor.sdk.authentication.ApiEndpoints;
 

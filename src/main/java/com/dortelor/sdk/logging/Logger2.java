@@ -44,6 +44,10 @@ public class Logger2 {
         Log.e(tag, format(message, args));
     }
 
+    public void error(String message, Object... args) {
+        Log.e(tag, format(message, args));
+    }
+
     public void error(Throwable throwable, String message, Object... args) {
         Log.e(tag, format(message, args), throwable);
     }

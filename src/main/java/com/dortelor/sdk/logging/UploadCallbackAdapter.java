@@ -1,35 +1,35 @@
 package com.dortelor.sdk.logging;
 
-import com.dortelor.okhttp3.D;
-import com.dortelor.okhttp3.E;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import com.dortelor.sdk.api.requests.SignedUrlResponse;
 
 import java.io.IOException;
 
-final class UploadCallbackAdapter implements com.dortelor.okhttp3.f_2 {
+final class UploadCallbackAdapter implements okhttp3.Callback {
     final LogUploader.UploadCallback callback;
 
     @Override
-    public final void a(com.dortelor.okhttp3.e_2 call, IOException requestFailureCause) {
+    public final void onFailure(okhttp3.Call call, IOException requestFailureCause) {
         callback.onResult(null, requestFailureCause);
     }
 
     @Override
-    public final void a(com.dortelor.okhttp3.e_2 call, D requestResponse) {
+    public final void onResponse(okhttp3.Call call, Response requestResponse) {
         LogUploader.UploadCallback callback = this.callback;
 
-        // When C() is false the body is never read, and the callback gets a generic failure
+        // When isSuccessful() is false the body is never read, and the callback gets a generic failure
         // exception.
-        if (requestResponse.C()) {
-            E body = null;
+        if (requestResponse.isSuccessful()) {
+            ResponseBody body = null;
             try {
                 SignedUrlResponse signedUrlResponse = new SignedUrlResponse();
-                body = requestResponse.a();
+                body = requestResponse.body();
 
                 if (body == null) {
                     throw new Exception("Failed to retrieve signed log upload url");
                 }
-                signedUrlResponse.fromJson(body.B());
+                signedUrlResponse.fromJson(body.string());
                 callback.onResult(signedUrlResponse.getSignedUrl(), null);
             } catch (Exception e) {
                 callback.onResult(null, e);

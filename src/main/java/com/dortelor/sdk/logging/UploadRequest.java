@@ -15,7 +15,7 @@ final class UploadRequest {
      * Stays null until setCall is invoked, so readers of getCall must allow for null.
      */
     @Nullable
-    private com.dortelor.okhttp3.e_2 call;
+    private okhttp3.Call call;
 
     public UploadRequest(String name, File file, String requestId) {
         this.name = name;
@@ -23,11 +23,11 @@ final class UploadRequest {
         this.requestId = requestId;
     }
 
-    public static com.dortelor.okhttp3.e_2 getCall(UploadRequest uploadRequest) {
+    public static okhttp3.Call getCall(UploadRequest uploadRequest) {
         return uploadRequest.call;
     }
 
-    public static void setCall(UploadRequest uploadRequest, com.dortelor.okhttp3.e_2 call) {
+    public static void setCall(UploadRequest uploadRequest, okhttp3.Call call) {
         uploadRequest.call = call;
     }
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.dortelor.com.microsoft.thrifty.Adapter;
 import com.dortelor.core.model.events.DeviceInfoChangeEvent;
-import com.dortelor.okhttp3.Request;
-import com.dortelor.okhttp3.RequestBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import com.dortelor.sdk.authentication.ApiEndpoints;
 import com.dortelor.sdk.authentication.AuthManager;
 import com.dortelor.sdk.authentication.Session;

@@ -1,8 +1,8 @@
 package com.dortelor.sdk.api.requests;
 
-import com.dortelor.okhttp3.MediaType;
-import com.dortelor.okhttp3.RequestBody;
-import com.dortelor.okio.BufferedSink;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 import com.dortelor.sdk.util.JsonSerializable;
 
 import java.io.IOException;
@@ -41,6 +41,6 @@ final class JsonRequestBody extends RequestBody {
 
     @Override
     public final MediaType contentType() {
-        return MediaType.b("application/json");
+        return MediaType.get("application/json");
     }
 }

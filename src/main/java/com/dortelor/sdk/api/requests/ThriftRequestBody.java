@@ -1,9 +1,9 @@
 package com.dortelor.sdk.api.requests;
 
 import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.okhttp3.MediaType;
-import com.dortelor.okhttp3.RequestBody;
-import com.dortelor.okio.BufferedSink;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 import com.dortelor.sdk.util.IoUtil;
 import com.dortelor.sdk.util.ProtocolWriter;
 import com.dortelor.sdk.util.TransportWriter;
@@ -41,7 +41,7 @@ final class ThriftRequestBody extends RequestBody {
 
     @Override
     public final MediaType contentType() {
-        return MediaType.b("application/octet-stream");
+        return MediaType.get("application/octet-stream");
     }
 
 }

@@ -1,8 +1,8 @@
 package com.dortelor.sdk.logging.ondemand;
 
-import com.dortelor.okhttp3.Call;
-import com.dortelor.okhttp3.Callback;
-import com.dortelor.okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import com.dortelor.sdk.threading.executors.TaskExecutor;
 
 import java.io.IOException;

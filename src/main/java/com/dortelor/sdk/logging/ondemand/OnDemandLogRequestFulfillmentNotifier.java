@@ -3,7 +3,7 @@ package com.dortelor.sdk.logging.ondemand;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.okhttp3.Call;
+import okhttp3.Call;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.api.ApiClient;
 import com.dortelor.sdk.api.responses.RequestIdPayload;

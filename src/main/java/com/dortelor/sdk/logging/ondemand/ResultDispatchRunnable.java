@@ -1,6 +1,6 @@
 package com.dortelor.sdk.logging.ondemand;
 
-import com.dortelor.okhttp3.Response;
+import okhttp3.Response;
 
 import java.io.IOException;
 
