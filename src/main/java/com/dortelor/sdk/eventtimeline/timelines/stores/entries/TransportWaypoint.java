@@ -5,7 +5,6 @@ import android.location.Location;
 import androidx.annotation.Nullable;
 
 import app.dispatch.SwitchComparator;
-import com.dortelor.core.model.internal.TransportWaypoint;
 import com.dortelor.core.model.internal.TransportWaypoints;
 
 import java.util.ArrayList;
@@ -13,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public class CrashDetectionConfiguration {
+public class TransportWaypoint {
 
     public static final float UNLIMITED_SPEED = Float.MAX_VALUE;
     public static final int MICRO_DEGREE_SCALE = 1_000_000;
@@ -30,7 +29,7 @@ public class CrashDetectionConfiguration {
     private final Float speedLimit;
 
 
-    public CrashDetectionConfiguration(long time, double latitude, double longitude,
+    public TransportWaypoint(long time, double latitude, double longitude,
                                        @Nullable Float accuracy, @Nullable Float speed,
                                        @Nullable Float speedLimit, boolean isSynthetic) {
         this.time = time;
@@ -47,17 +46,17 @@ public class CrashDetectionConfiguration {
         return accuracy;
     }
 
-    public CrashDetectionConfiguration(long time, double latitude, double longitude,
+    public TransportWaypoint(long time, double latitude, double longitude,
                                        @Nullable Float accuracy, @Nullable Float speed, @Nullable Float speedLimit) {
         // Points built through this constructor are never synthetic.
         this(time, latitude, longitude, accuracy, speed, speedLimit, false);
     }
 
-    public static List<CrashDetectionConfiguration> fromModel(TransportWaypoints transportWaypoints) {
-        List<CrashDetectionConfiguration> points = new ArrayList<>();
+    public static List<TransportWaypoint> fromModel(TransportWaypoints transportWaypoints) {
+        List<TransportWaypoint> points = new ArrayList<>();
         long time = transportWaypoints.baseTimestamp;
 
-        for (TransportWaypoint waypoint : transportWaypoints.waypoints) {
+        for (com.dortelor.core.model.internal.TransportWaypoint waypoint : transportWaypoints.waypoints) {
             long timestamp = time + waypoint.timestampOffset;
             // Micro-degrees to degrees, so 51123456 becomes 51.123456.
             double lat1 = waypoint.latitude.doubleValue() / MICRO_DEGREE_SCALE;
@@ -83,7 +82,7 @@ public class CrashDetectionConfiguration {
                 }
             }
 
-            CrashDetectionConfiguration transportTrackPointInternal = new CrashDetectionConfiguration(
+            TransportWaypoint transportTrackPointInternal = new TransportWaypoint(
                     timestamp, lat1, lng, accuracy, speed, speedLimit
             );
             points.add(transportTrackPointInternal);
@@ -91,7 +90,7 @@ public class CrashDetectionConfiguration {
         return points;
     }
 
-    public float distanceTo(CrashDetectionConfiguration trackPoint) {
+    public float distanceTo(TransportWaypoint trackPoint) {
         float[] result = new float[1];
         // Distance in meters between the two coordinates, ignoring time and accuracy.
         Location.distanceBetween(this.latitude, this.longitude, trackPoint.latitude, trackPoint.longitude, result);
@@ -128,7 +127,7 @@ public class CrashDetectionConfiguration {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        CrashDetectionConfiguration that = (CrashDetectionConfiguration) o;
+        TransportWaypoint that = (TransportWaypoint) o;
         // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, which keeps
         // equals consistent with hashCode.
         return time == that.time &&
@@ -220,7 +219,7 @@ public class CrashDetectionConfiguration {
     }
 
     @Nullable
-    public static TransportWaypoints toModel(List<CrashDetectionConfiguration> transportTrackPoints) {
+    public static TransportWaypoints toModel(List<TransportWaypoint> transportTrackPoints) {
         if (transportTrackPoints.isEmpty()) {
             return null;
         }
@@ -228,16 +227,16 @@ public class CrashDetectionConfiguration {
         // Sorts the caller's list in place, so the caller sees the new order. The first element
         // after sorting supplies the base timestamp, and every offset is measured from it.
         Collections.sort(transportTrackPoints, new SwitchComparator(17));
-        List<TransportWaypoint> waypoints = new ArrayList<>();
+        List<com.dortelor.core.model.internal.TransportWaypoint> waypoints = new ArrayList<>();
         long baseTimestamp = transportTrackPoints.get(0).getTime();
 
-        for (CrashDetectionConfiguration transportTrackPoint : transportTrackPoints) {
+        for (TransportWaypoint transportTrackPoint : transportTrackPoints) {
             Short accuracy = null;
             if (transportTrackPoint.hasAccuracy()) {
                 // Accuracy above 32767 is clamped before narrowing to short rather than wrapping.
                 accuracy = (short) Math.min(transportTrackPoint.getAccuracy(), Short.MAX_VALUE);
             }
-            TransportWaypoint.Builder builder = new TransportWaypoint.Builder()
+            com.dortelor.core.model.internal.TransportWaypoint.Builder builder = new com.dortelor.core.model.internal.TransportWaypoint.Builder()
                     .setHorizontalAccuracy(accuracy)
                     .setLatitude((int) (transportTrackPoint.getLatitude() * MICRO_DEGREE_SCALE))
                     .setLongitude((int) (transportTrackPoint.getLongitude() * MICRO_DEGREE_SCALE))
@@ -262,7 +261,7 @@ public class CrashDetectionConfiguration {
         return new TransportWaypoints.Builder().setWaypoints(waypoints).setBaseTimestamp(baseTimestamp).build();
     }
 
-    public CrashDetectionConfiguration(Location location, @Nullable Float speedLimit) {
+    public TransportWaypoint(Location location, @Nullable Float speedLimit) {
         // Accuracy and speed stay null when the Location lacks them, so hasAccuracy and hasSpeed
         // reflect the fix.
         this(location.getTime(),
