@@ -58,8 +58,8 @@ internal class StatisticsLoggerImpl @Inject constructor(
      * For example, SDK 34 with release "14" gives "Android 34(14)".
      */
     private val deviceOsVersion by lazy {
-        "Android " + appInfoProvider.getVersionSdkInt()
-            .toString() + "(" + appInfoProvider.getVersionRelease() + ")"
+        "Android " + appInfoProvider.versionSdkInt
+            .toString() + "(" + appInfoProvider.versionRelease + ")"
     }
 
     private val deviceName by lazy { appInfoProvider.deviceModel }
@@ -304,7 +304,7 @@ internal class StatisticsLoggerImpl @Inject constructor(
      */
     override fun logEvent(event: ElkEventBulkModel): Disposable? {
         return manageSendElkEvent(
-            event.eventId,
+            event.elkEventIdModel,
             elkEventRequestMapper.map(event)
         )
     }

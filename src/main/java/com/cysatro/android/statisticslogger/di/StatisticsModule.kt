@@ -75,7 +75,7 @@ internal interface StatisticsModule {
             val interceptor = HttpLoggingInterceptor()
             // Full bodies and headers are logged only in debug builds. Release builds log nothing.
             interceptor.level =
-                if (appInfoProvider.isDebug())
+                if (appInfoProvider.isDebug)
                     HttpLoggingInterceptor.Level.BODY
                 else
                     HttpLoggingInterceptor.Level.NONE

@@ -14,8 +14,8 @@ internal class StatisticsHeadersInterceptor(private val authHeadersProvider: Aut
         // addHeader appends, so a country or sessionId header already on the request is sent twice
         // rather than replaced.
         return request.newBuilder().method(request.method, request.body).let { builder ->
-            builder.addHeader("country", authHeadersProvider.getCountry())
-            builder.addHeader("sessionId", authHeadersProvider.getSessionHash())
+            builder.addHeader("country", authHeadersProvider.country)
+            builder.addHeader("sessionId", authHeadersProvider.sessionHash)
 
             chain.proceed(builder.build())
         }

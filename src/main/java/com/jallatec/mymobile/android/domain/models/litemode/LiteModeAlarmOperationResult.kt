@@ -2,6 +2,7 @@ package com.jallatec.mymobile.android.domain.models.litemode
 
 import com.jallatec.mymobile.android.domain.models.alarms.MainAlarmStatusModel
 import com.jallatec.mymobile.android.domain.models.alarms.PerimetralAlarmStatusModel
+import com.jallatec.mymobile.android.domain.models.alarms.StatusResponseModel
 
 /**
  * Represents the result of a Lite Mode alarm operation.
@@ -41,4 +42,17 @@ sealed class LiteModeAlarmOperationResult {
         val error: Throwable,
         val operationType: LiteModeAlarmOperationType,
     ) : LiteModeAlarmOperationResult()
+
+    companion object {
+        fun success(statusResponse: StatusResponseModel, operationType: LiteModeAlarmOperationType): LiteModeAlarmOperationResult =
+            Success(
+                mainAlarmStatus = statusResponse.mainAlarmStatus,
+                perimetralAlarmStatus = statusResponse.perimetralAlarmStatus,
+                rawStatus = statusResponse.rawStatus,
+                operationType = operationType,
+            )
+
+        fun failure(error: Throwable, operationType: LiteModeAlarmOperationType): LiteModeAlarmOperationResult =
+            Error(error, operationType)
+    }
 }

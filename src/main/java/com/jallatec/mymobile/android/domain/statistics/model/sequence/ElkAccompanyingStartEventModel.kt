@@ -20,17 +20,14 @@ enum class ElkAccompanyingStartEventModel : ElkSequenceEventIdModelOwa {
      * Every constant returns the same timeout event, so the answer does not depend on which member
      * is asked.
      */
-    override val timeoutEventTypeModel: ElkEventIdModel
-        get() = ACCOMPANYING_START_TIMEOUT
+    override fun getTimeoutEventTypeModel(): ElkEventIdModel = ACCOMPANYING_START_TIMEOUT
 
     /**
      * 80 seconds, which is 80_000 ms.
      */
-    override val timeoutTimeMs: Long
-        get() = TimeUnit.SECONDS.toMillis(80)
+    override fun getTimeoutTimeMs(): Long = TimeUnit.SECONDS.toMillis(80)
 
-    override val isStart: Boolean
-        get() = when (this) {
+    override fun isStart(): Boolean = when (this) {
             ACCOMPANYING_START -> true
             ACCOMPANYING_START_OK -> false
             ACCOMPANYING_START_KO -> false
@@ -40,19 +37,16 @@ enum class ElkAccompanyingStartEventModel : ElkSequenceEventIdModelOwa {
     /**
      * All three outcomes end the sequence, including TIMEOUT, so each can close a pending start.
      */
-    override val isEnd: Boolean
-        get() = when (this) {
+    override fun isEnd(): Boolean = when (this) {
             ACCOMPANYING_START -> false
             ACCOMPANYING_START_OK -> true
             ACCOMPANYING_START_KO -> true
             ACCOMPANYING_START_TIMEOUT -> true
         }
 
-    override val type: ElkEventConstants.Type
-        get() = CustomElkEventConstants.Type.ACCOMPANYING_START
+    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.ACCOMPANYING_START
 
-    override val action: ElkEventConstants.Action
-        get() = when (this) {
+    override fun getAction(): ElkEventConstants.Action = when (this) {
             ACCOMPANYING_START -> ElkEventConstants.Action.CLICK
             ACCOMPANYING_START_OK -> ElkEventConstants.Action.REQUEST_OK
             ACCOMPANYING_START_KO -> ElkEventConstants.Action.REQUEST_KO
@@ -61,14 +55,11 @@ enum class ElkAccompanyingStartEventModel : ElkSequenceEventIdModelOwa {
             ACCOMPANYING_START_TIMEOUT -> ElkEventConstants.Action.REQUEST_KO
         }
 
-    override val applicationRaw: ElkEventConstants.ApplicationRaw
-        get() = CustomElkEventConstants.ApplicationRaw.KPI
+    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw = CustomElkEventConstants.ApplicationRaw.KPI
 
-    override val category: ElkEventConstants.Category
-        get() = CustomElkEventConstants.Category.GUARDIAN
+    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.GUARDIAN
 
-    override val severity: ElkEventConstants.Severity
-        get() = when (this) {
+    override fun getSeverity(): ElkEventConstants.Severity = when (this) {
             ACCOMPANYING_START -> ElkEventConstants.Severity.INFO
             ACCOMPANYING_START_OK -> ElkEventConstants.Severity.INFO
             ACCOMPANYING_START_KO -> ElkEventConstants.Severity.ERROR
@@ -92,8 +83,7 @@ enum class ElkAccompanyingStartEventModel : ElkSequenceEventIdModelOwa {
         return CustomElkEventConstants.Functionality.FUNCTIONALITY_ACCOM_START
     }
 
-    override val screen: CustomElkEventConstants.Screen
-        get() = when (this) {
+    override fun getScreen(): CustomElkEventConstants.Screen = when (this) {
             ACCOMPANYING_START -> CustomElkEventConstants.Screen.ACCOMPANYING
             ACCOMPANYING_START_OK -> CustomElkEventConstants.Screen.ACCOMPANYING
             ACCOMPANYING_START_KO -> CustomElkEventConstants.Screen.ACCOMPANYING

@@ -20,17 +20,14 @@ enum class ElkAccompanyingStopEventModel : ElkSequenceEventIdModelOwa {
      * Every constant returns the same timeout event, so the answer does not depend on which member
      * is asked.
      */
-    override val timeoutEventTypeModel: ElkEventIdModel
-        get() = ACCOMPANYING_STOP_TIMEOUT
+    override fun getTimeoutEventTypeModel(): ElkEventIdModel = ACCOMPANYING_STOP_TIMEOUT
 
     /**
      * 80 seconds, which is 80_000 ms, the same as the start sequence.
      */
-    override val timeoutTimeMs: Long
-        get() = TimeUnit.SECONDS.toMillis(80)
+    override fun getTimeoutTimeMs(): Long = TimeUnit.SECONDS.toMillis(80)
 
-    override val isStart: Boolean
-        get() = when (this) {
+    override fun isStart(): Boolean = when (this) {
             ACCOMPANYING_STOP -> true
             ACCOMPANYING_STOP_OK -> false
             ACCOMPANYING_STOP_KO -> false
@@ -40,19 +37,16 @@ enum class ElkAccompanyingStopEventModel : ElkSequenceEventIdModelOwa {
     /**
      * All three outcomes end the sequence, including TIMEOUT, so each can close a pending stop.
      */
-    override val isEnd: Boolean
-        get() = when (this) {
+    override fun isEnd(): Boolean = when (this) {
             ACCOMPANYING_STOP -> false
             ACCOMPANYING_STOP_OK -> true
             ACCOMPANYING_STOP_KO -> true
             ACCOMPANYING_STOP_TIMEOUT -> true
         }
 
-    override val type: ElkEventConstants.Type
-        get() = CustomElkEventConstants.Type.ACCOMPANYING_STOP
+    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.ACCOMPANYING_STOP
 
-    override val action: ElkEventConstants.Action
-        get() = when (this) {
+    override fun getAction(): ElkEventConstants.Action = when (this) {
             ACCOMPANYING_STOP -> ElkEventConstants.Action.CLICK
             ACCOMPANYING_STOP_OK -> ElkEventConstants.Action.REQUEST_OK
             ACCOMPANYING_STOP_KO -> ElkEventConstants.Action.REQUEST_KO
@@ -61,14 +55,11 @@ enum class ElkAccompanyingStopEventModel : ElkSequenceEventIdModelOwa {
             ACCOMPANYING_STOP_TIMEOUT -> ElkEventConstants.Action.REQUEST_KO
         }
 
-    override val applicationRaw: ElkEventConstants.ApplicationRaw
-        get() = CustomElkEventConstants.ApplicationRaw.KPI
+    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw = CustomElkEventConstants.ApplicationRaw.KPI
 
-    override val category: ElkEventConstants.Category
-        get() = CustomElkEventConstants.Category.GUARDIAN
+    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.GUARDIAN
 
-    override val severity: ElkEventConstants.Severity
-        get() = when (this) {
+    override fun getSeverity(): ElkEventConstants.Severity = when (this) {
             ACCOMPANYING_STOP -> ElkEventConstants.Severity.INFO
             ACCOMPANYING_STOP_OK -> ElkEventConstants.Severity.INFO
             ACCOMPANYING_STOP_KO -> ElkEventConstants.Severity.ERROR
@@ -92,8 +83,7 @@ enum class ElkAccompanyingStopEventModel : ElkSequenceEventIdModelOwa {
         return CustomElkEventConstants.Functionality.FUNCTIONALITY_ACCOM_STOP
     }
 
-    override val screen: CustomElkEventConstants.Screen
-        get() = when (this) {
+    override fun getScreen(): CustomElkEventConstants.Screen = when (this) {
             ACCOMPANYING_STOP -> CustomElkEventConstants.Screen.ACCOMPANYING
             ACCOMPANYING_STOP_OK -> CustomElkEventConstants.Screen.ACCOMPANYING
             ACCOMPANYING_STOP_KO -> CustomElkEventConstants.Screen.ACCOMPANYING

@@ -20,36 +20,30 @@ enum class ElkAccompanyingWidgetStartEventModel : ElkSequenceEventIdModelOwa {
      * Every constant returns the same timeout event, so the answer does not depend on which member
      * is asked.
      */
-    override val timeoutEventTypeModel: ElkEventIdModel
-        get() = WIDGET_ACCOMPANYING_START_TIMEOUT
+    override fun getTimeoutEventTypeModel(): ElkEventIdModel = WIDGET_ACCOMPANYING_START_TIMEOUT
 
     /**
      * 80 seconds, which is 80_000 ms, the same as ElkAccompanyingStartEventModel.
      */
-    override val timeoutTimeMs: Long
-        get() = TimeUnit.SECONDS.toMillis(80)
+    override fun getTimeoutTimeMs(): Long = TimeUnit.SECONDS.toMillis(80)
 
-    override val isStart: Boolean
-        get() = when (this) {
+    override fun isStart(): Boolean = when (this) {
             WIDGET_ACCOMPANYING_START -> true
             WIDGET_ACCOMPANYING_START_OK -> false
             WIDGET_ACCOMPANYING_START_KO -> false
             WIDGET_ACCOMPANYING_START_TIMEOUT -> false
         }
 
-    override val isEnd: Boolean
-        get() = when (this) {
+    override fun isEnd(): Boolean = when (this) {
             WIDGET_ACCOMPANYING_START -> false
             WIDGET_ACCOMPANYING_START_OK -> true
             WIDGET_ACCOMPANYING_START_KO -> true
             WIDGET_ACCOMPANYING_START_TIMEOUT -> true
         }
 
-    override val type: ElkEventConstants.Type
-        get() = CustomElkEventConstants.Type.WIDGET_ACCOMPANYING_START
+    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.WIDGET_ACCOMPANYING_START
 
-    override val action: ElkEventConstants.Action
-        get() = when (this) {
+    override fun getAction(): ElkEventConstants.Action = when (this) {
             WIDGET_ACCOMPANYING_START -> ElkEventConstants.Action.CLICK
             WIDGET_ACCOMPANYING_START_OK -> ElkEventConstants.Action.REQUEST_OK
             WIDGET_ACCOMPANYING_START_KO -> ElkEventConstants.Action.REQUEST_KO
@@ -58,14 +52,11 @@ enum class ElkAccompanyingWidgetStartEventModel : ElkSequenceEventIdModelOwa {
             WIDGET_ACCOMPANYING_START_TIMEOUT -> ElkEventConstants.Action.REQUEST_KO
         }
 
-    override val applicationRaw: ElkEventConstants.ApplicationRaw
-        get() = CustomElkEventConstants.ApplicationRaw.KPI
+    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw = CustomElkEventConstants.ApplicationRaw.KPI
 
-    override val category: ElkEventConstants.Category
-        get() = CustomElkEventConstants.Category.GUARDIAN
+    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.GUARDIAN
 
-    override val severity: ElkEventConstants.Severity
-        get() = when (this) {
+    override fun getSeverity(): ElkEventConstants.Severity = when (this) {
             WIDGET_ACCOMPANYING_START -> ElkEventConstants.Severity.INFO
             WIDGET_ACCOMPANYING_START_OK -> ElkEventConstants.Severity.INFO
             WIDGET_ACCOMPANYING_START_KO -> ElkEventConstants.Severity.ERROR
@@ -93,8 +84,7 @@ enum class ElkAccompanyingWidgetStartEventModel : ElkSequenceEventIdModelOwa {
         return CustomElkEventConstants.Functionality.FUNCTIONALITY_ACCOM_START
     }
 
-    override val screen: CustomElkEventConstants.Screen
-        get() = when (this) {
+    override fun getScreen(): CustomElkEventConstants.Screen = when (this) {
             WIDGET_ACCOMPANYING_START -> CustomElkEventConstants.Screen.WIDGET
             WIDGET_ACCOMPANYING_START_OK -> CustomElkEventConstants.Screen.WIDGET
             WIDGET_ACCOMPANYING_START_KO -> CustomElkEventConstants.Screen.WIDGET

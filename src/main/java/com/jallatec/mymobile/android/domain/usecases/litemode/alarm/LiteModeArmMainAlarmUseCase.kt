@@ -3,6 +3,7 @@ package com.jallatec.mymobile.android.domain.usecases.litemode.alarm
 import com.jallatec.mymobile.android.domain.models.alarms.ArmTypeModel
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperationResult
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperationType
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.domain.usecases.alarm.ArmPanelUseCase
 import io.reactivex.Single
@@ -37,14 +38,14 @@ class LiteModeArmMainAlarmUseCase @Inject constructor(
 
                 // The status response is wrapped unchanged; success only means the panel call
                 // emitted a value.
-                LiteModeAlarmOperationResult.success(statusResponse)
+                LiteModeAlarmOperationResult.success(statusResponse, LiteModeAlarmOperationType.ArmMain(armType))
             }
             .onErrorReturn { throwable ->
                 vsLogProvider.e("LiteModeArmMainAlarmUseCase", "Main alarm arming failed - armType: ${armType.name}", throwable)
 
                 // The throwable is kept inside the result so callers can still see why arming
                 // failed.
-                LiteModeAlarmOperationResult.failure(throwable)
+                LiteModeAlarmOperationResult.failure(throwable, LiteModeAlarmOperationType.ArmMain(armType))
             }
     }
 }

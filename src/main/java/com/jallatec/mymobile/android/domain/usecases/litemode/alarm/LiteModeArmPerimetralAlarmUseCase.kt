@@ -3,6 +3,7 @@ package com.jallatec.mymobile.android.domain.usecases.litemode.alarm
 import com.jallatec.mymobile.android.domain.models.alarms.ArmTypeModel
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperationResult
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperationType
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.domain.usecases.alarm.ArmPanelUseCase
 import io.reactivex.Single
@@ -37,13 +38,13 @@ class LiteModeArmPerimetralAlarmUseCase @Inject constructor(
                 vsLogProvider.i("LiteModeArmPerimetralAlarmUseCase", "Perimetral alarm arming successful - armType: PERI1")
 
                 // The panel's status response is carried unchanged inside the success result.
-                LiteModeAlarmOperationResult.success(statusResponse)
+                LiteModeAlarmOperationResult.success(statusResponse, LiteModeAlarmOperationType.ArmPerimetral)
             }
             .onErrorReturn { throwable ->
                 vsLogProvider.e("LiteModeArmPerimetralAlarmUseCase", "Perimetral alarm arming failed - armType: PERI1", throwable)
 
                 // The throwable is kept so callers can show or log why perimetral arming failed.
-                LiteModeAlarmOperationResult.failure(throwable)
+                LiteModeAlarmOperationResult.failure(throwable, LiteModeAlarmOperationType.ArmPerimetral)
             }
     }
 }

@@ -3,6 +3,7 @@ package com.jallatec.mymobile.android.domain.usecases.litemode.alarm
 import com.jallatec.mymobile.android.domain.models.alarms.DisarmTypeModel
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperationResult
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperationType
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.domain.usecases.alarm.DisarmPanelUseCase
 import io.reactivex.Single
@@ -48,12 +49,12 @@ class LiteModeDisarmBothAlarmsUseCase @Inject constructor(
                 vsLogProvider.i("LiteModeDisarmBothAlarmsUseCase", "Both alarms disarming successful - disarmType: ${disarmType.name}")
 
                 // The status response is passed on unchanged in the success result.
-                LiteModeAlarmOperationResult.success(statusResponse)
+                LiteModeAlarmOperationResult.success(statusResponse, LiteModeAlarmOperationType.DisarmBoth(disarmType))
             }
             .onErrorReturn { throwable ->
                 vsLogProvider.e("LiteModeDisarmBothAlarmsUseCase", "Both alarms disarming failed - disarmType: ${disarmType.name}", throwable)
 
-                LiteModeAlarmOperationResult.failure(throwable)
+                LiteModeAlarmOperationResult.failure(throwable, LiteModeAlarmOperationType.DisarmBoth(disarmType))
             }
     }
 }

@@ -3,6 +3,7 @@ package com.jallatec.mymobile.android.domain.usecases.litemode.alarm
 import com.jallatec.mymobile.android.domain.models.alarms.DisarmTypeModel
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperationResult
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperationType
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.domain.usecases.alarm.DisarmPanelUseCase
 import io.reactivex.Single
@@ -37,13 +38,13 @@ class LiteModeDisarmMainAlarmUseCase @Inject constructor(
 
                 // The status response is wrapped unchanged; success means the panel call emitted a
                 // value.
-                LiteModeAlarmOperationResult.success(statusResponse)
+                LiteModeAlarmOperationResult.success(statusResponse, LiteModeAlarmOperationType.DisarmMain(disarmType))
             }
             .onErrorReturn { throwable ->
                 vsLogProvider.e("LiteModeDisarmMainAlarmUseCase", "Main alarm disarming failed - disarmType: ${disarmType.name}", throwable)
 
                 // The throwable stays in the result so callers can report why disarming failed.
-                LiteModeAlarmOperationResult.failure(throwable)
+                LiteModeAlarmOperationResult.failure(throwable, LiteModeAlarmOperationType.DisarmMain(disarmType))
             }
     }
 }

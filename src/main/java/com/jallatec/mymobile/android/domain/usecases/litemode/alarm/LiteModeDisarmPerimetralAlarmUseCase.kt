@@ -3,6 +3,7 @@ package com.jallatec.mymobile.android.domain.usecases.litemode.alarm
 import com.jallatec.mymobile.android.domain.models.alarms.DisarmTypeModel
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperationResult
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperationType
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.domain.usecases.alarm.DisarmPanelUseCase
 import io.reactivex.Single
@@ -47,13 +48,13 @@ class LiteModeDisarmPerimetralAlarmUseCase @Inject constructor(
             .map<LiteModeAlarmOperationResult> { statusResponse ->
                 vsLogProvider.i("LiteModeDisarmPerimetralAlarmUseCase", "Perimetral alarm disarming successful - disarmType: ${disarmType.name}")
 
-                LiteModeAlarmOperationResult.success(statusResponse)
+                LiteModeAlarmOperationResult.success(statusResponse, LiteModeAlarmOperationType.DisarmPerimetral(disarmType))
             }
             .onErrorReturn { throwable ->
                 vsLogProvider.e("LiteModeDisarmPerimetralAlarmUseCase", "Perimetral alarm disarming failed - disarmType: ${disarmType.name}", throwable)
 
                 // The throwable is kept so the cause of a failed disarm reaches the caller.
-                LiteModeAlarmOperationResult.failure(throwable)
+                LiteModeAlarmOperationResult.failure(throwable, LiteModeAlarmOperationType.DisarmPerimetral(disarmType))
             }
     }
 }
