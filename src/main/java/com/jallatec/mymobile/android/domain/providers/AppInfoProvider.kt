@@ -4,7 +4,7 @@ package com.jallatec.mymobile.android.domain.providers
  * Neither the names nor the types force exactly one app flag to be true.
  */
 interface AppInfoProvider {
-    val isJallatecGuardianApp: Boolean
-    val isMyJallatecApp: Boolean
+    fun isJallatecGuardianApp(): Boolean
+    fun isMyJallatecApp(): Boolean
     val appName: String
 }

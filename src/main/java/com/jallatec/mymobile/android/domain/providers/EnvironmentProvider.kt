@@ -10,4 +10,6 @@ interface EnvironmentProvider {
     val currentGQLEnvironment: EnvironmentsFlavors?
 
     fun initializeCurrentEndpoints()
+
+    fun getCurrentAppEndpoint(): String
 }

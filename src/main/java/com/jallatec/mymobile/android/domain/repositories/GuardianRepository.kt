@@ -1,5 +1,11 @@
 package com.jallatec.mymobile.android.domain.repositories
 
+import com.jallatec.mymobile.android.domain.models.guardian.AccompanyingCancelResponseModel
+import com.jallatec.mymobile.android.domain.models.guardian.AccompanyingTimersResponseModel
+import com.jallatec.mymobile.android.domain.models.guardian.AccompanyingTrackingInputModel
+import com.jallatec.mymobile.android.domain.models.guardian.AccompanyingTrackingResponseModel
+import io.reactivex.Single
+
 /**
  * The suppression is needed because the interface has many accessors.
  */
@@ -48,4 +54,16 @@ interface GuardianRepository {
 
     fun setWidgetAccompanyingTimer(duration: Long)
     fun setProtocolTime(value: Int)
+
+    fun cancelAccompanying(
+        token: String,
+        idDevice: String,
+        locationX: String,
+        locationY: String,
+        batteryLevel: Int
+    ): Single<AccompanyingCancelResponseModel>
+
+    fun getAccompanyingTimers(token: String, idDevice: String): Single<AccompanyingTimersResponseModel>
+
+    fun sendAccompanyingTracking(input: AccompanyingTrackingInputModel): Single<AccompanyingTrackingResponseModel>
 }

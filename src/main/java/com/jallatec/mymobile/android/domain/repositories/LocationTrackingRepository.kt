@@ -4,6 +4,9 @@ import com.jallatec.mymobile.android.domain.models.BasicResponseModel
 import com.jallatec.mymobile.android.domain.models.families.LocationTrackingRegistration
 import com.jallatec.mymobile.android.domain.models.location.Location
 import io.reactivex.Single
+import com.jallatec.mymobile.android.domain.models.location.VSLocation
+import com.jallatec.mymobile.android.domain.models.geofence.LocationTrackingGeofenceInfo
+import com.jallatec.mymobile.android.domain.models.geofence.LocationTrackingGeofenceType
 
 /**
  * Only the upload returns a Single; the other members are synchronous getters and setters.
@@ -37,4 +40,16 @@ interface LocationTrackingRepository {
     fun setLocationTrackingServiceSleeping(value: Boolean)
 
     fun setLocationTrackingRegistration(value: LocationTrackingRegistration?)
+
+    fun getLastSentLocation(): VSLocation?
+
+    fun getLastSentLocationTimestamp(): Long
+
+    fun updateLastSentLocation(location: VSLocation?, timestamp: Long)
+
+    fun getLocationTrackingGeofence(type: LocationTrackingGeofenceType): LocationTrackingGeofenceInfo?
+
+    fun addLocationTrackingGeofence(geofenceInfo: LocationTrackingGeofenceInfo)
+
+    fun removeLocationTrackingGeofence(type: LocationTrackingGeofenceType)
 }

@@ -37,4 +37,8 @@ interface LoginRepository {
     ): Single<LoginResponseModel>
 
     suspend fun refreshLogin(): Single<LoginResponseModel>
+
+    fun getDeepLink(): String
+
+    fun setDeepLink(deepLink: String)
 }

@@ -67,4 +67,15 @@ interface UserPreferencesRepository {
     fun getGUID(): String
     fun getGuardianToken(): String
     fun setGuardianToken(token: String)
+
+    var deepLink: String
+    fun getSOSToken(): String
+    fun setSOSToken(token: String)
+    fun getGuardianServiceNumber(): String
+    fun setGuardianServiceNumber(serviceNumber: String)
+    fun isFirstLoginLoad(): Boolean
+    fun setFirstLoginLoad(isFirstLoginLoad: Boolean)
+    fun isReadyForLogin(): Boolean
+    fun setIsReadyForLogin(isReadyForLogin: Boolean)
+    fun removeSessionHash()
 }

@@ -79,13 +79,13 @@ object StatisticsHelper {
                 ""
             }
             val finalNumInst = numInst ?: getNumInstUseCase()
-            val callBy = callByProvider.getCallby()
+            val callBy = callByProvider.callby
 
             // The event is dropped only when all three hold: debug build, forced KPI timeouts in
             // the dev menu, and a sequence end event.
             if (!appInfoProvider.isDebug ||
                 !devMenuSettingsProvider.isForceKPITimeouts ||
-                !(event is ElkSequenceEventIdModel && event.isEnd())
+                !(event is ElkSequenceEventIdModel && event.isEnd)
             ) {
                 val bulkEvent = ElkEventBulkModel(
                     elkEventIdModel = event,

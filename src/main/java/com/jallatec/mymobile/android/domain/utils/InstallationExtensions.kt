@@ -17,13 +17,13 @@ fun InstallationModel.getAvailableAlarms() = when {
  * Fast installations decide from their services (ARM or DARM); all others decide from their alarm
  * partitions.
  */
-fun InstallationModel.hasMainAlarm() = if (isTypeFast) {
+fun InstallationModel.hasMainAlarm() = if (isTypeFast()) {
     hasService(ServiceModel.ServiceType.ARM) || hasService(ServiceModel.ServiceType.DARM)
 } else {
     alarmPartitionList.hasMainAlarm()
 }
 
-fun InstallationModel.hasPerimetralAlarm() = if (isTypeFast) {
+fun InstallationModel.hasPerimetralAlarm() = if (isTypeFast()) {
     hasService(ServiceModel.ServiceType.PERI)
 } else {
     alarmPartitionList.hasPerimetralAlarm()

@@ -71,6 +71,8 @@ object CustomElkEventConstants {
         EMERGENCY_MODES,
 
         PUSH,
+        IN_APP_UNSUBS,
+        SMARTLOCK,
     }
 
     enum class Screen(val value: String) {
@@ -221,7 +223,18 @@ object CustomElkEventConstants {
         /**
          * The semicolon ends the constant list and is required because members follow.
          */
-        UNKNOWN("UNKNOWN");
+        UNKNOWN("UNKNOWN"),
+        APP_UPDATED("APP_UPDATED"),
+        DATA_RESPONSE("DATA_RESPONSE"),
+        GET_LIST_PUSH_OBLAZO("GET_LIST_PUSH_OBLAZO"),
+        GET_PUSH_OBLAZO("GET_PUSH_OBLAZO"),
+        INAPP_TOPICS_UNSUBSCRIBE("INAPP_TOPICS_UNSUBSCRIBE"),
+        LITE_MODE("LITE_MODE"),
+        PAYMENT_GATEWAY_NATIVE_CLOSE("PAYMENT_GATEWAY_NATIVE_CLOSE"),
+        PUSH_TOPICS_SUBSCRIBE("PUSH_TOPICS_SUBSCRIBE"),
+        SHARE_URL("SHARE_URL"),
+        SMARTLOCK("SMARTLOCK"),
+    ;
 
         /**
          * Returns the string value, so a caller can write Screen.LOGIN() instead of
@@ -339,7 +352,13 @@ object CustomElkEventConstants {
         BIOMETRY_DECRYPT("BIOMETRY_DECRYPT"),
         BIOMETRY_STORAGE("BIOMETRY_STORAGE"),
         BIOMETRY_MODAL("BIOMETRY_MODAL"),
-        BIOMETRY_UNKNOWN("BIOMETRY_UNKNOWN");
+        BIOMETRY_UNKNOWN("BIOMETRY_UNKNOWN"),
+        CLOSE_DOOR("CLOSE_DOOR"),
+        OPEN_DOOR("OPEN_DOOR"),
+        SHARE_URL("SHARE_URL"),
+        SMARTLOCK("SMARTLOCK"),
+        VPS_PAYMENT_GATEWAY_PAY("VPS_PAYMENT_GATEWAY_PAY"),
+    ;
 
         /**
          * Returns the string value, which is not always equal to name.
@@ -388,8 +407,10 @@ object CustomElkEventConstants {
 
         //TalvoNor
         TALVONOR,
-
-
+        IN_APP_UNSUBS,
+        OBLAZO_INAPP_TOPICS_UNSUBSCRIBE,
+        OBLAZO_PUSH_TOPICS_SUBSCRIBE,
+        SMARTLOCK,
     }
 
     /**

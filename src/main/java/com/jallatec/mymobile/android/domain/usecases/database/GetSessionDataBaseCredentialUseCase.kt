@@ -22,7 +22,7 @@ class GetSessionDataBaseCredentialUseCase @Inject constructor(
                 .ifEmpty { return@withContext Result.success("") }
             encryptionManager.decryptText(
                 text = sessionDataBaseCredential,
-                key = SESSION_ROOM_DATA_BASE_ENCRYPTION_KEY
+                keyAlias = SESSION_ROOM_DATA_BASE_ENCRYPTION_KEY
             )
         }
     }

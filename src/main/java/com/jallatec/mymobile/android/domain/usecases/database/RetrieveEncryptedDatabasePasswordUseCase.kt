@@ -11,6 +11,21 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
+ * Characters a generated database password is drawn from.
+ */
+private val retryableCharacters: List<Char> = ('a'..'z') + ('A'..'Z') + ('0'..'9')
+
+/**
+ * Keystore failures that are often transient, so the operation is tried once more.
+ */
+private val retryableExceptionNames = listOf(
+    "KeyStoreException",
+    "ProviderException",
+    "IllegalBlockSizeException",
+    "Keystore operation failed",
+)
+
+/**
  * Retrieves the database password. If the password does not exist, we generate a random one and
  * store it encrypted.
  *
@@ -29,10 +44,10 @@ class RetrieveEncryptedDatabasePasswordUseCase @Inject constructor(
     suspend operator fun invoke(): Result<String> {
         return withContext(ioDispatcher) {
             // Migrate deprecated database password to new encrypted database password.
-            dataBaseRepository.sessionDatabasePassword.takeIf { it.isNotEmpty() }?.also { savedSessionDatabasePassword ->
+            dataBaseRepository.getSessionDatabasePassword().takeIf { it.isNotEmpty() }?.also { savedSessionDatabasePassword ->
                 StatisticsHelper.logEvent(
                     event = ElkDumpDatabaseEventModel.DB_PASS_RETRIEVE_MIGRATED_DEPRECATED,
-                    description = "Migrated deprecated database password"
+                    logMessage = "Migrated deprecated database password"
                 )
                 // The deprecated value is copied as-is before removeDeprecatedData, so a failure
                 // between the two steps keeps a copy of the password.
@@ -50,7 +65,7 @@ class RetrieveEncryptedDatabasePasswordUseCase @Inject constructor(
                         encryptedDatabasePassword = it
                         StatisticsHelper.logEvent(
                             event = ElkDumpDatabaseEventModel.DB_PASS_RETRIEVE_NEW_GENERATED,
-                            description = "Generated new encrypted database password"
+                            logMessage = "Generated new encrypted database password"
                         )
                         // Stored only after encryption succeeds, so a failed attempt leaves the
                         // field empty and the next call generates again.
@@ -114,7 +129,7 @@ class RetrieveEncryptedDatabasePasswordUseCase @Inject constructor(
 
             StatisticsHelper.logEvent(
                 event = ElkDumpDatabaseEventModel.DB_PASS_RETRIEVE_ENCRYPT_FAIL,
-                description = "Failed to encrypt password: exception=" +
+                logMessage = "Failed to encrypt password: exception=" +
                     "${exception?.javaClass?.simpleName}, msg=${exception?.message}"
             )
             return Result.failure(exception ?: Exception("Unknown encryption error"))
@@ -126,7 +141,7 @@ class RetrieveEncryptedDatabasePasswordUseCase @Inject constructor(
     private suspend fun runDecryptWithRetry(value: String): Result<String> {
         var attempt = 0
         var result: Result<String> = encryptionManager.decryptText(
-            encryptedText = value,
+            text = value,
             keyAlias = "session_data_Password"
         )
 
@@ -141,7 +156,7 @@ class RetrieveEncryptedDatabasePasswordUseCase @Inject constructor(
             if (isKnownException && attempt == 0) {
                 attempt++
                 result = encryptionManager.decryptText(
-                    encryptedText = value,
+                    text = value,
                     keyAlias = "session_data_Password"
                 )
                 continue
@@ -149,7 +164,7 @@ class RetrieveEncryptedDatabasePasswordUseCase @Inject constructor(
 
             StatisticsHelper.logEvent(
                 event = ElkDumpDatabaseEventModel.DB_PASS_RETRIEVE_DECRYPT_FAIL,
-                description = "Failed to decrypt password: exception=" +
+                logMessage = "Failed to decrypt password: exception=" +
                     "${exception?.javaClass?.simpleName}, msg=${exception?.message}"
             )
             return Result.failure(exception ?: Exception("Unknown decryption error"))

@@ -21,7 +21,7 @@ class SetSessionDataBaseCredentialUseCase @Inject constructor(
         return withContext(ioDispatcher) {
             encryptionManager.encryptText(
                 text = data,
-                key = SESSION_ROOM_DATA_BASE_ENCRYPTION_KEY
+                keyAlias = SESSION_ROOM_DATA_BASE_ENCRYPTION_KEY
             ).onSuccess { encryptedData ->
                 dataBaseRepository.setSessionDataBaseCredential(encryptedData)
             }.map {}

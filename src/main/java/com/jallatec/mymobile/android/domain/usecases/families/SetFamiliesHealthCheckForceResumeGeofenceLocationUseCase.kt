@@ -17,7 +17,7 @@ class SetFamiliesHealthCheckForceResumeGeofenceLocationUseCase @Inject construct
                 geofenceInfo = LocationTrackingGeofenceInfo(
                     type = LocationTrackingGeofenceType.FORCE_RESUME,
                     location = location,
-                    requestId = "ForceResumeLocationTrackingGeofence",
+                    geofenceId = "ForceResumeLocationTrackingGeofence",
                 ),
             )
         } ?: locationTrackingRepository.removeLocationTrackingGeofence(

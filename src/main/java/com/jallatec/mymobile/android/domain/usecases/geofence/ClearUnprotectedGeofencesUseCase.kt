@@ -8,6 +8,6 @@ class ClearUnprotectedGeofencesUseCase @Inject constructor(
 ) {
     operator fun invoke() {
         // Clears by overwriting the stored geofence JSON instead of calling a remove.
-        unprotectedRepository.setUnprotectedGeofences(geofencesJson = "")
+        unprotectedRepository.setUnprotectedGeofences(geofences = "")
     }
 }

@@ -11,8 +11,8 @@ import javax.inject.Inject
 class DestinationModeUseCase @Inject constructor(
     private val userPreferencesRepository: UserPreferencesRepository
 ) {
-    fun isDestinationModeActive(): Boolean = userPreferencesRepository.destinationMode
+    fun isDestinationModeActive(): Boolean = userPreferencesRepository.getDestinationMode()
     fun setDestinationMode(isActive: Boolean) {
-        userPreferencesRepository.destinationMode = isActive
+        userPreferencesRepository.setDestinationMode(isActive)
     }
 }

@@ -10,5 +10,5 @@ class GetNumInstUseCase @Inject constructor(
     /**
      * The return type is inferred from the repository call, so callers follow its signature.
      */
-    operator fun invoke() = installationRepository.getNumInst()
+    operator fun invoke() = installationRepository.numInst
 }

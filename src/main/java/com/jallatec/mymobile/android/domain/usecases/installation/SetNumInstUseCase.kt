@@ -10,5 +10,5 @@ class SetNumInstUseCase @Inject constructor(
     /**
      * The result type is inferred from the repository call.
      */
-    operator fun invoke(numInst: String) = installationRepository.setNumInst(numInst)
+    operator fun invoke(numInst: String) { installationRepository.numInst = numInst }
 }

@@ -20,14 +20,17 @@ enum class ElkAccompanyingStartEventModel : ElkSequenceEventIdModelOwa {
      * Every constant returns the same timeout event, so the answer does not depend on which member
      * is asked.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel = ACCOMPANYING_START_TIMEOUT
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() = ACCOMPANYING_START_TIMEOUT
 
     /**
      * 80 seconds, which is 80_000 ms.
      */
-    override fun getTimeoutTimeMs(): Long = TimeUnit.SECONDS.toMillis(80)
+    override val timeoutTimeMs: Long
+        get() = TimeUnit.SECONDS.toMillis(80)
 
-    override fun isStart(): Boolean = when (this) {
+    override val isStart: Boolean
+        get() = when (this) {
             ACCOMPANYING_START -> true
             ACCOMPANYING_START_OK -> false
             ACCOMPANYING_START_KO -> false
@@ -37,16 +40,19 @@ enum class ElkAccompanyingStartEventModel : ElkSequenceEventIdModelOwa {
     /**
      * All three outcomes end the sequence, including TIMEOUT, so each can close a pending start.
      */
-    override fun isEnd(): Boolean = when (this) {
+    override val isEnd: Boolean
+        get() = when (this) {
             ACCOMPANYING_START -> false
             ACCOMPANYING_START_OK -> true
             ACCOMPANYING_START_KO -> true
             ACCOMPANYING_START_TIMEOUT -> true
         }
 
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.ACCOMPANYING_START
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.ACCOMPANYING_START
 
-    override fun getAction(): ElkEventConstants.Action = when (this) {
+    override val action: ElkEventConstants.Action
+        get() = when (this) {
             ACCOMPANYING_START -> ElkEventConstants.Action.CLICK
             ACCOMPANYING_START_OK -> ElkEventConstants.Action.REQUEST_OK
             ACCOMPANYING_START_KO -> ElkEventConstants.Action.REQUEST_KO
@@ -55,11 +61,14 @@ enum class ElkAccompanyingStartEventModel : ElkSequenceEventIdModelOwa {
             ACCOMPANYING_START_TIMEOUT -> ElkEventConstants.Action.REQUEST_KO
         }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw = CustomElkEventConstants.ApplicationRaw.KPI
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() = CustomElkEventConstants.ApplicationRaw.KPI
 
-    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.GUARDIAN
+    override val category: ElkEventConstants.Category
+        get() = CustomElkEventConstants.Category.GUARDIAN
 
-    override fun getSeverity(): ElkEventConstants.Severity = when (this) {
+    override val severity: ElkEventConstants.Severity
+        get() = when (this) {
             ACCOMPANYING_START -> ElkEventConstants.Severity.INFO
             ACCOMPANYING_START_OK -> ElkEventConstants.Severity.INFO
             ACCOMPANYING_START_KO -> ElkEventConstants.Severity.ERROR
@@ -70,7 +79,8 @@ enum class ElkAccompanyingStartEventModel : ElkSequenceEventIdModelOwa {
      * Null for the request and for success. Only the two failure outcomes carry an error type,
      * which matches their ERROR severity.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             ACCOMPANYING_START -> null
             ACCOMPANYING_START_OK -> null
@@ -79,11 +89,13 @@ enum class ElkAccompanyingStartEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.FUNCTIONALITY_ACCOM_START
     }
 
-    override fun getScreen(): CustomElkEventConstants.Screen = when (this) {
+    override val screen: CustomElkEventConstants.Screen
+        get() = when (this) {
             ACCOMPANYING_START -> CustomElkEventConstants.Screen.ACCOMPANYING
             ACCOMPANYING_START_OK -> CustomElkEventConstants.Screen.ACCOMPANYING
             ACCOMPANYING_START_KO -> CustomElkEventConstants.Screen.ACCOMPANYING

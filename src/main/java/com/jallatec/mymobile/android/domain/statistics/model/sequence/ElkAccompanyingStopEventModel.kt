@@ -20,14 +20,17 @@ enum class ElkAccompanyingStopEventModel : ElkSequenceEventIdModelOwa {
      * Every constant returns the same timeout event, so the answer does not depend on which member
      * is asked.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel = ACCOMPANYING_STOP_TIMEOUT
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() = ACCOMPANYING_STOP_TIMEOUT
 
     /**
      * 80 seconds, which is 80_000 ms, the same as the start sequence.
      */
-    override fun getTimeoutTimeMs(): Long = TimeUnit.SECONDS.toMillis(80)
+    override val timeoutTimeMs: Long
+        get() = TimeUnit.SECONDS.toMillis(80)
 
-    override fun isStart(): Boolean = when (this) {
+    override val isStart: Boolean
+        get() = when (this) {
             ACCOMPANYING_STOP -> true
             ACCOMPANYING_STOP_OK -> false
             ACCOMPANYING_STOP_KO -> false
@@ -37,16 +40,19 @@ enum class ElkAccompanyingStopEventModel : ElkSequenceEventIdModelOwa {
     /**
      * All three outcomes end the sequence, including TIMEOUT, so each can close a pending stop.
      */
-    override fun isEnd(): Boolean = when (this) {
+    override val isEnd: Boolean
+        get() = when (this) {
             ACCOMPANYING_STOP -> false
             ACCOMPANYING_STOP_OK -> true
             ACCOMPANYING_STOP_KO -> true
             ACCOMPANYING_STOP_TIMEOUT -> true
         }
 
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.ACCOMPANYING_STOP
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.ACCOMPANYING_STOP
 
-    override fun getAction(): ElkEventConstants.Action = when (this) {
+    override val action: ElkEventConstants.Action
+        get() = when (this) {
             ACCOMPANYING_STOP -> ElkEventConstants.Action.CLICK
             ACCOMPANYING_STOP_OK -> ElkEventConstants.Action.REQUEST_OK
             ACCOMPANYING_STOP_KO -> ElkEventConstants.Action.REQUEST_KO
@@ -55,11 +61,14 @@ enum class ElkAccompanyingStopEventModel : ElkSequenceEventIdModelOwa {
             ACCOMPANYING_STOP_TIMEOUT -> ElkEventConstants.Action.REQUEST_KO
         }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw = CustomElkEventConstants.ApplicationRaw.KPI
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() = CustomElkEventConstants.ApplicationRaw.KPI
 
-    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.GUARDIAN
+    override val category: ElkEventConstants.Category
+        get() = CustomElkEventConstants.Category.GUARDIAN
 
-    override fun getSeverity(): ElkEventConstants.Severity = when (this) {
+    override val severity: ElkEventConstants.Severity
+        get() = when (this) {
             ACCOMPANYING_STOP -> ElkEventConstants.Severity.INFO
             ACCOMPANYING_STOP_OK -> ElkEventConstants.Severity.INFO
             ACCOMPANYING_STOP_KO -> ElkEventConstants.Severity.ERROR
@@ -70,7 +79,8 @@ enum class ElkAccompanyingStopEventModel : ElkSequenceEventIdModelOwa {
      * Null for the request and for success. Only the two failure outcomes carry an error type,
      * which matches their ERROR severity.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             ACCOMPANYING_STOP -> null
             ACCOMPANYING_STOP_OK -> null
@@ -79,11 +89,13 @@ enum class ElkAccompanyingStopEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.FUNCTIONALITY_ACCOM_STOP
     }
 
-    override fun getScreen(): CustomElkEventConstants.Screen = when (this) {
+    override val screen: CustomElkEventConstants.Screen
+        get() = when (this) {
             ACCOMPANYING_STOP -> CustomElkEventConstants.Screen.ACCOMPANYING
             ACCOMPANYING_STOP_OK -> CustomElkEventConstants.Screen.ACCOMPANYING
             ACCOMPANYING_STOP_KO -> CustomElkEventConstants.Screen.ACCOMPANYING

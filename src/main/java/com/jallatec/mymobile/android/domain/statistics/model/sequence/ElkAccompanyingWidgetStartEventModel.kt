@@ -20,30 +20,36 @@ enum class ElkAccompanyingWidgetStartEventModel : ElkSequenceEventIdModelOwa {
      * Every constant returns the same timeout event, so the answer does not depend on which member
      * is asked.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel = WIDGET_ACCOMPANYING_START_TIMEOUT
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() = WIDGET_ACCOMPANYING_START_TIMEOUT
 
     /**
      * 80 seconds, which is 80_000 ms, the same as ElkAccompanyingStartEventModel.
      */
-    override fun getTimeoutTimeMs(): Long = TimeUnit.SECONDS.toMillis(80)
+    override val timeoutTimeMs: Long
+        get() = TimeUnit.SECONDS.toMillis(80)
 
-    override fun isStart(): Boolean = when (this) {
+    override val isStart: Boolean
+        get() = when (this) {
             WIDGET_ACCOMPANYING_START -> true
             WIDGET_ACCOMPANYING_START_OK -> false
             WIDGET_ACCOMPANYING_START_KO -> false
             WIDGET_ACCOMPANYING_START_TIMEOUT -> false
         }
 
-    override fun isEnd(): Boolean = when (this) {
+    override val isEnd: Boolean
+        get() = when (this) {
             WIDGET_ACCOMPANYING_START -> false
             WIDGET_ACCOMPANYING_START_OK -> true
             WIDGET_ACCOMPANYING_START_KO -> true
             WIDGET_ACCOMPANYING_START_TIMEOUT -> true
         }
 
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.WIDGET_ACCOMPANYING_START
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.WIDGET_ACCOMPANYING_START
 
-    override fun getAction(): ElkEventConstants.Action = when (this) {
+    override val action: ElkEventConstants.Action
+        get() = when (this) {
             WIDGET_ACCOMPANYING_START -> ElkEventConstants.Action.CLICK
             WIDGET_ACCOMPANYING_START_OK -> ElkEventConstants.Action.REQUEST_OK
             WIDGET_ACCOMPANYING_START_KO -> ElkEventConstants.Action.REQUEST_KO
@@ -52,11 +58,14 @@ enum class ElkAccompanyingWidgetStartEventModel : ElkSequenceEventIdModelOwa {
             WIDGET_ACCOMPANYING_START_TIMEOUT -> ElkEventConstants.Action.REQUEST_KO
         }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw = CustomElkEventConstants.ApplicationRaw.KPI
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() = CustomElkEventConstants.ApplicationRaw.KPI
 
-    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.GUARDIAN
+    override val category: ElkEventConstants.Category
+        get() = CustomElkEventConstants.Category.GUARDIAN
 
-    override fun getSeverity(): ElkEventConstants.Severity = when (this) {
+    override val severity: ElkEventConstants.Severity
+        get() = when (this) {
             WIDGET_ACCOMPANYING_START -> ElkEventConstants.Severity.INFO
             WIDGET_ACCOMPANYING_START_OK -> ElkEventConstants.Severity.INFO
             WIDGET_ACCOMPANYING_START_KO -> ElkEventConstants.Severity.ERROR
@@ -67,7 +76,8 @@ enum class ElkAccompanyingWidgetStartEventModel : ElkSequenceEventIdModelOwa {
      * Null for the request and for success. Only the two failure outcomes carry an error type,
      * which matches their ERROR severity.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             WIDGET_ACCOMPANYING_START -> null
             WIDGET_ACCOMPANYING_START_OK -> null
@@ -80,11 +90,13 @@ enum class ElkAccompanyingWidgetStartEventModel : ElkSequenceEventIdModelOwa {
      * Same functionality as ElkAccompanyingStartEventModel. The type and the WIDGET screen are
      * what set these events apart from that one.
      */
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.FUNCTIONALITY_ACCOM_START
     }
 
-    override fun getScreen(): CustomElkEventConstants.Screen = when (this) {
+    override val screen: CustomElkEventConstants.Screen
+        get() = when (this) {
             WIDGET_ACCOMPANYING_START -> CustomElkEventConstants.Screen.WIDGET
             WIDGET_ACCOMPANYING_START_OK -> CustomElkEventConstants.Screen.WIDGET
             WIDGET_ACCOMPANYING_START_KO -> CustomElkEventConstants.Screen.WIDGET

@@ -17,7 +17,8 @@ enum class ElkAccompanyingWidgetStopEventModel : ElkSequenceEventIdModelOwa {
     WIDGET_ACCOMPANYING_STOP_KO,
     WIDGET_ACCOMPANYING_STOP_TIMEOUT;
 
-    override fun getAction(): ElkEventConstants.Action = when (this) {
+    override val action: ElkEventConstants.Action
+        get() = when (this) {
         WIDGET_ACCOMPANYING_STOP -> ElkEventConstants.Action.CLICK
         WIDGET_ACCOMPANYING_STOP_OK -> ElkEventConstants.Action.REQUEST_OK
         WIDGET_ACCOMPANYING_STOP_KO -> ElkEventConstants.Action.REQUEST_KO
@@ -26,31 +27,38 @@ enum class ElkAccompanyingWidgetStopEventModel : ElkSequenceEventIdModelOwa {
         WIDGET_ACCOMPANYING_STOP_TIMEOUT -> ElkEventConstants.Action.REQUEST_KO
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw =
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() =
         CustomElkEventConstants.ApplicationRaw.KPI
 
-    override fun getAttributes(): String? = super.getAttributes()
+    override val attributes: String?
+        get() = super.attributes
 
-    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.GUARDIAN
+    override val category: ElkEventConstants.Category
+        get() = CustomElkEventConstants.Category.GUARDIAN
 
-    override fun getErrorType(): ElkEventConstants.ErrorType? = when (this) {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() = when (this) {
         WIDGET_ACCOMPANYING_STOP -> null
         WIDGET_ACCOMPANYING_STOP_OK -> null
         WIDGET_ACCOMPANYING_STOP_KO -> ElkEventConstants.ErrorType.SERVER
         WIDGET_ACCOMPANYING_STOP_TIMEOUT -> ElkEventConstants.ErrorType.TIMEOUT
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? =
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() =
         CustomElkEventConstants.Functionality.FUNCTIONALITY_ACCOM_STOP
 
-    override fun getScreen(): CustomElkEventConstants.Screen = when (this) {
+    override val screen: CustomElkEventConstants.Screen
+        get() = when (this) {
         WIDGET_ACCOMPANYING_STOP -> CustomElkEventConstants.Screen.WIDGET
         WIDGET_ACCOMPANYING_STOP_OK -> CustomElkEventConstants.Screen.WIDGET
         WIDGET_ACCOMPANYING_STOP_KO -> CustomElkEventConstants.Screen.WIDGET
         WIDGET_ACCOMPANYING_STOP_TIMEOUT -> CustomElkEventConstants.Screen.WIDGET
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity = when (this) {
+    override val severity: ElkEventConstants.Severity
+        get() = when (this) {
         WIDGET_ACCOMPANYING_STOP -> ElkEventConstants.Severity.INFO
         WIDGET_ACCOMPANYING_STOP_OK -> ElkEventConstants.Severity.INFO
         WIDGET_ACCOMPANYING_STOP_KO -> ElkEventConstants.Severity.ERROR
@@ -60,23 +68,28 @@ enum class ElkAccompanyingWidgetStopEventModel : ElkSequenceEventIdModelOwa {
     /**
      * This points at this enum's own TIMEOUT constant, which isEnd marks as an end event.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel = WIDGET_ACCOMPANYING_STOP_TIMEOUT
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() = WIDGET_ACCOMPANYING_STOP_TIMEOUT
 
     /**
      * 80 seconds, i.e. 80,000 ms.
      */
-    override fun getTimeoutTimeMs(): Long = TimeUnit.SECONDS.toMillis(80)
+    override val timeoutTimeMs: Long
+        get() = TimeUnit.SECONDS.toMillis(80)
 
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.WIDGET_ACCOMPANYING_STOP
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.WIDGET_ACCOMPANYING_STOP
 
-    override fun isEnd(): Boolean = when (this) {
+    override val isEnd: Boolean
+        get() = when (this) {
         WIDGET_ACCOMPANYING_STOP -> false
         WIDGET_ACCOMPANYING_STOP_OK -> true
         WIDGET_ACCOMPANYING_STOP_KO -> true
         WIDGET_ACCOMPANYING_STOP_TIMEOUT -> true
     }
 
-    override fun isStart(): Boolean = when (this) {
+    override val isStart: Boolean
+        get() = when (this) {
         WIDGET_ACCOMPANYING_STOP -> true
         WIDGET_ACCOMPANYING_STOP_OK -> false
         WIDGET_ACCOMPANYING_STOP_KO -> false

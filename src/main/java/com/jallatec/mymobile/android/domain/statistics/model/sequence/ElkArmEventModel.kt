@@ -19,7 +19,8 @@ enum class ElkArmEventModel : ElkSequenceEventIdModelOwa {
     ARM_CLIENT_ERROR,
     ARM_TIMEOUT;
 
-    override fun getAction(): ElkEventConstants.Action = when(this) {
+    override val action: ElkEventConstants.Action
+        get() = when(this) {
         ARM_CONF -> ElkEventConstants.Action.CLICK
         ARM_START -> ElkEventConstants.Action.CLICK
         ARM_COMPLETED -> ElkEventConstants.Action.RENDER_OK
@@ -30,15 +31,19 @@ enum class ElkArmEventModel : ElkSequenceEventIdModelOwa {
         ARM_TIMEOUT -> ElkEventConstants.Action.RENDER_KO
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw =
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() =
         CustomElkEventConstants.ApplicationRaw.KPI
 
-    override fun getAttributes(): String? = super.getAttributes()
+    override val attributes: String?
+        get() = super.attributes
 
-    override fun getCategory(): ElkEventConstants.Category =
+    override val category: ElkEventConstants.Category
+        get() =
         CustomElkEventConstants.Category.ARM
 
-    override fun getErrorType(): ElkEventConstants.ErrorType? = when(this) {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() = when(this) {
         ARM_CONF -> null
         ARM_START -> null
         ARM_COMPLETED -> null
@@ -47,9 +52,11 @@ enum class ElkArmEventModel : ElkSequenceEventIdModelOwa {
         ARM_TIMEOUT -> ElkEventConstants.ErrorType.TIMEOUT
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? = super.getFunctionality()
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() = super.functionality
 
-    override fun getScreen(): CustomElkEventConstants.Screen = when(this) {
+    override val screen: CustomElkEventConstants.Screen
+        get() = when(this) {
         ARM_CONF -> CustomElkEventConstants.Screen.OVERVIEW
         ARM_START -> CustomElkEventConstants.Screen.CONFIRMATION
         ARM_COMPLETED -> CustomElkEventConstants.Screen.OVERVIEW
@@ -58,7 +65,8 @@ enum class ElkArmEventModel : ElkSequenceEventIdModelOwa {
         ARM_TIMEOUT -> CustomElkEventConstants.Screen.OVERVIEW
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity = when(this) {
+    override val severity: ElkEventConstants.Severity
+        get() = when(this) {
         ARM_CONF -> ElkEventConstants.Severity.INFO
         ARM_START -> ElkEventConstants.Severity.INFO
         ARM_COMPLETED -> ElkEventConstants.Severity.INFO
@@ -70,18 +78,22 @@ enum class ElkArmEventModel : ElkSequenceEventIdModelOwa {
     /**
      * ARM_TIMEOUT is one of the end constants in isEnd.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel = ARM_TIMEOUT
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() = ARM_TIMEOUT
 
     /**
      * 150 seconds, i.e. 150,000 ms, nearly twice the 80 s used by the widget stop and in-app
      * subscription sequences.
      */
-    override fun getTimeoutTimeMs(): Long = TimeUnit.SECONDS.toMillis(150)
+    override val timeoutTimeMs: Long
+        get() = TimeUnit.SECONDS.toMillis(150)
 
-    override fun getType(): ElkEventConstants.Type =
+    override val type: ElkEventConstants.Type
+        get() =
         CustomElkEventConstants.Type.ARM
 
-    override fun isEnd(): Boolean = when(this) {
+    override val isEnd: Boolean
+        get() = when(this) {
         ARM_CONF -> false
         ARM_START -> false
         ARM_COMPLETED -> true
@@ -90,7 +102,8 @@ enum class ElkArmEventModel : ElkSequenceEventIdModelOwa {
         ARM_TIMEOUT -> true
     }
 
-    override fun isStart(): Boolean = when(this) {
+    override val isStart: Boolean
+        get() = when(this) {
         ARM_CONF -> true
         // ARM_START is neither a start nor an end. It is a click in the middle of the sequence,
         // and the only step on the CONFIRMATION screen rather than OVERVIEW.

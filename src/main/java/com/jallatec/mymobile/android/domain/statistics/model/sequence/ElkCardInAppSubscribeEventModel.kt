@@ -17,7 +17,8 @@ enum class ElkCardInAppSubscribeEventModel : ElkSequenceEventIdModelOwa {
     CARD_IN_APP_SUB_ERROR,
     CARD_IN_APP_SUB_TIMEOUT;
 
-    override fun getAction(): ElkEventConstants.Action = when (this) {
+    override val action: ElkEventConstants.Action
+        get() = when (this) {
         CARD_IN_APP_SUB_START -> ElkEventConstants.Action.CLICK
         CARD_IN_APP_SUB_COMPLETED -> ElkEventConstants.Action.RENDER_OK
         CARD_IN_APP_SUB_ERROR -> ElkEventConstants.Action.RENDER_KO
@@ -25,15 +26,19 @@ enum class ElkCardInAppSubscribeEventModel : ElkSequenceEventIdModelOwa {
         CARD_IN_APP_SUB_TIMEOUT -> ElkEventConstants.Action.RENDER_KO
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw =
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() =
         CustomElkEventConstants.ApplicationRaw.KPI
 
-    override fun getAttributes(): String? = super.getAttributes()
+    override val attributes: String?
+        get() = super.attributes
 
-    override fun getCategory(): ElkEventConstants.Category =
+    override val category: ElkEventConstants.Category
+        get() =
         CustomElkEventConstants.Category.IN_APP_SUBS
 
-    override fun getErrorType(): ElkEventConstants.ErrorType? = when (this) {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() = when (this) {
         CARD_IN_APP_SUB_START -> null
         CARD_IN_APP_SUB_COMPLETED -> null
         // Any failure other than a timeout is reported as a SERVER error. Unlike ElkArmEventModel,
@@ -42,17 +47,20 @@ enum class ElkCardInAppSubscribeEventModel : ElkSequenceEventIdModelOwa {
         CARD_IN_APP_SUB_TIMEOUT -> ElkEventConstants.ErrorType.TIMEOUT
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? =
-        super.getFunctionality()
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() =
+        super.functionality
 
-    override fun getScreen(): CustomElkEventConstants.Screen = when (this) {
+    override val screen: CustomElkEventConstants.Screen
+        get() = when (this) {
         CARD_IN_APP_SUB_START -> CustomElkEventConstants.Screen.OVERVIEW
         CARD_IN_APP_SUB_COMPLETED -> CustomElkEventConstants.Screen.OVERVIEW
         CARD_IN_APP_SUB_ERROR -> CustomElkEventConstants.Screen.OVERVIEW
         CARD_IN_APP_SUB_TIMEOUT -> CustomElkEventConstants.Screen.OVERVIEW
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity = when (this) {
+    override val severity: ElkEventConstants.Severity
+        get() = when (this) {
         CARD_IN_APP_SUB_START -> ElkEventConstants.Severity.INFO
         CARD_IN_APP_SUB_COMPLETED -> ElkEventConstants.Severity.INFO
         CARD_IN_APP_SUB_ERROR -> ElkEventConstants.Severity.ERROR
@@ -62,24 +70,29 @@ enum class ElkCardInAppSubscribeEventModel : ElkSequenceEventIdModelOwa {
     /**
      * CARD_IN_APP_SUB_TIMEOUT is among the end constants in isEnd.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel = CARD_IN_APP_SUB_TIMEOUT
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() = CARD_IN_APP_SUB_TIMEOUT
 
     /**
      * 80 seconds, i.e. 80,000 ms, the same as the widget stop sequence.
      */
-    override fun getTimeoutTimeMs(): Long = TimeUnit.SECONDS.toMillis(80)
+    override val timeoutTimeMs: Long
+        get() = TimeUnit.SECONDS.toMillis(80)
 
-    override fun getType(): ElkEventConstants.Type =
+    override val type: ElkEventConstants.Type
+        get() =
         CustomElkEventConstants.Type.IN_APP_SUBS
 
-    override fun isEnd(): Boolean = when (this) {
+    override val isEnd: Boolean
+        get() = when (this) {
         CARD_IN_APP_SUB_START -> false
         CARD_IN_APP_SUB_COMPLETED -> true
         CARD_IN_APP_SUB_ERROR -> true
         CARD_IN_APP_SUB_TIMEOUT -> true
     }
 
-    override fun isStart(): Boolean = when (this) {
+    override val isStart: Boolean
+        get() = when (this) {
         CARD_IN_APP_SUB_START -> true
         CARD_IN_APP_SUB_COMPLETED -> false
         CARD_IN_APP_SUB_ERROR -> false

@@ -33,7 +33,8 @@ enum class ElkCardInAppUnsubscribeEventModel : ElkSequenceEventIdModelOwa {
      * These when blocks have no else branch, so a new entry will not compile until every mapping
      * handles it.
      */
-    override fun getAction(): ElkEventConstants.Action =
+    override val action: ElkEventConstants.Action
+        get() =
         when (this) {
             CARD_IN_APP_UNSUB_START -> ElkEventConstants.Action.CLICK
             CARD_IN_APP_UNSUB_COMPLETED -> ElkEventConstants.Action.RENDER_OK
@@ -41,7 +42,8 @@ enum class ElkCardInAppUnsubscribeEventModel : ElkSequenceEventIdModelOwa {
             CARD_IN_APP_UNSUB_TIMEOUT -> ElkEventConstants.Action.RENDER_KO
         }
 
-    override fun getScreen(): CustomElkEventConstants.Screen =
+    override val screen: CustomElkEventConstants.Screen
+        get() =
         when (this) {
             CARD_IN_APP_UNSUB_START -> CustomElkEventConstants.Screen.OVERVIEW
             CARD_IN_APP_UNSUB_COMPLETED -> CustomElkEventConstants.Screen.OVERVIEW
@@ -49,7 +51,8 @@ enum class ElkCardInAppUnsubscribeEventModel : ElkSequenceEventIdModelOwa {
             CARD_IN_APP_UNSUB_TIMEOUT -> CustomElkEventConstants.Screen.OVERVIEW
         }
 
-    override fun getSeverity(): ElkEventConstants.Severity =
+    override val severity: ElkEventConstants.Severity
+        get() =
         when (this) {
             CARD_IN_APP_UNSUB_START -> ElkEventConstants.Severity.INFO
             CARD_IN_APP_UNSUB_COMPLETED -> ElkEventConstants.Severity.INFO
@@ -60,7 +63,8 @@ enum class ElkCardInAppUnsubscribeEventModel : ElkSequenceEventIdModelOwa {
     /**
      * Only the two failure entries carry an error type; START and COMPLETED return null.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? =
+    override val errorType: ElkEventConstants.ErrorType?
+        get() =
         when (this) {
             CARD_IN_APP_UNSUB_START -> null
             CARD_IN_APP_UNSUB_COMPLETED -> null
@@ -68,7 +72,8 @@ enum class ElkCardInAppUnsubscribeEventModel : ElkSequenceEventIdModelOwa {
             CARD_IN_APP_UNSUB_TIMEOUT -> ElkEventConstants.ErrorType.TIMEOUT
         }
 
-    override fun isStart(): Boolean =
+    override val isStart: Boolean
+        get() =
         when (this) {
             CARD_IN_APP_UNSUB_START -> true
             CARD_IN_APP_UNSUB_COMPLETED -> false
@@ -76,7 +81,8 @@ enum class ElkCardInAppUnsubscribeEventModel : ElkSequenceEventIdModelOwa {
             CARD_IN_APP_UNSUB_TIMEOUT -> false
         }
 
-    override fun isEnd(): Boolean =
+    override val isEnd: Boolean
+        get() =
         when (this) {
             CARD_IN_APP_UNSUB_START -> false
             CARD_IN_APP_UNSUB_COMPLETED -> true
@@ -87,9 +93,12 @@ enum class ElkCardInAppUnsubscribeEventModel : ElkSequenceEventIdModelOwa {
     /**
      * Application, category and type are the same for every entry.
      */
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw = CustomElkEventConstants.ApplicationRaw.KPI
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() = CustomElkEventConstants.ApplicationRaw.KPI
 
-    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.IN_APP_UNSUBS
+    override val category: ElkEventConstants.Category
+        get() = CustomElkEventConstants.Category.IN_APP_UNSUBS
 
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.IN_APP_UNSUBS
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.IN_APP_UNSUBS
 }

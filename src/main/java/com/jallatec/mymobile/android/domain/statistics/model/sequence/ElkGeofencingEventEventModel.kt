@@ -19,7 +19,8 @@ enum class ElkGeofencingEventEventModel : ElkSequenceEventIdModelOwa {
     GEOFENCING_EVENT_SERVER_ERROR,
     GEOFENCING_EVENT_TIMEOUT;
 
-    override fun getAction(): ElkEventConstants.Action {
+    override val action: ElkEventConstants.Action
+        get() {
         return when (this) {
 
             GEOFENCING_EVENT_START -> ElkEventConstants.Action.BACKNOTIFICATION
@@ -39,18 +40,21 @@ enum class ElkGeofencingEventEventModel : ElkSequenceEventIdModelOwa {
             }
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.EVENT
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.CONECTME
     }
 
     /**
      * Null exactly for the entries logged as INFO. Each ERROR entry carries its own type.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
 
             GEOFENCING_EVENT_START -> null
@@ -68,11 +72,13 @@ enum class ElkGeofencingEventEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.EVENTGEO
     }
 
-    override fun getScreen(): CustomElkEventConstants.Screen {
+    override val screen: CustomElkEventConstants.Screen
+        get() {
         return when (this) {
 
             // Every entry reports GEOBACKGROUND, unlike the status sequence, which uses OVERVIEW.
@@ -90,7 +96,8 @@ enum class ElkGeofencingEventEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
 
             GEOFENCING_EVENT_START -> ElkEventConstants.Severity.INFO
@@ -111,16 +118,19 @@ enum class ElkGeofencingEventEventModel : ElkSequenceEventIdModelOwa {
      * Returns this enum's own TIMEOUT entry, so a timeout is logged with the same category, type
      * and screen as the rest of the sequence.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         return GEOFENCING_EVENT_TIMEOUT
     }
 
-    override fun getTimeoutTimeMs(): Long {
+    override val timeoutTimeMs: Long
+        get() {
         // 80 s = 80,000 ms, the same as the status sequence. Login uses 60 s.
         return TimeUnit.SECONDS.toMillis(80)
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.GEOFENCING_EVENT
     }
 

@@ -18,7 +18,8 @@ enum class ElkGeofencingStatusEventModel : ElkSequenceEventIdModelOwa {
     GEOFENCING_STATUS_SERVER_ERROR,
     GEOFENCING_STATUS_TIMEOUT;
 
-    override fun getAction(): ElkEventConstants.Action {
+    override val action: ElkEventConstants.Action
+        get() {
         return when (this) {
 
             // Opens with CLICK, where the event sequence opens with BACKNOTIFICATION.
@@ -35,18 +36,21 @@ enum class ElkGeofencingStatusEventModel : ElkSequenceEventIdModelOwa {
             }
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.EVENT
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.CONECTME
     }
 
     /**
      * Null exactly for the INFO entries. Each ERROR entry has a distinct type.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
 
             GEOFENCING_STATUS_START -> null
@@ -61,12 +65,14 @@ enum class ElkGeofencingStatusEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         // The return type allows null, but every entry reports CHECKGEO.
         return CustomElkEventConstants.Functionality.CHECKGEO
         }
 
-    override fun getScreen(): CustomElkEventConstants.Screen {
+    override val screen: CustomElkEventConstants.Screen
+        get() {
         return when (this) {
 
             GEOFENCING_STATUS_START -> CustomElkEventConstants.Screen.OVERVIEW
@@ -82,7 +88,8 @@ enum class ElkGeofencingStatusEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
 
             GEOFENCING_STATUS_START -> ElkEventConstants.Severity.INFO
@@ -97,18 +104,21 @@ enum class ElkGeofencingStatusEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         // Returns this enum's own TIMEOUT entry, so a timeout keeps this sequence's category, type
         // and screen.
         return GEOFENCING_STATUS_TIMEOUT
     }
 
-    override fun getTimeoutTimeMs(): Long {
+    override val timeoutTimeMs: Long
+        get() {
         // 80 s = 80,000 ms, matching the geofencing event sequence.
         return TimeUnit.SECONDS.toMillis(80)
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.GEOFENCING_STATUS
     }
 

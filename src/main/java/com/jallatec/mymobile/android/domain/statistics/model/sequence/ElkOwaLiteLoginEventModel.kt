@@ -18,7 +18,8 @@ enum class ElkOwaLiteLoginEventModel : ElkSequenceEventIdModelOwa {
     OWALITE_LOGIN_CLIENT_ERROR,
     OWALITE_LOGIN_TIMEOUT;
 
-    override fun getAction(): ElkEventConstants.Action {
+    override val action: ElkEventConstants.Action
+        get() {
         return when (this) {
 
             OWALITE_LOGIN_START -> ElkEventConstants.Action.CLICK
@@ -37,19 +38,22 @@ enum class ElkOwaLiteLoginEventModel : ElkSequenceEventIdModelOwa {
             }
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         // KPI here, while both geofencing sequences use EVENT.
         return CustomElkEventConstants.ApplicationRaw.KPI
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.OWALITE
     }
 
     /**
      * Null exactly for the INFO entries.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
 
             OWALITE_LOGIN_START -> null
@@ -67,7 +71,8 @@ enum class ElkOwaLiteLoginEventModel : ElkSequenceEventIdModelOwa {
     /**
      * Every entry maps to LOGIN, so the nullable return never yields null here.
      */
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return when (this) {
 
             OWALITE_LOGIN_START -> CustomElkEventConstants.Functionality.LOGIN
@@ -82,7 +87,8 @@ enum class ElkOwaLiteLoginEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getScreen(): CustomElkEventConstants.Screen {
+    override val screen: CustomElkEventConstants.Screen
+        get() {
         return when (this) {
 
             OWALITE_LOGIN_START -> CustomElkEventConstants.Screen.LOGIN
@@ -97,7 +103,8 @@ enum class ElkOwaLiteLoginEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
 
             OWALITE_LOGIN_START -> ElkEventConstants.Severity.INFO
@@ -112,18 +119,21 @@ enum class ElkOwaLiteLoginEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         // Returns this enum's own TIMEOUT entry, so a timeout keeps the OWALITE category and LOGIN
         // screen.
         return OWALITE_LOGIN_TIMEOUT
     }
 
-    override fun getTimeoutTimeMs(): Long {
+    override val timeoutTimeMs: Long
+        get() {
         // 60 s = 60,000 ms, shorter than the 80 s used by both geofencing sequences.
         return TimeUnit.SECONDS.toMillis(60)
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.OWALITE
     }
 

@@ -30,7 +30,7 @@ class LiteModeDisarmBothAlarmsUseCase @Inject constructor(
         vsLogProvider.d("LiteModeDisarmBothAlarmsUseCase", "invoke() - installation: ${installation.number}")
 
         // FAST installations use DARM1, Standard installations use DARM1DARMPERI
-        val disarmType = if (installation.isTypeFast) {
+        val disarmType = if (installation.isTypeFast()) {
             // FAST installations get the same DARM1 type that the main-alarm disarm use case uses
             // by default.
             DisarmTypeModel.DARM1
@@ -40,7 +40,7 @@ class LiteModeDisarmBothAlarmsUseCase @Inject constructor(
 
         // This repeats the isTypeFast check used for the choice above, so the logged installation
         // type always matches the chosen disarm type.
-        vsLogProvider.d("LiteModeDisarmBothAlarmsUseCase", "Disarming both alarms - disarmType: ${disarmType.name} for installation type: ${if (installation.isTypeFast) "Fast" else "Standard"}")
+        vsLogProvider.d("LiteModeDisarmBothAlarmsUseCase", "Disarming both alarms - disarmType: ${disarmType.name} for installation type: ${if (installation.isTypeFast()) "Fast" else "Standard"}")
 
         // Errors are converted into a failure result, so the Single never signals onError; callers
         // must check the result instead.

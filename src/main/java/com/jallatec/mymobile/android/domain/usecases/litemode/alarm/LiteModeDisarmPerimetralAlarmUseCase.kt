@@ -30,7 +30,7 @@ class LiteModeDisarmPerimetralAlarmUseCase @Inject constructor(
         vsLogProvider.d("LiteModeDisarmPerimetralAlarmUseCase", "invoke() - installation: ${installation.number}")
 
         // FAST installations use DARM1, Standard installations use DARMPERI
-        val disarmType = if (installation.isTypeFast) {
+        val disarmType = if (installation.isTypeFast()) {
             // FAST installations get DARM1 here too, so on FAST this sends the same disarm type as
             // the disarm-both use case.
             DisarmTypeModel.DARM1
@@ -40,7 +40,7 @@ class LiteModeDisarmPerimetralAlarmUseCase @Inject constructor(
             DisarmTypeModel.DARMPERI
         }
 
-        vsLogProvider.d("LiteModeDisarmPerimetralAlarmUseCase", "Determined disarmType: ${disarmType.name} for installation type: ${if (installation.isTypeFast) "Fast" else "Standard"}")
+        vsLogProvider.d("LiteModeDisarmPerimetralAlarmUseCase", "Determined disarmType: ${disarmType.name} for installation type: ${if (installation.isTypeFast()) "Fast" else "Standard"}")
 
         // Errors become a failure result, so the Single never signals onError and callers must
         // read the result.

@@ -24,7 +24,8 @@ internal enum class ElkAppStartEventModel : ElkSequenceEventIdModelOwa, ElkEvent
     APP_START_KO,
     APP_START_TIMEOUT;
 
-    override fun getAction(): ElkEventConstants.Action = when (this) {
+    override val action: ElkEventConstants.Action
+        get() = when (this) {
         APP_START_CLICK -> ElkEventConstants.Action.CLICK
         APP_START_OK -> ElkEventConstants.Action.RENDER_OK
         APP_START_KO -> ElkEventConstants.Action.RENDER_KO
@@ -37,25 +38,30 @@ internal enum class ElkAppStartEventModel : ElkSequenceEventIdModelOwa, ElkEvent
      * isStart and isEnd are exact complements, so each constant is either the opening event or a
      * closing event.
      */
-    override fun isStart(): Boolean = when (this) {
+    override val isStart: Boolean
+        get() = when (this) {
         APP_START_CLICK -> true
         APP_START_OK, APP_START_KO, APP_START_TIMEOUT -> false
     }
 
-    override fun isEnd(): Boolean = when (this) {
+    override val isEnd: Boolean
+        get() = when (this) {
         APP_START_CLICK -> false
         APP_START_OK, APP_START_KO, APP_START_TIMEOUT -> true
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.APPSTART
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.APPSTART
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
             APP_START_CLICK -> ElkEventConstants.Severity.INFO
             APP_START_OK -> ElkEventConstants.Severity.INFO
@@ -64,39 +70,46 @@ internal enum class ElkAppStartEventModel : ElkSequenceEventIdModelOwa, ElkEvent
         }
     }
 
-    override fun getErrorType(): ElkEventConstants.ErrorType? = when (this) {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() = when (this) {
         APP_START_CLICK -> null
         APP_START_OK -> null
         APP_START_KO -> ElkEventConstants.ErrorType.CLIENT
         APP_START_TIMEOUT -> ElkEventConstants.ErrorType.CLIENT
     }
 
-    override fun getTimeoutTimeMs(): Long {
+    override val timeoutTimeMs: Long
+        get() {
         // 90 seconds, returned as 90000 ms, for every constant.
         return TimeUnit.SECONDS.toMillis(90)
     }
 
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         // Every constant names APP_START_TIMEOUT as its timeout event, including the constants
         // that already end the sequence.
         return APP_START_TIMEOUT
     }
 
-    override fun getScreen(): CustomElkEventConstants.Screen? {
+    override val screen: CustomElkEventConstants.Screen?
+        get() {
         // The qualified super picks the ElkEventIdModelOwa default; getAttributes below does the
         // same.
-        return super<ElkEventIdModelOwa>.getScreen()
+        return super<ElkEventIdModelOwa>.screen
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.APPSTART
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.KPI
     }
 
-    override fun getAttributes(): String? {
-        return super<ElkEventIdModelOwa>.getAttributes()
+    override val attributes: String?
+        get() {
+        return super<ElkEventIdModelOwa>.attributes
     }
 }

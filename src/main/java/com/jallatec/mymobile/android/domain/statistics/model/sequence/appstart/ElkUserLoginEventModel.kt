@@ -24,7 +24,8 @@ internal enum class ElkUserLoginEventModel : ElkSequenceEventIdModelOwa, ElkEven
     USER_LOGIN_KO,
     USER_LOGIN_TIMEOUT;
 
-    override fun getAction(): ElkEventConstants.Action = when (this) {
+    override val action: ElkEventConstants.Action
+        get() = when (this) {
         USER_LOGIN_CLICK -> ElkEventConstants.Action.CLICK
         USER_LOGIN_OK -> ElkEventConstants.Action.RENDER_OK
         USER_LOGIN_KO -> ElkEventConstants.Action.RENDER_KO
@@ -33,25 +34,30 @@ internal enum class ElkUserLoginEventModel : ElkSequenceEventIdModelOwa, ElkEven
         USER_LOGIN_TIMEOUT -> ElkEventConstants.Action.RENDER_KO
     }
 
-    override fun isStart(): Boolean = when (this) {
+    override val isStart: Boolean
+        get() = when (this) {
         USER_LOGIN_CLICK -> true
         USER_LOGIN_OK, USER_LOGIN_KO, USER_LOGIN_TIMEOUT -> false
     }
 
-    override fun isEnd(): Boolean = when (this) {
+    override val isEnd: Boolean
+        get() = when (this) {
         USER_LOGIN_CLICK -> false
         USER_LOGIN_OK, USER_LOGIN_KO, USER_LOGIN_TIMEOUT -> true
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.USERLOGIN
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.USERLOGIN
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
             USER_LOGIN_CLICK -> ElkEventConstants.Severity.INFO
             USER_LOGIN_OK -> ElkEventConstants.Severity.INFO
@@ -60,41 +66,48 @@ internal enum class ElkUserLoginEventModel : ElkSequenceEventIdModelOwa, ElkEven
         }
     }
 
-    override fun getErrorType(): ElkEventConstants.ErrorType? = when (this) {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() = when (this) {
         USER_LOGIN_CLICK -> null
         USER_LOGIN_OK -> null
         USER_LOGIN_KO -> ElkEventConstants.ErrorType.CLIENT
         USER_LOGIN_TIMEOUT -> ElkEventConstants.ErrorType.CLIENT
     }
 
-    override fun getTimeoutTimeMs(): Long {
+    override val timeoutTimeMs: Long
+        get() {
         // 300 seconds, which is 300000 ms or five minutes, compared with 90 seconds for app start.
         return TimeUnit.SECONDS.toMillis(300)
     }
 
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         // Every constant names the same timeout event, including the ones that already close the
         // sequence.
         return USER_LOGIN_TIMEOUT
     }
 
-    override fun getScreen(): CustomElkEventConstants.Screen? {
+    override val screen: CustomElkEventConstants.Screen?
+        get() {
         // The qualified super picks the ElkEventIdModelOwa default for screen, and getAttributes
         // does the same.
-        return super<ElkEventIdModelOwa>.getScreen()
+        return super<ElkEventIdModelOwa>.screen
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         // Functionality uses USER_LOGIN, while category and type use the separate USERLOGIN
         // constants.
         return CustomElkEventConstants.Functionality.USER_LOGIN
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.KPI
     }
 
-    override fun getAttributes(): String? {
-        return super<ElkEventIdModelOwa>.getAttributes()
+    override val attributes: String?
+        get() {
+        return super<ElkEventIdModelOwa>.attributes
     }
 }

@@ -20,7 +20,8 @@ internal enum class ElkLoginLoaderEventModel : ElkSequenceEventIdModelOwa, ElkEv
     LOGIN_LOADER_ERROR,
     LOGIN_LOADER_TIMEOUT;
 
-    override fun getAction(): ElkEventConstants.Action = when (this) {
+    override val action: ElkEventConstants.Action
+        get() = when (this) {
         LOGIN_LOADER_START -> ElkEventConstants.Action.CLICK
         LOGIN_LOADER_COMPLETED -> ElkEventConstants.Action.RENDER_OK
         // These branches list TIMEOUT before ERROR, unlike the declaration order. Because the when
@@ -29,25 +30,30 @@ internal enum class ElkLoginLoaderEventModel : ElkSequenceEventIdModelOwa, ElkEv
         LOGIN_LOADER_ERROR -> ElkEventConstants.Action.RENDER_KO
     }
 
-    override fun isStart(): Boolean = when (this) {
+    override val isStart: Boolean
+        get() = when (this) {
         LOGIN_LOADER_START -> true
         LOGIN_LOADER_COMPLETED, LOGIN_LOADER_TIMEOUT, LOGIN_LOADER_ERROR -> false
     }
 
-    override fun isEnd(): Boolean = when (this) {
+    override val isEnd: Boolean
+        get() = when (this) {
         LOGIN_LOADER_START -> false
         LOGIN_LOADER_COMPLETED, LOGIN_LOADER_TIMEOUT, LOGIN_LOADER_ERROR -> true
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.LOADING_ANIMATION
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.LOGIN_LOADER
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
             LOGIN_LOADER_START -> ElkEventConstants.Severity.INFO
             LOGIN_LOADER_COMPLETED -> ElkEventConstants.Severity.INFO
@@ -56,7 +62,8 @@ internal enum class ElkLoginLoaderEventModel : ElkSequenceEventIdModelOwa, ElkEv
         }
     }
 
-    override fun getErrorType(): ElkEventConstants.ErrorType? = when (this) {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() = when (this) {
         LOGIN_LOADER_START -> null
         LOGIN_LOADER_COMPLETED -> null
         // Unlike the app start and user login models, a timeout here carries ErrorType.TIMEOUT.
@@ -65,12 +72,14 @@ internal enum class ElkLoginLoaderEventModel : ElkSequenceEventIdModelOwa, ElkEv
         LOGIN_LOADER_ERROR -> ElkEventConstants.ErrorType.CLIENT
     }
 
-    override fun getTimeoutTimeMs(): Long {
+    override val timeoutTimeMs: Long
+        get() {
         // 80 seconds, returned as 80000 ms, which is the shortest window of the three models.
         return TimeUnit.SECONDS.toMillis(80)
     }
 
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         return LOGIN_LOADER_TIMEOUT
     }
 
@@ -78,7 +87,8 @@ internal enum class ElkLoginLoaderEventModel : ElkSequenceEventIdModelOwa, ElkEv
      * The return type is narrowed to non-null. Every constant maps to LOGIN_LOADER, so this when
      * only mirrors the enum.
      */
-    override fun getScreen(): CustomElkEventConstants.Screen {
+    override val screen: CustomElkEventConstants.Screen
+        get() {
         return when (this) {
             LOGIN_LOADER_START -> CustomElkEventConstants.Screen.LOGIN_LOADER
             LOGIN_LOADER_COMPLETED -> CustomElkEventConstants.Screen.LOGIN_LOADER
@@ -90,7 +100,8 @@ internal enum class ElkLoginLoaderEventModel : ElkSequenceEventIdModelOwa, ElkEv
     /**
      * This is also non-null, with the same LOGIN_LOADER value for all four constants.
      */
-    override fun getFunctionality(): CustomElkEventConstants.Functionality {
+    override val functionality: CustomElkEventConstants.Functionality
+        get() {
         return when (this) {
             LOGIN_LOADER_START -> CustomElkEventConstants.Functionality.LOGIN_LOADER
             LOGIN_LOADER_COMPLETED -> CustomElkEventConstants.Functionality.LOGIN_LOADER
@@ -99,14 +110,16 @@ internal enum class ElkLoginLoaderEventModel : ElkSequenceEventIdModelOwa, ElkEv
         }
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.KPI
     }
 
     /**
      * The qualified super picks the ElkEventIdModelOwa default.
      */
-    override fun getAttributes(): String? {
-        return super<ElkEventIdModelOwa>.getAttributes()
+    override val attributes: String?
+        get() {
+        return super<ElkEventIdModelOwa>.attributes
     }
 }

@@ -24,20 +24,25 @@ enum class ElkBiometryOsEnrollmentModalEventModel : ElkSequenceEventIdModelOwa {
     BIOMETRY_OS_ENROLLMENT_MODAL_TIMEOUT,
     ;
 
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.BIOMETRIC_FLOW_ENROLLMENT_MODAL
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.BIOMETRIC_FLOW_ENROLLMENT_MODAL
 
-    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.BIOMETRIC_FLOW
+    override val category: ElkEventConstants.Category
+        get() = CustomElkEventConstants.Category.BIOMETRIC_FLOW
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality =
+    override val functionality: CustomElkEventConstants.Functionality
+        get() =
         CustomElkEventConstants.Functionality.BIOMETRIC_ACTIVATION
 
-    override fun getScreen(): CustomElkEventConstants.Screen = CustomElkEventConstants.Screen.OS_POPUP_ALLOW
+    override val screen: CustomElkEventConstants.Screen
+        get() = CustomElkEventConstants.Screen.OS_POPUP_ALLOW
 
     /**
      * These when expressions name every entry without else, so a new entry will not compile until
      * it is mapped here, in getSeverity and in getErrorType.
      */
-    override fun getAction(): ElkEventConstants.Action =
+    override val action: ElkEventConstants.Action
+        get() =
         when (this) {
             BIOMETRY_OS_ENROLLMENT_MODAL_START -> ElkEventConstants.Action.CLICK
             BIOMETRY_OS_ENROLLMENT_MODAL_CANCEL -> ElkEventConstants.Action.CANCEL
@@ -47,7 +52,8 @@ enum class ElkBiometryOsEnrollmentModalEventModel : ElkSequenceEventIdModelOwa {
             -> ElkEventConstants.Action.RENDER_KO
         }
 
-    override fun getSeverity(): ElkEventConstants.Severity =
+    override val severity: ElkEventConstants.Severity
+        get() =
         when (this) {
             BIOMETRY_OS_ENROLLMENT_MODAL_START,
             BIOMETRY_OS_ENROLLMENT_MODAL_CANCEL,
@@ -58,13 +64,15 @@ enum class ElkBiometryOsEnrollmentModalEventModel : ElkSequenceEventIdModelOwa {
             -> ElkEventConstants.Severity.ERROR
         }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw = CustomElkEventConstants.ApplicationRaw.KPI
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() = CustomElkEventConstants.ApplicationRaw.KPI
 
     /**
      * Null for outcomes that are not failures, including CANCEL, which ends the sequence at INFO
      * severity.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? =
+    override val errorType: ElkEventConstants.ErrorType?
+        get() =
         when (this) {
             BIOMETRY_OS_ENROLLMENT_MODAL_START,
             BIOMETRY_OS_ENROLLMENT_MODAL_CANCEL,
@@ -73,11 +81,14 @@ enum class ElkBiometryOsEnrollmentModalEventModel : ElkSequenceEventIdModelOwa {
             BIOMETRY_OS_ENROLLMENT_MODAL_TIMEOUT -> ElkEventConstants.ErrorType.TIMEOUT
         }
 
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel = BIOMETRY_OS_ENROLLMENT_MODAL_TIMEOUT
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() = BIOMETRY_OS_ENROLLMENT_MODAL_TIMEOUT
 
-    override fun getTimeoutTimeMs(): Long = TimeUnit.SECONDS.toMillis(AUTH_ENROLLMENT_MODAL_TIMEOUT_SEC)
+    override val timeoutTimeMs: Long
+        get() = TimeUnit.SECONDS.toMillis(AUTH_ENROLLMENT_MODAL_TIMEOUT_SEC)
 
-    override fun isStart(): Boolean =
+    override val isStart: Boolean
+        get() =
         when (this) {
             BIOMETRY_OS_ENROLLMENT_MODAL_START -> true
             else -> false
@@ -87,7 +98,8 @@ enum class ElkBiometryOsEnrollmentModalEventModel : ElkSequenceEventIdModelOwa {
      * START is the only entry that does not end the sequence; through else, any entry added later
      * counts as an end.
      */
-    override fun isEnd(): Boolean =
+    override val isEnd: Boolean
+        get() =
         when (this) {
             BIOMETRY_OS_ENROLLMENT_MODAL_START -> false
             else -> true

@@ -22,20 +22,25 @@ enum class ElkBiometryOsEnrollmentProcessEventModel : ElkSequenceEventIdModelOwa
     BIOMETRY_OS_ENROLLMENT_PROCESS_TIMEOUT,
     ;
 
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.BIOMETRIC_FLOW_ENROLLMENT_PROCESS
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.BIOMETRIC_FLOW_ENROLLMENT_PROCESS
 
-    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.BIOMETRIC_FLOW
+    override val category: ElkEventConstants.Category
+        get() = CustomElkEventConstants.Category.BIOMETRIC_FLOW
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality =
+    override val functionality: CustomElkEventConstants.Functionality
+        get() =
         CustomElkEventConstants.Functionality.BIOMETRIC_ACTIVATION
 
-    override fun getScreen(): CustomElkEventConstants.Screen = CustomElkEventConstants.Screen.BIOMETRIC_ENROLLMENT
+    override val screen: CustomElkEventConstants.Screen
+        get() = CustomElkEventConstants.Screen.BIOMETRIC_ENROLLMENT
 
     /**
      * Exhaustive when without else: a new entry must be mapped here, in getSeverity and in
      * getErrorType before it compiles.
      */
-    override fun getAction(): ElkEventConstants.Action =
+    override val action: ElkEventConstants.Action
+        get() =
         when (this) {
             BIOMETRY_OS_ENROLLMENT_PROCESS_START -> ElkEventConstants.Action.CLICK
             BIOMETRY_OS_ENROLLMENT_PROCESS_COMPLETED -> ElkEventConstants.Action.RENDER_OK
@@ -44,7 +49,8 @@ enum class ElkBiometryOsEnrollmentProcessEventModel : ElkSequenceEventIdModelOwa
             -> ElkEventConstants.Action.RENDER_KO
         }
 
-    override fun getSeverity(): ElkEventConstants.Severity =
+    override val severity: ElkEventConstants.Severity
+        get() =
         when (this) {
             BIOMETRY_OS_ENROLLMENT_PROCESS_START,
             BIOMETRY_OS_ENROLLMENT_PROCESS_COMPLETED,
@@ -54,12 +60,14 @@ enum class ElkBiometryOsEnrollmentProcessEventModel : ElkSequenceEventIdModelOwa
             -> ElkEventConstants.Severity.ERROR
         }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw = CustomElkEventConstants.ApplicationRaw.KPI
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() = CustomElkEventConstants.ApplicationRaw.KPI
 
     /**
      * Only the two failure entries carry an error type: ERROR as CLIENT, TIMEOUT as TIMEOUT.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? =
+    override val errorType: ElkEventConstants.ErrorType?
+        get() =
         when (this) {
             BIOMETRY_OS_ENROLLMENT_PROCESS_START,
             BIOMETRY_OS_ENROLLMENT_PROCESS_COMPLETED, -> null
@@ -71,11 +79,14 @@ enum class ElkBiometryOsEnrollmentProcessEventModel : ElkSequenceEventIdModelOwa
      * Returns this enum's own TIMEOUT entry, so the timeout event carries RENDER_KO and ERROR
      * severity.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel = BIOMETRY_OS_ENROLLMENT_PROCESS_TIMEOUT
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() = BIOMETRY_OS_ENROLLMENT_PROCESS_TIMEOUT
 
-    override fun getTimeoutTimeMs(): Long = TimeUnit.SECONDS.toMillis(AUTH_ENROLLMENT_PROCESS_TIMEOUT_SEC)
+    override val timeoutTimeMs: Long
+        get() = TimeUnit.SECONDS.toMillis(AUTH_ENROLLMENT_PROCESS_TIMEOUT_SEC)
 
-    override fun isStart(): Boolean =
+    override val isStart: Boolean
+        get() =
         when (this) {
             BIOMETRY_OS_ENROLLMENT_PROCESS_START -> true
             else -> false
@@ -85,7 +96,8 @@ enum class ElkBiometryOsEnrollmentProcessEventModel : ElkSequenceEventIdModelOwa
      * START opens the sequence; every other entry, including ones added later through else, closes
      * it.
      */
-    override fun isEnd(): Boolean =
+    override val isEnd: Boolean
+        get() =
         when (this) {
             BIOMETRY_OS_ENROLLMENT_PROCESS_START -> false
             else -> true

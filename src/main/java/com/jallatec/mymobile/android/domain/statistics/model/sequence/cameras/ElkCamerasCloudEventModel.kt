@@ -58,7 +58,8 @@ enum class ElkCamerasCloudEventModel : ElkSequenceEventIdModelOwa {
      * This always returns CAMERAS_CLOUD_TIMEOUT, whichever constant it is called on, so the
      * timeout event stays inside this enum.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         return CAMERAS_CLOUD_TIMEOUT
     }
 
@@ -66,7 +67,8 @@ enum class ElkCamerasCloudEventModel : ElkSequenceEventIdModelOwa {
      * The server, client and timeout failures all share RENDER_KO. Only getErrorType tells them
      * apart.
      */
-    override fun getAction(): ElkEventConstants.Action {
+    override val action: ElkEventConstants.Action
+        get() {
         return when (this) {
             CAMERAS_CLOUD_START -> ElkEventConstants.Action.CLICK
             CAMERAS_CLOUD_CANCEL -> ElkEventConstants.Action.CANCEL
@@ -77,11 +79,13 @@ enum class ElkCamerasCloudEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.KPI
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.CAMERAS
     }
 
@@ -89,7 +93,8 @@ enum class ElkCamerasCloudEventModel : ElkSequenceEventIdModelOwa {
      * This is non-null exactly for the three constants that getSeverity marks ERROR. CANCEL ends
      * the sequence but is not reported as an error.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             CAMERAS_CLOUD_START -> null
             CAMERAS_CLOUD_CANCEL -> null
@@ -104,11 +109,13 @@ enum class ElkCamerasCloudEventModel : ElkSequenceEventIdModelOwa {
      * Functionality and screen are the same for every constant. Together with getType, they are
      * what separate this enum from the SD and streaming ones.
      */
-    override fun getFunctionality(): CustomElkEventConstants.Functionality {
+    override val functionality: CustomElkEventConstants.Functionality
+        get() {
         return CustomElkEventConstants.Functionality.CAMERA_CLOUD_EVENT
     }
 
-    override fun getScreen(): CustomElkEventConstants.Screen {
+    override val screen: CustomElkEventConstants.Screen
+        get() {
         return when (this) {
             CAMERAS_CLOUD_START -> CustomElkEventConstants.Screen.CAMERA_CLOUD_EVENT
             CAMERAS_CLOUD_CANCEL -> CustomElkEventConstants.Screen.CAMERA_CLOUD_EVENT
@@ -119,7 +126,8 @@ enum class ElkCamerasCloudEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
             CAMERAS_CLOUD_START -> ElkEventConstants.Severity.INFO
             CAMERAS_CLOUD_CANCEL -> ElkEventConstants.Severity.INFO
@@ -130,7 +138,8 @@ enum class ElkCamerasCloudEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.CAMERAS_CLOUD
     }
 }

@@ -61,7 +61,8 @@ enum class ElkCamerasSdEventModel : ElkSequenceEventIdModelOwa {
      * This is always CAMERAS_SD_TIMEOUT, independent of the receiver, so every constant names the
      * same timeout event.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         return CAMERAS_SD_TIMEOUT
     }
 
@@ -69,7 +70,8 @@ enum class ElkCamerasSdEventModel : ElkSequenceEventIdModelOwa {
      * Only START maps to CLICK and only CANCEL to CANCEL. The three failures collapse into
      * RENDER_KO.
      */
-    override fun getAction(): ElkEventConstants.Action {
+    override val action: ElkEventConstants.Action
+        get() {
         return when (this) {
             CAMERAS_SD_START -> ElkEventConstants.Action.CLICK
             CAMERAS_SD_CANCEL -> ElkEventConstants.Action.CANCEL
@@ -80,11 +82,13 @@ enum class ElkCamerasSdEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.KPI
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.CAMERAS
     }
 
@@ -92,7 +96,8 @@ enum class ElkCamerasSdEventModel : ElkSequenceEventIdModelOwa {
      * This is null for START, CANCEL and COMPLETED. For the RENDER_KO events, this value is the
      * only thing that separates them.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             CAMERAS_SD_START -> null
             CAMERAS_SD_CANCEL -> null
@@ -103,11 +108,13 @@ enum class ElkCamerasSdEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality {
+    override val functionality: CustomElkEventConstants.Functionality
+        get() {
         return CustomElkEventConstants.Functionality.CAMERA_SD_EVENT
     }
 
-    override fun getScreen(): CustomElkEventConstants.Screen {
+    override val screen: CustomElkEventConstants.Screen
+        get() {
         return when (this) {
             CAMERAS_SD_START -> CustomElkEventConstants.Screen.CAMERA_SD_EVENT
             CAMERAS_SD_CANCEL -> CustomElkEventConstants.Screen.CAMERA_SD_EVENT
@@ -122,7 +129,8 @@ enum class ElkCamerasSdEventModel : ElkSequenceEventIdModelOwa {
      * This gives ERROR for exactly the constants whose error type is non-null, and INFO for the
      * rest, including CANCEL.
      */
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
             CAMERAS_SD_START -> ElkEventConstants.Severity.INFO
             CAMERAS_SD_CANCEL -> ElkEventConstants.Severity.INFO
@@ -133,7 +141,8 @@ enum class ElkCamerasSdEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.CAMERAS_SD
     }
 }

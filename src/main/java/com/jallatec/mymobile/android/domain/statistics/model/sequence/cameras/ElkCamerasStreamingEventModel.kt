@@ -60,7 +60,8 @@ enum class ElkCamerasStreamingEventModel : ElkSequenceEventIdModelOwa {
     /**
      * This returns CAMERAS_STREAMING_TIMEOUT no matter which constant it is called on.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         return CAMERAS_STREAMING_TIMEOUT
     }
 
@@ -68,7 +69,8 @@ enum class ElkCamerasStreamingEventModel : ElkSequenceEventIdModelOwa {
      * SERVER_ERROR, CLIENT_ERROR and TIMEOUT all report RENDER_KO. Their distinction lives only in
      * getErrorType.
      */
-    override fun getAction(): ElkEventConstants.Action {
+    override val action: ElkEventConstants.Action
+        get() {
         return when (this) {
             CAMERAS_STREAMING_START -> ElkEventConstants.Action.CLICK
             CAMERAS_STREAMING_CANCEL -> ElkEventConstants.Action.CANCEL
@@ -79,11 +81,13 @@ enum class ElkCamerasStreamingEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.KPI
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.CAMERAS
     }
 
@@ -91,7 +95,8 @@ enum class ElkCamerasStreamingEventModel : ElkSequenceEventIdModelOwa {
      * This is non-null for just the three failure constants, and these are the same ones
      * getSeverity marks ERROR.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             CAMERAS_STREAMING_START -> null
             CAMERAS_STREAMING_CANCEL -> null
@@ -106,11 +111,13 @@ enum class ElkCamerasStreamingEventModel : ElkSequenceEventIdModelOwa {
      * Both functionality and screen are CAMERA_STREAMING, while the cloud and SD enums use names
      * ending in _EVENT.
      */
-    override fun getFunctionality(): CustomElkEventConstants.Functionality {
+    override val functionality: CustomElkEventConstants.Functionality
+        get() {
         return CustomElkEventConstants.Functionality.CAMERA_STREAMING
     }
 
-    override fun getScreen(): CustomElkEventConstants.Screen {
+    override val screen: CustomElkEventConstants.Screen
+        get() {
         return when (this) {
             CAMERAS_STREAMING_START -> CustomElkEventConstants.Screen.CAMERA_STREAMING
             CAMERAS_STREAMING_CANCEL -> CustomElkEventConstants.Screen.CAMERA_STREAMING
@@ -124,7 +131,8 @@ enum class ElkCamerasStreamingEventModel : ElkSequenceEventIdModelOwa {
     /**
      * CANCEL is an end event but stays at INFO. ERROR is kept for the three failures.
      */
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
             CAMERAS_STREAMING_START -> ElkEventConstants.Severity.INFO
             CAMERAS_STREAMING_CANCEL -> ElkEventConstants.Severity.INFO
@@ -135,7 +143,8 @@ enum class ElkCamerasStreamingEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.CAMERAS_STREAMING
     }
 }

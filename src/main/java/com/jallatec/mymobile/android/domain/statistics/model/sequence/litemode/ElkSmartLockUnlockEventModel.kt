@@ -21,7 +21,8 @@ enum class ElkSmartLockUnlockEventModel : ElkSequenceEventIdModelOwa {
     UNLOCK_TIMEOUT,
     UNLOCK_BLOCKED;
 
-    override fun getAction() = when (this) {
+    override val action
+        get() = when (this) {
         UNLOCK_START -> Action.CLICK
         UNLOCK_COMPLETED -> Action.RENDER_OK
         UNLOCK_SERVER_ERROR,
@@ -31,18 +32,23 @@ enum class ElkSmartLockUnlockEventModel : ElkSequenceEventIdModelOwa {
         -> Action.RENDER_KO
     }
 
-    override fun getScreen() = CustomElkEventConstants.Screen.SMARTLOCK
+    override val screen
+        get() = CustomElkEventConstants.Screen.SMARTLOCK
 
-    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.SMARTLOCK
+    override val category: ElkEventConstants.Category
+        get() = CustomElkEventConstants.Category.SMARTLOCK
 
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.SMARTLOCK
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.SMARTLOCK
 
-    override fun getSeverity() = when (this) {
+    override val severity
+        get() = when (this) {
         UNLOCK_START, UNLOCK_COMPLETED -> Severity.INFO
         UNLOCK_SERVER_ERROR, UNLOCK_CLIENT_ERROR, UNLOCK_TIMEOUT, UNLOCK_BLOCKED -> Severity.ERROR
     }
 
-    override fun getErrorType() = when (this) {
+    override val errorType
+        get() = when (this) {
         UNLOCK_START, UNLOCK_COMPLETED -> null
         UNLOCK_SERVER_ERROR -> ErrorType.SERVER
         // UNLOCK_BLOCKED has no error type of its own and is reported as a client error.
@@ -53,19 +59,22 @@ enum class ElkSmartLockUnlockEventModel : ElkSequenceEventIdModelOwa {
     /**
      * 90 seconds, i.e. 90000 ms, the same for every constant of this enum.
      */
-    override fun getTimeoutTimeMs() = TimeUnit.SECONDS.toMillis(90)
+    override val timeoutTimeMs
+        get() = TimeUnit.SECONDS.toMillis(90)
 
     /**
      * UNLOCK_TIMEOUT is itself an end event with RENDER_KO, ERROR and TIMEOUT, which keeps it
      * consistent with this role.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel = UNLOCK_TIMEOUT
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() = UNLOCK_TIMEOUT
 
     /**
      * Only UNLOCK_START opens a sequence. Every other constant, including the timeout one, closes
      * it.
      */
-    override fun isEnd() = when (this) {
+    override val isEnd
+        get() = when (this) {
         UNLOCK_START -> false
         UNLOCK_COMPLETED,
         UNLOCK_SERVER_ERROR,
@@ -75,7 +84,8 @@ enum class ElkSmartLockUnlockEventModel : ElkSequenceEventIdModelOwa {
         -> true
     }
 
-    override fun isStart() = when (this) {
+    override val isStart
+        get() = when (this) {
         UNLOCK_START -> true
         UNLOCK_COMPLETED,
         UNLOCK_SERVER_ERROR,
@@ -85,9 +95,12 @@ enum class ElkSmartLockUnlockEventModel : ElkSequenceEventIdModelOwa {
         -> false
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw = CustomElkEventConstants.ApplicationRaw.KPI
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() = CustomElkEventConstants.ApplicationRaw.KPI
 
-    override fun getFunctionality() = CustomElkEventConstants.Functionality.OPEN_DOOR
+    override val functionality
+        get() = CustomElkEventConstants.Functionality.OPEN_DOOR
 
-    override fun getAttributes() = super.getAttributes()
+    override val attributes
+        get() = super.attributes
 }

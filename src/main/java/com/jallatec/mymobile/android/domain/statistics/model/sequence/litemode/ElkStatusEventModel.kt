@@ -21,7 +21,8 @@ enum class ElkStatusEventModel : ElkSequenceEventIdModelOwa {
     STATUS_CLIENT_ERROR,
     STATUS_TIMEOUT;
 
-    override fun getAction() = when (this) {
+    override val action
+        get() = when (this) {
         STATUS_START -> Action.CLICK
         STATUS_COMPLETED -> Action.RENDER_OK
         STATUS_UNKNOWN,
@@ -35,7 +36,8 @@ enum class ElkStatusEventModel : ElkSequenceEventIdModelOwa {
      * Every constant maps to the overview screen. The branch list is still exhaustive, so a new
      * constant must be added here as well.
      */
-    override fun getScreen() = when (this) {
+    override val screen
+        get() = when (this) {
         STATUS_START,
         STATUS_COMPLETED,
         STATUS_UNKNOWN,
@@ -46,16 +48,20 @@ enum class ElkStatusEventModel : ElkSequenceEventIdModelOwa {
             CustomElkEventConstants.Screen.OVERVIEW
     }
 
-    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.STATUS
+    override val category: ElkEventConstants.Category
+        get() = CustomElkEventConstants.Category.STATUS
 
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.STATUS
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.STATUS
 
-    override fun getSeverity() = when (this) {
+    override val severity
+        get() = when (this) {
         STATUS_START, STATUS_COMPLETED -> Severity.INFO
         STATUS_UNKNOWN, STATUS_SERVER_ERROR, STATUS_CLIENT_ERROR, STATUS_TIMEOUT -> Severity.ERROR
     }
 
-    override fun getErrorType() = when (this) {
+    override val errorType
+        get() = when (this) {
         STATUS_START, STATUS_COMPLETED -> null
         // An unknown status counts as a server error, with ERROR severity and RENDER_KO like the
         // other failures.
@@ -67,11 +73,14 @@ enum class ElkStatusEventModel : ElkSequenceEventIdModelOwa {
     /**
      * 90 seconds, i.e. 90000 ms, matching the unlock model.
      */
-    override fun getTimeoutTimeMs() = TimeUnit.SECONDS.toMillis(90)
+    override val timeoutTimeMs
+        get() = TimeUnit.SECONDS.toMillis(90)
 
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel = STATUS_TIMEOUT
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() = STATUS_TIMEOUT
 
-    override fun isEnd() = when (this) {
+    override val isEnd
+        get() = when (this) {
         STATUS_START -> false
         STATUS_COMPLETED,
         STATUS_UNKNOWN,
@@ -81,7 +90,8 @@ enum class ElkStatusEventModel : ElkSequenceEventIdModelOwa {
         -> true
     }
 
-    override fun isStart() = when (this) {
+    override val isStart
+        get() = when (this) {
         STATUS_START -> true
         STATUS_COMPLETED,
         STATUS_UNKNOWN,
@@ -91,13 +101,16 @@ enum class ElkStatusEventModel : ElkSequenceEventIdModelOwa {
         -> false
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw = CustomElkEventConstants.ApplicationRaw.KPI
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() = CustomElkEventConstants.ApplicationRaw.KPI
 
     /**
      * No functionality is set here, so the inherited value applies. The unlock model sets
      * OPEN_DOOR instead.
      */
-    override fun getFunctionality() = super.getFunctionality()
+    override val functionality
+        get() = super.functionality
 
-    override fun getAttributes() = super.getAttributes()
+    override val attributes
+        get() = super.attributes
 }

@@ -33,7 +33,8 @@ enum class ElkOblazoInAppTopicsUnsubscribeEventModel : ElkSequenceEventIdModelOw
      * These when blocks have no else branch, so a new entry will not compile until every mapping
      * handles it.
      */
-    override fun getAction(): ElkEventConstants.Action =
+    override val action: ElkEventConstants.Action
+        get() =
         when (this) {
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_START -> ElkEventConstants.Action.CLICK
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_COMPLETED -> ElkEventConstants.Action.RENDER_OK
@@ -44,14 +45,16 @@ enum class ElkOblazoInAppTopicsUnsubscribeEventModel : ElkSequenceEventIdModelOw
     /**
      * Every entry reports the same screen.
      */
-    override fun getScreen(): CustomElkEventConstants.Screen = when (this) {
+    override val screen: CustomElkEventConstants.Screen
+        get() = when (this) {
         OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_START -> CustomElkEventConstants.Screen.INAPP_TOPICS_UNSUBSCRIBE
         OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_COMPLETED -> CustomElkEventConstants.Screen.INAPP_TOPICS_UNSUBSCRIBE
         OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_ERROR -> CustomElkEventConstants.Screen.INAPP_TOPICS_UNSUBSCRIBE
         OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_TIMEOUT -> CustomElkEventConstants.Screen.INAPP_TOPICS_UNSUBSCRIBE
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity =
+    override val severity: ElkEventConstants.Severity
+        get() =
         when (this) {
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_START -> ElkEventConstants.Severity.INFO
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_COMPLETED -> ElkEventConstants.Severity.INFO
@@ -62,7 +65,8 @@ enum class ElkOblazoInAppTopicsUnsubscribeEventModel : ElkSequenceEventIdModelOw
     /**
      * Only the two failure entries carry an error type; START and COMPLETED return null.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? =
+    override val errorType: ElkEventConstants.ErrorType?
+        get() =
         when (this) {
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_START -> null
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_COMPLETED -> null
@@ -70,7 +74,8 @@ enum class ElkOblazoInAppTopicsUnsubscribeEventModel : ElkSequenceEventIdModelOw
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_TIMEOUT -> ElkEventConstants.ErrorType.TIMEOUT
         }
 
-    override fun isStart(): Boolean =
+    override val isStart: Boolean
+        get() =
         when (this) {
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_START -> true
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_COMPLETED -> false
@@ -78,7 +83,8 @@ enum class ElkOblazoInAppTopicsUnsubscribeEventModel : ElkSequenceEventIdModelOw
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_TIMEOUT -> false
         }
 
-    override fun isEnd(): Boolean =
+    override val isEnd: Boolean
+        get() =
         when (this) {
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_START -> false
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_COMPLETED -> true
@@ -89,14 +95,18 @@ enum class ElkOblazoInAppTopicsUnsubscribeEventModel : ElkSequenceEventIdModelOw
     /**
      * Returns INAPP for every entry, although the declared return type allows null.
      */
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? = CustomElkEventConstants.Functionality.INAPP
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() = CustomElkEventConstants.Functionality.INAPP
 
     /**
      * Application, category and type are the same for every entry.
      */
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw = CustomElkEventConstants.ApplicationRaw.KPI
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() = CustomElkEventConstants.ApplicationRaw.KPI
 
-    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.OBLAZO
+    override val category: ElkEventConstants.Category
+        get() = CustomElkEventConstants.Category.OBLAZO
 
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.OBLAZO_INAPP_TOPICS_UNSUBSCRIBE
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.OBLAZO_INAPP_TOPICS_UNSUBSCRIBE
 }

@@ -22,7 +22,8 @@ enum class ElkPaymentGatewayEventModel : ElkSequenceEventIdModelOwa {
     PAYMENT_GATEWAY_TIMEOUT,
     PAYMENT_GATEWAY_CLOSE;
 
-    override fun getAction() = when (this) {
+    override val action
+        get() = when (this) {
         PAYMENT_GATEWAY_START -> Action.CLICK
         PAYMENT_GATEWAY_ACCEPT -> Action.RENDER_OK
         // Cancel has its own action but stays INFO with no error type.
@@ -34,7 +35,8 @@ enum class ElkPaymentGatewayEventModel : ElkSequenceEventIdModelOwa {
         PAYMENT_GATEWAY_CLOSE -> Action.RENDER_OK
     }
 
-    override fun getScreen() = when (this) {
+    override val screen
+        get() = when (this) {
         PAYMENT_GATEWAY_START -> CustomElkEventConstants.Screen.PAYMENT_GATEWAY_PAY
         PAYMENT_GATEWAY_ACCEPT -> CustomElkEventConstants.Screen.PAYMENT_GATEWAY_ACCEPT
         PAYMENT_GATEWAY_CANCEL -> CustomElkEventConstants.Screen.PAYMENT_GATEWAY_CANCEL
@@ -45,17 +47,21 @@ enum class ElkPaymentGatewayEventModel : ElkSequenceEventIdModelOwa {
         PAYMENT_GATEWAY_CLOSE -> CustomElkEventConstants.Screen.PAYMENT_GATEWAY_CLOSE
     }
 
-    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.PAYMENT_GATEWAY
+    override val category: ElkEventConstants.Category
+        get() = CustomElkEventConstants.Category.PAYMENT_GATEWAY
 
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.PAYMENT_GATEWAY
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.PAYMENT_GATEWAY
 
-    override fun getSeverity() = when (this) {
+    override val severity
+        get() = when (this) {
         // Only the exception and timeout outcomes are errors. Cancel, decline and close stay INFO.
         PAYMENT_GATEWAY_EXCEPTION, PAYMENT_GATEWAY_TIMEOUT -> Severity.ERROR
         PAYMENT_GATEWAY_START, PAYMENT_GATEWAY_ACCEPT, PAYMENT_GATEWAY_CANCEL, PAYMENT_GATEWAY_DECLINE, PAYMENT_GATEWAY_CLOSE -> Severity.INFO
     }
 
-    override fun getErrorType() = when (this) {
+    override val errorType
+        get() = when (this) {
         PAYMENT_GATEWAY_START, PAYMENT_GATEWAY_ACCEPT, PAYMENT_GATEWAY_CANCEL, PAYMENT_GATEWAY_DECLINE, PAYMENT_GATEWAY_CLOSE -> null
         // An exception is reported as a server error, never a client one.
         PAYMENT_GATEWAY_EXCEPTION -> ErrorType.SERVER
@@ -65,11 +71,14 @@ enum class ElkPaymentGatewayEventModel : ElkSequenceEventIdModelOwa {
     /**
      * 80 seconds, i.e. 80000 ms, shorter than the 90 seconds used by the status and unlock models.
      */
-    override fun getTimeoutTimeMs() = TimeUnit.SECONDS.toMillis(80)
+    override val timeoutTimeMs
+        get() = TimeUnit.SECONDS.toMillis(80)
 
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel = PAYMENT_GATEWAY_TIMEOUT
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() = PAYMENT_GATEWAY_TIMEOUT
 
-    override fun isEnd() = when (this) {
+    override val isEnd
+        get() = when (this) {
         PAYMENT_GATEWAY_ACCEPT,
         PAYMENT_GATEWAY_CANCEL,
         PAYMENT_GATEWAY_DECLINE,
@@ -80,7 +89,8 @@ enum class ElkPaymentGatewayEventModel : ElkSequenceEventIdModelOwa {
         PAYMENT_GATEWAY_START -> false
     }
 
-    override fun isStart() = when (this) {
+    override val isStart
+        get() = when (this) {
         PAYMENT_GATEWAY_ACCEPT,
         PAYMENT_GATEWAY_CANCEL,
         PAYMENT_GATEWAY_DECLINE,
@@ -91,9 +101,12 @@ enum class ElkPaymentGatewayEventModel : ElkSequenceEventIdModelOwa {
         PAYMENT_GATEWAY_START -> true
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw = CustomElkEventConstants.ApplicationRaw.KPI
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() = CustomElkEventConstants.ApplicationRaw.KPI
 
-    override fun getFunctionality() = super.getFunctionality()
+    override val functionality
+        get() = super.functionality
 
-    override fun getAttributes() = super.getAttributes()
+    override val attributes
+        get() = super.attributes
 }

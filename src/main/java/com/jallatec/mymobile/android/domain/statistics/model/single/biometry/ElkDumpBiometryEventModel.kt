@@ -40,25 +40,31 @@ enum class ElkDumpBiometryEventModel : ElkSingleEventIdModelOwa {
     // Generic Errors
     DUMP_EVENT_BIOMETRY_UNKNOWN_ERROR;
 
-    override fun getAction(): ElkEventConstants.Action = ElkEventConstants.Action.ERROR
+    override val action: ElkEventConstants.Action
+        get() = ElkEventConstants.Action.ERROR
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw =
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() =
         CustomElkEventConstants.ApplicationRaw.EVENT
 
     /**
      * Uses the interface's default attributes, with nothing added per constant.
      */
-    override fun getAttributes(): String? = super.getAttributes()
+    override val attributes: String?
+        get() = super.attributes
 
-    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.BIOMETRIC_FLOW
+    override val category: ElkEventConstants.Category
+        get() = CustomElkEventConstants.Category.BIOMETRIC_FLOW
 
-    override fun getErrorType(): ElkEventConstants.ErrorType? = ElkEventConstants.ErrorType.CLIENT
+    override val errorType: ElkEventConstants.ErrorType?
+        get() = ElkEventConstants.ErrorType.CLIENT
 
     /**
      * There is no else branch, so a new constant will not compile until it is given a
      * functionality here.
      */
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? =
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() =
         when (this) {
             DUMP_EVENT_BIOMETRY_UNKNOWN_ERROR -> CustomElkEventConstants.Functionality.BIOMETRY_UNKNOWN
             // Grouping here follows functionality, not the section comments above. For example,
@@ -97,9 +103,12 @@ enum class ElkDumpBiometryEventModel : ElkSingleEventIdModelOwa {
                 -> CustomElkEventConstants.Functionality.BIOMETRY_STORAGE
         }
 
-    override fun getScreen(): CustomElkEventConstants.Screen? = CustomElkEventConstants.Screen.UNKNOWN
+    override val screen: CustomElkEventConstants.Screen?
+        get() = CustomElkEventConstants.Screen.UNKNOWN
 
-    override fun getSeverity(): ElkEventConstants.Severity = ElkEventConstants.Severity.ERROR
+    override val severity: ElkEventConstants.Severity
+        get() = ElkEventConstants.Severity.ERROR
 
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.DUMP_EVENT
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.DUMP_EVENT
 }

@@ -11,38 +11,47 @@ import com.jallatec.mymobile.android.domain.statistics.model.base.ElkSingleEvent
 enum class ElkDumpCamerasStreamingDurationEventModel : ElkSingleEventIdModelOwa {
     DUMP_EVENT_CAMERAS_TIMING;
 
-    override fun getAction(): ElkEventConstants.Action = when (this) {
+    override val action: ElkEventConstants.Action
+        get() = when (this) {
         DUMP_EVENT_CAMERAS_TIMING -> ElkEventConstants.Action.TIMMING
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw =
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() =
         CustomElkEventConstants.ApplicationRaw.EVENT
 
-    override fun getAttributes(): String? = super.getAttributes()
+    override val attributes: String?
+        get() = super.attributes
 
-    override fun getCategory(): ElkEventConstants.Category = CustomElkEventConstants.Category.CAMERAS
+    override val category: ElkEventConstants.Category
+        get() = CustomElkEventConstants.Category.CAMERAS
 
     /**
      * No error type is attached, and severity is INFO for this constant.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? = when (this) {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() = when (this) {
         DUMP_EVENT_CAMERAS_TIMING -> null
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? = when (this) {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() = when (this) {
         DUMP_EVENT_CAMERAS_TIMING -> CustomElkEventConstants.Functionality.CAMERA_STREAMING
     }
 
-    override fun getScreen(): CustomElkEventConstants.Screen = when (this) {
+    override val screen: CustomElkEventConstants.Screen
+        get() = when (this) {
         DUMP_EVENT_CAMERAS_TIMING -> CustomElkEventConstants.Screen.CAMERA_STREAMING
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity = when (this) {
+    override val severity: ElkEventConstants.Severity
+        get() = when (this) {
         DUMP_EVENT_CAMERAS_TIMING -> ElkEventConstants.Severity.INFO
     }
 
     /**
      * The type is DUMP_EVENT, while the category, functionality and screen are camera-specific.
      */
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.DUMP_EVENT
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.DUMP_EVENT
 }

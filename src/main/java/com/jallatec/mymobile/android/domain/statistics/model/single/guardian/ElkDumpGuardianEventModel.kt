@@ -40,7 +40,8 @@ enum class ElkDumpGuardianEventModel : ElkSingleEventIdModelOwa {
      * The interface allows null, but every constant here returns a value. Emergency and SOS clicks
      * share FUNCTIONALITY_ACCOM_SOS, so only type tells them apart.
      */
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return when (this) {
             ACCOMPANYING_EMERGENCY_CLICK -> CustomElkEventConstants.Functionality.FUNCTIONALITY_ACCOM_SOS
             ACCOMPANYING_LOCATION_TRACKING_ERROR -> CustomElkEventConstants.Functionality.FUNCIONALIITY_ACCOMP_LOCATION_ERROR

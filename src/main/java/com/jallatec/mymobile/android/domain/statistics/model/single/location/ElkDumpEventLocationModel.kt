@@ -23,7 +23,8 @@ enum class ElkDumpEventLocationModel : ElkSingleEventIdModelOwa {
     override val applicationRaw: ApplicationRaw
         get() = CustomElkEventConstants.ApplicationRaw.EVENT
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.FAMILIES_CMD_GET_ADDRESS
     }
 

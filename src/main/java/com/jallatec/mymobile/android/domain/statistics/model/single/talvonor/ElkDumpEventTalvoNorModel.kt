@@ -17,32 +17,38 @@ enum class ElkDumpEventTalvoNorModel : ElkSingleEventIdModelOwa {
      * The branches are written per constant with no else, even where they are identical. A new
      * constant will not compile until each property is set for it.
      */
-    override fun getAction(): ElkEventConstants.Action =
+    override val action: ElkEventConstants.Action
+        get() =
         when (this) {
             DUMP_EVENT_TALVONOR_CRASH_DETECTION_NOT_SUPPORTED -> ElkEventConstants.Action.REQUEST_OK
             DUMP_EVENT_TALVONOR -> ElkEventConstants.Action.REQUEST_OK
             DUMP_EVENT_TALVONOR_TRIP -> ElkEventConstants.Action.REQUEST_OK
         }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw =
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() =
         CustomElkEventConstants.ApplicationRaw.EVENT
 
-    override fun getAttributes(): String? = super.getAttributes()
+    override val attributes: String?
+        get() = super.attributes
 
-    override fun getCategory(): ElkEventConstants.Category =
+    override val category: ElkEventConstants.Category
+        get() =
         CustomElkEventConstants.Category.TALVONOR
 
     /**
      * No constant here carries an error type.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? =
+    override val errorType: ElkEventConstants.ErrorType?
+        get() =
         when (this) {
             DUMP_EVENT_TALVONOR_CRASH_DETECTION_NOT_SUPPORTED -> null
             DUMP_EVENT_TALVONOR -> null
             DUMP_EVENT_TALVONOR_TRIP -> null
         }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? =
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() =
         when (this) {
             // CRASH_DETECTION_NOT_SUPPORTED and TALVONOR both map to TALVONOR_SDK_INITIALIZATION.
             // Only TRIP maps to TALVONOR_TRIP.
@@ -51,19 +57,22 @@ enum class ElkDumpEventTalvoNorModel : ElkSingleEventIdModelOwa {
             DUMP_EVENT_TALVONOR_TRIP -> CustomElkEventConstants.Functionality.TALVONOR_TRIP
         }
 
-    override fun getScreen(): CustomElkEventConstants.Screen =
+    override val screen: CustomElkEventConstants.Screen
+        get() =
         when (this) {
             DUMP_EVENT_TALVONOR_CRASH_DETECTION_NOT_SUPPORTED -> CustomElkEventConstants.Screen.UNKNOWN
             DUMP_EVENT_TALVONOR -> CustomElkEventConstants.Screen.UNKNOWN
             DUMP_EVENT_TALVONOR_TRIP -> CustomElkEventConstants.Screen.UNKNOWN
         }
 
-    override fun getSeverity(): ElkEventConstants.Severity =
+    override val severity: ElkEventConstants.Severity
+        get() =
         when (this) {
             DUMP_EVENT_TALVONOR_CRASH_DETECTION_NOT_SUPPORTED -> ElkEventConstants.Severity.INFO
             DUMP_EVENT_TALVONOR -> ElkEventConstants.Severity.INFO
             DUMP_EVENT_TALVONOR_TRIP -> ElkEventConstants.Severity.INFO
         }
 
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.TALVONOR
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.TALVONOR
 }

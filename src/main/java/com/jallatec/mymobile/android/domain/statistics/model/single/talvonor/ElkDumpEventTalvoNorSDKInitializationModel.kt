@@ -11,20 +11,25 @@ import com.jallatec.mymobile.android.domain.statistics.model.base.ElkSingleEvent
 enum class ElkDumpEventTalvoNorSDKInitializationModel : ElkSingleEventIdModelOwa {
     DUMP_EVENT_TALVONOR_INITIALIZATION_SDK;
 
-    override fun getAction(): ElkEventConstants.Action =
+    override val action: ElkEventConstants.Action
+        get() =
         when (this) {
             DUMP_EVENT_TALVONOR_INITIALIZATION_SDK -> ElkEventConstants.Action.REQUEST_OK
         }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw =
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() =
         CustomElkEventConstants.ApplicationRaw.EVENT
 
-    override fun getAttributes(): String? = super.getAttributes()
+    override val attributes: String?
+        get() = super.attributes
 
-    override fun getCategory(): ElkEventConstants.Category =
+    override val category: ElkEventConstants.Category
+        get() =
         CustomElkEventConstants.Category.TALVONOR
 
-    override fun getErrorType(): ElkEventConstants.ErrorType? =
+    override val errorType: ElkEventConstants.ErrorType?
+        get() =
         when (this) {
             DUMP_EVENT_TALVONOR_INITIALIZATION_SDK -> null
         }
@@ -33,18 +38,22 @@ enum class ElkDumpEventTalvoNorSDKInitializationModel : ElkSingleEventIdModelOwa
      * This is the only property not written as a when. Any constant added later will silently
      * share this functionality.
      */
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? =
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() =
         CustomElkEventConstants.Functionality.TALVONOR_DEACTIVATION_SDK
 
-    override fun getScreen(): CustomElkEventConstants.Screen =
+    override val screen: CustomElkEventConstants.Screen
+        get() =
         when (this) {
             DUMP_EVENT_TALVONOR_INITIALIZATION_SDK -> CustomElkEventConstants.Screen.ERROR
         }
 
-    override fun getSeverity(): ElkEventConstants.Severity =
+    override val severity: ElkEventConstants.Severity
+        get() =
         when (this) {
             DUMP_EVENT_TALVONOR_INITIALIZATION_SDK -> ElkEventConstants.Severity.ERROR
         }
 
-    override fun getType(): ElkEventConstants.Type = CustomElkEventConstants.Type.TALVONOR
+    override val type: ElkEventConstants.Type
+        get() = CustomElkEventConstants.Type.TALVONOR
 }

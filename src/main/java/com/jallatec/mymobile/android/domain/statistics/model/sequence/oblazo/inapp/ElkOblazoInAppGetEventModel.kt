@@ -16,7 +16,8 @@ enum class ElkOblazoInAppGetEventModel : ElkSequenceEventIdModelOwa {
     OBLAZO_INAPP_GET_ERROR,
     OBLAZO_INAPP_GET_TIMEOUT;
 
-    override fun getAction(): ElkEventConstants.Action {
+    override val action: ElkEventConstants.Action
+        get() {
         return when (this) {
             OBLAZO_INAPP_GET_START -> ElkEventConstants.Action.CLICK
             OBLAZO_INAPP_GET_COMPLETED -> ElkEventConstants.Action.RENDER_OK
@@ -27,18 +28,21 @@ enum class ElkOblazoInAppGetEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.KPI
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.OBLAZO
     }
 
     /**
      * Only the two failure endings carry an error type; START and COMPLETED return null.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             OBLAZO_INAPP_GET_START -> null
             OBLAZO_INAPP_GET_COMPLETED -> null
@@ -47,7 +51,8 @@ enum class ElkOblazoInAppGetEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.INAPP
     }
 
@@ -55,7 +60,8 @@ enum class ElkOblazoInAppGetEventModel : ElkSequenceEventIdModelOwa {
      * One entry starts and three end the sequence. These when blocks have no else branch, so a new
      * entry must be mapped in each.
      */
-    override fun isEnd(): Boolean {
+    override val isEnd: Boolean
+        get() {
         return when (this) {
             OBLAZO_INAPP_GET_START -> false
             OBLAZO_INAPP_GET_COMPLETED -> true
@@ -64,7 +70,8 @@ enum class ElkOblazoInAppGetEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun isStart(): Boolean {
+    override val isStart: Boolean
+        get() {
         return when (this) {
             OBLAZO_INAPP_GET_START -> true
             OBLAZO_INAPP_GET_COMPLETED -> false
@@ -73,7 +80,8 @@ enum class ElkOblazoInAppGetEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getScreen(): CustomElkEventConstants.Screen {
+    override val screen: CustomElkEventConstants.Screen
+        get() {
         return when (this) {
             OBLAZO_INAPP_GET_START -> CustomElkEventConstants.Screen.INAPP_GET
             OBLAZO_INAPP_GET_COMPLETED -> CustomElkEventConstants.Screen.INAPP_GET
@@ -85,7 +93,8 @@ enum class ElkOblazoInAppGetEventModel : ElkSequenceEventIdModelOwa {
     /**
      * Severity follows outcome: ERROR exactly where getErrorType is non-null.
      */
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
             OBLAZO_INAPP_GET_START -> ElkEventConstants.Severity.INFO
             OBLAZO_INAPP_GET_COMPLETED -> ElkEventConstants.Severity.INFO
@@ -94,18 +103,21 @@ enum class ElkOblazoInAppGetEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.OBLAZO_INAPP_GET
     }
 
     /**
      * Points to TIMEOUT, which is itself an end event with ErrorType.TIMEOUT.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         return OBLAZO_INAPP_GET_TIMEOUT
     }
 
-    override fun getTimeoutTimeMs(): Long {
+    override val timeoutTimeMs: Long
+        get() {
         // 60 seconds = 60,000 ms.
         return TimeUnit.SECONDS.toMillis(60L)
     }

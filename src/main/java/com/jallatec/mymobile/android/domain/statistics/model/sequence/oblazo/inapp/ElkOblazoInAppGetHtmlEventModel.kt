@@ -17,7 +17,8 @@ enum class ElkOblazoInAppGetHtmlEventModel : ElkSequenceEventIdModelOwa {
     OBLAZO_INAPP_GET_HTML_ERROR,
     OBLAZO_INAPP_GET_HTML_TIMEOUT;
 
-    override fun getAction(): ElkEventConstants.Action {
+    override val action: ElkEventConstants.Action
+        get() {
         return when (this) {
             OBLAZO_INAPP_GET_HTML_START -> ElkEventConstants.Action.CLICK
             OBLAZO_INAPP_GET_HTML_COMPLETED -> ElkEventConstants.Action.RENDER_OK
@@ -28,18 +29,21 @@ enum class ElkOblazoInAppGetHtmlEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.KPI
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.OBLAZO
     }
 
     /**
      * Null for START and COMPLETED, so only failures report an error type.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             OBLAZO_INAPP_GET_HTML_START -> null
             OBLAZO_INAPP_GET_HTML_COMPLETED -> null
@@ -48,7 +52,8 @@ enum class ElkOblazoInAppGetHtmlEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.INAPP
     }
 
@@ -56,7 +61,8 @@ enum class ElkOblazoInAppGetHtmlEventModel : ElkSequenceEventIdModelOwa {
      * COMPLETED, ERROR and TIMEOUT all end the sequence; only START begins it. No when here has an
      * else branch, so new entries need mapping everywhere.
      */
-    override fun isEnd(): Boolean {
+    override val isEnd: Boolean
+        get() {
         return when (this) {
             OBLAZO_INAPP_GET_HTML_START -> false
             OBLAZO_INAPP_GET_HTML_COMPLETED -> true
@@ -65,7 +71,8 @@ enum class ElkOblazoInAppGetHtmlEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun isStart(): Boolean {
+    override val isStart: Boolean
+        get() {
         return when (this) {
             OBLAZO_INAPP_GET_HTML_START -> true
             OBLAZO_INAPP_GET_HTML_COMPLETED -> false
@@ -78,7 +85,8 @@ enum class ElkOblazoInAppGetHtmlEventModel : ElkSequenceEventIdModelOwa {
      * Every entry uses the same screen; the INAPP_GET_HTML screen and type separate these events
      * from the plain get sequence.
      */
-    override fun getScreen(): CustomElkEventConstants.Screen {
+    override val screen: CustomElkEventConstants.Screen
+        get() {
         return when (this) {
             OBLAZO_INAPP_GET_HTML_START -> CustomElkEventConstants.Screen.INAPP_GET_HTML
             OBLAZO_INAPP_GET_HTML_COMPLETED -> CustomElkEventConstants.Screen.INAPP_GET_HTML
@@ -87,7 +95,8 @@ enum class ElkOblazoInAppGetHtmlEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
             OBLAZO_INAPP_GET_HTML_START -> ElkEventConstants.Severity.INFO
             OBLAZO_INAPP_GET_HTML_COMPLETED -> ElkEventConstants.Severity.INFO
@@ -96,18 +105,21 @@ enum class ElkOblazoInAppGetHtmlEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.OBLAZO_INAPP_GET_HTML
     }
 
     /**
      * The timeout event is an end event, so a timed-out sequence closes like the others.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         return OBLAZO_INAPP_GET_HTML_TIMEOUT
     }
 
-    override fun getTimeoutTimeMs(): Long {
+    override val timeoutTimeMs: Long
+        get() {
         // 60 seconds = 60,000 ms, the same limit as the plain get sequence.
         return TimeUnit.SECONDS.toMillis(60L)
     }

@@ -17,7 +17,8 @@ enum class ElkOblazoInAppTopicsSubscribeEventModel : ElkSequenceEventIdModelOwa 
     OBLAZO_INAPP_TOPICS_SUBSCRIBE_ERROR,
     OBLAZO_INAPP_TOPICS_SUBSCRIBE_TIMEOUT;
 
-    override fun getScreen(): CustomElkEventConstants.Screen {
+    override val screen: CustomElkEventConstants.Screen
+        get() {
         return when (this) {
             OBLAZO_INAPP_TOPICS_SUBSCRIBE_START, OBLAZO_INAPP_TOPICS_SUBSCRIBE_COMPLETED, OBLAZO_INAPP_TOPICS_SUBSCRIBE_ERROR, OBLAZO_INAPP_TOPICS_SUBSCRIBE_TIMEOUT -> CustomElkEventConstants.Screen.INAPP_TOPICS_SUBSCRIBE
         }
@@ -27,7 +28,8 @@ enum class ElkOblazoInAppTopicsSubscribeEventModel : ElkSequenceEventIdModelOwa 
      * ERROR and TIMEOUT share RENDER_KO here and ERROR severity below; getErrorType is the only
      * mapping that tells them apart.
      */
-    override fun getAction(): ElkEventConstants.Action {
+    override val action: ElkEventConstants.Action
+        get() {
         return when (this) {
             OBLAZO_INAPP_TOPICS_SUBSCRIBE_START -> ElkEventConstants.Action.CLICK
             OBLAZO_INAPP_TOPICS_SUBSCRIBE_COMPLETED -> ElkEventConstants.Action.RENDER_OK
@@ -39,7 +41,8 @@ enum class ElkOblazoInAppTopicsSubscribeEventModel : ElkSequenceEventIdModelOwa 
     /**
      * Null for the two non-failure events; only the failure events carry an error type.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             OBLAZO_INAPP_TOPICS_SUBSCRIBE_START, OBLAZO_INAPP_TOPICS_SUBSCRIBE_COMPLETED -> null
             OBLAZO_INAPP_TOPICS_SUBSCRIBE_ERROR -> ElkEventConstants.ErrorType.SERVER
@@ -47,7 +50,8 @@ enum class ElkOblazoInAppTopicsSubscribeEventModel : ElkSequenceEventIdModelOwa 
         }
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
             OBLAZO_INAPP_TOPICS_SUBSCRIBE_START -> ElkEventConstants.Severity.INFO
             OBLAZO_INAPP_TOPICS_SUBSCRIBE_COMPLETED -> ElkEventConstants.Severity.INFO
@@ -56,19 +60,23 @@ enum class ElkOblazoInAppTopicsSubscribeEventModel : ElkSequenceEventIdModelOwa 
         }
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.OBLAZO
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.OBLAZO_INAPP_TOPICS_SUBSCRIBE
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.KPI
     }
 
-    override fun isStart(): Boolean {
+    override val isStart: Boolean
+        get() {
         return when (this) {
             OBLAZO_INAPP_TOPICS_SUBSCRIBE_START -> true
             OBLAZO_INAPP_TOPICS_SUBSCRIBE_COMPLETED, OBLAZO_INAPP_TOPICS_SUBSCRIBE_ERROR, OBLAZO_INAPP_TOPICS_SUBSCRIBE_TIMEOUT -> false
@@ -79,14 +87,16 @@ enum class ElkOblazoInAppTopicsSubscribeEventModel : ElkSequenceEventIdModelOwa 
      * Must stay the complement of isStart, so that the one start event is never also treated as an
      * end.
      */
-    override fun isEnd(): Boolean {
+    override val isEnd: Boolean
+        get() {
         return when (this) {
             OBLAZO_INAPP_TOPICS_SUBSCRIBE_START -> false
             OBLAZO_INAPP_TOPICS_SUBSCRIBE_COMPLETED, OBLAZO_INAPP_TOPICS_SUBSCRIBE_ERROR, OBLAZO_INAPP_TOPICS_SUBSCRIBE_TIMEOUT -> true
         }
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.INAPP
     }
 
@@ -94,14 +104,16 @@ enum class ElkOblazoInAppTopicsSubscribeEventModel : ElkSequenceEventIdModelOwa 
      * TIMEOUT is itself an end event, so naming it here keeps the timeout outcome inside this
      * enum's sequence.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         return OBLAZO_INAPP_TOPICS_SUBSCRIBE_TIMEOUT
     }
 
     /**
      * 60 seconds, i.e. 60 × 1000 = 60,000 ms.
      */
-    override fun getTimeoutTimeMs(): Long {
+    override val timeoutTimeMs: Long
+        get() {
         return TimeUnit.SECONDS.toMillis(60)
     }
 }

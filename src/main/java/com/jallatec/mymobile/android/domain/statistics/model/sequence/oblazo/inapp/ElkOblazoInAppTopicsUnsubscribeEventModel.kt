@@ -17,13 +17,15 @@ enum class ElkOblazoInAppTopicsUnsubscribeEventModel : ElkSequenceEventIdModelOw
     OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_ERROR,
     OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_TIMEOUT;
 
-    override fun getScreen(): CustomElkEventConstants.Screen {
+    override val screen: CustomElkEventConstants.Screen
+        get() {
         return when (this) {
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_START, OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_COMPLETED, OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_ERROR, OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_TIMEOUT -> CustomElkEventConstants.Screen.INAPP_TOPICS_UNSUBSCRIBE
         }
     }
 
-    override fun getAction(): ElkEventConstants.Action {
+    override val action: ElkEventConstants.Action
+        get() {
         return when (this) {
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_START -> ElkEventConstants.Action.CLICK
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_COMPLETED -> ElkEventConstants.Action.RENDER_OK
@@ -38,7 +40,8 @@ enum class ElkOblazoInAppTopicsUnsubscribeEventModel : ElkSequenceEventIdModelOw
      * START and COMPLETED carry no error type; no branch uses `else`, so each new constant needs
      * an explicit entry.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_START, OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_COMPLETED -> null
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_ERROR -> ElkEventConstants.ErrorType.SERVER
@@ -46,7 +49,8 @@ enum class ElkOblazoInAppTopicsUnsubscribeEventModel : ElkSequenceEventIdModelOw
         }
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_START -> ElkEventConstants.Severity.INFO
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_COMPLETED -> ElkEventConstants.Severity.INFO
@@ -55,15 +59,18 @@ enum class ElkOblazoInAppTopicsUnsubscribeEventModel : ElkSequenceEventIdModelOw
         }
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.OBLAZO
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.OBLAZO_INAPP_TOPICS_UNSUBSCRIBE
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.KPI
     }
 
@@ -71,35 +78,40 @@ enum class ElkOblazoInAppTopicsUnsubscribeEventModel : ElkSequenceEventIdModelOw
      * Only START returns true, and isEnd returns true for every other constant, so each event is
      * exactly one of start or end.
      */
-    override fun isStart(): Boolean {
+    override val isStart: Boolean
+        get() {
         return when (this) {
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_START -> true
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_COMPLETED, OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_ERROR, OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_TIMEOUT -> false
         }
     }
 
-    override fun isEnd(): Boolean {
+    override val isEnd: Boolean
+        get() {
         return when (this) {
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_START -> false
             OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_COMPLETED, OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_ERROR, OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_TIMEOUT -> true
         }
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.INAPP
     }
 
     /**
      * The returned constant is also one of the end events listed in isEnd.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         return OBLAZO_INAPP_TOPICS_UNSUBSCRIBE_TIMEOUT
     }
 
     /**
      * 60 seconds: TimeUnit gives 60 × 1000 = 60,000 ms.
      */
-    override fun getTimeoutTimeMs(): Long {
+    override val timeoutTimeMs: Long
+        get() {
         return TimeUnit.SECONDS.toMillis(60)
     }
 }

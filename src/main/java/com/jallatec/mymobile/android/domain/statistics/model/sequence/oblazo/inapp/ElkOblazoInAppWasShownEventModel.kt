@@ -16,7 +16,8 @@ enum class ElkOblazoInAppWasShownEventModel : ElkSequenceEventIdModelOwa {
     OBLAZO_INAPP_WAS_SHOWN_ERROR,
     OBLAZO_INAPP_WAS_SHOWN_TIMEOUT;
 
-    override fun getScreen(): CustomElkEventConstants.Screen {
+    override val screen: CustomElkEventConstants.Screen
+        get() {
         return when (this) {
             OBLAZO_INAPP_WAS_SHOWN_START, OBLAZO_INAPP_WAS_SHOWN_COMPLETED, OBLAZO_INAPP_WAS_SHOWN_ERROR, OBLAZO_INAPP_WAS_SHOWN_TIMEOUT -> CustomElkEventConstants.Screen.INAPP_WAS_SHOWN
         }
@@ -25,7 +26,8 @@ enum class ElkOblazoInAppWasShownEventModel : ElkSequenceEventIdModelOwa {
     /**
      * START maps to CLICK as in the topics models; ERROR and TIMEOUT both map to RENDER_KO.
      */
-    override fun getAction(): ElkEventConstants.Action {
+    override val action: ElkEventConstants.Action
+        get() {
         return when (this) {
             OBLAZO_INAPP_WAS_SHOWN_START -> ElkEventConstants.Action.CLICK
             OBLAZO_INAPP_WAS_SHOWN_COMPLETED -> ElkEventConstants.Action.RENDER_OK
@@ -37,7 +39,8 @@ enum class ElkOblazoInAppWasShownEventModel : ElkSequenceEventIdModelOwa {
     /**
      * This is the only mapping where ERROR and TIMEOUT differ: SERVER versus TIMEOUT.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             OBLAZO_INAPP_WAS_SHOWN_START, OBLAZO_INAPP_WAS_SHOWN_COMPLETED -> null
             OBLAZO_INAPP_WAS_SHOWN_ERROR -> ElkEventConstants.ErrorType.SERVER
@@ -45,7 +48,8 @@ enum class ElkOblazoInAppWasShownEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
             OBLAZO_INAPP_WAS_SHOWN_START -> ElkEventConstants.Severity.INFO
             OBLAZO_INAPP_WAS_SHOWN_COMPLETED -> ElkEventConstants.Severity.INFO
@@ -54,19 +58,23 @@ enum class ElkOblazoInAppWasShownEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.OBLAZO
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.OBLAZO_INAPP_WAS_SHOWN
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.KPI
     }
 
-    override fun isStart(): Boolean {
+    override val isStart: Boolean
+        get() {
         return when (this) {
             OBLAZO_INAPP_WAS_SHOWN_START -> true
             OBLAZO_INAPP_WAS_SHOWN_COMPLETED, OBLAZO_INAPP_WAS_SHOWN_ERROR, OBLAZO_INAPP_WAS_SHOWN_TIMEOUT -> false
@@ -76,28 +84,32 @@ enum class ElkOblazoInAppWasShownEventModel : ElkSequenceEventIdModelOwa {
     /**
      * Complement of isStart: START is the single non-end event.
      */
-    override fun isEnd(): Boolean {
+    override val isEnd: Boolean
+        get() {
         return when (this) {
             OBLAZO_INAPP_WAS_SHOWN_START -> false
             OBLAZO_INAPP_WAS_SHOWN_COMPLETED, OBLAZO_INAPP_WAS_SHOWN_ERROR, OBLAZO_INAPP_WAS_SHOWN_TIMEOUT -> true
         }
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.INAPP
     }
 
     /**
      * The timeout constant is in this enum and counts as an end event.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         return OBLAZO_INAPP_WAS_SHOWN_TIMEOUT
     }
 
     /**
      * 60 seconds, i.e. 60,000 ms, the same as both topics models.
      */
-    override fun getTimeoutTimeMs(): Long {
+    override val timeoutTimeMs: Long
+        get() {
         return TimeUnit.SECONDS.toMillis(60)
     }
 }

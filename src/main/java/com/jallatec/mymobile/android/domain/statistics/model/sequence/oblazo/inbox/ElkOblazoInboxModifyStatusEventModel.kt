@@ -22,7 +22,8 @@ enum class ElkOblazoInboxModifyStatusEventModel : ElkSequenceEventIdModelOwa {
     OBLAZO_INBOX_MODIFY_STATUS_ERROR,
     OBLAZO_INBOX_MODIFY_STATUS_TIMEOUT;
 
-    override fun getAction(): ElkEventConstants.Action {
+    override val action: ElkEventConstants.Action
+        get() {
         return when (this) {
             OBLAZO_INBOX_MODIFY_STATUS_START -> ElkEventConstants.Action.CLICK
             OBLAZO_INBOX_MODIFY_STATUS_COMPLETED -> ElkEventConstants.Action.RENDER_OK
@@ -37,21 +38,24 @@ enum class ElkOblazoInboxModifyStatusEventModel : ElkSequenceEventIdModelOwa {
      * This returns the same constant whichever step is asked, so the timeout end is fixed for the
      * whole sequence.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         return OBLAZO_INBOX_MODIFY_STATUS_TIMEOUT
     }
 
     /**
      * 60 seconds, which is 60_000 ms.
      */
-    override fun getTimeoutTimeMs(): Long {
+    override val timeoutTimeMs: Long
+        get() {
         return TimeUnit.SECONDS.toMillis(60)
     }
 
     /**
      * Exactly one constant returns true here, and isEnd is its complement.
      */
-    override fun isStart(): Boolean {
+    override val isStart: Boolean
+        get() {
         return when (this) {
             OBLAZO_INBOX_MODIFY_STATUS_START -> true
             OBLAZO_INBOX_MODIFY_STATUS_COMPLETED -> false
@@ -60,7 +64,8 @@ enum class ElkOblazoInboxModifyStatusEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun isEnd(): Boolean {
+    override val isEnd: Boolean
+        get() {
         return when (this) {
             OBLAZO_INBOX_MODIFY_STATUS_START -> false
             OBLAZO_INBOX_MODIFY_STATUS_COMPLETED -> true
@@ -69,19 +74,23 @@ enum class ElkOblazoInboxModifyStatusEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.KPI
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.OBLAZO
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.INBOX
     }
 
-    override fun getScreen(): CustomElkEventConstants.Screen {
+    override val screen: CustomElkEventConstants.Screen
+        get() {
         return when (this) {
             OBLAZO_INBOX_MODIFY_STATUS_START -> CustomElkEventConstants.Screen.INBOX_MODIFY_STATUS
             OBLAZO_INBOX_MODIFY_STATUS_COMPLETED -> CustomElkEventConstants.Screen.INBOX_MODIFY_STATUS
@@ -90,11 +99,13 @@ enum class ElkOblazoInboxModifyStatusEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.OBLAZO_INBOX_MODIFY_STATUS
     }
 
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
             OBLAZO_INBOX_MODIFY_STATUS_START -> ElkEventConstants.Severity.INFO
             OBLAZO_INBOX_MODIFY_STATUS_COMPLETED -> ElkEventConstants.Severity.INFO
@@ -106,7 +117,8 @@ enum class ElkOblazoInboxModifyStatusEventModel : ElkSequenceEventIdModelOwa {
     /**
      * Only the two failing ends carry an error type. START and COMPLETED return null.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             OBLAZO_INBOX_MODIFY_STATUS_START -> null
             OBLAZO_INBOX_MODIFY_STATUS_COMPLETED -> null

@@ -21,7 +21,8 @@ enum class ElkOblazoInboxPushTopicsSubscribeEventModel : ElkSequenceEventIdModel
     OBLAZO_PUSH_TOPICS_SUBSCRIBE_ERROR,
     OBLAZO_PUSH_TOPICS_SUBSCRIBE_TIMEOUT;
 
-    override fun getAction(): ElkEventConstants.Action {
+    override val action: ElkEventConstants.Action
+        get() {
         return when (this) {
             OBLAZO_PUSH_TOPICS_SUBSCRIBE_START -> ElkEventConstants.Action.CLICK
             OBLAZO_PUSH_TOPICS_SUBSCRIBE_COMPLETED -> ElkEventConstants.Action.RENDER_OK
@@ -33,18 +34,21 @@ enum class ElkOblazoInboxPushTopicsSubscribeEventModel : ElkSequenceEventIdModel
     /**
      * This does not depend on this, so every step reports TIMEOUT as the timeout end.
      */
-    override fun getTimeoutEventTypeModel(): ElkEventIdModel {
+    override val timeoutEventTypeModel: ElkEventIdModel
+        get() {
         return OBLAZO_PUSH_TOPICS_SUBSCRIBE_TIMEOUT
     }
 
     /**
      * 60 s gives 60_000 ms.
      */
-    override fun getTimeoutTimeMs(): Long {
+    override val timeoutTimeMs: Long
+        get() {
         return TimeUnit.SECONDS.toMillis(60)
     }
 
-    override fun isStart(): Boolean {
+    override val isStart: Boolean
+        get() {
         return when (this) {
             OBLAZO_PUSH_TOPICS_SUBSCRIBE_START -> true
             OBLAZO_PUSH_TOPICS_SUBSCRIBE_COMPLETED -> false
@@ -56,7 +60,8 @@ enum class ElkOblazoInboxPushTopicsSubscribeEventModel : ElkSequenceEventIdModel
     /**
      * isEnd is true for all three outcomes, so a timeout closes the sequence just as a reply does.
      */
-    override fun isEnd(): Boolean {
+    override val isEnd: Boolean
+        get() {
         return when (this) {
             OBLAZO_PUSH_TOPICS_SUBSCRIBE_START -> false
             OBLAZO_PUSH_TOPICS_SUBSCRIBE_COMPLETED -> true
@@ -65,26 +70,31 @@ enum class ElkOblazoInboxPushTopicsSubscribeEventModel : ElkSequenceEventIdModel
         }
     }
 
-    override fun getApplicationRaw(): ElkEventConstants.ApplicationRaw {
+    override val applicationRaw: ElkEventConstants.ApplicationRaw
+        get() {
         return CustomElkEventConstants.ApplicationRaw.KPI
     }
 
-    override fun getCategory(): ElkEventConstants.Category {
+    override val category: ElkEventConstants.Category
+        get() {
         return CustomElkEventConstants.Category.OBLAZO
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.INBOX
     }
 
     /**
      * One screen for all four steps.
      */
-    override fun getScreen(): CustomElkEventConstants.Screen {
+    override val screen: CustomElkEventConstants.Screen
+        get() {
         return CustomElkEventConstants.Screen.PUSH_TOPICS_SUBSCRIBE
     }
 
-    override fun getType(): ElkEventConstants.Type {
+    override val type: ElkEventConstants.Type
+        get() {
         return CustomElkEventConstants.Type.OBLAZO_PUSH_TOPICS_SUBSCRIBE
     }
 
@@ -92,7 +102,8 @@ enum class ElkOblazoInboxPushTopicsSubscribeEventModel : ElkSequenceEventIdModel
      * ERROR and TIMEOUT both log at ERROR severity with RENDER_KO. getErrorType separates them as
      * SERVER versus TIMEOUT.
      */
-    override fun getSeverity(): ElkEventConstants.Severity {
+    override val severity: ElkEventConstants.Severity
+        get() {
         return when (this) {
             OBLAZO_PUSH_TOPICS_SUBSCRIBE_START -> ElkEventConstants.Severity.INFO
             OBLAZO_PUSH_TOPICS_SUBSCRIBE_COMPLETED -> ElkEventConstants.Severity.INFO
@@ -104,7 +115,8 @@ enum class ElkOblazoInboxPushTopicsSubscribeEventModel : ElkSequenceEventIdModel
     /**
      * START and COMPLETED are the non-failing steps, so they carry no error type.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             OBLAZO_PUSH_TOPICS_SUBSCRIBE_START -> null
             OBLAZO_PUSH_TOPICS_SUBSCRIBE_COMPLETED -> null
