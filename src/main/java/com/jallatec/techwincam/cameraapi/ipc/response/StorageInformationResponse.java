@@ -1,0 +1,13 @@
+package com.jallatec.techwincam.cameraapi.ipc.response;
+
+import com.jallatec.techwincam.cameraapi.ipc.data.BaseIpcData;
+
+/**
+ * The bytes of the camera's answer, as received.
+ */
+public class StorageInformationResponse extends BaseIpcData {
+
+    public StorageInformationResponse(byte[] data) {
+        super(data);
+    }
+}
