@@ -3,7 +3,7 @@ package com.jallatec.xmpp.x509;
 import android.net.http.X509TrustManagerExtensions;
 import android.util.Base64;
 
-import com.jallatec.xmpp.x509.okhttp.OkHostnameVerifier;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import java.io.ByteArrayInputStream;
 import java.security.KeyStore;
