@@ -20,7 +20,7 @@ public data class ArmStatus(
   public val panel: String,
   public val referenceId: String,
   public val counter: Int,
-  public val armAndLock: Optional<Boolean> = Optional.Absent,
+  public val armAndLock: Optional<Boolean?> = Optional.Absent,
 ) : Query<ArmStatus.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 

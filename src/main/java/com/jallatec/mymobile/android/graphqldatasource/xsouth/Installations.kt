@@ -59,7 +59,7 @@ public class Installations() : Query<Installations.Data> {
   ) : Query.Data
 
   public data class XSInstallations(
-    public val installations: List<Installation>?,
+    public val installations: List<Installation?>?,
   )
 
   public data class Installation(

@@ -23,13 +23,13 @@ data class SrvLite(
 
     data class XSSrvLite(val res: String?, val msg: String?, val installation: Installation?)
 
-    data class Installation(val id: String?, val numinst: String?, val alias: String?, val instIbs: String?, val capabilities: String?, val services: List<Service>?, val configRepoUser: ConfigRepoUser?)
+    data class Installation(val id: String?, val numinst: String?, val alias: String?, val instIbs: String?, val capabilities: String?, val services: List<Service?>?, val configRepoUser: ConfigRepoUser?)
 
     data class Service(val idService: String?, val request: String?, val active: Boolean?, val visible: Boolean?)
 
-    data class ConfigRepoUser(val id: String?, val alarmPartitions: List<AlarmPartition>?)
+    data class ConfigRepoUser(val id: String?, val alarmPartitions: List<AlarmPartition?>?)
 
-    data class AlarmPartition(val id: String?, val enterStates: List<String>?, val leaveStates: List<String>?)
+    data class AlarmPartition(val id: String?, val enterStates: List<String?>?, val leaveStates: List<String?>?)
 
     override fun document(): String = OPERATION_DOCUMENT
 

@@ -1,7 +1,7 @@
 package com.jallatec.mymobile.android.graphqldatasource.xsouth
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -36,7 +36,7 @@ data class StartStreamingOrion(
     StartStreamingOrion_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters._obj(StartStreamingOrion_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = StartStreamingOrion_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -1,7 +1,7 @@
 package com.jallatec.mymobile.android.graphqldatasource.xsouth
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -30,7 +30,7 @@ data class StatusInventory(
     StatusInventory_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters._obj(StatusInventory_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = StatusInventory_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -20,7 +20,7 @@ data class XSArmPanel(
   val numinst: String,
   val request: ArmCodeRequest,
   val panel: String,
-  val armAndLock: Optional<Boolean> = Optional.Absent,
+  val armAndLock: Optional<Boolean?> = Optional.Absent,
 ) : Mutation<XSArmPanel.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -41,18 +41,18 @@ data class XSArmPanel(
     withDefaultValues: Boolean,
   ): Unit = XSArmPanel_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
-  data class XSArmPanel(
+  data class XSArmPanel_2(
     val res: String?,
     val msg: String?,
     val referenceId: String?,
   )
 
   /**
-   * Here XSArmPanel means the nested result type, not the mutation; it stays null when the server
-   * returns no result.
+   * Holds the nested result type, not the mutation; it stays null when the server returns no
+   * result.
    */
   data class Data(
-    val xSArmPanel: XSArmPanel?,
+    val xSArmPanel: XSArmPanel_2?,
   ) : Mutation.Data
 
   companion object {

@@ -60,7 +60,7 @@ data class XSChangeSmartlockModeStatus(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is XSChangeSmartlockModeStatus) return false
+        if (other !is com.jallatec.mymobile.android.graphqldatasource.xsouth.XSChangeSmartlockModeStatus) return false
 
         if (numinst != other.numinst) return false
         if (panel != other.panel) return false

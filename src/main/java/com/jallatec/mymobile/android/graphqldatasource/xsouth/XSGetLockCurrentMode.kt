@@ -37,16 +37,15 @@ data class XSGetLockCurrentMode(
    * The field is nullable, so a null result decodes to null instead of failing.
    */
   data class Data(
-    val xSGetLockCurrentMode: XSGetLockCurrentMode?
+    val xSGetLockCurrentMode: XSGetLockCurrentMode_2?
   ) : Query.Data
 
   /**
-   * Inside this class the bare name XSGetLockCurrentMode means this nested type, so Data holds the
-   * response object rather than the query.
+   * The response object, named apart from the query, which Data holds.
    */
-  data class XSGetLockCurrentMode(
+  data class XSGetLockCurrentMode_2(
     val res: String?,
-    val smartlockInfo: List<SmartlockInfo>?
+    val smartlockInfo: List<SmartlockInfo?>?
   )
 
   /**

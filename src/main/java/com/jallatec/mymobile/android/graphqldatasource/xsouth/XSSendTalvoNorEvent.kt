@@ -49,13 +49,13 @@ data class XSSendTalvoNorEvent(
    * The field is nullable, so callers check for null before reading res or msg.
    */
   data class Data(
-    val xSSendTalvoNorEvent: XSSendTalvoNorEvent?
+    val xSSendTalvoNorEvent: XSSendTalvoNorEvent_2?
   ) : Mutation.Data
 
   /**
    * Inside the mutation, this name refers to this nested result type, not to the enclosing class.
    */
-  data class XSSendTalvoNorEvent(
+  data class XSSendTalvoNorEvent_2(
     val res: kotlin.String?,
     val msg: kotlin.String?
   )

@@ -48,13 +48,13 @@ data class XSSendTalvoNorTripEvent(
    * A null field leaves res and msg unreadable, so callers must handle that case.
    */
   data class Data(
-    val xSSendTalvoNorTripEvent: XSSendTalvoNorTripEvent?
+    val xSSendTalvoNorTripEvent: XSSendTalvoNorTripEvent_2?
   ) : Mutation.Data
 
   /**
    * Within the mutation, this name refers to this nested result type rather than the outer class.
    */
-  data class XSSendTalvoNorTripEvent(
+  data class XSSendTalvoNorTripEvent_2(
     val res: kotlin.String?,
     val msg: kotlin.String?
   )

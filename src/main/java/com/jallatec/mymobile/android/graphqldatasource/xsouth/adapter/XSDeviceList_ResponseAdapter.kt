@@ -27,7 +27,7 @@ object XSDeviceList_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.jallatec.mymobile.android.graphqldatasource.xsouth.XSDeviceList.Data {
-      var _xSDeviceList: com.jallatec.mymobile.android.graphqldatasource.xsouth.XSDeviceList.XSDeviceList? = null
+      var _xSDeviceList: com.jallatec.mymobile.android.graphqldatasource.xsouth.XSDeviceList.DeviceListResult? = null
       // Reads name/value pairs until selectName returns an index that no branch handles. Keys
       // never seen leave their variable at null.
       while (true) {
@@ -58,14 +58,14 @@ object XSDeviceList_ResponseAdapter {
     }
   }
 
-  object XSDeviceList : Adapter<com.jallatec.mymobile.android.graphqldatasource.xsouth.XSDeviceList.XSDeviceList> {
+  object XSDeviceList : Adapter<com.jallatec.mymobile.android.graphqldatasource.xsouth.XSDeviceList.DeviceListResult> {
     val RESPONSE_NAMES: List<String> = listOf(
       "res",
       "devices"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.jallatec.mymobile.android.graphqldatasource.xsouth.XSDeviceList.XSDeviceList {
+        com.jallatec.mymobile.android.graphqldatasource.xsouth.XSDeviceList.DeviceListResult {
       var _res: String? = null
       var _devices: List<com.jallatec.mymobile.android.graphqldatasource.xsouth.XSDeviceList.Device?>? = null
       while (true) {
@@ -79,7 +79,7 @@ object XSDeviceList_ResponseAdapter {
           else -> break
         }
       }
-      return com.jallatec.mymobile.android.graphqldatasource.xsouth.XSDeviceList.XSDeviceList(
+      return com.jallatec.mymobile.android.graphqldatasource.xsouth.XSDeviceList.DeviceListResult(
         res = _res,
         devices = _devices)
     }
@@ -87,7 +87,7 @@ object XSDeviceList_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.jallatec.mymobile.android.graphqldatasource.xsouth.XSDeviceList.XSDeviceList
+      `value`: com.jallatec.mymobile.android.graphqldatasource.xsouth.XSDeviceList.DeviceListResult
     ) {
       writer.name("res")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.res)

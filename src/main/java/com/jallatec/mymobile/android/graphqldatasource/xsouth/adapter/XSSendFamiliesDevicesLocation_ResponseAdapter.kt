@@ -21,7 +21,7 @@ internal object XSSendFamiliesDevicesLocation_ResponseAdapter {
     val RESPONSE_NAMES = listOf("xSSendFamiliesDevicesLocation")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.jallatec.mymobile.android.graphqldatasource.xsouth.XSSendFamiliesDevicesLocation.Data {
-      var _xSSendFamiliesDevicesLocation: com.jallatec.mymobile.android.graphqldatasource.xsouth.XSSendFamiliesDevicesLocation.XSSendFamiliesDevicesLocation_2? = null
+      var _xSSendFamiliesDevicesLocation: com.jallatec.mymobile.android.graphqldatasource.xsouth.XSSendFamiliesDevicesLocation.SendLocationResult? = null
 
       while (true) {
         // Any result other than 0 ends the loop. If the key never appears, the field stays null
@@ -51,14 +51,14 @@ internal object XSSendFamiliesDevicesLocation_ResponseAdapter {
     }
   }
 
-  object XSSendFamiliesDevicesLocation : Adapter<com.jallatec.mymobile.android.graphqldatasource.xsouth.XSSendFamiliesDevicesLocation.XSSendFamiliesDevicesLocation_2> {
+  object XSSendFamiliesDevicesLocation : Adapter<com.jallatec.mymobile.android.graphqldatasource.xsouth.XSSendFamiliesDevicesLocation.SendLocationResult> {
     /**
      * Index 0 is "res" and index 1 is "msg". Reordering this list without the branches would swap
      * the two fields.
      */
     val RESPONSE_NAMES = listOf("res", "msg")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.jallatec.mymobile.android.graphqldatasource.xsouth.XSSendFamiliesDevicesLocation.XSSendFamiliesDevicesLocation_2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.jallatec.mymobile.android.graphqldatasource.xsouth.XSSendFamiliesDevicesLocation.SendLocationResult {
       var _res: String? = null
       var _msg: String? = null
 
@@ -70,7 +70,7 @@ internal object XSSendFamiliesDevicesLocation_ResponseAdapter {
         }
       }
 
-      return com.jallatec.mymobile.android.graphqldatasource.xsouth.XSSendFamiliesDevicesLocation.XSSendFamiliesDevicesLocation_2(
+      return com.jallatec.mymobile.android.graphqldatasource.xsouth.XSSendFamiliesDevicesLocation.SendLocationResult(
           res = _res,
           msg = _msg
       )
@@ -79,7 +79,7 @@ internal object XSSendFamiliesDevicesLocation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.jallatec.mymobile.android.graphqldatasource.xsouth.XSSendFamiliesDevicesLocation.XSSendFamiliesDevicesLocation_2,
+      value: com.jallatec.mymobile.android.graphqldatasource.xsouth.XSSendFamiliesDevicesLocation.SendLocationResult,
     ) {
       // Both keys are always written, in the same order as RESPONSE_NAMES, whether or not they
       // hold null.
