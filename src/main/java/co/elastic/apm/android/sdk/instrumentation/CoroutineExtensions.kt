@@ -34,3 +34,13 @@ fun launch(
         scope.launch(context = scopeContext, start = coroutineStart, block = block)
     }
 }
+
+/**
+ * The receiver form of [launch] that the app calls as `scope.launch { ... }`.
+ */
+@JvmName("launchOn")
+fun CoroutineScope.launch(
+    context: CoroutineContext = EmptyCoroutineContext,
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    block: suspend CoroutineScope.() -> Unit
+): Job = launch(this, context, start, block)

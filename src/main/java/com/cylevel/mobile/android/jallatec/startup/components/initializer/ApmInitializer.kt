@@ -1,0 +1,8 @@
+package com.cylevel.mobile.android.jallatec.startup.components.initializer
+
+/**
+ * One step of the application startup.
+ */
+interface ApmInitializer {
+    fun initialize()
+}

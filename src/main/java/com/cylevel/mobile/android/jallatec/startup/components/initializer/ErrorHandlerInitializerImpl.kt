@@ -1,0 +1,17 @@
+package com.cylevel.mobile.android.jallatec.startup.components.initializer
+
+import android.content.Context
+import android.util.Log
+import io.reactivex.plugins.RxJavaPlugins
+import javax.inject.Inject
+
+class ErrorHandlerInitializerImpl @Inject constructor(
+    private val context: Context,
+) : ErrorHandlerInitializer {
+
+    // Errors that RxJava can no longer deliver (the subscriber is gone) are logged instead of
+    // crashing the app.
+    override fun initialize() {
+        RxJavaPlugins.setErrorHandler { Log.w("RxJava", "Undeliverable error in ${context.packageName}", it) }
+    }
+}
