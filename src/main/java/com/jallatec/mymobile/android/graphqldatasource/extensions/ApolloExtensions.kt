@@ -7,7 +7,7 @@ import com.jallatec.mymobile.android.graphqldatasource.helpers.GraphQLErrorHandl
 import com.jallatec.mymobile.android.graphqldatasource.mappers.ApiErrorMapper
 
 suspend inline fun <D : Operation.Data, T, R> ApolloCall<D>.executeAndMap(
-    dataExtractor: (D?) -> T?,
+    dataExtractor: (D) -> T?,
     mapper: (T) -> R?,
     apiErrorMapper: ApiErrorMapper
 ): R {
@@ -19,5 +19,5 @@ suspend inline fun <D : Operation.Data, T, R> ApolloCall<D>.executeAndMap(
         throw GraphQLErrorHandler.mapFirstError(response.errors, apiErrorMapper)
     }
     // Missing data or a null mapping result is reported as a generic API error
-    return dataExtractor(response.data)?.let(mapper) ?: throw ApiError()
+    return response.data?.let(dataExtractor)?.let(mapper) ?: throw ApiError()
 }

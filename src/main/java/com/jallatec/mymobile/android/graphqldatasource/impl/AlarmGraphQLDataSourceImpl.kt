@@ -55,7 +55,7 @@ class AlarmGraphQLDataSourceImpl @Inject constructor(
         // status.
         val checkAlarmResponse = apiClient.get()
             .client
-            .query(CheckAlarm(installationNumber = installation.number, panel = installation.panel))
+            .query(CheckAlarm(numinst = installation.number, panel = installation.panel))
             .executeAndMap(
                 { it.xSCheckAlarm },
                 { it.referenceId },
@@ -74,9 +74,9 @@ class AlarmGraphQLDataSourceImpl @Inject constructor(
     override suspend fun getAlarmStatusInventory(installation: InstallationModel): StatusResponseModel {
         return apiClient.get()
             .client
-            .query(StatusInventory(installationNumber = installation.number))
+            .query(StatusInventory(numinst = installation.number))
             .executeAndMap(
-                { it.statusInventory },
+                { it.xSStatus },
                 { statusInventoryResponseMapper.map(it, installation) },
                 apiErrorMapper
             )
@@ -91,8 +91,8 @@ class AlarmGraphQLDataSourceImpl @Inject constructor(
             .client
             .mutation(
                 XSArmPanel(
-                    installationNumber = installation.number,
-                    armType = armTypeRequestMapper.map(armType),
+                    numinst = installation.number,
+                    request = armTypeRequestMapper.map(armType),
                     panel = installation.panel,
                     armAndLock = Optional.presentIfNotNull(armAndLock)
                 )
@@ -116,9 +116,9 @@ class AlarmGraphQLDataSourceImpl @Inject constructor(
             .client
             .mutation(
                 DisarmPanel(
-                    installationNumber = installation.number,
+                    numinst = installation.number,
                     panel = installation.panel,
-                    disarmType = disarmTypeRequestMapper.map(disarmType)
+                    request = disarmTypeRequestMapper.map(disarmType)
                 )
             )
             .execute()
@@ -147,10 +147,10 @@ class AlarmGraphQLDataSourceImpl @Inject constructor(
                     .client
                     .query(
                         ArmStatus(
-                            installationNumber = installation.number,
+                            numinst = installation.number,
                             panel = installation.panel,
                             referenceId = referenceId,
-                            intent = intent,
+                            counter = intent,
                             armAndLock = Optional.presentIfNotNull(useArmAndLock)
                         )
                     )
@@ -274,10 +274,10 @@ class AlarmGraphQLDataSourceImpl @Inject constructor(
                     .client
                     .query(
                         CheckAlarmStatus(
-                            installationNumber = installation.number,
+                            numinst = installation.number,
                             panel = installation.panel,
-                            installationId = installation.internalId,
-                            serviceId = serviceId,
+                            instIbs = installation.internalId,
+                            idService = serviceId,
                             referenceId = referenceId
                         )
                     )
@@ -320,10 +320,10 @@ class AlarmGraphQLDataSourceImpl @Inject constructor(
                     .client
                     .query(
                         DisarmStatus(
-                            installationNumber = installation.number,
+                            numinst = installation.number,
                             panel = installation.panel,
                             referenceId = referenceId,
-                            intent = intent
+                            counter = intent
                         )
                     )
                     .execute()

@@ -36,23 +36,23 @@ internal class AuthenticationGraphQLDataSourceImpl @Inject constructor(
     ): LoginResponseModel {
         // A new session id is generated on every call from the username and the call-by prefix. It
         // is not reused between login and refresh.
-        val sessionId = SessionIdExtensions.generateId(username, callByProvider.getIdPrefix())
+        val sessionId = SessionIdExtensions.generateId(username, callByProvider.idPrefix)
         // deviceName is filled from the device uuid, not from a name field. The xSLoginToken
         // result goes through loginResponseMapper, and GraphQL errors go through apiErrorMapper.
         return apiClient.get().client.mutation(
                 MkLoginToken(
                     user = username,
                     password = password,
-                    sessionId = sessionId,
-                    countryCode = country,
-                    language = language,
+                    id = sessionId,
+                    country = country,
+                    lang = language,
                     callby = deviceInfoProvider.callby,
                     idDevice = deviceInfoProvider.idDevice,
                     idDeviceOblazo = deviceInfoProvider.idDeviceOblazo,
                     deviceType = deviceInfoProvider.deviceType,
                     deviceVersion = deviceInfoProvider.deviceVersion,
                     deviceResolution = deviceInfoProvider.deviceResolution,
-                    deviceModel = deviceInfoProvider.deviceModel,
+                    uuid = deviceInfoProvider.uuid,
                     deviceBrand = deviceInfoProvider.deviceBrand,
                     deviceOsVersion = deviceInfoProvider.deviceOsVersion,
                     deviceName = deviceInfoProvider.uuid,
@@ -69,23 +69,23 @@ internal class AuthenticationGraphQLDataSourceImpl @Inject constructor(
     ): LoginResponseModel {
         // The session id is generated the same way as in login, so both calls send ids built from
         // the same username and prefix.
-        val sessionId = SessionIdExtensions.generateId(username, callByProvider.getIdPrefix())
+        val sessionId = SessionIdExtensions.generateId(username, callByProvider.idPrefix)
         // This sends the same device fields as login, including uuid as deviceName, but no
         // password or deviceUseBiometric. A device field added to one mutation should be checked
         // against the other.
         return apiClient.get().client.mutation(
                 RefreshLogin(
                     refreshToken = refreshToken,
-                    sessionId = sessionId,
-                    countryCode = country,
-                    language = language,
+                    id = sessionId,
+                    country = country,
+                    lang = language,
                     callby = deviceInfoProvider.callby,
                     idDevice = deviceInfoProvider.idDevice,
                     idDeviceOblazo = deviceInfoProvider.idDeviceOblazo,
                     deviceType = deviceInfoProvider.deviceType,
                     deviceVersion = deviceInfoProvider.deviceVersion,
                     deviceResolution = deviceInfoProvider.deviceResolution,
-                    deviceModel = deviceInfoProvider.deviceModel,
+                    uuid = deviceInfoProvider.uuid,
                     deviceBrand = deviceInfoProvider.deviceBrand,
                     deviceOsVersion = deviceInfoProvider.deviceOsVersion,
                     deviceName = deviceInfoProvider.uuid

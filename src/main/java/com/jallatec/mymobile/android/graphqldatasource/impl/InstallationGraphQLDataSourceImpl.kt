@@ -45,7 +45,7 @@ class InstallationGraphQLDataSourceImpl @Inject constructor(
         apiClient.get().client.query(
             SrvLite(
                 installationNumber,
-                deviceInfoProvider.getUuid()
+                deviceInfoProvider.uuid
             )
         ).executeAndMap(
             { it.xSSrvLite },

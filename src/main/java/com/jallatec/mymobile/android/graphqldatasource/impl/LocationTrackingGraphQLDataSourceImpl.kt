@@ -39,9 +39,8 @@ class LocationTrackingGraphQLDataSourceImpl @Inject constructor(
     ).executeAndMap(
         { it.xSSendFamiliesDevicesLocation },
         {
-            // The content of xSSendFamiliesDevicesLocation is never read, so every result that
-            // reaches this mapper becomes BasicResponseModel.Success.
-            BasicResponseModel.Success
+            // Every result that reaches this mapper is passed on as its result code and message.
+            BasicResponseModel(result = it.res.orEmpty(), message = it.msg.orEmpty())
         },
         apiErrorMapper
     )

@@ -47,7 +47,7 @@ class PaymentGraphQLDataSourceImpl @Inject constructor(
             )
         ).executeAndMap(
             { it.xSEmailPaymentStatus },
-            { paymentGatewayResponseMapper.model(it) },
+            { paymentGatewayResponseMapper.map(it) },
             apiErrorMapper
         )
     }

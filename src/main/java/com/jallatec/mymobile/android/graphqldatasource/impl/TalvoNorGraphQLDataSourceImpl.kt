@@ -33,11 +33,11 @@ internal class TalvoNorGraphQLDataSourceImpl @Inject constructor(
     private val apiClient: Lazy<GraphQLClient>,
 ) : TalvoNorGraphQLDataSource {
     override suspend fun xSGetTalvoNorAuthCode(numinst: String): GetTalvoNorAuthCodeResponseModel {
-        // idPrefix is filled from the device uuid, not from a call-by prefix.
+        // deviceUuid is the uuid of this device.
         return apiClient.get().client
             .query(
                 XSGetTalvoNorAuthCode(
-                    numinst = numinst, idPrefix = deviceInfoProvider.uuid
+                    numinst = numinst, deviceUuid = deviceInfoProvider.uuid
                 )
             )
             .executeAndMap({ it.xSGetTalvoNorAuthCode }, getTalvoNorAuthCodeResponseMapper::map, apiErrorMapper)

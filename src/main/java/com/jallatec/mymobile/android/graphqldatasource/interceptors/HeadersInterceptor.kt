@@ -97,11 +97,11 @@ class HeadersInterceptor(
                 // being generated from the username, and the last field is null.
                 val authHeaders =
                     AuthHeadersModel(
-                        authHeadersProvider.getCallBy(),
-                        authHeadersProvider.getCountry(),
-                        authHeadersProvider.getLanguage(),
-                        noHashIdProvider.getNoHashId(),
-                        authHeadersProvider.getUsername(),
+                        authHeadersProvider.callBy,
+                        authHeadersProvider.country,
+                        authHeadersProvider.language,
+                        noHashIdProvider.noHashId,
+                        authHeadersProvider.username,
                         null,
                     )
                 val authHeadersJson = gson.toJson(authHeaders)
@@ -122,7 +122,7 @@ class HeadersInterceptor(
             is GraphQLAuthMode.NoAuth,
             -> {
                 val capabilitiesToSend = capabilitiesHeadersProvider.getCapabilities()
-                builder.addHeader("x-capabilities", capabilitiesToSend)
+                builder.addHeader("x-capabilities", capabilitiesToSend.orEmpty())
             }
             is GraphQLAuthMode.WithoutHash -> {
                 // No capabilities header
@@ -160,8 +160,8 @@ class HeadersInterceptor(
                     val appHeadersJson =
                         gson.toJson(
                             AppHeadersModel(
-                                appHeaderProvider.getAndroidVersion(),
-                                appHeaderProvider.getOrigin(),
+                                appHeaderProvider.androidVersion,
+                                appHeaderProvider.origin,
                             ),
                         )
                     builder.addHeader("app", appHeadersJson)
@@ -171,8 +171,8 @@ class HeadersInterceptor(
                 val appHeadersJson =
                     gson.toJson(
                         AppHeadersModel(
-                            appHeaderProvider.getAndroidVersion(),
-                            appHeaderProvider.getOrigin(),
+                            appHeaderProvider.androidVersion,
+                            appHeaderProvider.origin,
                         ),
                     )
                 builder.addHeader("app", appHeadersJson)
@@ -186,15 +186,15 @@ class HeadersInterceptor(
      */
     private fun buildAuthHeadersModel(): AuthHeadersModel {
         return AuthHeadersModel(
-            callBy = authHeadersProvider.getCallBy(),
-            country = authHeadersProvider.getCountry(),
-            language = authHeadersProvider.getLanguage(),
+            callBy = authHeadersProvider.callBy,
+            country = authHeadersProvider.country,
+            language = authHeadersProvider.language,
             id =
                 SessionIdExtensions.generateId(
-                    authHeadersProvider.getUsername(),
-                    callByProvider.getIdPrefix(),
+                    authHeadersProvider.username,
+                    callByProvider.idPrefix,
                 ),
-            user = authHeadersProvider.getUsername(),
+            user = authHeadersProvider.username,
         )
     }
 }

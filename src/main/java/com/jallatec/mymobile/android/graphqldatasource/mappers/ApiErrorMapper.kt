@@ -20,10 +20,10 @@ class ApiErrorMapper @Inject constructor(
         // missing map or key gives an empty identifier and a null status.
         val apiError = App(
             message = from.message,
-            identifier = (from.customAttributes["data"] as? Map<*, *>)?.let { data ->
+            identifier = (from.nonStandardFields?.get("data") as? Map<*, *>)?.let { data ->
                 data["err"] as String?
             }.orEmpty(),
-            status = (from.customAttributes["data"] as? Map<*, *>)?.let { data ->
+            status = (from.nonStandardFields?.get("data") as? Map<*, *>)?.let { data ->
                 data["status"]?.toString()?.toInt()
             }
         )
@@ -46,10 +46,10 @@ class ApiErrorMapper @Inject constructor(
                 vsLogProvider.e(TAG, "Error identifier contains a number (DEPRECATED).")
             } catch (e: NumberFormatException) {
                 return@map ApiError(
-                    apiErrorType = resolveNonNumericType(apiError),
+                    errorType = resolveNonNumericType(apiError),
                     message = apiError.message
                 ).also {
-                    apiError.errorType = it.apiErrorType
+                    apiError.errorType = it.errorType
                     vsLogProvider.d(TAG, "Returning ApiError from type: ${apiError.errorType::class.simpleName}")
                     vsLogProvider.d(TAG, "Returning ApiError with message: ${apiError.message}")
                 }
@@ -60,7 +60,7 @@ class ApiErrorMapper @Inject constructor(
         vsLogProvider.d(TAG, "Returning ApiError from type: ${apiError.errorType::class.simpleName}")
         vsLogProvider.d(TAG, "Returning ApiError with message: ${apiError.message}")
         return ApiError(
-            apiErrorType = apiError.errorType,
+            errorType = apiError.errorType,
             message = apiError.message
         )
     }

@@ -3,7 +3,7 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers
 import com.jallatec.mymobile.android.domain.mappers.Mapper
 import com.jallatec.mymobile.android.domain.models.cameras.sip.StreamingSipInformationResponseModel
 import com.jallatec.mymobile.android.domain.models.cameras.sip.StreamingSipSessionInformationModel
-import com.jallatec.mymobile.android.graphqldatasource.GetStreamingSession
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.GetStreamingSession
 import javax.inject.Inject
 
 class GetOrionStreamingInformationResponseMapper @Inject constructor() :
@@ -18,15 +18,15 @@ class GetOrionStreamingInformationResponseMapper @Inject constructor() :
         // durationSeconds. Only finalizationReasonId stays nullable, so a missing reason differs
         // from an id of 0.
         return StreamingSipInformationResponseModel(
-            res = from.res.orEmpty(),
-            msg = from.msg.orEmpty(),
-            streamingSipSessionInformationModel = StreamingSipSessionInformationModel(
+            result = from.res.orEmpty(),
+            message = from.msg.orEmpty(),
+            streamingSessionInfo = StreamingSipSessionInformationModel(
                 sessionId = from.streamingSessionInfo?.sessionId.orEmpty(),
                 country = from.streamingSessionInfo?.country.orEmpty(),
                 installationNumber = from.streamingSessionInfo?.installationNumber.orEmpty(),
                 deviceId = from.streamingSessionInfo?.deviceId.orEmpty(),
                 deviceLabel = from.streamingSessionInfo?.deviceLabel.orEmpty(),
-                isRecord = from.streamingSessionInfo?.recordSession ?: false,
+                recordSession = from.streamingSessionInfo?.recordSession ?: false,
                 audioOn = from.streamingSessionInfo?.audioOn ?: false,
                 sessionTimestamp = from.streamingSessionInfo?.sessionTimestamp.orEmpty(),
                 streamingStatus = from.streamingSessionInfo?.streamingStatus.orEmpty(),

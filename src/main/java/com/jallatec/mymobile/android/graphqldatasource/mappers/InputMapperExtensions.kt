@@ -15,7 +15,7 @@ fun optionalBoolean(value: Boolean?): Optional<Boolean> =
  * The when is exhaustive over Present and Absent, so adding another Optional subtype stops this
  * from compiling until it is mapped.
  */
-fun <T> Optional<out T>.toApolloInput(): com.apollographql.apollo.api.Optional<T> {
+fun <T> Optional<out T>.toApolloInput(): com.apollographql.apollo.api.Optional<T?> {
     return when (this) {
         is Optional.Present -> com.apollographql.apollo.api.Optional.present(value)
         is Optional.Absent -> com.apollographql.apollo.api.Optional.absent()

@@ -2,7 +2,7 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers
 
 import com.jallatec.mymobile.android.domain.mappers.ListMapper
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
-import com.jallatec.mymobile.android.graphqldatasource.Installations
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.Installations
 import javax.inject.Inject
 
 class InstallationListMapper @Inject constructor(
@@ -20,14 +20,14 @@ class InstallationListMapper @Inject constructor(
     override fun map(from: Installations.Installation?): InstallationModel {
         return InstallationModel(
             id = from?.id.orEmpty(),
-            instIbs = from?.instIbs.orEmpty(),
+            internalId = from?.instIbs.orEmpty(),
             capabilities = from?.capabilities.orEmpty(),
-            numinst = from?.numinst.orEmpty(),
+            number = from?.numinst.orEmpty(),
             alias = from?.alias.orEmpty(),
             panel = from?.panel.orEmpty(),
-            installationType = installationTypeMapper.map(from?.panel.orEmpty()),
-            services = emptyList(),
-            alarmPartitions = emptyList()
+            type = installationTypeMapper.map(from?.panel.orEmpty()),
+            serviceList = emptyList(),
+            alarmPartitionList = emptyList()
         )
     }
 }

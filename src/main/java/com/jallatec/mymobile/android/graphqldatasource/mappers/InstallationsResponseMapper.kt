@@ -2,7 +2,7 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers
 
 import com.jallatec.mymobile.android.domain.mappers.Mapper
 import com.jallatec.mymobile.android.domain.models.installations.InstallationsResponseModel
-import com.jallatec.mymobile.android.graphqldatasource.Installations
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.Installations
 import javax.inject.Inject
 
 class InstallationsResponseMapper @Inject constructor(
@@ -14,6 +14,6 @@ class InstallationsResponseMapper @Inject constructor(
      */
     override fun map(from: Installations.XSInstallations): InstallationsResponseModel =
         InstallationsResponseModel(
-            installations = installationListMapper.map(from.installations.orEmpty())
+            installationList = installationListMapper.map(from.installations.orEmpty())
         )
 }

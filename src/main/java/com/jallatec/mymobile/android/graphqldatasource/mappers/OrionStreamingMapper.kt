@@ -2,7 +2,7 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers
 
 import com.jallatec.mymobile.android.domain.mappers.Mapper
 import com.jallatec.mymobile.android.domain.models.cameras.sip.SipStreamingTicket
-import com.jallatec.mymobile.android.graphqldatasource.StartStreamingOrion
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.StartStreamingOrion
 import javax.inject.Inject
 
 class OrionStreamingMapper @Inject constructor() :

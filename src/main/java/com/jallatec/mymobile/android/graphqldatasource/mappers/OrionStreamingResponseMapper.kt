@@ -2,7 +2,7 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers
 
 import com.jallatec.mymobile.android.domain.mappers.Mapper
 import com.jallatec.mymobile.android.domain.models.cameras.sip.StartSipStreamingResponseModel
-import com.jallatec.mymobile.android.graphqldatasource.StartStreamingOrion
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.StartStreamingOrion
 import javax.inject.Inject
 
 class OrionStreamingResponseMapper @Inject constructor(
@@ -13,9 +13,9 @@ class OrionStreamingResponseMapper @Inject constructor(
         // arloStream is passed on even when null; OrionStreamingMapper then builds a ticket with
         // empty values, so streamData is never null.
         return StartSipStreamingResponseModel(
-            res = from.res.orEmpty(),
-            msg = from.msg.orEmpty(),
-            streamData = orionStreamingMapper.map(from.arloStream)
+            result = from.res.orEmpty(),
+            message = from.msg.orEmpty(),
+            sipStreamingTicket = orionStreamingMapper.map(from.arloStream)
         )
     }
 }

@@ -2,10 +2,10 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers
 
 import com.jallatec.mymobile.android.domain.mappers.Mapper
 import com.jallatec.mymobile.android.domain.models.paymentgateway.EmailPaymentResponseModel
-import com.jallatec.mymobile.android.graphqldatasource.EmailPaymentStatus
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.EmailPaymentStatus
 import javax.inject.Inject
 
-internal class PaymentGatewayResponseMapper @Inject constructor() :
+class PaymentGatewayResponseMapper @Inject constructor() :
     Mapper<EmailPaymentStatus.XSEmailPaymentStatus, EmailPaymentResponseModel> {
 
     /**

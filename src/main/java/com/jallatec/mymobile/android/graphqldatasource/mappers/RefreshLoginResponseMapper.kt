@@ -2,10 +2,10 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers
 
 import com.jallatec.mymobile.android.domain.mappers.Mapper
 import com.jallatec.mymobile.android.domain.models.login.LoginResponseModel
-import com.jallatec.mymobile.android.graphqldatasource.RefreshLogin
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.RefreshLogin
 import javax.inject.Inject
 
-internal class RefreshLoginResponseMapper @Inject constructor() :
+class RefreshLoginResponseMapper @Inject constructor() :
     Mapper<RefreshLogin.XSRefreshLogin, LoginResponseModel> {
 
     /**
@@ -16,10 +16,10 @@ internal class RefreshLoginResponseMapper @Inject constructor() :
         LoginResponseModel(
             result = from.res ?: "",
             message = from.msg ?: "",
-            hash = from.hash ?: "",
+            sessionHash = from.hash ?: "",
             refreshToken = from.refreshToken ?: "",
-            legals = from.legals ?: false,
-            changePassword = from.changePassword ?: false,
+            hasReadLegalTerms = from.legals ?: false,
+            shouldChangePassword = from.changePassword ?: false,
             needDeviceAuthorization = from.needDeviceAuthorization
         )
 }

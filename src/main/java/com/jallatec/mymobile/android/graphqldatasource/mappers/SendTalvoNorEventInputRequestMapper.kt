@@ -3,7 +3,7 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers
 import com.jallatec.mymobile.android.domain.mappers.Mapper
 import com.jallatec.mymobile.android.domain.models.talvonor.InputSendTalvoNorEvent
 import javax.inject.Inject
-import type.SignalsInfoInput
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.type.SignalsInfoInput
 
 internal class SendTalvoNorEventInputRequestMapper @Inject constructor() :
     Mapper<InputSendTalvoNorEvent, SignalsInfoInput> {

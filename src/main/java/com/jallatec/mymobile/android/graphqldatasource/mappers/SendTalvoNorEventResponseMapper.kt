@@ -2,7 +2,7 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers
 
 import com.jallatec.mymobile.android.domain.mappers.Mapper
 import com.jallatec.mymobile.android.domain.models.talvonor.SendTalvoNorEventResponseModel
-import com.jallatec.mymobile.android.graphqldatasource.XSSendTalvoNorEvent
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.XSSendTalvoNorEvent
 import javax.inject.Inject
 
 internal class SendTalvoNorEventResponseMapper @Inject constructor() :

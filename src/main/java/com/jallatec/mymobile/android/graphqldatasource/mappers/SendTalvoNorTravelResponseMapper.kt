@@ -2,7 +2,7 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers
 
 import com.jallatec.mymobile.android.domain.mappers.Mapper
 import com.jallatec.mymobile.android.domain.models.talvonor.SendTalvoNorTravelResponseModel
-import com.jallatec.mymobile.android.graphqldatasource.XSSendTalvoNorTripEvent
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.XSSendTalvoNorTripEvent
 import javax.inject.Inject
 
 internal class SendTalvoNorTravelResponseMapper @Inject constructor() :

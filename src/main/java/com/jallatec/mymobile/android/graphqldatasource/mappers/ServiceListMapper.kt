@@ -2,10 +2,10 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers
 
 import com.jallatec.mymobile.android.domain.mappers.ListMapper
 import com.jallatec.mymobile.android.domain.models.installations.ServiceModel
-import com.jallatec.mymobile.android.graphqldatasource.SrvLite
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.SrvLite
 import javax.inject.Inject
 
-internal class ServiceListMapper @Inject constructor() : ListMapper<SrvLite.Service?, ServiceModel> {
+class ServiceListMapper @Inject constructor() : ListMapper<SrvLite.Service?, ServiceModel> {
 
     /**
      * A null service still produces a model: id -1, empty request, and both flags false.
@@ -17,10 +17,10 @@ internal class ServiceListMapper @Inject constructor() : ListMapper<SrvLite.Serv
         val visible = from?.visible ?: false
 
         return ServiceModel(
-            id = id,
+            idService = id,
             request = request,
-            active = active,
-            visible = visible
+            isActive = active,
+            isVisible = visible
         )
     }
 }

@@ -2,11 +2,11 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers
 
 import com.jallatec.mymobile.android.domain.mappers.Mapper
 import com.jallatec.mymobile.android.domain.models.installations.ServicesResponseModel
-import com.jallatec.mymobile.android.graphqldatasource.SrvLite
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.SrvLite
 import com.jallatec.mymobile.android.graphqldatasource.mappers.alarm.AlarmPartitionListMapper
 import javax.inject.Inject
 
-internal class ServicesResponseMapper @Inject constructor(
+class ServicesResponseMapper @Inject constructor(
     private val serviceListMapper: ServiceListMapper,
     private val alarmPartitionListMapper: AlarmPartitionListMapper
 ) : Mapper<SrvLite.XSSrvLite, ServicesResponseModel> {
@@ -38,10 +38,10 @@ internal class ServicesResponseMapper @Inject constructor(
             result = result,
             message = message,
             installationNumber = installationNumber,
-            installationId = installationId,
-            installationIbsId = installationIbsId,
+            installationAlias = installationId,
+            installationInternalId = installationIbsId,
             services = installationServiceModels,
-            partitions = installationPartitionModels,
+            alarmPartitions = installationPartitionModels,
             capabilities = installationCapabilities
         )
     }

@@ -2,10 +2,10 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers.alarm
 
 import com.jallatec.mymobile.android.domain.mappers.ListMapper
 import com.jallatec.mymobile.android.domain.models.installations.AlarmPartitionModel
-import com.jallatec.mymobile.android.graphqldatasource.SrvLite
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.SrvLite
 import javax.inject.Inject
 
-internal class AlarmPartitionListMapper @Inject constructor(private val alarmPartitionTypeMapper: AlarmPartitionTypeMapper) :
+class AlarmPartitionListMapper @Inject constructor(private val alarmPartitionTypeMapper: AlarmPartitionTypeMapper) :
     ListMapper<SrvLite.AlarmPartition?, AlarmPartitionModel> {
 
     override fun map(from: SrvLite.AlarmPartition?): AlarmPartitionModel {
@@ -17,7 +17,7 @@ internal class AlarmPartitionListMapper @Inject constructor(private val alarmPar
         val enterStates = from?.enterStates?.filterNotNull() ?: emptyList()
         val leaveStates = from?.leaveStates?.filterNotNull() ?: emptyList()
         return AlarmPartitionModel(
-            partitionId = partitionId,
+            type = partitionId,
             enterStates = enterStates,
             leaveStates = leaveStates
         )

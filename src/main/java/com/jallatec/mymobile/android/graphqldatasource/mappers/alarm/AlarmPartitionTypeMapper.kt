@@ -4,7 +4,7 @@ import com.jallatec.mymobile.android.domain.mappers.Mapper
 import com.jallatec.mymobile.android.domain.models.installations.AlarmPartitionTypeModel
 import javax.inject.Inject
 
-internal class AlarmPartitionTypeMapper @Inject constructor() :
+class AlarmPartitionTypeMapper @Inject constructor() :
     Mapper<Int, AlarmPartitionTypeModel> {
 
     override fun map(from: Int) =

@@ -2,14 +2,15 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers.alarm
 
 import com.jallatec.mymobile.android.domain.mappers.Mapper
 import com.jallatec.mymobile.android.domain.models.alarms.StatusResponseModel
+import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.domain.models.installations.InstallationTypeModel
-import com.jallatec.mymobile.android.graphqldatasource.ArmStatus
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.ArmStatus
 import com.jallatec.mymobile.android.graphqldatasource.models.AlarmStatusFastModel
 import com.jallatec.mymobile.android.graphqldatasource.utils.decodeMainAlarmStatus
 import com.jallatec.mymobile.android.graphqldatasource.utils.decodePerimetralAlarmStatus
 import javax.inject.Inject
 
-internal class ArmResponseMapper @Inject constructor() :
+class ArmResponseMapper @Inject constructor() :
     Mapper<ArmStatus.XSArmStatus, StatusResponseModel> {
 
     /**
@@ -24,15 +25,17 @@ internal class ArmResponseMapper @Inject constructor() :
      */
     override fun map(from: ArmStatus.XSArmStatus) =
         StatusResponseModel(
-            protomResponse = from.protomResponse
+            rawStatus = from.protomResponse
                 ?: AlarmStatusFastModel.PANEL_STATUS_UNKNOWN_V9.value,
-            mainAlarmStatus = decodeMainAlarmStatus(
-                installationTypeModel = installationType,
-                alarmStatus = from.protomResponse ?: ""
-            ),
-            perimetralAlarmStatus = decodePerimetralAlarmStatus(
-                installationTypeModel = installationType,
-                alarmStatus = from.protomResponse ?: ""
-            )
+            mainAlarmStatus = installationType.decodeMainAlarmStatus(from.protomResponse ?: ""),
+            perimetralAlarmStatus = installationType.decodePerimetralAlarmStatus(from.protomResponse ?: "")
         )
+
+    /**
+     * Maps the status for the type of the installation it was asked for.
+     */
+    fun map(from: ArmStatus.XSArmStatus, installation: InstallationModel): StatusResponseModel {
+        installationType = installation.type
+        return map(from)
+    }
 }

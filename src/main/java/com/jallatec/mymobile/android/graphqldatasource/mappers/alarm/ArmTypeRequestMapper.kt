@@ -3,9 +3,9 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers.alarm
 import com.jallatec.mymobile.android.domain.mappers.Mapper
 import com.jallatec.mymobile.android.domain.models.alarms.ArmTypeModel
 import javax.inject.Inject
-import type.ArmCodeRequest
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.type.ArmCodeRequest
 
-internal class ArmTypeRequestMapper @Inject constructor() :
+class ArmTypeRequestMapper @Inject constructor() :
     Mapper<ArmTypeModel, ArmCodeRequest> {
 
     /**

@@ -3,9 +3,9 @@ package com.jallatec.mymobile.android.graphqldatasource.mappers.alarm
 import com.jallatec.mymobile.android.domain.mappers.Mapper
 import com.jallatec.mymobile.android.domain.models.alarms.DisarmTypeModel
 import javax.inject.Inject
-import type.DisarmCodeRequest
+import com.jallatec.mymobile.android.graphqldatasource.xsouth.type.DisarmCodeRequest
 
-internal class DisarmTypeRequestMapper @Inject constructor() :
+class DisarmTypeRequestMapper @Inject constructor() :
     Mapper<DisarmTypeModel, DisarmCodeRequest> {
 
     /**

@@ -30,16 +30,16 @@ class AccompanyingTimersResponseMapper @Inject constructor() :
                     // the response.
                     TimerModel(
                         id = it.id ?: "",
-                        totalDuration = 0,
+                        seconds = 0,
                         alias = it.alias ?: ""
                     )
                 }
             },
             ongoing = from.ongoing?.let {
-                // The session id is taken from idTimer. A missing isStarted counts as not started.
+                // The timer id is taken from idTimer. A missing isStarted counts as not started.
                 // timeStampEnd passes through unchanged, even when it is null.
                 OngoingSessionModel(
-                    sessionId = it.idTimer ?: "",
+                    idTimer = it.idTimer ?: "",
                     isStarted = it.isStarted ?: false,
                     timeStampEnd = it.timeStampEnd,
                     totalDuration = 0
@@ -47,7 +47,7 @@ class AccompanyingTimersResponseMapper @Inject constructor() :
             },
             configurations = from.configurations?.let { configurationModel ->
                 TimerConfigurationsModel(
-                    maxActiveTimers = 0,
+                    total = 0,
                     minTimerMinutes = 0,
                     maxTimerMinutes = 0,
                     timerConfigs = configurationModel.timerConfigs?.mapNotNull { timerConfigType ->
@@ -57,8 +57,8 @@ class AccompanyingTimersResponseMapper @Inject constructor() :
                             TimerConfigModel(
                                 fromMinutes = 0,
                                 untilMinutes = 0,
-                                freqBefore = 0,
-                                freqAfter = 0,
+                                freqTrackBefore = 0,
+                                freqTrackAfter = 0,
                             )
                         }
                     }

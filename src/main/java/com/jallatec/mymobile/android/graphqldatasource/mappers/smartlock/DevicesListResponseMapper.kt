@@ -15,8 +15,8 @@ class DevicesListResponseMapper @Inject constructor() :
      */
     override fun map(from: XSDeviceList.Data?): DevicesListResponseModel =
         DevicesListResponseModel(
-            res = from?.XSDeviceList?.res ?: "",
-            devices = from?.XSDeviceList?.devices?.mapNotNull { device ->
+            result = from?.xSDeviceList?.res ?: "",
+            devices = from?.xSDeviceList?.devices?.mapNotNull { device ->
                 device?.let {
                     // Null devices are skipped. A device without isActive is treated as inactive,
                     // and missing texts become empty strings.

@@ -16,17 +16,17 @@ class SmartLockStatusResponseMapper @Inject constructor() :
         val deviceId = from.second
         // This picks the first entry whose deviceId equals the requested one. Null entries never
         // match.
-        val smartLockResult = data?.XSGetLockCurrentMode?.smartlockInfo?.find {
+        val smartLockResult = data?.xSGetLockCurrentMode?.smartlockInfo?.find {
             it?.deviceId == deviceId
         }
-        // Without a match, serialNumber and deviceId both fall back to the requested id, and
+        // Without a match, id and deviceId both fall back to the requested id, and
         // fromStatusCode receives null.
         return SmartLockModel(
-            serialNumber = smartLockResult?.deviceId ?: deviceId,
+            id = smartLockResult?.deviceId ?: deviceId,
             deviceId = smartLockResult?.deviceId ?: deviceId,
-            alias = "",
+            name = "",
             status = SmartLockStatusModel.fromStatusCode(smartLockResult?.lockStatus),
-            isAutolockEnabled = true
+            isAvailable = true
         )
     }
 }
