@@ -1,8 +1,13 @@
 package com.jallatec.mymobile.android.graphqldatasource.apiclient
 
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.http.HttpRequest
 import com.apollographql.apollo.api.http.HttpResponse
+import com.apollographql.apollo.interceptor.ApolloInterceptor
+import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 import com.apollographql.apollo.network.http.HttpInterceptor
 import com.apollographql.apollo.network.http.HttpInterceptorChain
 import com.apollographql.apollo.network.okHttpClient
@@ -22,6 +27,7 @@ import com.jallatec.mymobile.android.graphqldatasource.providers.NoHashIdProvide
 import com.jallatec.mymobile.android.graphqldatasource.providers.ServiceNumberHeaderProvider
 import com.jallatec.mymobile.android.graphqldatasource.providers.UserAgentProvider
 import com.jallatec.mymobile.android.graphqldatasource.registry.OperationAuthRegistry
+import kotlinx.coroutines.flow.Flow
 import okhttp3.OkHttpClient
 import okio.Buffer
 
@@ -65,6 +71,7 @@ class GraphQLClient(
         return ApolloClient.Builder()
             .serverUrl(baseUrlProvider.baseUrl)
             .okHttpClient(okHttpClientBuilder.build())
+            .addInterceptor(operationNameInterceptor)
             .addHttpInterceptor(BaseUrlInterceptor(baseUrlProvider, vsLogProvider))
             .addHttpInterceptor(
                 HeadersInterceptor(
@@ -80,6 +87,19 @@ class GraphQLClient(
             .addHttpInterceptor(userAgentInterceptor)
             .addHttpInterceptor(snifferInterceptor)
             .build()
+    }
+
+    /**
+     * Names the operation in a request header, which the headers interceptor reads to pick the
+     * operation's auth mode.
+     */
+    private val operationNameInterceptor = object : ApolloInterceptor {
+        override fun <D : Operation.Data> intercept(
+            request: ApolloRequest<D>,
+            chain: ApolloInterceptorChain,
+        ): Flow<ApolloResponse<D>> = chain.proceed(
+            request.newBuilder().addHttpHeader(OPERATION_NAME_HEADER, request.operation.name()).build()
+        )
     }
 
     private val userAgentInterceptor = object : HttpInterceptor {
@@ -99,7 +119,7 @@ class GraphQLClient(
             graphQLSnifferManager.addLog(
                 GraphQLCallLog(
                     operationName = request.headers
-                        .firstOrNull { it.name == "X-APOLLO-OPERATION-NAME" }?.value.orEmpty(),
+                        .firstOrNull { it.name == OPERATION_NAME_HEADER }?.value.orEmpty(),
                     url = request.url,
                     headers = request.headers.associate { it.name to it.value },
                     requestBody = requestBody,
@@ -118,5 +138,6 @@ class GraphQLClient(
 
     private companion object {
         const val TAG = "GQL"
+        const val OPERATION_NAME_HEADER = "X-APOLLO-OPERATION-NAME"
     }
 }
