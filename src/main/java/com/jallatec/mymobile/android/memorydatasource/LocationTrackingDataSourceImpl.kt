@@ -27,7 +27,7 @@ class LocationTrackingDataSourceImpl @Inject constructor(
     override var familiesInactivityGeofenceLocation: Location?
         get() = GsonExtensions.fromJsonString(get(FAMILIES_INACTIVITY_GEOFENCE_LOCATION, ""), Location::class.java)
         set(value) {
-            put(FAMILIES_INACTIVITY_GEOFENCE_LOCATION, value)
+            put(FAMILIES_INACTIVITY_GEOFENCE_LOCATION, value?.let { GsonExtensions.toJsonString(it) }.orEmpty())
         }
 
     override var familiesToken: String

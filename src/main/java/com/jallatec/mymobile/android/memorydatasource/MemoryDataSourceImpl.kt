@@ -34,7 +34,7 @@ class MemoryDataSourceImpl @Inject constructor(
      */
     init {
         // Temporal full mode never survives a new instance
-        isTemporalFullMode = false
+        (this as MemoryDataSource).isTemporalFullMode = false
     }
 
     override var isLiteWebCrash: Boolean

@@ -6,7 +6,7 @@ import com.jallatec.mymobile.android.domain.di.qualifier.context.ApplicationCont
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.memorydatasource.base.SharedPreferencesDataSource
 import com.jallatec.mymobile.android.utils.GsonExtensions
-import com.jallatec.cysatro.owa.android.utils.AESCrypt
+import com.jallatec.mymobile.android.memorydatasource.utils.AESCrypt
 import java.util.Date
 import javax.inject.Inject
 import kotlin.annotation.AnnotationRetention
@@ -23,7 +23,7 @@ class SessionDataSourceImpl @Inject constructor(
     init {
         // Demo mode never carries over to a new instance; it is switched off every time this
         // source is built.
-        isDemoMode = false
+        (this as SessionDataSource).isDemoMode = false
         // The timestamp key is tied to the username at construction time. A missing value reads as
         // 0, so the delta equals the current epoch time and the cache counts as expired.
         val lastInstallationListUpdateTimeDelta =
@@ -33,8 +33,8 @@ class SessionDataSourceImpl @Inject constructor(
         if (lastInstallationListUpdateTimeDelta > INSTALLATION_LIST_MAX_AGE_MILLIS) {
             // Assigning null still runs the setter, which stores null and stamps the current time.
             // The put on the timestamp must come after it to overwrite that stamp.
-            installationList = null
-            preferredInstallation = null
+            (this as SessionDataSource).installationList = null
+            (this as SessionDataSource).preferredInstallation = null
             // Epoch 0 keeps the list stale, so every later construction clears it again until a
             // new list is stored.
             put("installation_list_last_update_" + username, Date(0).time)

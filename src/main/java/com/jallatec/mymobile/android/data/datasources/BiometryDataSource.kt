@@ -5,11 +5,16 @@ package com.jallatec.mymobile.android.data.datasources
  */
 interface BiometryDataSource {
 
-    var migrationDone: Boolean
+    fun setMigrationDone(value: Boolean)
+    fun getMigrationDone(): Boolean
 
     @Deprecated("This will be unused in a future, in favor of encryptedSession")
-    var biometryEncryptedUsername: String
+    fun setBiometryEncryptedUsername(value: String)
+    @Deprecated("This will be unused in a future, in favor of encryptedSession")
+    fun getBiometryEncryptedUsername(): String
 
     @Deprecated("This will be unused in a future, in favor of encryptedSession")
-    var biometryEncryptedPassword: String
+    fun setBiometryEncryptedPassword(value: String)
+    @Deprecated("This will be unused in a future, in favor of encryptedSession")
+    fun getBiometryEncryptedPassword(): String
 }

@@ -22,7 +22,7 @@ class BiometryRepositoryImpl @Inject constructor(
      * Not a suspend function and not moved to ioDispatcher, so all of this runs on the caller's
      * thread.
      */
-    override fun getBiometryUsername(): String = run {
+    override val biometryUsername: String get() = run {
         vsLogProvider.d(TAG, "getBiometryUsername")
 
         // Until the migration flag is set, the encrypted username is read first, and runBlocking

@@ -86,7 +86,7 @@ object LocationTrackingDataMigration {
                 LocationTrackingGeofenceInfo(
                     type = LocationTrackingGeofenceType.INACTIVITY,
                     location = legacyInactivityLocation,
-                    id = "migrated_inactivity_${System.currentTimeMillis()}"
+                    geofenceId = "migrated_inactivity_${System.currentTimeMillis()}"
                 )
             )
             migratedCount++
@@ -105,7 +105,7 @@ object LocationTrackingDataMigration {
                 LocationTrackingGeofenceInfo(
                     type = LocationTrackingGeofenceType.FORCE_RESUME,
                     location = legacyForceResumeLocation,
-                    id = "migrated_force_resume_${System.currentTimeMillis()}"
+                    geofenceId = "migrated_force_resume_${System.currentTimeMillis()}"
                 )
             )
             migratedCount++

@@ -49,7 +49,7 @@ class SipSessionDataSourceImpl @Inject constructor(
             sessionId = sessionId,
             deviceLabel = deviceLabel,
             startTimestamp = startTimestamp,
-            wasSessionLive = wasLive
+            wasLive = wasLive
         )
     }
 

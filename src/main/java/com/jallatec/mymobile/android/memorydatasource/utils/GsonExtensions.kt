@@ -63,7 +63,7 @@ private fun RuntimeException.logDeserializationError(isList: Boolean = false) {
     val listString = if (isList) " List" else ""
     StatisticsHelper.logEvent(
         ElkDumpUtilErrorsEventModel.DUMP_EVENT_JSON_DESERIALIZATION_ERROR,
-        description = "Error fromJson" + listString + ": " + localizedMessage,
+        logMessage = "Error fromJson" + listString + ": " + localizedMessage,
     )
     this.toString()
 }

@@ -1,0 +1,16 @@
+package com.jallatec.mymobile.android.utils
+
+import com.jallatec.mymobile.android.memorydatasource.utils.fromJsonList
+import com.jallatec.mymobile.android.memorydatasource.utils.fromJsonString
+import com.jallatec.mymobile.android.memorydatasource.utils.toJsonString
+
+/**
+ * JSON conversions with the app's one Gson instance; a parse failure gives null.
+ */
+object GsonExtensions {
+    fun <T : Any> toJsonString(value: T): String = value.toJsonString()
+
+    fun <T : Any> fromJsonString(json: String, klass: Class<T>): T? = json.fromJsonString(klass)
+
+    fun <T : Any> fromJsonList(json: String, klass: Class<T>): List<T>? = json.fromJsonList(klass)
+}
