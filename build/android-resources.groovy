@@ -250,19 +250,9 @@ def full = new File(table, 'com/cylevel/mobile/android/jallatec/R.java').text.re
     }
 }
 
-// each library's R class: the names in its R.txt, with the ids of the whole package
-gen.deleteDir()
-sources.each { lib ->
-    def m = (new File(lib, 'AndroidManifest.xml').text =~ /package="([^"]+)"/)
-    if (!m.find() || !packages.contains(m.group(1))) return
-    def pkg = m.group(1)
-    def byType = new TreeMap()
-    new File(lib, 'R.txt').eachLine { line ->
-        def p = line.split(' ', 4)
-        if (p.length < 4) return
-        String value = values["${p[1]} ${p[2]}".toString()] ?: (p[0] == 'int' ? '0' : '{ }')
-        byType.computeIfAbsent(p[1]) { [] } << "        public static final ${p[0]} ${p[2]} = ${value};"
-    }
+// each library's R class: the names in its R.txt, with the ids of the whole package; the app's own
+// modules that have no R class in the first commit (property android.module.packages) get every name
+def writeR = { String pkg, Map byType ->
     def out = new File(gen, pkg.replace('.', '/') + '/R.java')
     out.parentFile.mkdirs()
     out.withWriter('UTF-8') { w ->
@@ -273,6 +263,26 @@ sources.each { lib ->
         w << "}\n"
     }
 }
+gen.deleteDir()
+sources.each { lib ->
+    def m = (new File(lib, 'AndroidManifest.xml').text =~ /package="([^"]+)"/)
+    if (!m.find() || !packages.contains(m.group(1))) return
+    def byType = new TreeMap()
+    new File(lib, 'R.txt').eachLine { line ->
+        def p = line.split(' ', 4)
+        if (p.length < 4) return
+        String value = values["${p[1]} ${p[2]}".toString()] ?: (p[0] == 'int' ? '0' : '{ }')
+        byType.computeIfAbsent(p[1]) { [] } << "        public static final ${p[0]} ${p[2]} = ${value};".toString()
+    }
+    writeR(m.group(1), byType)
+}
+def everything = new TreeMap()
+values.each { key, value ->
+    def (type, name) = key.split(' ')
+    String kind = value.startsWith('{') ? 'int[]' : 'int'
+    everything.computeIfAbsent(type) { [] } << "        public static final ${kind} ${name} = ${value};".toString()
+}
+(project.properties['android.module.packages'] ?: '').split(/\s+/).findAll { it }.each { writeR(it, everything) }
 project.addCompileSourceRoot(gen.path)
 
 def config = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
