@@ -43,7 +43,7 @@ public final class TransportStateAdapter
     {
       protocol.writeFieldBegin("stationary_state", 1, (byte)12);
       // The nested struct is written by that type's own ADAPTER, between this field's
-      // writeFieldBegin and protocol.O().
+      // writeFieldBegin and writeFieldEnd.
       TransportStateStationary.ADAPTER.write(protocol, state.stationaryState);
       protocol.writeFieldEnd();
     }
