@@ -6,13 +6,19 @@ import android.location.LocationManager;
 
 import androidx.annotation.Nullable;
 
+import com.dortelor.sdk.api.HttpClient;
+import com.dortelor.sdk.api.requests.ApiRequestFactory;
 import com.dortelor.sdk.api.responses.AuthenticationCodePayload;
 import com.dortelor.sdk.authentication.ApiEndpoints;
+import com.dortelor.sdk.authentication.AuthManager;
+import com.dortelor.sdk.authentication.Session;
+import com.dortelor.sdk.deviceinfo.DeviceInfoProvider2;
 import com.dortelor.sdk.devicestate.LocationPermissionLevel;
 import com.dortelor.sdk.devicestate.PermissionChecker;
 import com.dortelor.sdk.logging.Logger2;
 import com.dortelor.sdk.pendingoperation.PendingOperation;
 import com.dortelor.sdk.usercreation.UserCreationOptions;
+import com.dortelor.sdk.util.Clock2;
 
 import org.json.JSONObject;
 
@@ -20,22 +26,20 @@ import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The SDK's main entry: the user, the detections and the SDK's state. The user and the switches
- * are kept in the SDK's preferences; a user is created by the SDK's backend from the app's
- * authentication code.
+ * The SDK's main entry: the user, the detections and the SDK's state. The user's session is kept
+ * by the AuthManager, the switches in the SDK's preferences; a user is created by the SDK's
+ * backend from the app's authentication code.
  */
 public final class Dortelor {
 
     static final String PREFERENCES = "dortelor_sdk";
     static final String KEY_USER_ID = "user_id";
+    static final String KEY_TOKEN = "token";
     static final String KEY_USER_LINKED = "user_linked";
     static final String KEY_DETECTIONS_ENABLED = "detections_enabled";
     static final String KEY_APP_SESSION_DATA = "app_session_data_collection";
@@ -46,14 +50,18 @@ public final class Dortelor {
 
     private final Context context;
     private final SharedPreferences preferences;
-    private final ApiEndpoints endpoints = new ApiEndpoints();
-    private final OkHttpClient client = new OkHttpClient();
+    private final AuthManager authManager;
+    private final ApiRequestFactory requestFactory;
+    private final HttpClient httpClient = new HttpClient();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Logger2 logger = new Logger2("Dortelor");
 
     private Dortelor(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.preferences = this.context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        this.authManager = new AuthManager(this.context);
+        this.requestFactory = new ApiRequestFactory(new DeviceInfoProvider2(this.context), authManager,
+                new Clock2(), new ApiEndpoints());
     }
 
     public static synchronized Dortelor getInstance(Context context) {
@@ -71,21 +79,17 @@ public final class Dortelor {
         PendingOperation<String> operation = new PendingOperation<>();
         executor.execute(() -> {
             try {
-                String body = new AuthenticationCodePayload(options.getAuthenticationCode()).toJson();
-                Request request = new Request.Builder()
-                        .url(endpoints.getBaseUrl() + USERS_ENDPOINT)
-                        .post(RequestBody.create(body, MediaType.get("application/json")))
-                        .build();
-                try (Response response = client.newCall(request).execute()) {
+                Request request = requestFactory.postJson(USERS_ENDPOINT,
+                        new AuthenticationCodePayload(options.getAuthenticationCode()), false);
+                try (Response response = httpClient.newCall(request).execute()) {
                     ResponseBody responseBody = response.body();
                     if (!response.isSuccessful() || responseBody == null) {
                         throw new IOException("User creation refused: HTTP " + response.code());
                     }
-                    String userId = new JSONObject(responseBody.string()).getString(KEY_USER_ID);
-                    preferences.edit()
-                            .putString(KEY_USER_ID, userId)
-                            .putBoolean(KEY_USER_LINKED, true)
-                            .apply();
+                    JSONObject json = new JSONObject(responseBody.string());
+                    String userId = json.getString(KEY_USER_ID);
+                    authManager.setSession(new Session(userId, json.optString(KEY_TOKEN, null)));
+                    preferences.edit().putBoolean(KEY_USER_LINKED, true).apply();
                     operation.complete(userId);
                 }
             } catch (Exception e) {
@@ -114,6 +118,7 @@ public final class Dortelor {
      * Forgets the user and turns the detections off.
      */
     public PendingOperation<Void> reset() {
+        authManager.setSession(null);
         preferences.edit().clear().apply();
         return PendingOperation.completed(null);
     }
@@ -136,12 +141,13 @@ public final class Dortelor {
     }
 
     public boolean userExists() {
-        return preferences.getString(KEY_USER_ID, null) != null;
+        return authManager.getSession().isPresent();
     }
 
     @Nullable
     public String getUserId() {
-        return preferences.getString(KEY_USER_ID, null);
+        Session session = authManager.getSession().orNull();
+        return session == null ? null : session.getUserId();
     }
 
     public boolean isUserLinked() {

@@ -28,12 +28,12 @@ public class FileUploadApi {
      */
     public Call uploadFile(String url, File file) {
         Request.Builder requestBuilder = new Request.Builder()
-                .b(url);
+                .url(url);
 
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("User-Agent", requestHeaders.getUserAgent());
+        headers.put("User-Agent", requestHeaders.userAgent());
         requestBuilder.headers(Headers.of(headers));
-        requestBuilder.d(new FileRequestBody(this, file, 2));
+        requestBuilder.put(new FileRequestBody(this, file, 2));
 
         Request request = requestBuilder.build();
         return client.newCall(request);

@@ -163,7 +163,7 @@ public class S3RequestBuilder {
         }
 
         Optional<Headers> headersOpt = getHeaders(hashAlgorithm, contentType, host, amzDate, payloadHash,
-                storageClass, signature, credentials.accessKeyId, dateYmd, region, service, signedHeaders, file != null, authManager);
+                storageClass, signature, credentials.accessKey, dateYmd, region, service, signedHeaders, file != null, authManager);
         if (headersOpt.isEmpty()) {
             logger.logError(uploadTarget.getObjectKey() + " :: Couldn't get headers");
             return Optional.empty();
@@ -172,14 +172,14 @@ public class S3RequestBuilder {
         // The path is the raw object key, the same as uri in the canonical request. Any encoding
         // difference between the two would break the signature.
         Request.Builder requestBuilder = new Request.Builder()
-                .b(String.format(Locale.US, "https://%s/%s", s3Bucket + "." + service + "." + region + "." + uploadTarget.getDomain(), s3ObjKey))
+                .url(String.format(Locale.US, "https://%s/%s", s3Bucket + "." + service + "." + region + "." + uploadTarget.getDomain(), s3ObjKey))
                 .headers(headersOpt.get());
 
         if (file != null) {  // upload
             // Mode 1 streams the file and reports the file size as the content length.
-            requestBuilder.d(new FileRequestBody(this, file, 1));
+            requestBuilder.put(new FileRequestBody(this, file, 1));
         } else {
-            requestBuilder.c();
+            requestBuilder.get();
         }
 
         return Optional.of(requestBuilder.build());
@@ -266,8 +266,8 @@ public class S3RequestBuilder {
         headers.put("X-Amz-Date", amzDate);
         headers.put("X-Amz-Storage-Class", storageClass);
         headers.put("X-Amz-Content-SHA256", payloadHash);
-        headers.put("User-Agent", requestHeaders.getUserAgent());
-        headers.put("Date", requestHeaders.getDate());
+        headers.put("User-Agent", requestHeaders.userAgent());
+        headers.put("Date", requestHeaders.httpDate());
 
         // Add user id if available
         Session session = (Session) authManager.getSession().orNull();

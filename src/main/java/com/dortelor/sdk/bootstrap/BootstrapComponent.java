@@ -1,7 +1,22 @@
 package com.dortelor.sdk.bootstrap;
 
+import androidx.annotation.Nullable;
+
+import com.microsoft.thrifty.Struct;
+
+import java.util.Map;
+
 /**
- * Marks a component the SDK creates when it starts, so it can subscribe to what it handles.
+ * A component the SDK creates when it starts: it subscribes to what it handles, names the stored
+ * events it needs (by event class, with the time from which it needs them), and drops its state
+ * when the SDK's kill switch turns it off.
  */
 public interface BootstrapComponent {
+
+    void subscribe();
+
+    void onKillswitchActivated();
+
+    @Nullable
+    Map<Class<? extends Struct>, Long> getRequiredEvents();
 }

@@ -32,6 +32,10 @@ public class Logger2 {
         Log.d(tag, format(message, args));
     }
 
+    public void logDebug(String message, Object... args) {
+        Log.d(tag, format(message, args));
+    }
+
     public void info(String message, Object... args) {
         Log.i(tag, format(message, args));
     }

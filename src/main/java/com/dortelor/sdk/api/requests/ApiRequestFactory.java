@@ -5,7 +5,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Adapter;
 import com.dortelor.core.model.events.DeviceInfoChangeEvent;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -68,23 +68,23 @@ public class ApiRequestFactory {
 
     public Request postEmpty(@NonNull String endpoint) {
         return buildRequest(null, endpoint, bearerToken())
-                .c(RequestBody.a(null, new byte[0]))
-                .a();
+                .post(RequestBody.create(null, new byte[0]))
+                .build();
     }
 
     public Request getWithHeaders(@NonNull String endpoint,
                                   @Nullable Map<String, String> headers) {
         return buildRequest(headers, endpoint, bearerToken())
-                .c()
-                .a();
+                .get()
+                .build();
     }
 
     public Request postJson(@NonNull String endpoint,
                             @NonNull JsonSerializable jsonData,
                             boolean usesAuthorizationToken) {
         return buildRequest(null, endpoint, usesAuthorizationToken ? bearerToken() : null)
-                .c(new JsonRequestBody(jsonData))
-                .a();
+                .post(new JsonRequestBody(jsonData))
+                .build();
     }
 
     public String httpDate() {
@@ -103,8 +103,8 @@ public class ApiRequestFactory {
                                      @NonNull String appId,
                                      @NonNull String appSecret) {
         return buildRequest(null, endpoint, basicAuth(appId, appSecret))
-                .c(new JsonRequestBody(jsonData))
-                .a();
+                .post(new JsonRequestBody(jsonData))
+                .build();
     }
 
     public <T> Request postThrift(@NonNull String endpoint, @NonNull T thrift, @NonNull Adapter<T, ?> thriftAdapter) {
@@ -125,8 +125,8 @@ public class ApiRequestFactory {
                                              @Nullable Map<String, String> headers) {
         ThriftRequestBody body = new ThriftRequestBody(thriftAdapter, thrift);
         return buildRequest(headers, endpoint, authorizationHeader)
-                .c(body)
-                .a();
+                .post(body)
+                .build();
     }
 
     /**
@@ -141,10 +141,10 @@ public class ApiRequestFactory {
         }
 
         Request.Builder builder = new Request.Builder()
-                .b(url);
+                .url(url);
 
         if (authorizationHeader != null) {
-            builder.a("Authorization", authorizationHeader);
+            builder.addHeader("Authorization", authorizationHeader);
         }
 
         // The map is raw, so every key and value must be a String or the casts throw
@@ -153,16 +153,16 @@ public class ApiRequestFactory {
         if (headers != null) {
             for (Object object : headers.entrySet()) {
                 Map.Entry entry = (Map.Entry) object;
-                builder.a((String) entry.getKey(), (String) entry.getValue());
+                builder.addHeader((String) entry.getKey(), (String) entry.getValue());
             }
         }
-        builder.a("User-Agent", userAgent());
-        builder.a("Date", httpDate());
+        builder.addHeader("User-Agent", userAgent());
+        builder.addHeader("Date", httpDate());
         // The session is read again here. It is used only for the user id, so Basic-auth requests
         // also carry Dortelor-User when a session exists.
         Session session = authManager.getSession().orNull();
         if (session != null) {
-            builder.a("Dortelor-User", session.getUserId());
+            builder.addHeader("Dortelor-User", session.getUserId());
         }
         return builder;
     }

@@ -1,12 +1,12 @@
 package com.dortelor.sdk.api.requests;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.BinaryProtocol;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okio.BufferedSink;
 import com.dortelor.sdk.util.IoUtil;
 import com.dortelor.sdk.util.ProtocolWriter;
-import com.dortelor.sdk.util.TransportWriter;
 
 import java.io.IOException;
 import java.util.zip.GZIPOutputStream;
@@ -30,9 +30,9 @@ final class ThriftRequestBody extends RequestBody {
      */
     @Override
     public final void writeTo(BufferedSink sink) throws IOException {
-        GZIPOutputStream gzipOutputStream = new GZIPOutputStream(sink.x(), 8192);
+        GZIPOutputStream gzipOutputStream = new GZIPOutputStream(sink.outputStream(), 8192);
         ProtocolWriter protocolWriter = new ProtocolWriter(gzipOutputStream);
-        TransportWriter transportWriter = new TransportWriter(protocolWriter);
+        BinaryProtocol transportWriter = new BinaryProtocol(protocolWriter);
         thriftAdapter.write(transportWriter, body);
         // Only the outer writer is closed, and failures while closing are swallowed. A failure
         // inside write still propagates.
