@@ -59,23 +59,23 @@ class LiteModeGetInitialAlarmStatusUseCase @Inject constructor(
                 // ESTINV is checked before EST, so an installation offering both always uses the
                 // inventory call. EST is never tried as a retry when ESTINV fails.
                 getAlarmStatusInventoryUseCase.invoke(installation)
-                    .map { alarmStatusModel ->
+                    .map<LiteModeAlarmStatusResult> { alarmStatusModel ->
                         LiteModeAlarmStatusResult.Success(
                             mainAlarmStatus = alarmStatusModel.mainAlarmStatus,
                             perimetralAlarmStatus = alarmStatusModel.perimetralAlarmStatus,
-                            internalAlarmStatus = "",
-                            availableAlarms = availableAlarms,
+                            rawStatus = alarmStatusModel.rawStatus,
+                            alarmType = availableAlarms,
                             operationType = LiteModeAlarmStatusOperationType.INITIAL_SETUP
                         )
                     }
                     .onErrorReturn { error ->
                         vsLogProvider.e(logTag, "getAlarmStatusInventory() error: $error")
                         // The failure becomes a value, so the returned Single never emits onError.
-                        // Callers detect failure by the Error subtype, whose errorCause is the
-                        // enum name "ESTINV", not the underlying exception.
+                        // Callers detect failure by the Error subtype.
                         LiteModeAlarmStatusResult.Error(
-                            errorCause = ServiceModel.ServiceType.ESTINV.name,
-                            availableAlarms = availableAlarms
+                            error = error,
+                            operationType = LiteModeAlarmStatusOperationType.INITIAL_SETUP,
+                            fallbackAlarmType = availableAlarms
                         )
                     }
             }
@@ -84,22 +84,22 @@ class LiteModeGetInitialAlarmStatusUseCase @Inject constructor(
             installation.hasService(ServiceModel.ServiceType.EST) -> {
                 vsLogProvider.d(logTag, "ESTINV not available, using EST (standard) service as fallback")
                 getAlarmStatusUseCase.invoke(installation)
-                    .map { alarmStatusModel ->
+                    .map<LiteModeAlarmStatusResult> { alarmStatusModel ->
                         LiteModeAlarmStatusResult.Success(
                             mainAlarmStatus = alarmStatusModel.mainAlarmStatus,
                             perimetralAlarmStatus = alarmStatusModel.perimetralAlarmStatus,
-                            internalAlarmStatus = "",
-                            availableAlarms = availableAlarms,
+                            rawStatus = alarmStatusModel.rawStatus,
+                            alarmType = availableAlarms,
                             operationType = LiteModeAlarmStatusOperationType.INITIAL_SETUP
                         )
                     }
                     .onErrorReturn { error ->
                         vsLogProvider.e(logTag, "getAlarmStatus() error: $error")
-                        // The failure becomes a value here as in the ESTINV branch. errorCause is
-                        // "EST", the service that was tried, rather than the exception text.
+                        // The failure becomes a value here as in the ESTINV branch.
                         LiteModeAlarmStatusResult.Error(
-                            errorCause = ServiceModel.ServiceType.EST.name,
-                            availableAlarms = availableAlarms
+                            error = error,
+                            operationType = LiteModeAlarmStatusOperationType.INITIAL_SETUP,
+                            fallbackAlarmType = availableAlarms
                         )
                     }
             }
@@ -114,8 +114,8 @@ class LiteModeGetInitialAlarmStatusUseCase @Inject constructor(
                     LiteModeAlarmStatusResult.Success(
                         mainAlarmStatus = MainAlarmStatusModel.UNKNOWN,
                         perimetralAlarmStatus = PerimetralAlarmStatusModel.UNKNOWN,
-                        internalAlarmStatus = "",
-                        availableAlarms = availableAlarms,
+                        rawStatus = "",
+                        alarmType = availableAlarms,
                         operationType = LiteModeAlarmStatusOperationType.INITIAL_SETUP
                     )
                 )
