@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(AccelerationElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setAcceleration(list);
+            behaviorEventsBuilder.acceleration(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
@@ -164,7 +164,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(AnomalyElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setAnomalies(list);
+            behaviorEventsBuilder.anomalies(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
@@ -177,7 +177,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(BoundaryElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setBoundaries(list);
+            behaviorEventsBuilder.boundaries(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
@@ -190,7 +190,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(TurnElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setTurn(list);
+            behaviorEventsBuilder.turn(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
@@ -203,7 +203,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(CrashElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setCrash(list);
+            behaviorEventsBuilder.crash(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
@@ -216,7 +216,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(IdleElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setIdle(list);
+            behaviorEventsBuilder.idle(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
@@ -229,7 +229,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(TrafficElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setTraffic(list);
+            behaviorEventsBuilder.traffic(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
@@ -242,7 +242,7 @@ public final class BehaviorEventsAdapter implements Adapter {
               list.add(BreakdownElement.ADAPTER.read(protocol));
             }
             protocol.readListEnd();
-            behaviorEventsBuilder.setBreakdown(list);
+            behaviorEventsBuilder.breakdown(list);
             break;
           }
           ProtocolUtil.skip(protocol, b);
