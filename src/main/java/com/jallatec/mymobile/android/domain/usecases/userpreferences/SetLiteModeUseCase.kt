@@ -1,0 +1,12 @@
+package com.jallatec.mymobile.android.domain.usecases.userpreferences
+
+import com.jallatec.mymobile.android.domain.repositories.UserPreferencesRepository
+import javax.inject.Inject
+
+class SetLiteModeUseCase @Inject constructor(
+    private val repository: UserPreferencesRepository
+) {
+    operator fun invoke(isLiteMode: Boolean) {
+        repository.liteMode = isLiteMode
+    }
+}
