@@ -106,12 +106,10 @@ public class DmxJNI {
   static {
     try {
         // Runs once, on first use of the class, so the native methods are bound before any call.
-        // If loading fails, the whole process exits with status 1 instead of continuing with
-        // unlinked methods.
+        // A load failure is only printed; the first native call then throws UnsatisfiedLinkError.
         System.loadLibrary("video-player");
     } catch (UnsatisfiedLinkError e) {
       System.err.println("Native code library failed to load. \n" + e);
-      System.exit(1);
     }
   }
 }
