@@ -83,6 +83,9 @@ public class BLEGattCallback extends BluetoothGattCallback {
                 throw new JsonParseException("Device info read failed: " + status);
             }
             connection.deviceInfo = connection.gson.fromJson(text(characteristic), BLECameraDeviceInfo.class);
+            if (connection.deviceInfo == null) {
+                throw new JsonParseException("No device info");
+            }
         } catch (JsonParseException e) {
             connection.closeGatt(true);
             return;
