@@ -1,10 +1,10 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -29,9 +29,9 @@ public final class SdkStartedEventAdapter implements Adapter {
     public final void write(final Protocol protocol, final Object o) throws IOException {
         SdkStartedEvent sdkStartedEvent = (SdkStartedEvent) o;
         protocol.writeStructBegin("SdkStartedEvent");
-        if (sdkStartedEvent.expiresOn != null) {
+        if (sdkStartedEvent.expires_on != null) {
             protocol.writeFieldBegin("expires_on", 1, (byte) 10);
-            ProtocolUtils.writeLongValue(sdkStartedEvent.expiresOn, protocol);
+            ProtocolUtils.writeLongValue(sdkStartedEvent.expires_on, protocol);
         }
         protocol.writeFieldStop();
         protocol.writeStructEnd();

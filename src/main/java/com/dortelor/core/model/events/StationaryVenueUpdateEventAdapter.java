@@ -1,11 +1,11 @@
 package com.dortelor.core.model.events;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -20,13 +20,13 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return read(protocol, new StationaryVenueUpdateEvent.Builder());
+        return read(protocol, new StationaryVenueUpdateEvent.StationaryVenueUpdateEventBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
         // A builder of any other type fails here with ClassCastException.
-        return read(protocol, (StationaryVenueUpdateEvent.Builder) builder);
+        return read(protocol, (StationaryVenueUpdateEvent.StationaryVenueUpdateEventBuilder) builder);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
         protocol.writeStructEnd();
     }
 
-    public static StationaryVenueUpdateEvent read(Protocol protocol, StationaryVenueUpdateEvent.Builder builder) throws IOException {
+    public static StationaryVenueUpdateEvent read(Protocol protocol, StationaryVenueUpdateEvent.StationaryVenueUpdateEventBuilder builder) throws IOException {
         protocol.readStructBegin();
 
         while (true) {
@@ -88,7 +88,7 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
                 case 1:
                     // string
                     if (header.typeId == 11) {
-                        builder.setStationaryUniqueId(protocol.readString());
+                        builder.stationaryUniqueId(protocol.readString());
                     } else {
                         ProtocolUtil.skip(protocol, header.typeId);
                     }
@@ -97,7 +97,7 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
                 case 2:
                     // byte
                     if (header.typeId == 3) {
-                        builder.setVenueSignificance(protocol.readByte());
+                        builder.venueSignificance(protocol.readByte());
                     } else {
                         ProtocolUtil.skip(protocol, header.typeId);
                     }
@@ -115,7 +115,7 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
                             result.add(_item);
                         }
                         protocol.readListEnd();
-                        builder.setVenues(result);
+                        builder.venues(result);
                     } else {
                         ProtocolUtil.skip(protocol, header.typeId);
                     }
@@ -124,7 +124,7 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
                 case 4:
                     // i16
                     if (header.typeId == 6) {
-                        builder.setChosenVenueType(protocol.readI16());
+                        builder.chosenVenueType(protocol.readI16());
                     } else {
                         ProtocolUtil.skip(protocol, header.typeId);
                     }
@@ -140,7 +140,7 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
                             result.add(_item);
                         }
                         protocol.readListEnd();
-                        builder.setVenueTypeProbabilities(result);
+                        builder.venueTypeProbabilities(result);
                     } else {
                         ProtocolUtil.skip(protocol, header.typeId);
                     }

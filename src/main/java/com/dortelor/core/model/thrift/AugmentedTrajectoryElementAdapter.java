@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -254,7 +254,7 @@ public final class AugmentedTrajectoryElementAdapter implements Adapter {
                     }
                 case 12:
                     if (b == 4) {
-                        augmentedTrajectoryElementBuilder.setCityOsmid2(Double.valueOf(protocol.readDouble()));
+                        augmentedTrajectoryElementBuilder.setCityOsmid(Double.valueOf(protocol.readDouble()));
                         break;
                     } else {
                         ProtocolUtil.skip(protocol, b);

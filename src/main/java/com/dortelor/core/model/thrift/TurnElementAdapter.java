@@ -1,11 +1,11 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.ListMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class TurnElementAdapter implements Adapter {
      * Reads one TurnElement. Every field is optional on the wire, and unknown ids or mismatched
      * wire types are skipped rather than rejected.
      */
-    public static TurnElement read(Protocol protocol, TurnElement.Builder builder) throws IOException {
+    public static TurnElement read(Protocol protocol, TurnElement.TurnElementBuilder builder) throws IOException {
         byte typeId;
         short fieldId;
         protocol.readStructBegin();
@@ -75,9 +75,9 @@ public final class TurnElementAdapter implements Adapter {
                             break;
                         } else {
                             ListMetadata listMetadata = protocol.readListBegin();
-                            ArrayList<Peak> peaks = new ArrayList<>(listMetadata.size);
+                            ArrayList<PeakElement> peaks = new ArrayList<>(listMetadata.size);
                             for (int i = 0; i < listMetadata.size; i++) {
-                                peaks.add(Peak.ADAPTER.read(protocol));
+                                peaks.add(PeakElement.ADAPTER.read(protocol));
                             }
                             protocol.readListEnd();
                             builder.setPeaks(peaks);
@@ -116,12 +116,12 @@ public final class TurnElementAdapter implements Adapter {
      */
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-        return read(protocol, (TurnElement.Builder) builder);
+        return read(protocol, (TurnElement.TurnElementBuilder) builder);
     }
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return read(protocol, new TurnElement.Builder());
+        return read(protocol, new TurnElement.TurnElementBuilder());
     }
 
     /**
@@ -158,8 +158,8 @@ public final class TurnElementAdapter implements Adapter {
             // Element type 12 declares the entries as structs. The count is taken before
             // iterating, so the list must not change size while it is being written.
             protocol.writeListBegin((byte) 12, turnElement.peaks.size());
-            for (Peak peak : turnElement.peaks) {
-                Peak.ADAPTER.write(protocol, peak);
+            for (PeakElement peak : turnElement.peaks) {
+                PeakElement.ADAPTER.write(protocol, peak);
             }
             protocol.writeListEnd();
             protocol.writeFieldEnd();

@@ -79,7 +79,8 @@ enum class ElkAccompanyingStopEventModel : ElkSequenceEventIdModelOwa {
      * Null for the request and for success. Only the two failure outcomes carry an error type,
      * which matches their ERROR severity.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             ACCOMPANYING_STOP -> null
             ACCOMPANYING_STOP_OK -> null
@@ -88,7 +89,8 @@ enum class ElkAccompanyingStopEventModel : ElkSequenceEventIdModelOwa {
         }
     }
 
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.FUNCTIONALITY_ACCOM_STOP
     }
 

@@ -76,7 +76,8 @@ enum class ElkAccompanyingWidgetStartEventModel : ElkSequenceEventIdModelOwa {
      * Null for the request and for success. Only the two failure outcomes carry an error type,
      * which matches their ERROR severity.
      */
-    override fun getErrorType(): ElkEventConstants.ErrorType? {
+    override val errorType: ElkEventConstants.ErrorType?
+        get() {
         return when (this) {
             WIDGET_ACCOMPANYING_START -> null
             WIDGET_ACCOMPANYING_START_OK -> null
@@ -89,7 +90,8 @@ enum class ElkAccompanyingWidgetStartEventModel : ElkSequenceEventIdModelOwa {
      * Same functionality as ElkAccompanyingStartEventModel. The type and the WIDGET screen are
      * what set these events apart from that one.
      */
-    override fun getFunctionality(): CustomElkEventConstants.Functionality? {
+    override val functionality: CustomElkEventConstants.Functionality?
+        get() {
         return CustomElkEventConstants.Functionality.FUNCTIONALITY_ACCOM_START
     }
 

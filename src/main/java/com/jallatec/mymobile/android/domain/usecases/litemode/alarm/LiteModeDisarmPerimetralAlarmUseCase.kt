@@ -3,6 +3,7 @@ package com.jallatec.mymobile.android.domain.usecases.litemode.alarm
 import com.jallatec.mymobile.android.domain.models.alarms.DisarmTypeModel
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperationResult
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperationType
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.domain.usecases.alarm.DisarmPanelUseCase
 import io.reactivex.Single
@@ -29,7 +30,7 @@ class LiteModeDisarmPerimetralAlarmUseCase @Inject constructor(
         vsLogProvider.d("LiteModeDisarmPerimetralAlarmUseCase", "invoke() - installation: ${installation.number}")
 
         // FAST installations use DARM1, Standard installations use DARMPERI
-        val disarmType = if (installation.isTypeFast) {
+        val disarmType = if (installation.isTypeFast()) {
             // FAST installations get DARM1 here too, so on FAST this sends the same disarm type as
             // the disarm-both use case.
             DisarmTypeModel.DARM1
@@ -39,7 +40,7 @@ class LiteModeDisarmPerimetralAlarmUseCase @Inject constructor(
             DisarmTypeModel.DARMPERI
         }
 
-        vsLogProvider.d("LiteModeDisarmPerimetralAlarmUseCase", "Determined disarmType: ${disarmType.name} for installation type: ${if (installation.isTypeFast) "Fast" else "Standard"}")
+        vsLogProvider.d("LiteModeDisarmPerimetralAlarmUseCase", "Determined disarmType: ${disarmType.name} for installation type: ${if (installation.isTypeFast()) "Fast" else "Standard"}")
 
         // Errors become a failure result, so the Single never signals onError and callers must
         // read the result.
@@ -47,13 +48,13 @@ class LiteModeDisarmPerimetralAlarmUseCase @Inject constructor(
             .map<LiteModeAlarmOperationResult> { statusResponse ->
                 vsLogProvider.i("LiteModeDisarmPerimetralAlarmUseCase", "Perimetral alarm disarming successful - disarmType: ${disarmType.name}")
 
-                LiteModeAlarmOperationResult.success(statusResponse)
+                LiteModeAlarmOperationResult.success(statusResponse, LiteModeAlarmOperationType.DisarmPerimetral(disarmType))
             }
             .onErrorReturn { throwable ->
                 vsLogProvider.e("LiteModeDisarmPerimetralAlarmUseCase", "Perimetral alarm disarming failed - disarmType: ${disarmType.name}", throwable)
 
                 // The throwable is kept so the cause of a failed disarm reaches the caller.
-                LiteModeAlarmOperationResult.failure(throwable)
+                LiteModeAlarmOperationResult.failure(throwable, LiteModeAlarmOperationType.DisarmPerimetral(disarmType))
             }
     }
 }
