@@ -34,18 +34,18 @@ class PermissionExecutor private constructor(
      * initialised before this handler can run.
      */
     private val launcher = owner.registerForActivityResult { perm ->
-        val allGranted = permissions.all { perms -> perms.getNames().all { perm[it] == true } }
+        val allGranted = permissions.all { perms -> perms.names.all { perm[it] == true } }
         onResult(allGranted)
         // The callback is only used for one result
         onResult = {}
     }
 
-    private fun request(callback: (Boolean) -> Unit) = if (permissions.all { it.isGranted(owner.getActivity()) }) {
+    private fun request(callback: (Boolean) -> Unit) = if (permissions.all { it.isGranted(owner.activity) }) {
         callback(true)
     } else {
         // Names shared by several permissions are requested once, e.g. [[A, B], [B]] launches [A,
         // B].
-        val keysToRequest = permissions.map { it.getNames() }.flatten().distinct()
+        val keysToRequest = permissions.map { it.names }.flatten().distinct()
         if (keysToRequest.isNotEmpty()) {
             // Only one callback is kept, so a second request before the result arrives replaces
             // the first.
@@ -54,7 +54,7 @@ class PermissionExecutor private constructor(
         } else callback(true)
     }
 
-    fun isGranted() = permissions.all { it.isGranted(owner.getActivity()) }
+    fun isGranted() = permissions.all { it.isGranted(owner.activity) }
 
     fun requestPermission(
         onPermissionGranted: () -> Unit,
@@ -68,7 +68,7 @@ class PermissionExecutor private constructor(
                 }
             }
         }
-        val shouldShowRationalForAny = permissions.filter { it.shouldShowRationale(owner.getActivity()) }
+        val shouldShowRationalForAny = permissions.filter { it.shouldShowRationale(owner.activity) }
         if (shouldShowRationalForAny.isNotEmpty() && onPermissionRationaleDialog != null) {
             // The request runs only if the handler calls the continuation.
             onPermissionRationaleDialog.invoke {
