@@ -17,7 +17,7 @@ class LoginEventCollector(
         // the session is logged in.
         if (eventQueue.isSubscribed() && value) {
             // first() reads the current login state once instead of collecting further updates.
-            val isLoggedIn = OWAEventBus.sessionManager.isLoggedIn().first()
+            val isLoggedIn = OWAEventBus.sessionManager.isLoggedIn.first()
 
             if (isLoggedIn) {
                 OWAEventBus.consumeCurrentEventsAtRegister(eventQueue, queueName)

@@ -1,6 +1,6 @@
 package com.jallatec.mymobile.android.refactor.events.android
 
-import com.jallatec.mymobile.android.common.events.OwaSubscriberType
+import com.jallatec.mymobile.android.domain.events.OwaSubscriberType
 
 /**
  * Carries no data; subscribers tell it apart only by its type, under OwaSubscriberType.Login.
