@@ -3,10 +3,10 @@ package com.dortelor.core.model.events;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -21,7 +21,7 @@ public final class TripProfileEvent implements Struct {
    @NonNull
    public final String tripId;
    @Nullable
-   public final List<PoiLocation> transportSegments;
+   public final List<TransportSegment> transportSegments;
    @Nullable
    public final Long startTime;
    @Nullable
@@ -109,7 +109,7 @@ public final class TripProfileEvent implements Struct {
          }
       }
 
-      public TripProfileEvent.TripProfileEventBuilder setTransportSegments(@Nullable List<PoiLocation> transportSegments) {
+      public TripProfileEvent.TripProfileEventBuilder setTransportSegments(@Nullable List<TransportSegment> transportSegments) {
          this.transportSegments = transportSegments;
          return this;
       }

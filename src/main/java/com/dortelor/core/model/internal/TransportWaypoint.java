@@ -3,16 +3,16 @@ package com.dortelor.core.model.internal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 
 /**
  * Immutable holder for one waypoint. The three Integer fields are required and the three Short
- * fields optional; that split is enforced only through Builder.d().
+ * fields optional; that split is enforced only through Builder.build().
  */
-public final class TransportWaypoint implements com.dortelor.com.microsoft.thrifty.Struct {
+public final class TransportWaypoint implements com.microsoft.thrifty.Struct {
     public static final Adapter<TransportWaypoint, Builder> ADAPTER = new TransportWaypointAdapter();
 
     @NonNull
@@ -38,7 +38,7 @@ public final class TransportWaypoint implements com.dortelor.com.microsoft.thrif
     public final Short speedLimitCmPerSec;
 
     /**
-     * Copies builder fields as they are, with no checks. Go through Builder.d() so equals and
+     * Copies builder fields as they are, with no checks. Go through Builder.build() so equals and
      * hashCode never meet a null required field.
      */
     public TransportWaypoint(Builder builder) {
@@ -65,7 +65,7 @@ public final class TransportWaypoint implements com.dortelor.com.microsoft.thrif
             return false;
         } else {
             TransportWaypoint that = (TransportWaypoint) other;
-            // Expects required fields to be non-null, as d() guarantees. Optional fields count as
+            // Expects required fields to be non-null, as build() guarantees. Optional fields count as
             // equal when both are null.
             return (this.timestampOffset == that.timestampOffset || this.timestampOffset.equals(that.timestampOffset))
                     && (this.latitude == that.latitude || this.latitude.equals(that.latitude))
@@ -102,9 +102,9 @@ public final class TransportWaypoint implements com.dortelor.com.microsoft.thrif
         return "TransportWaypoint{timestamp_offset=" + this.timestampOffset + ", latitude=" + this.latitude + ", longitude=" + this.longitude + ", horizontal_accuracy=" + this.horizontalAccuracy + ", speed_cm_per_sec=" + this.speedCmPerSec + ", speed_limit_cm_per_sec=" + this.speedLimitCmPerSec + "}";
     }
 
-    public static final class Builder implements com.dortelor.com.microsoft.thrifty.StructBuilder<TransportWaypoint> {
+    public static final class Builder implements com.microsoft.thrifty.StructBuilder<TransportWaypoint> {
         /**
-         * Public fields can be set directly, bypassing the setters' null checks. d() still rejects
+         * Public fields can be set directly, bypassing the setters' null checks. build() still rejects
          * missing required fields.
          */
         public Integer timestampOffset;
@@ -183,7 +183,7 @@ public final class TransportWaypoint implements com.dortelor.com.microsoft.thrif
         }
 
         @Override
-        public TransportWaypoint d() {
+        public TransportWaypoint build() {
             if (this.timestampOffset == null) {
                 throw new IllegalStateException("Required field 'timestamp_offset' is missing");
             } else if (this.latitude == null) {

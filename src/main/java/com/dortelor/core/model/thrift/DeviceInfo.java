@@ -3,10 +3,10 @@ package com.dortelor.core.model.thrift;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -72,7 +72,7 @@ public final class DeviceInfo implements Struct {
 	public final Short osVersionCode;
 
 	@Nullable
-	public final Configuration2 configuration;
+	public final SdkConfiguration configuration;
 
 	@Nullable
 	public final String buildName;
@@ -379,7 +379,7 @@ public final class DeviceInfo implements Struct {
 
 		public Short osVersionCode;
 
-		public Configuration2 configuration;
+		public SdkConfiguration configuration;
 
 		public String buildName;
 
@@ -574,7 +574,7 @@ public final class DeviceInfo implements Struct {
 		}
 
 		
-		public DeviceInfoBuilder setConfiguration(@Nullable Configuration2 configuration) {
+		public DeviceInfoBuilder setConfiguration(@Nullable SdkConfiguration configuration) {
 			this.configuration = configuration;
 			return this;
 		}

@@ -1,10 +1,10 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.StructBuilder;
-import com.dortelor.com.microsoft.thrifty.protocol.FieldMetadata;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -66,7 +66,7 @@ public final class OffTheGridEventPropertyAdapter implements Adapter {
       switch (field.fieldId) {
         case 1: {
           if (field.typeId == 12) {
-            builder.setOffTheGridStart(OffTheGridStart.ADAPTER.read(protocol));
+            builder.offTheGridStart(OffTheGridStart.ADAPTER.read(protocol));
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -74,7 +74,7 @@ public final class OffTheGridEventPropertyAdapter implements Adapter {
         }
         case 2: {
           if (field.typeId == 12) {
-            builder.setOffTheGridEnd(OffTheGridEnd.ADAPTER.read(protocol));
+            builder.offTheGridEnd(OffTheGridEnd.ADAPTER.read(protocol));
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }
@@ -82,7 +82,7 @@ public final class OffTheGridEventPropertyAdapter implements Adapter {
         }
         case 3: {
           if (field.typeId == 12) {
-            builder.setOffTheGridDiscard(Discard.ADAPTER.read(protocol));
+            builder.offTheGridDiscard(Discard.ADAPTER.read(protocol));
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }

@@ -13,8 +13,9 @@ interface ElkEventIdModelOwa : ElkEventIdModel {
     val applicationRaw: ElkEventConstants.ApplicationRaw
     val attributes: String?
         get() = null
-    fun getErrorType(): ElkEventConstants.ErrorType?
-    fun getFunctionality(): CustomElkEventConstants.Functionality? = null
+    val errorType: ElkEventConstants.ErrorType?
+    val functionality: CustomElkEventConstants.Functionality?
+        get() = null
     val screen: CustomElkEventConstants.Screen?
         get() = null
     val severity: ElkEventConstants.Severity
