@@ -5,7 +5,7 @@ import com.jallatec.mymobile.android.domain.statistics.constants.CustomElkEventC
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.appstart.ElkUserLoginEventModel
 import com.jallatec.mymobile.android.domain.statistics.utils.DateTypes.BaseDateType
 
-object UserLoginBiometryTimerHelper: BaseTimerHelper() {
+internal object UserLoginBiometryTimerHelper: BaseTimerHelper() {
 
     private val defaultScreen: Screen = Screen.LOGIN_BIOMETRY
     /**

@@ -1,6 +1,6 @@
 package com.jallatec.mymobile.android.domain.statistics.utils.DateTypes
 
 /**
- * Sealed, so implementations must live in this module and package.
+ * A moment a timer helper records; each helper names its own moments.
  */
-sealed interface BaseDateType
+interface BaseDateType
