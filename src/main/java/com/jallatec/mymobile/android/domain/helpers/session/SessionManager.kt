@@ -104,7 +104,7 @@ interface SessionManager {
     /**
      * check if there is a valid session
      */
-    suspend fun hasCurrentValidSession(): Boolean?
+    suspend fun hasCurrentValidSession(): Boolean
 
     /**
      * Return the login response data
