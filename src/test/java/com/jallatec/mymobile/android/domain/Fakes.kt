@@ -18,8 +18,11 @@ class Fake<T : Any>(type: Class<T>, private val answer: (String, List<Any?>) -> 
                 "hashCode" -> System.identityHashCode(proxy)
                 "equals" -> proxy === arguments.firstOrNull()
                 else -> {
-                    calls += method.name to arguments
-                    answer(method.name, arguments)
+                    // Property getters are answered under the property name.
+                    val name = method.name.removePrefix("get").replaceFirstChar { it.lowercase() }
+                        .takeIf { method.name.startsWith("get") && arguments.isEmpty() && it != "" } ?: method.name
+                    calls += name to arguments
+                    answer(name, arguments)
                 }
             }
         }
