@@ -1,0 +1,11 @@
+package com.jallatec.mymobile.android.domain.usecases.talvonor
+
+import com.jallatec.mymobile.android.domain.models.talvonor.TalvoNorStoredData
+import com.jallatec.mymobile.android.domain.repositories.TalvoNorRepository
+import javax.inject.Inject
+
+class GetTalvoNorStoredDataUseCase @Inject constructor(
+    private val repository: TalvoNorRepository
+) {
+    operator fun invoke(): TalvoNorStoredData = repository.getTalvoNorStoredData()
+}
