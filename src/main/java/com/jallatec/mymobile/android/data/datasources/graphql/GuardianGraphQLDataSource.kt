@@ -16,16 +16,16 @@ import com.jallatec.mymobile.android.domain.models.unprotectedhome.UnprotectedHo
  * cancelAccompanying passes coordinates as Strings but batteryLevel as Int.
  */
 interface GuardianGraphQLDataSource {
-    suspend fun sendSos(input: SosInputModel): SosResponseModel?
+    suspend fun sendSos(input: SosInputModel): SosResponseModel
 
-    suspend fun restoreRedButton(token: String, idDevice: String): RestoreRedButtonResponseModel?
+    suspend fun restoreRedButton(token: String, idDevice: String): RestoreRedButtonResponseModel
 
     suspend fun registerUnprotectedHomeEvent(
         numinst: String,
         uuid: String,
         token: String,
         eventType: UnprotectedHomeEventTypeModel,
-    ): RegisterUnprotectedHomeEventResponseModel?
+    ): RegisterUnprotectedHomeEventResponseModel
 
     suspend fun getAccompanyingTimers(token: String, idDevice: String): AccompanyingTimersResponseModel?
 
