@@ -24,58 +24,56 @@ class InstallationRepositoryImpl @Inject constructor(
         return graphQLDataSource.getServices(preferredInstallation.number)
             .doOnSuccess { installationServices ->
                 preferredInstallation.capabilities = installationServices.capabilities
-                sessionDataSource.setPreferredInstallation(preferredInstallation)
+                sessionDataSource.preferredInstallation = preferredInstallation
             }
             .map { preferredInstallation }
     }
 
     // Uses the cached list when it is not empty, otherwise fetches and caches it
     override fun getInstallations(): Single<InstallationsResponseModel> =
-        sessionDataSource.getInstallationList()?.let { installationList ->
+        sessionDataSource.installationList?.let { installationList ->
             if (installationList.isEmpty()) null else installationList
         }?.let { installations ->
             val defaultInstallation = installations[0]
             // A preferred installation is set from the cache only when none exists yet, using the
             // first entry. The network path below never sets one.
-            if (sessionDataSource.getPreferredInstallation() == null) {
-                sessionDataSource.setPreferredInstallation(defaultInstallation)
+            if (sessionDataSource.preferredInstallation == null) {
+                sessionDataSource.preferredInstallation = defaultInstallation
             }
             // Served without a network call. An empty cached list counts as missing and leads to a
             // fetch.
             return@let Single.just(InstallationsResponseModel(installationList = installations))
         } ?: graphQLDataSource.getInstallations()
             .doOnSuccess { installations: InstallationsResponseModel ->
-                sessionDataSource.setInstallationList(installations.installationList)
+                sessionDataSource.installationList = installations.installationList
             }
 
-    override fun getStoredInstallations(): List<InstallationModel>? {
-        return sessionDataSource.getInstallationList()
+    override fun getStoredInstallations(): MutableList<InstallationModel>? {
+        return sessionDataSource.installationList?.toMutableList()
     }
 
     override fun getStoredPreferredInstallation(): InstallationModel? {
-        return sessionDataSource.getPreferredInstallation()
+        return sessionDataSource.preferredInstallation
     }
 
-    override fun setNumInst(numInst: String) {
-        memoryDataSource.setNumInst(numInst)
-    }
-
-    override fun getNumInst(): String {
-        return memoryDataSource.getNumInst()
-    }
+    override var numInst: String
+        get() = memoryDataSource.numInst
+        set(value) {
+            memoryDataSource.numInst = value
+        }
 
     /**
      * With the list cleared, the next getInstallations call fetches from the network again.
      */
     override fun clearInstallations() {
-        sessionDataSource.setInstallationList(null)
+        sessionDataSource.installationList = null
     }
 
     override fun clearPreferredInstallation() {
-        sessionDataSource.setPreferredInstallation(null)
+        sessionDataSource.preferredInstallation = null
     }
 
     override fun needToRefreshCapabilities(): Boolean {
-        return sessionDataSource.getNeedToRefreshCapabilities()
+        return sessionDataSource.needToRefreshCapabilities
     }
 }
