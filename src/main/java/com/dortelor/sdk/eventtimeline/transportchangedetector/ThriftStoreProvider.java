@@ -11,7 +11,7 @@ final class ThriftStoreProvider implements TransportChangeDetector {
     }
 
     @Override
-    public final com.dortelor.sdk.eventtimeline.thrift.ThriftStore d() {
+    public final com.dortelor.sdk.eventtimeline.thrift.ThriftStore getEventFactory() {
         return TransportChangeDetector2.getThriftStore(detector);
     }
 }
