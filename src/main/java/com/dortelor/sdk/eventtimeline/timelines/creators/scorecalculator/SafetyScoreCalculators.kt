@@ -18,7 +18,7 @@ import com.dortelor.sdk.eventtimeline.timelines.creators.scorecalculator.smooth.
 /**
  * Provides safety score calculators.
  */
-class SafetyScoreCalculators(
+internal class SafetyScoreCalculators(
   private val configurationManager: ConfigurationManager,
   private val cwmV1: DefaultCwmScoreCalculator,
   private val focusV1: LinearFocusScoreCalculator,

@@ -13,7 +13,7 @@ fun CwmScoreCalculator.calculateFormulaVariables(
   // Calls with no maxSpeed are dropped. The threshold is inclusive, so a call at exactly
   // speedThreshold counts.
   val callsWhileMoving = callEventsProvider.buildTransportEvents(startTime, endTime, waypoints)
-    .filter { it.maxSpeed != null && it.maxSpeed!! >= speedThreshold }
+    .filter { it.maxSpeedMps != null && it.maxSpeedMps!! >= speedThreshold }
 
   // Null means no call qualified, and the caller picks the fallback score.
   if (callsWhileMoving.isEmpty()) {
@@ -21,7 +21,7 @@ fun CwmScoreCalculator.calculateFormulaVariables(
   }
 
   val callDurationDuringTransport = callsWhileMoving
-    .map { it.endTime - it.startTime }
+    .map { it.end - it.start }
     .sum()
 
   return CwmScoreFormulaVariables(callDurationDuringTransport, endTime - startTime)
