@@ -20,7 +20,7 @@ final class ConfigChangedHandler extends EventHandler<SdkInitializedEvent> {
     }
 
     @Override
-    public final void onEvent(@NonNull EventContext<SdkInitializedEvent> event) {
+    public final void handle(@NonNull EventContext<SdkInitializedEvent> event) {
         AppConfigManager2.refreshConfig(manager);
     }
 }

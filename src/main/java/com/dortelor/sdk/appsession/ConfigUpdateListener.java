@@ -16,7 +16,7 @@ final class ConfigUpdateListener extends ControlHandler {
     }
 
     @Override
-    public final void onControlMessage(@NonNull ControlMessage message, @Nullable Object data) {
+    public final void handle(@NonNull ControlMessage message, @Nullable Object data) {
         // Only CONFIGURATION_UPDATED triggers handleConfigUpdate. Other control messages and the
         // data argument are ignored.
         if (message == ControlMessage.CONFIGURATION_UPDATED) {

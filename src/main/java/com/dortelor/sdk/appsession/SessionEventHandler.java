@@ -20,7 +20,7 @@ final class SessionEventHandler extends EventHandler {
     }
 
     @Override
-    public final void onEvent(@NonNull EventContext event) {
+    public final void handle(@NonNull EventContext event) {
         // Type 0 marks background, 1 foreground, 2 a session timeout and 3 startup. Any other
         // value passes the payload to handleEvent.
         switch (this.type) {

@@ -25,7 +25,7 @@ final class SensorStreamLauncher extends ControlHandler {
 
     @SuppressLint("SwitchIntDef")
     @Override
-    public final void onControlMessage(@NonNull ControlMessage controlMessage, @Nullable Object o) {
+    public final void handle(@NonNull ControlMessage controlMessage, @Nullable Object o) {
         SensorStreamManager manager = this.manager;
         // A message runs only with extras of the matching type. Null extras fail instanceof, so
         // nothing happens.

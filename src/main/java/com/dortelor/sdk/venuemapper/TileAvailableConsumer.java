@@ -20,7 +20,7 @@ final class TileAvailableConsumer extends ControlHandler {
     }
 
     @Override
-    public final void handleMessage(@NonNull ControlMessage message, @Nullable Object payload) {
+    public final void handle(@NonNull ControlMessage message, @Nullable Object payload) {
         // Only String payloads are handled, read as the quad key of a tile that has just become
         // available; any other payload is ignored.
         if (payload instanceof String) {

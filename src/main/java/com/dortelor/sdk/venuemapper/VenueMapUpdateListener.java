@@ -21,7 +21,7 @@ final class VenueMapUpdateListener extends ControlHandler {
     }
 
     @Override
-    public final void onControlMessage(@NonNull ControlMessage controlMsg, @Nullable Object sender) {
+    public final void handle(@NonNull ControlMessage controlMsg, @Nullable Object sender) {
         // Every other control message is ignored. No task hook is passed, so no scheduled task is
         // told when the update ends.
         if (controlMsg == ControlMessage.VENUEMAP_UPDATE_REQUEST) {

@@ -26,7 +26,7 @@ import java.util.List;
     }
 
     @Override
-    public final void a(EventContext<T> eventContext) {
+    public final void handle(EventContext<T> eventContext) {
         TransportChangeDetector2 detector2 = detector;
         // While the detector is active, stationary-type events are only queued. They do not update
         // the classifier flag and are not dispatched.
@@ -35,12 +35,12 @@ import java.util.List;
                 StationaryStateEvent.class,
                     GeofencelessStationaryStateEvent.class,
                     StoppedStateEvent.class);
-            Class<?> eventClass = eventContext.b().getClass();
+            Class<?> eventClass = eventContext.getEvent().getClass();
 
             boolean val = keys.contains(eventClass);
             if (val) {
                 Logger2 logger = TransportChangeDetector2.getLogger(detector2);
-                String logMsg = "Add event to queue: " + eventContext.b().getClass();
+                String logMsg = "Add event to queue: " + eventContext.getEvent().getClass();
                 logger.a(logMsg);
                 ArrayList<EventContext> pendingEvents = TransportChangeDetector2.getPendingEvents(detector2);
                 pendingEvents.add(eventContext);
@@ -51,12 +51,12 @@ import java.util.List;
         // Every event that is not queued resets the classifier flag. Only a forced-moving or
         // moving event sets it true; any other class, such as a stopped event while inactive, sets
         // it false.
-        boolean val = eventContext.b().getClass() == ForcedMovingStateEvent.class ||
-                eventContext.b().getClass() == MovingStateEvent.class;
+        boolean val = eventContext.getEvent().getClass() == ForcedMovingStateEvent.class ||
+                eventContext.getEvent().getClass() == MovingStateEvent.class;
         TransportChangeDetector2.getClassifierEnabled(detector2).a(val);
         if (val) {
             // A moving event triggers a replay of classification events from its f().
-            TransportChangeDetector2.replayEventsSince(detector2, eventContext.f());
+            TransportChangeDetector2.replayEventsSince(detector2, eventContext.getIngestionTime());
         }
 
         // The cast assumes every subclass is a TransportEventHandler. Any other subclass would

@@ -20,10 +20,10 @@ final class TransportEventSubscriber extends EventHandler {
     }
 
     @Override
-    public final void a(EventContext eventContext) {
+    public final void handle(EventContext eventContext) {
         switch (handlerType) {
             case 0:
-                TransportChangeDetector2.setStickyTimestamp(detector, eventContext.d());
+                TransportChangeDetector2.setStickyTimestamp(detector, eventContext.getTimestamp());
                 TransportChangeDetector2.replayRecentMovingEvents(detector);
                 TransportChangeDetector2.stickySubscribe(detector);
                 break;

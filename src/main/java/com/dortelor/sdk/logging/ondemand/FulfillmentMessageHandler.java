@@ -21,7 +21,7 @@ final class FulfillmentMessageHandler extends ControlHandler {
     final DestinationActivationCallback owner;
 
     @Override
-    public final void onMessage(@NonNull ControlMessage message, @Nullable Object extra) {
+    public final void handle(@NonNull ControlMessage message, @Nullable Object extra) {
         ControlMessage controlMessage = ControlMessage.LOG_UPLOAD_REQUEST_FULFILLED;
         DestinationActivationCallback activationCallback = owner;
         if (message != controlMessage) {

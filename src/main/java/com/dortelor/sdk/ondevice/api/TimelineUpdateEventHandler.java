@@ -19,7 +19,7 @@ final class TimelineUpdateEventHandler extends EventHandler<TimelineUpdateEvent>
     }
 
     @Override
-    public final void onEvent(EventContext<TimelineUpdateEvent> context) {
+    public final void handle(EventContext<TimelineUpdateEvent> context) {
         com.dortelor.sdk.threading.handlers.HandlerUtils.post(new TimelineUpdateRunnable(this));
     }
 }

@@ -56,7 +56,7 @@ final class TransportClassificationEventHandler extends EventHandler<DataRespons
     }
 
     @Override
-    public final void onEvent(EventContext<DataResponseFieldMarshaller> context) {
+    public final void handle(EventContext<DataResponseFieldMarshaller> context) {
         // Nothing is computed without a registered listener. The listener is read once here, so
         // the posted runnable still calls it even if it is cleared afterwards.
         TransportClassificationEventListener listener = debug.mTCEventListener;

@@ -19,7 +19,7 @@ final class SensorDataSubscriber extends EventHandler<SensorDataEvent> {
     }
 
     @Override
-    public final void onEvent(EventContext<SensorDataEvent> context) {
+    public final void handle(EventContext<SensorDataEvent> context) {
         SensorDataResampler resampler = this.resampler;
 
         // Resampling is skipped when nothing listens for resampled events. Those samples then

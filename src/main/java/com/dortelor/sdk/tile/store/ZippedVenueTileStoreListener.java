@@ -18,7 +18,7 @@ final class ZippedVenueTileStoreListener extends EventHandler<SdkInitializedEven
     }
 
     @Override
-    public final void onEvent(EventContext<SdkInitializedEvent> eventContext) {
+    public final void handle(EventContext<SdkInitializedEvent> eventContext) {
         VenueTileStore venueTileStore = this.store;
         VenueTileStore.prepareOnInit(venueTileStore);
         VenueTileStore.syncOnInit(venueTileStore);
