@@ -29,7 +29,7 @@ public class ActivitySample {
     public static ActivitySample fromEvent(long timestampMillis, MotionActivityEvent evt) {
         int kind = toKind(evt.activity.byteValue());
         // The confidence is narrowed to a byte before it is stored as level.
-        return new ActivitySample(timestampMillis, kind, evt.confidence.value.byteValue());
+        return new ActivitySample(timestampMillis, kind, evt.confidence.androidConfidence.byteValue());
     }
 
 

@@ -41,7 +41,7 @@ import java.util.List;
             if (val) {
                 Logger2 logger = TransportChangeDetector2.getLogger(detector2);
                 String logMsg = "Add event to queue: " + eventContext.getEvent().getClass();
-                logger.a(logMsg);
+                logger.log(logMsg);
                 ArrayList<EventContext> pendingEvents = TransportChangeDetector2.getPendingEvents(detector2);
                 pendingEvents.add(eventContext);
                 return;
@@ -53,7 +53,7 @@ import java.util.List;
         // it false.
         boolean val = eventContext.getEvent().getClass() == ForcedMovingStateEvent.class ||
                 eventContext.getEvent().getClass() == MovingStateEvent.class;
-        TransportChangeDetector2.getClassifierEnabled(detector2).a(val);
+        TransportChangeDetector2.getClassifierEnabled(detector2).set(val);
         if (val) {
             // A moving event triggers a replay of classification events from its f().
             TransportChangeDetector2.replayEventsSince(detector2, eventContext.getIngestionTime());

@@ -19,7 +19,7 @@ final class LazyTransportState extends LazyValue<State> {
     }
 
     @Override
-    public final State a() {
+    public final State compute() {
         return evaluator.a(TransportChangeDetector2.getStateContext(detector), startTime);
     }
 }

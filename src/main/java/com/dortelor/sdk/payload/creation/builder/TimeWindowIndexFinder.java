@@ -22,8 +22,8 @@ final class TimeWindowIndexFinder {
         int startIndex = -1;
         int endIndex = -1;
 
-        for (int i = 0; i < sensorDataEvent.offsets.size(); i++) {
-            final long timestamp = baseTimestamp + sensorDataEvent.offsets.get(i);
+        for (int i = 0; i < sensorDataEvent.base_offsets.size(); i++) {
+            final long timestamp = baseTimestamp + sensorDataEvent.base_offsets.get(i);
             if (timestamp > finder.end) {
                 break;
             }

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class App {
+public class TableDefinition {
     private final String tableName;
     private final List<String> columns;
     private final List<String> constraints;
     private final List<String> indexes;
 
-    public App(Builder builder) {
+    public TableDefinition(Builder builder) {
         this.tableName = builder.name;
         // The builder's lists are kept by reference, not copied, so later edits to them change
         // this table's output.
@@ -76,7 +76,7 @@ public class App {
         }
 
         @SuppressLint({"ThrowingMethodWithNoThrowsInName", "UncaughtException"})
-        public App build() {
+        public TableDefinition build() {
             // Only the name and a non-empty column list are required. Constraints and indexes may
             // stay empty.
             if (this.name == null) {
@@ -84,7 +84,7 @@ public class App {
             } else if (this.columns.isEmpty()) {
                 throw new SdkException(String.format(Locale.US, "Table (%s) has no columns", this.name));
             } else {
-                App table = new App(this);
+                TableDefinition table = new TableDefinition(this);
                 return table;
             }
         }
