@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.domain.usecases.litemode.smartlock
 
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeSmartLockBlockedReason
 import com.jallatec.mymobile.android.domain.models.alarms.StatusResponseModel
 import io.reactivex.Single
 import javax.inject.Inject
@@ -42,7 +43,7 @@ class AlarmSmartLockValidator
                     // unknown, the reason given is ALARM_ARMED.
                     isMainAlarmArmed || isPerimetralAlarmArmed -> {
                         SmartLockUnlockValidationResult.Blocked(
-                            reason = SmartLockUnlockBlockedReason.ALARM_ARMED,
+                            reason = LiteModeSmartLockBlockedReason.ALARM_ARMED,
                             mainAlarmStatus = statusResponse.mainAlarmStatus,
                             perimetralAlarmStatus = statusResponse.perimetralAlarmStatus,
                         )
@@ -52,7 +53,7 @@ class AlarmSmartLockValidator
                     // not armed.
                     isMainAlarmUnknown || isPerimetralAlarmUnknown -> {
                         SmartLockUnlockValidationResult.Blocked(
-                            reason = SmartLockUnlockBlockedReason.ALARM_STATE_UNKNOWN,
+                            reason = LiteModeSmartLockBlockedReason.ALARM_STATE_UNKNOWN,
                             mainAlarmStatus = statusResponse.mainAlarmStatus,
                             perimetralAlarmStatus = statusResponse.perimetralAlarmStatus,
                         )

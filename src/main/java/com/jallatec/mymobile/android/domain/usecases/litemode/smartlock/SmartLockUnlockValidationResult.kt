@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.domain.usecases.litemode.smartlock
 
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeSmartLockBlockedReason
 import com.jallatec.mymobile.android.domain.models.alarms.MainAlarmStatusModel
 import com.jallatec.mymobile.android.domain.models.alarms.PerimetralAlarmStatusModel
 
@@ -14,7 +15,7 @@ sealed class SmartLockUnlockValidationResult {
     ) : SmartLockUnlockValidationResult()
 
     data class Blocked(
-        val reason: SmartLockUnlockBlockedReason,
+        val reason: LiteModeSmartLockBlockedReason,
         val mainAlarmStatus: MainAlarmStatusModel,
         val perimetralAlarmStatus: PerimetralAlarmStatusModel
     ) : SmartLockUnlockValidationResult()
