@@ -2,6 +2,7 @@ package com.jallatec.mymobile.android.domain.usecases.litemode.smartlock
 
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeSmartLockOperationResult
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeSmartLockOperationType
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.domain.repositories.SmartLockRepository
 import io.reactivex.Single
@@ -36,7 +37,7 @@ class LiteModeGetSmartLockStatusUseCase
             )
 
             // Failures are folded into an Error value, so the returned Single reports errors as
-            // results carrying GET_STATUS and the requested smartLockId.
+            // results carrying GetStatus and the requested smartLockId.
             return smartLockRepository
                 .getSmartLockStatus(installation, smartLockId)
                 .map<LiteModeSmartLockOperationResult> { response ->
@@ -45,13 +46,9 @@ class LiteModeGetSmartLockStatusUseCase
                         "Smart lock status retrieved successfully for smartLockId: $smartLockId",
                     )
 
-                    // Only elloRequestId is taken from the response, and the lock's state itself
-                    // is not carried in the result.
                     LiteModeSmartLockOperationResult.Success(
-                        message = "Smart lock status retrieved successfully",
-                        operationType = LiteModeSmartLockOperationType.GET_STATUS,
-                        smartLockId = smartLockId,
-                        elloRequestId = response.elloRequestId,
+                        smartLock = response,
+                        operationType = LiteModeSmartLockOperationType.GetStatus,
                     )
                 }.onErrorReturn { error ->
                     vsLogProvider.e(
@@ -60,13 +57,10 @@ class LiteModeGetSmartLockStatusUseCase
                         error,
                     )
 
-                    // Every failure gets the same fixed message, so the cause is kept only in
-                    // throwable.
                     LiteModeSmartLockOperationResult.Error(
-                        message = "Failed to get smart lock status",
-                        operationType = LiteModeSmartLockOperationType.GET_STATUS,
+                        error = error,
+                        operationType = LiteModeSmartLockOperationType.GetStatus,
                         smartLockId = smartLockId,
-                        throwable = error,
                     )
                 }
         }
