@@ -224,7 +224,7 @@ class SecretDataUtils {
      * @param publicKeyServerString llave pública de oblazo.
      * @return objeto [KeyExchange] utilizado por la API para los servicios.
      */
-    fun getDeviceSecuredKeys(keyPair: KeyPair?, publicKeyServerString: String): KeyExchange? {
+    internal fun getDeviceSecuredKeys(keyPair: KeyPair?, publicKeyServerString: String): KeyExchange? {
         val log = Log("[IND]SecretDataUtils#getDeviceSecuredKeys")
         try {
             val cleanServerPublicKey = cleanKey(publicKeyServerString)

@@ -106,5 +106,10 @@ class Utils {
         }
         return URLEncoder.encode(encode, "UTF-8")
     }
+
+        /**
+         * A new random id for an event that has none.
+         */
+        fun generateRandomId(): String = java.util.UUID.randomUUID().toString()
     }
 }

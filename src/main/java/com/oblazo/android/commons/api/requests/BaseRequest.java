@@ -3,6 +3,7 @@ package com.oblazo.android.commons.api.requests;
 import android.content.Context;
 
 import com.oblazo.android.commons.models.ErrorCode;
+import com.oblazo.android.commons.models.ErrorModel;
 import com.oblazo.android.commons.utils.CorePreferenceUtils;
 import com.oblazo.android.commons.utils.ErrorUtils;
 import com.oblazo.android.commons.utils.Log;
@@ -126,7 +127,7 @@ public class BaseRequest {
                 }
             }
         } catch (Exception e) {
-            final String message = ErrorUtils.showError(ErrorCode.GENERAL_ERROR.getErrorId(),
+            final ErrorModel message = ErrorUtils.showError(ErrorCode.GENERAL_ERROR.getErrorId(),
                     "addHeaders"+e.getLocalizedMessage());
             log.e(message);
         }
@@ -161,7 +162,7 @@ public class BaseRequest {
                 }
             }
         } catch (Exception e) {
-            final String message = ErrorUtils.showError(ErrorCode.GENERAL_ERROR.getErrorId(),
+            final ErrorModel message = ErrorUtils.showError(ErrorCode.GENERAL_ERROR.getErrorId(),
                     "getBody: "+e.getLocalizedMessage());
             log.e(message);
         }
@@ -225,7 +226,7 @@ public class BaseRequest {
 
             return urlPath;
         } catch (Exception e) {
-            final String message = ErrorUtils.showError(ErrorCode.GENERAL_ERROR.getErrorId(),
+            final ErrorModel message = ErrorUtils.showError(ErrorCode.GENERAL_ERROR.getErrorId(),
                     "getPath: "+e.getLocalizedMessage());
             log.e(message);
         }

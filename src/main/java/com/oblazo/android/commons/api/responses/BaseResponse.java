@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.oblazo.android.commons.callbacks.BaseCallback;
 import com.oblazo.android.commons.models.ErrorCode;
+import com.oblazo.android.commons.models.ErrorModel;
 import com.oblazo.android.commons.utils.ErrorUtils;
 import com.oblazo.android.commons.utils.Log;
 
@@ -70,7 +71,7 @@ public class BaseResponse {
             } catch (JSONException e) {
                 // Fields parsed before the failure keep their new values. Later ones keep the HTTP
                 // values or the empty data object.
-                final String errorMessage = ErrorUtils.showError(ErrorCode.GENERAL_ERROR.getErrorId(),
+                final ErrorModel errorMessage = ErrorUtils.showError(ErrorCode.GENERAL_ERROR.getErrorId(),
                         "processData"+e.getLocalizedMessage());
                 log.e(errorMessage);
                 e.printStackTrace();
