@@ -17,7 +17,7 @@ object AlarmUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
             true
         else
-            this.getSystemService(AlarmManager::class.java).canScheduleExactAlarms()
+            this.getSystemService(AlarmManager::class.java)!!.canScheduleExactAlarms()
 
 
     @JvmStatic

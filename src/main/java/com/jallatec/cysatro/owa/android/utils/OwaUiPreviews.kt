@@ -31,15 +31,11 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
  * }
  * ```
  */
-@Preview.Container(
-    value = [
-        Preview(device = "spec:width=411dp,height=891dp,dpi=420", name = "Phone - Portrait"),
-        Preview(device = "spec:width=891dp,height=411dp,dpi=420", name = "Phone - Landscape"),
-        Preview(device = "spec:width=800dp,height=1280dp,dpi=240", name = "Tablet - Portrait"),
-        Preview(device = "spec:width=673dp,height=841dp,dpi=480", name = "Foldable"),
-        Preview(device = "spec:width=360dp,height=640dp,dpi=160", name = "Small Phone"),
-    ],
-)
+@Preview(device = "spec:width=411dp,height=891dp,dpi=420", name = "Phone - Portrait")
+@Preview(device = "spec:width=891dp,height=411dp,dpi=420", name = "Phone - Landscape")
+@Preview(device = "spec:width=800dp,height=1280dp,dpi=240", name = "Tablet - Portrait")
+@Preview(device = "spec:width=673dp,height=841dp,dpi=480", name = "Foldable")
+@Preview(device = "spec:width=360dp,height=640dp,dpi=160", name = "Small Phone")
 /**
  * The five device specs, the font-scale set and the light/dark set each add their own previews and
  * are not multiplied together. Device shapes therefore render only in the default theme and font

@@ -88,7 +88,7 @@ fun SdSnackbar(
             // With a null actionLabel, only the message is drawn: no spacers, divider or button.
             snackbarData.visuals.actionLabel?.let { action ->
                 SdSpacer(
-                    spacerOrientation = SpacerOrientation.HORIZONTAL,
+                    orientation = SpacerOrientation.HORIZONTAL,
                     spacing = SdSpacing.Medium,
                 )
                 VerticalDivider(
@@ -98,7 +98,7 @@ fun SdSnackbar(
                     color = contentColor(type).copy(alpha = 0.3f),
                 )
                 SdSpacer(
-                    spacerOrientation = SpacerOrientation.HORIZONTAL,
+                    orientation = SpacerOrientation.HORIZONTAL,
                     spacing = SdSpacing.Medium,
                 )
                 // The transparent container lets the type's background show through the button.
@@ -117,7 +117,6 @@ fun SdSnackbar(
                     type = ButtonType.SECONDARY,
                     text = action,
                     colors = colors,
-                    isLoading = false,
                 )
             }
         }
