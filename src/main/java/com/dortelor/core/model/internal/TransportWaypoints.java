@@ -2,8 +2,8 @@ package com.dortelor.core.model.internal;
 
 import androidx.annotation.NonNull;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.protocol.Protocol;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -13,9 +13,9 @@ import formatting.DataClassToStringHelper;
 
 /**
  * Batch of waypoints sharing one baseTimestamp. Both fields are required and are checked only in
- * Builder.d().
+ * Builder.build().
  */
-public final class TransportWaypoints implements com.dortelor.com.microsoft.thrifty.Struct {
+public final class TransportWaypoints implements com.microsoft.thrifty.Struct {
     public static final Adapter<TransportWaypoints, Builder> ADAPTER = new TransportWaypointsAdapter();
 
     @NonNull
@@ -70,7 +70,7 @@ public final class TransportWaypoints implements com.dortelor.com.microsoft.thri
                 .append(", waypoints="), this.waypoints, "}");
     }
 
-    public static final class Builder implements com.dortelor.com.microsoft.thrifty.StructBuilder<TransportWaypoints> {
+    public static final class Builder implements com.microsoft.thrifty.StructBuilder<TransportWaypoints> {
         public Long baseTimestamp;
         public List<TransportWaypoint> waypoints;
 
@@ -79,7 +79,7 @@ public final class TransportWaypoints implements com.dortelor.com.microsoft.thri
 
         public Builder(@NonNull TransportWaypoints source) {
             this.baseTimestamp = source.baseTimestamp;
-            // Reuses the source's read-only list, which d() wraps again. Calling add on this
+            // Reuses the source's read-only list, which build() wraps again. Calling add on this
             // builder's waypoints throws UnsupportedOperationException.
             this.waypoints = source.waypoints;
         }
@@ -105,12 +105,12 @@ public final class TransportWaypoints implements com.dortelor.com.microsoft.thri
         @Override
         public void reset() {
             this.baseTimestamp = null;
-            // After reset, d() throws until both required fields are set again.
+            // After reset, build() throws until both required fields are set again.
             this.waypoints = null;
         }
 
         @Override
-        public TransportWaypoints d() {
+        public TransportWaypoints build() {
             if (this.baseTimestamp == null) {
                 throw new IllegalStateException("Required field 'base_timestamp' is missing");
             } else if (this.waypoints == null) {
