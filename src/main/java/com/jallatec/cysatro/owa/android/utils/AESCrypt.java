@@ -1,4 +1,4 @@
-package com.jallatec.mymobile.android.memorydatasource.utils;
+package com.jallatec.cysatro.owa.android.utils;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
