@@ -1,6 +1,6 @@
 package com.jallatec.android.roomdatasource.helper
 
-internal sealed class DatabaseConfiguration(val name: String, val encrypted: Boolean) {
+sealed class DatabaseConfiguration(val name: String, val encrypted: Boolean) {
 
     /**
      * Only Session is flagged encrypted; TalvoNor data is kept unencrypted.

@@ -72,7 +72,7 @@ class DatabaseGracefulFallbackManager @Inject constructor(
             // Statistics Recording - log fallback creation failure
             StatisticsHelper.logEvent(
                 event = ElkDumpDatabaseEventModel.DUMP_EVENT_ERROR_LOADING_ROOM_DATABASE,
-                context = "fallback_creation_failed - ${databaseConfig.name}: ${e.message}"
+                logMessage = "fallback_creation_failed - ${databaseConfig.name}: ${e.message}"
             )
 
             // The statistics update above is not undone, so this failure stays counted.

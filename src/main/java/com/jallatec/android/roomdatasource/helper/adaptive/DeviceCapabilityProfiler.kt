@@ -189,6 +189,28 @@ class DeviceCapabilityProfiler @Inject constructor(
         return pressure
     }
 
+    /**
+     * Coarse class of the device from its memory and processor count alone; it decides how many
+     * databases may initialize at once.
+     */
+    enum class CapabilityLevel {
+        LOW,
+        MEDIUM,
+        HIGH,
+        EXTREME
+    }
+
+    fun getCapabilityLevel(): CapabilityLevel {
+        val ramMb = getTotalRamMb()
+        val cpuCores = Runtime.getRuntime().availableProcessors()
+        return when {
+            ramMb >= 12000 && cpuCores >= 8 -> CapabilityLevel.EXTREME
+            ramMb >= 8000 && cpuCores >= 8 -> CapabilityLevel.HIGH
+            ramMb >= 3000 && cpuCores >= 4 -> CapabilityLevel.MEDIUM
+            else -> CapabilityLevel.LOW
+        }
+    }
+
     enum class MemoryPressure {
         LOW,
         MEDIUM,
