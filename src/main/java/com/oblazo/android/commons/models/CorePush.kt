@@ -1,0 +1,6 @@
+package com.oblazo.android.commons.models
+
+/**
+ * Base of the payloads that the SDK's pushes carry.
+ */
+open class CorePush

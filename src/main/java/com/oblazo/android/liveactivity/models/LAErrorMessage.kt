@@ -1,0 +1,6 @@
+package com.oblazo.android.liveactivity.models
+
+enum class LAErrorMessage(val errorMessage: String) {
+    GENERAL_ERROR("General error"),
+    API_SERVER_ERROR("Server error")
+}
