@@ -67,6 +67,11 @@ class SipStreamSession @Inject constructor(
      * A session counts as stopped once any reason is recorded, even before cleanup finishes.
      */
     fun isStopped(): Boolean = stopReason != null
+
+    /**
+     * A session counts as started once its account has been created, until stop() deletes it.
+     */
+    fun isStarted(): Boolean = account != null
     var stopReason: StopReason? = null
 
     /**

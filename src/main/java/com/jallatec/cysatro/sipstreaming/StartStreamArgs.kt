@@ -13,4 +13,23 @@ data class StartStreamArgs(
     val hasMicPermission: Boolean,
     val verboseLogging: Boolean = false,
     val receiveCallConnectionTimeoutMs: Long? = null,
-)
+) {
+    /**
+     * From a streaming ticket: the viewer registers with its pin code and password at the
+     * ticket's server over TLS. The camera id and auto answer are not used by the session.
+     */
+    constructor(
+        pinCode: String,
+        password: String,
+        cameraId: String,
+        serverIp: String,
+        localRtpPortIp: Int,
+        autoAnswerVideo: Boolean,
+        hasAudioRecordPermissions: Boolean,
+    ) : this(
+        registrarUri = "sip:$serverIp:$localRtpPortIp;transport=tls",
+        accountConfigUserIdUri = "sip:$pinCode@$serverIp",
+        authCredInfo = AuthCredInfo("digest", "*", pinCode, 0, password),
+        hasMicPermission = hasAudioRecordPermissions,
+    )
+}

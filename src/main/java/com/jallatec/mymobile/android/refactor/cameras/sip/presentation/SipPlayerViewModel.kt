@@ -130,7 +130,7 @@ class SipPlayerViewModel @Inject constructor(
         this.sipStreamingTicket = sipStreamingTicket
 
         val snapshotUiState = uiStateFlow.value.snapshotUiState.copy(
-            enabled = allowTakeSnapshot,
+            isEnabled = allowTakeSnapshot,
         )
         mutableUiState.value = uiStateFlow.value.copy(snapshotUiState = snapshotUiState)
 
@@ -144,7 +144,7 @@ class SipPlayerViewModel @Inject constructor(
                 snapshotInProgress
             ) { cameraStreamState, timeoutTriggered, snapshotInProgress ->
                 val snapshotUiState = uiStateFlow.value.snapshotUiState.copy(
-                    loading = snapshotInProgress
+                    isLoading = snapshotInProgress
                 )
 
                 // Loading lasts until the SIP call is live or stopping
@@ -180,7 +180,7 @@ class SipPlayerViewModel @Inject constructor(
                 }
 
                 mutableUiState.value = uiStateFlow.value.copy(
-                    loading = isLoading,
+                    isLoading = isLoading,
                     cameraStreamState = cameraStreamState,
                     showStreamExpirationWarning = timeoutTriggered,
                     snapshotUiState = snapshotUiState
@@ -202,7 +202,7 @@ class SipPlayerViewModel @Inject constructor(
                         sipUseCaseGroup.muteStreamUseCase(
                             SetMuteStreamUseCaseParams(
                                 deviceLabel = deviceLabel,
-                                muted = !streamState.cameraVideoStreamInfo.muted
+                                mute = !streamState.cameraVideoStreamInfo.muted
                             )
                         )
                     }
@@ -350,7 +350,7 @@ class SipPlayerViewModel @Inject constructor(
                 sipUseCaseGroup.requestRenderUseCaseUseCase(
                     params = RequestRenderUseCaseParams(
                         deviceLabel = deviceLabel,
-                        playerView = event.view
+                        view = event.view
                     )
                 )
             }
@@ -359,7 +359,7 @@ class SipPlayerViewModel @Inject constructor(
                 viewModelScope.launch {
                     // The snapshot button is disabled before the use case runs.
                     var snapshotUiState = uiStateFlow.value.snapshotUiState.copy(
-                        enabled = false
+                        isEnabled = false
                     )
                     mutableUiState.value = uiStateFlow.value.copy(snapshotUiState = snapshotUiState)
                     sipUseCaseGroup.snapshotTakenUseCase()
@@ -455,7 +455,7 @@ class SipPlayerViewModel @Inject constructor(
                 participantTime = differenceInMillisToSeconds,
                 reason = superCameraFinishSipStreamingReason
             ).rxSubscribe(
-                schedulersProvider.scheduler,
+                schedulersProvider.getScheduler(),
                 onComplete = {},
                 onError = {}
             )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Most operations are suspend functions, so callers must invoke them from a coroutine.
  */
-internal interface SipStreamingRepository {
+interface SipStreamingRepository {
 
     /**
      * Starts streaming from the camera for the provided [DeviceLabel].
@@ -30,7 +30,7 @@ internal interface SipStreamingRepository {
      * A Map holds at most one session per DeviceLabel.
      */
     val activeSessions: Map<DeviceLabel, SipStreamSession>
-    fun observeCameraStream(deviceLabel: DeviceLabel): LiveData<CameraVideoStreamInfo>
+    fun observeCameraStream(deviceLabel: DeviceLabel): LiveData<CameraVideoStreamInfo?>
 
     /**
      * StateFlow always holds a value, so a new collector at once sees whether a snapshot is in

@@ -120,18 +120,16 @@ class SipStreamingRepositoryImpl @Inject constructor(
     ) = withContext(ioDispatcher) {
         withContext(ioDispatcher) {
             var numInstances = 0
-            sipStreamingHolder.getComponent()?.let { sipMultipleStreamingComponent ->
-                val currentStreamSession =
-                    sipMultipleStreamingComponent.createSipStreamSession()
+            activeSessions[deviceLabel]?.let { currentStreamSession ->
                 if (!currentStreamSession.isStarted() || currentStreamSession.isStopped()) {
                     numInstances++
                 } else {
-                    currentStreamSession.stop(StopReason.INTERRUPTED_BY_USER)
+                    currentStreamSession.stop(StopReason.ABORTED_BY_CLIENT)
                     numInstances = 0
                 }
             }
             if (numInstances > 0) {
-                emitFinishReason(FinishSipStreamingReason.InterruptedByUser)
+                emitFinishReason(FinishSipStreamingReason.UserCancelStatus)
                 return@withContext
             }
         }
@@ -143,7 +141,7 @@ class SipStreamingRepositoryImpl @Inject constructor(
             serverIp = streamingTicket.streamServerUrl,
             localRtpPortIp = streamingTicket.streamServerPort,
             autoAnswerVideo = false,
-            hasAudioRecordPermissions = permissionsProvider.isRecordAudioGranted()
+            hasAudioRecordPermissions = permissionsProvider.isRecordAudioGranted
         )
 
         val writerFactory = DefaultPjLogWriter.Factory()
@@ -165,15 +163,18 @@ class SipStreamingRepositoryImpl @Inject constructor(
             // the polling, not the call.
             launch {
                 observeSipStreamingSession(streamingTicket.sdSessionId, deviceLabel)
-                    .catch { error ->
-                        emitFinishReason(sipSessionInformationErrorMapper.map(error))
+                    .onEach { response ->
+                        emitFinishReason(sipSessionInformationErrorMapper.map(response))
+                    }
+                    .catch {
+                        emitFinishReason(FinishSipStreamingReason.UnexpectedErrorStatus)
                     }
                     .collect()
             }
             // Each call state is merged with the camera's current mute and send-audio values. When
             // there is no stored info yet, the defaults are muted = true and sendAudioToCamera =
             // false.
-            currentStreamSession.start(args)
+            currentStreamSession.startFlow(args)
                 .onEach { sipCallState ->
                     manageStreamingInformation(
                         mapToCameraVideoStreamInfo(sipCallState, deviceLabel, streamingTicket),
@@ -229,7 +230,7 @@ class SipStreamingRepositoryImpl @Inject constructor(
             streamsData[entry.key]?.let { cameraVideoStreamInfo ->
                 updateStreamState(
                     entry.key,
-                    cameraVideoStreamInfo.copy(sipCallState = SipCallState.Stopping(StopReason.ABORTED_BY_CLIENT))
+                    cameraVideoStreamInfo.copy(sipCallState = SipCallState.Stopping)
                 )
             }
             // The check runs before the removal below, so a size of one means this is the last
@@ -304,11 +305,11 @@ class SipStreamingRepositoryImpl @Inject constructor(
     ): Boolean = withContext(
         ioDispatcher
     ) {
-        if (permissionsProvider.isRecordAudioGranted()) {
+        if (permissionsProvider.isRecordAudioGranted) {
             val session = activeSessions[deviceLabel] ?: return@withContext false
             if (session.setAudioMute(mute).not()) return@withContext mute
             val cameraVideoStreamInfo = streamsData[deviceLabel] ?: return@withContext false
-            if (session.setSendAudioToCamera(sendAudioToCamera)
+            if (session.sendAudioToCamera(sendAudioToCamera)
                     .not()
             ) return@withContext sendAudioToCamera
 
@@ -322,7 +323,7 @@ class SipStreamingRepositoryImpl @Inject constructor(
                 )
             }.await()
             true
-        } else permissionsProvider.isRecordAudioGranted()
+        } else permissionsProvider.isRecordAudioGranted
     }
 
     private suspend fun updateStreamState(
@@ -358,12 +359,12 @@ class SipStreamingRepositoryImpl @Inject constructor(
         sipCallState: SipCallState.Stopping
     ) {
         // Avoid to still trying to refresh this stream
-        activeSessions.remove(deviceLabel)
+        val stopReason = activeSessions.remove(deviceLabel)?.stopReason ?: StopReason.UNSPECIFIED
         // The session is dropped from activeSessions before the state is cleared, which also ends
         // the polling loop for this camera.
         removeStreamState(deviceLabel)
         // notify the finish reason
-        emitFinishReason(sipStartStreamingErrorMapper.map(sipCallState.reason))
+        emitFinishReason(sipStartStreamingErrorMapper.map(stopReason))
         streamingJob?.cancel()
     }
 

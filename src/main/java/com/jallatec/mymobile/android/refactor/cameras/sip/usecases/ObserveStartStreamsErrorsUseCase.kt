@@ -14,5 +14,5 @@ class ObserveStartStreamsErrorsUseCase @Inject constructor(
      * Emits the repository's FinishSipStreamingReason values unchanged; no filtering or mapping
      * happens here.
      */
-    operator fun invoke(): Flow<FinishSipStreamingReason> = repository.getSipStreamError()
+    operator fun invoke(): Flow<FinishSipStreamingReason> = repository.sipStreamError
 }

@@ -2,9 +2,9 @@ package com.jallatec.mymobile.android.refactor.cameras.sip.usecases
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 
-import com.jallatec.mymobile.android.data.repositories.StreamStateSwitchMapper
 import com.jallatec.mymobile.android.domain.models.cameras.DeviceLabel
 import com.jallatec.mymobile.android.domain.models.cameras.sip.SipStreamingTicket
 import com.jallatec.mymobile.android.refactor.cameras.sip.UICameraStreamState
@@ -28,13 +28,14 @@ class RequestStreamUseCase @Inject constructor(
      * switchMap re-runs the mapper after every post to activeDevicesLiveData.
      */
     fun observeUIStreamState(deviceLabel: DeviceLabel): Flow<UICameraStreamState> =
-        activeDevicesLiveData.switchMap(
-            StreamStateSwitchMapper(
-                15,
-                this,
-                deviceLabel
-            )
-        )
+        activeDevicesLiveData.switchMap { pendingDevices ->
+            // A label still starting reads RequestingStream; otherwise the repository's info
+            // decides between Active and Idle.
+            repository.observeCameraStream(deviceLabel).map { info ->
+                if (pendingDevices.contains(deviceLabel)) UICameraStreamState.RequestingStream
+                else info?.let { UICameraStreamState.Active(it) } ?: UICameraStreamState.Idle
+            }
+        }
             .asFlow()
 
     suspend fun startStream(

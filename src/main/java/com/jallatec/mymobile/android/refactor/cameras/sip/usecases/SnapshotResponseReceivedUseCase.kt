@@ -9,7 +9,7 @@ class SnapshotResponseReceivedUseCase @Inject constructor(
     /**
      * Not marked operator, so callers must write invoke() explicitly, inside a coroutine.
      */
-    suspend fun invoke() {
+    suspend operator fun invoke() {
         sipStreamingRepository.onSnapshotResponseReceived()
     }
 }

@@ -9,7 +9,7 @@ class SnapshotTakenUseCase @Inject constructor(
     /**
      * Without the operator modifier, call sites must spell out invoke() explicitly.
      */
-    suspend fun invoke() {
+    suspend operator fun invoke() {
         sipStreamingRepository.onSnapshotTaken()
     }
 }

@@ -9,7 +9,7 @@ class StopAllStreamsUseCase @Inject constructor(
     /**
      * Takes no device label, unlike starting; invoke() must be called explicitly.
      */
-    suspend fun invoke() {
+    suspend operator fun invoke() {
         sipStreamingRepository.stopAllStreams()
     }
 }
