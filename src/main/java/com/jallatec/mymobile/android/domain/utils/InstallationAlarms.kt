@@ -6,5 +6,6 @@ package com.jallatec.mymobile.android.domain.utils
 enum class InstallationAlarms {
     SINGLE_ALARM,
     MULTIPLE_ALARMS,
-    UNAVAILABLE_ALARMS
+    UNAVAILABLE_ALARMS,
+    LOADING
 }

@@ -3,7 +3,7 @@ package com.jallatec.mymobile.android.presentation.lite.mvvm
 /**
  * One-time side effects for the Lite Mode screen.
  */
-internal sealed interface LiteModeUiEffect {
+sealed interface LiteModeUiEffect {
     /**
      * Both flags default to false, which gives a plain login navigation.
      */

@@ -3,7 +3,7 @@ package com.jallatec.mymobile.android.presentation.lite.mvvm
 /**
  * Type of snackbar message in Lite Mode.
  */
-internal enum class SnackbarMessageType {
+enum class SnackbarMessageType {
     /**
      * Declaration order fixes each constant's ordinal, so reordering changes ordinal values.
      */

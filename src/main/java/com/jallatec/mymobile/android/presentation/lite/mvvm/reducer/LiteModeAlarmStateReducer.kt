@@ -17,7 +17,7 @@ internal object LiteModeAlarmStateReducer {
      */
     fun setLoading(currentState: LiteModeAlarmUiState): LiteModeAlarmUiState {
         // The LOADING marker is what updateAlarmStatus checks when a result carries no alarm type.
-        return currentState.copy(alarmType = InstallationAlarms.LOADING, isLoading = true)
+        return currentState.copy(alarmType = InstallationAlarms.LOADING, isLoadingAlarms = true)
     }
 
     /**
@@ -28,9 +28,9 @@ internal object LiteModeAlarmStateReducer {
         return currentState.copy(
             futureMainAlarmStatus = MainAlarmStatusModel.UNKNOWN,
             futurePerimetralAlarmStatus = PerimetralAlarmStatusModel.UNKNOWN,
-            performingAlarmOperation = false,
-            isMainOperation = false,
-            isPerimetralOperation = false,
+            isPerformingAlarmOperation = false,
+            isPerformingMainAlarmOperation = false,
+            isPerformingPerimetralAlarmOperation = false,
         )
     }
     
@@ -52,11 +52,11 @@ internal object LiteModeAlarmStateReducer {
                 },
             currentMainAlarmStatus = result.mainAlarmStatus,
             currentPerimetralAlarmStatus = result.perimetralAlarmStatus,
-            rawStatus = result.rawStatus,
-            timestamp = System.currentTimeMillis(),
-            performingAlarmOperation = false,
-            isMainOperation = false,
-            isPerimetralOperation = false,
+            lastStatusRawResponse = result.rawStatus,
+            lastStatusTimestamp = System.currentTimeMillis(),
+            isPerformingAlarmOperation = false,
+            isPerformingMainAlarmOperation = false,
+            isPerformingPerimetralAlarmOperation = false,
         )
     }
     
@@ -72,9 +72,9 @@ internal object LiteModeAlarmStateReducer {
         // after a failed fetch.
         return currentState.copy(
             alarmType = result.fallbackAlarmType ?: currentState.alarmType,
-            performingAlarmOperation = false,
-            isMainOperation = false,
-            isPerimetralOperation = false,
+            isPerformingAlarmOperation = false,
+            isPerformingMainAlarmOperation = false,
+            isPerformingPerimetralAlarmOperation = false,
         )
     }
     
@@ -92,9 +92,9 @@ internal object LiteModeAlarmStateReducer {
         // Omitted future statuses default to UNKNOWN. This matches the cleared value used by
         // complete, fail and cancel.
         return currentState.copy(
-            performingAlarmOperation = true,
-            isMainOperation = isMainOperation,
-            isPerimetralOperation = isPerimetralOperation,
+            isPerformingAlarmOperation = true,
+            isPerformingMainAlarmOperation = isMainOperation,
+            isPerformingPerimetralAlarmOperation = isPerimetralOperation,
             futureMainAlarmStatus = futureMainStatus,
             futurePerimetralAlarmStatus = futurePerimetralStatus,
         )
@@ -111,12 +111,12 @@ internal object LiteModeAlarmStateReducer {
         return currentState.copy(
             currentMainAlarmStatus = result.mainAlarmStatus,
             currentPerimetralAlarmStatus = result.perimetralAlarmStatus,
-            rawStatus = result.rawStatus,
+            lastStatusRawResponse = result.rawStatus,
             futureMainAlarmStatus = MainAlarmStatusModel.UNKNOWN,
             futurePerimetralAlarmStatus = PerimetralAlarmStatusModel.UNKNOWN,
-            performingAlarmOperation = false,
-            isMainOperation = false,
-            isPerimetralOperation = false,
+            isPerformingAlarmOperation = false,
+            isPerformingMainAlarmOperation = false,
+            isPerformingPerimetralAlarmOperation = false,
         )
     }
     
@@ -129,9 +129,9 @@ internal object LiteModeAlarmStateReducer {
         return currentState.copy(
             futureMainAlarmStatus = MainAlarmStatusModel.UNKNOWN,
             futurePerimetralAlarmStatus = PerimetralAlarmStatusModel.UNKNOWN,
-            performingAlarmOperation = false,
-            isMainOperation = false,
-            isPerimetralOperation = false,
+            isPerformingAlarmOperation = false,
+            isPerformingMainAlarmOperation = false,
+            isPerformingPerimetralAlarmOperation = false,
         )
     }
 
@@ -142,6 +142,6 @@ internal object LiteModeAlarmStateReducer {
         currentState: LiteModeAlarmUiState,
         isVisible: Boolean
     ): LiteModeAlarmUiState {
-        return currentState.copy(isArmingPanelVisible = isVisible)
+        return currentState.copy(showArmingPanel = isVisible)
     }
 }

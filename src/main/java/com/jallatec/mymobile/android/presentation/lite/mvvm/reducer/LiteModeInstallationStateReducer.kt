@@ -38,6 +38,6 @@ internal object LiteModeInstallationStateReducer {
         currentState: LiteModeInstallationUiState,
         isForced: Boolean
     ): LiteModeInstallationUiState {
-        return currentState.copy(isForcedLiteMode = isForced)
+        return currentState.copy(forcedLiteMode = isForced)
     }
 }

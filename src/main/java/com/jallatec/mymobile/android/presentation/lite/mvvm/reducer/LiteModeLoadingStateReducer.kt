@@ -102,7 +102,7 @@ object LiteModeLoadingStateReducer {
         }
         // The returned flag follows isRefreshing alone. With two refreshes started and one ended,
         // the count is 1 but refreshing is false.
-        return currentState.copy(refreshing = isRefreshing)
+        return currentState.copy(isRefreshing = isRefreshing)
     }
     
     /**
@@ -118,7 +118,7 @@ object LiteModeLoadingStateReducer {
             decrementRefreshCount()
         }
         // Refresh and retry share the same counter.
-        return currentState.copy(retryingStatus = isRetrying)
+        return currentState.copy(isRetryingStatus = isRetrying)
     }
 
     /**
@@ -150,9 +150,9 @@ object LiteModeLoadingStateReducer {
         }
 
         return LiteModeLoadingUiState(
-            loading = false,
-            refreshing = false,
-            retryingStatus = false,
+            isLoadingInstallations = false,
+            isRefreshing = false,
+            isRetryingStatus = false,
         )
     }
 

@@ -18,9 +18,9 @@ object LiteModeSmartLockStateReducer {
      */
     fun setInitialLoading(currentState: LiteModeSmartLockUiState): LiteModeSmartLockUiState = currentState.copy(
         smartLocks = emptyList(),
-        availability = SmartLocksAvailability.LOADING,
-        loading = true,
-        initialLoading = true,
+        smartLocksAvailability = SmartLocksAvailability.LOADING,
+        isLoadingSmartLocks = true,
+        isInitialLoading = true,
         performingOperations = emptyMap(),
         failedSmartLockIds = emptySet(),
         currentOperationType = emptyMap(),
@@ -47,9 +47,9 @@ object LiteModeSmartLockStateReducer {
         smartLocks: List<SmartLockModel>,
     ): LiteModeSmartLockUiState = currentState.copy(
         smartLocks = smartLocks,
-        availability = SmartLocksAvailability.AVAILABLE,
-        loading = false,
-        initialLoading = false,
+        smartLocksAvailability = SmartLocksAvailability.AVAILABLE,
+        isLoadingSmartLocks = false,
+        isInitialLoading = false,
         failedSmartLockIds = emptySet(),
     )
 
@@ -62,8 +62,8 @@ object LiteModeSmartLockStateReducer {
         smartLocks: List<SmartLockModel>,
     ): LiteModeSmartLockUiState = currentState.copy(
         smartLocks = smartLocks,
-        availability = SmartLocksAvailability.AVAILABLE,
-        loading = false,
+        smartLocksAvailability = SmartLocksAvailability.AVAILABLE,
+        isLoadingSmartLocks = false,
         failedSmartLockIds = emptySet(),
     )
 
@@ -71,16 +71,16 @@ object LiteModeSmartLockStateReducer {
      * Unlike setUnavailable, this keeps the last lock list and the per-lock operation maps.
      */
     fun failSmartLocksLoad(currentState: LiteModeSmartLockUiState): LiteModeSmartLockUiState = currentState.copy(
-        availability = SmartLocksAvailability.UNAVAILABLE,
-        loading = false,
-        initialLoading = false,
+        smartLocksAvailability = SmartLocksAvailability.UNAVAILABLE,
+        isLoadingSmartLocks = false,
+        isInitialLoading = false,
     )
 
     fun setUnavailable(currentState: LiteModeSmartLockUiState): LiteModeSmartLockUiState = currentState.copy(
         smartLocks = emptyList(),
-        availability = SmartLocksAvailability.UNAVAILABLE,
-        loading = false,
-        initialLoading = false,
+        smartLocksAvailability = SmartLocksAvailability.UNAVAILABLE,
+        isLoadingSmartLocks = false,
+        isInitialLoading = false,
         performingOperations = emptyMap(),
         failedSmartLockIds = emptySet(),
     )

@@ -47,6 +47,6 @@ class AlarmUiErrorMapper @Inject constructor() : Mapper<ApiError, UiAlarmError> 
             else -> UiAlarmErrorType.Unknown
         },
         message = from.message ?: "",
-        origin = from.errorType.origin
+        errorOrigin = from.errorType.origin
     )
 }

@@ -29,7 +29,7 @@ class LiteModeAlarmOperationValidator @Inject constructor() {
             !isMultipleAlarms -> DisarmValidationResult.DirectDisarm
 
             // Multiple alarms: require confirmation if not CU and perimetral not currently disarmed
-            !installation.isTypeCU && !currentPerimetralAlarmStatus.isDisarmed ->
+            !installation.isTypeCU() && !currentPerimetralAlarmStatus.isDisarmed() ->
                 DisarmValidationResult.RequiresConfirmation
 
             // Multiple alarms but installation is CU or perimetral already disarmed - direct disarm
@@ -61,7 +61,7 @@ class LiteModeAlarmOperationValidator @Inject constructor() {
         // InvalidState, as does any status other than DISARMED.
         return when (installation.getAvailableFutureStatus(currentMainAlarmStatus).firstOrNull()) {
             MainAlarmStatusModel.DISARMED ->
-                if (!installation.isTypeCU && !currentPerimetralAlarmStatus.isDisarmed) {
+                if (!installation.isTypeCU() && !currentPerimetralAlarmStatus.isDisarmed()) {
                     SwitchValidationResult.RequiresConfirmation
                 } else {
                     SwitchValidationResult.DirectDisarm
@@ -86,7 +86,7 @@ class LiteModeAlarmOperationValidator @Inject constructor() {
             PerimetralAlarmStatusModel.ARMED -> PerimetralSwitchValidationResult.DirectArm
 
             PerimetralAlarmStatusModel.DISARMED ->
-                if (!installation.isTypeCU && !currentMainAlarmStatus.isDisarmed) {
+                if (!installation.isTypeCU() && !currentMainAlarmStatus.isDisarmed()) {
                     PerimetralSwitchValidationResult.RequiresConfirmation
                 } else {
                     PerimetralSwitchValidationResult.DirectDisarm
