@@ -4,7 +4,7 @@ import com.jallatec.mymobile.android.domain.models.errors.data.ErrorOrigin
 import com.jallatec.mymobile.android.domain.models.errors.ui.alarm.UiAlarmError
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.litemode.ElkArmEventModel
-import com.jallatec.mymobile.android.domain.statistics.model.sequence.litemode.ElkDisarmEventModel
+import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkDisarmEventModel
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.litemode.ElkStatusEventModel
 import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDumpUtilEventModel
 
@@ -17,19 +17,19 @@ import javax.inject.Inject
 class LiteModeAlarmAnalyticsLogger @Inject constructor() {
 
     /**
-     * panel is passed on as internalPanelName, so callers that omit it log a null panel name.
+     * panel is passed on as the event attributes, so callers that omit it log the event's own attributes.
      */
     fun logStatusStart(panel: String? = null) {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkStatusEventModel.STATUS_START,
-            internalPanelName = panel,
+            event = ElkStatusEventModel.STATUS_START,
+            attributes = panel,
         )
     }
 
     fun logStatusCompleted(panel: String? = null) {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkStatusEventModel.STATUS_COMPLETED,
-            internalPanelName = panel,
+            event = ElkStatusEventModel.STATUS_COMPLETED,
+            attributes = panel,
         )
     }
 
@@ -42,33 +42,33 @@ class LiteModeAlarmAnalyticsLogger @Inject constructor() {
         // logArmError and logDisarmError.
         when (uiError.errorOrigin) {
             ErrorOrigin.CLIENT -> StatisticsHelper.logEvent(
-                sequenceElkEventModel = ElkStatusEventModel.STATUS_CLIENT_ERROR,
-                description = uiError.message,
-                internalPanelName = panel,
+                event = ElkStatusEventModel.STATUS_CLIENT_ERROR,
+                logMessage = uiError.message,
+                attributes = panel,
             )
             ErrorOrigin.SERVER -> StatisticsHelper.logEvent(
-                sequenceElkEventModel = ElkStatusEventModel.STATUS_SERVER_ERROR,
-                description = uiError.message,
-                internalPanelName = panel,
+                event = ElkStatusEventModel.STATUS_SERVER_ERROR,
+                logMessage = uiError.message,
+                attributes = panel,
             )
             ErrorOrigin.TIMEOUT -> StatisticsHelper.logEvent(
-                sequenceElkEventModel = ElkStatusEventModel.STATUS_TIMEOUT,
-                internalPanelName = panel,
+                event = ElkStatusEventModel.STATUS_TIMEOUT,
+                attributes = panel,
             )
         }
     }
 
     fun logArmStart(panel: String? = null) {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkArmEventModel.ARM_START,
-            internalPanelName = panel,
+            event = ElkArmEventModel.ARM_START,
+            attributes = panel,
         )
     }
 
     fun logArmCompleted(panel: String? = null) {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkArmEventModel.ARM_COMPLETED,
-            internalPanelName = panel,
+            event = ElkArmEventModel.ARM_COMPLETED,
+            attributes = panel,
         )
     }
 
@@ -79,33 +79,33 @@ class LiteModeAlarmAnalyticsLogger @Inject constructor() {
         // Same origin-to-event mapping as logStatusError, using the arm events instead.
         when (uiError.errorOrigin) {
             ErrorOrigin.CLIENT -> StatisticsHelper.logEvent(
-                sequenceElkEventModel = ElkArmEventModel.ARM_CLIENT_ERROR,
-                description = uiError.message,
-                internalPanelName = panel,
+                event = ElkArmEventModel.ARM_CLIENT_ERROR,
+                logMessage = uiError.message,
+                attributes = panel,
             )
             ErrorOrigin.SERVER -> StatisticsHelper.logEvent(
-                sequenceElkEventModel = ElkArmEventModel.ARM_SERVER_ERROR,
-                description = uiError.message,
-                internalPanelName = panel,
+                event = ElkArmEventModel.ARM_SERVER_ERROR,
+                logMessage = uiError.message,
+                attributes = panel,
             )
             ErrorOrigin.TIMEOUT -> StatisticsHelper.logEvent(
-                sequenceElkEventModel = ElkArmEventModel.ARM_TIMEOUT,
-                internalPanelName = panel,
+                event = ElkArmEventModel.ARM_TIMEOUT,
+                attributes = panel,
             )
         }
     }
 
     fun logDisarmStart(panel: String? = null) {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkDisarmEventModel.DISARM_START,
-            internalPanelName = panel,
+            event = ElkDisarmEventModel.DISARM_START,
+            attributes = panel,
         )
     }
 
     fun logDisarmCompleted(panel: String? = null) {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkDisarmEventModel.DISARM_COMPLETED,
-            internalPanelName = panel,
+            event = ElkDisarmEventModel.DISARM_COMPLETED,
+            attributes = panel,
         )
     }
 
@@ -116,18 +116,18 @@ class LiteModeAlarmAnalyticsLogger @Inject constructor() {
         // Same origin-to-event mapping as logStatusError, using the disarm events instead.
         when (uiError.errorOrigin) {
             ErrorOrigin.CLIENT -> StatisticsHelper.logEvent(
-                sequenceElkEventModel = ElkDisarmEventModel.DISARM_CLIENT_ERROR,
-                description = uiError.message,
-                internalPanelName = panel,
+                event = ElkDisarmEventModel.DISARM_CLIENT_ERROR,
+                logMessage = uiError.message,
+                attributes = panel,
             )
             ErrorOrigin.SERVER -> StatisticsHelper.logEvent(
-                sequenceElkEventModel = ElkDisarmEventModel.DISARM_SERVER_ERROR,
-                description = uiError.message,
-                internalPanelName = panel,
+                event = ElkDisarmEventModel.DISARM_SERVER_ERROR,
+                logMessage = uiError.message,
+                attributes = panel,
             )
             ErrorOrigin.TIMEOUT -> StatisticsHelper.logEvent(
-                sequenceElkEventModel = ElkDisarmEventModel.DISARM_TIMEOUT,
-                internalPanelName = panel,
+                event = ElkDisarmEventModel.DISARM_TIMEOUT,
+                attributes = panel,
             )
         }
     }

@@ -22,13 +22,13 @@ class LiteModeSmartLockAnalyticsLogger @Inject constructor() {
      */
     fun logSmartLockStatusStart() {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkSmartLockStatusEventModel.STATUS_START,
+            event = ElkSmartLockStatusEventModel.STATUS_START,
         )
     }
 
     fun logSmartLockStatusSuccess() {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkSmartLockStatusEventModel.STATUS_COMPLETED,
+            event = ElkSmartLockStatusEventModel.STATUS_COMPLETED,
         )
     }
 
@@ -89,56 +89,56 @@ class LiteModeSmartLockAnalyticsLogger @Inject constructor() {
         when (operationType) {
             is LiteModeSmartLockOperationType.Lock -> when (uiError.errorOrigin) {
                 ErrorOrigin.CLIENT -> StatisticsHelper.logEvent(
-                    sequenceElkEventModel = ElkSmartLockLockEventModel.LOCK_CLIENT_ERROR,
-                    description = uiError.message,
+                    event = ElkSmartLockLockEventModel.LOCK_CLIENT_ERROR,
+                    logMessage = uiError.message,
                 )
                 ErrorOrigin.SERVER -> StatisticsHelper.logEvent(
-                    sequenceElkEventModel = ElkSmartLockLockEventModel.LOCK_SERVER_ERROR,
-                    description = uiError.message,
+                    event = ElkSmartLockLockEventModel.LOCK_SERVER_ERROR,
+                    logMessage = uiError.message,
                 )
                 ErrorOrigin.TIMEOUT -> StatisticsHelper.logEvent(
-                    sequenceElkEventModel = ElkSmartLockLockEventModel.LOCK_TIMEOUT,
+                    event = ElkSmartLockLockEventModel.LOCK_TIMEOUT,
                 )
             }
             is LiteModeSmartLockOperationType.Unlock -> when (uiError.errorOrigin) {
                 ErrorOrigin.CLIENT -> StatisticsHelper.logEvent(
-                    sequenceElkEventModel = ElkSmartLockUnlockEventModel.UNLOCK_CLIENT_ERROR,
-                    description = uiError.message,
+                    event = ElkSmartLockUnlockEventModel.UNLOCK_CLIENT_ERROR,
+                    logMessage = uiError.message,
                 )
                 ErrorOrigin.SERVER -> StatisticsHelper.logEvent(
-                    sequenceElkEventModel = ElkSmartLockUnlockEventModel.UNLOCK_SERVER_ERROR,
-                    description = uiError.message,
+                    event = ElkSmartLockUnlockEventModel.UNLOCK_SERVER_ERROR,
+                    logMessage = uiError.message,
                 )
                 ErrorOrigin.TIMEOUT -> StatisticsHelper.logEvent(
-                    sequenceElkEventModel = ElkSmartLockUnlockEventModel.UNLOCK_TIMEOUT,
+                    event = ElkSmartLockUnlockEventModel.UNLOCK_TIMEOUT,
                 )
             }
             is LiteModeSmartLockOperationType.OpenDoor -> when (uiError.errorOrigin) {
                 ErrorOrigin.CLIENT -> StatisticsHelper.logEvent(
-                    sequenceElkEventModel = ElkSmartLockOpenDoorEventModel.OPEN_DOOR_CLIENT_ERROR,
-                    description = uiError.message,
+                    event = ElkSmartLockOpenDoorEventModel.OPEN_DOOR_CLIENT_ERROR,
+                    logMessage = uiError.message,
                 )
                 ErrorOrigin.SERVER -> StatisticsHelper.logEvent(
-                    sequenceElkEventModel = ElkSmartLockOpenDoorEventModel.OPEN_DOOR_SERVER_ERROR,
-                    description = uiError.message,
+                    event = ElkSmartLockOpenDoorEventModel.OPEN_DOOR_SERVER_ERROR,
+                    logMessage = uiError.message,
                 )
                 ErrorOrigin.TIMEOUT -> StatisticsHelper.logEvent(
-                    sequenceElkEventModel = ElkSmartLockOpenDoorEventModel.OPEN_DOOR_TIMEOUT,
+                    event = ElkSmartLockOpenDoorEventModel.OPEN_DOOR_TIMEOUT,
                 )
             }
             is LiteModeSmartLockOperationType.Refresh,
             is LiteModeSmartLockOperationType.GetStatus,
             -> when (uiError.errorOrigin) {
                 ErrorOrigin.CLIENT -> StatisticsHelper.logEvent(
-                    sequenceElkEventModel = ElkSmartLockStatusEventModel.STATUS_CLIENT_ERROR,
-                    description = uiError.message,
+                    event = ElkSmartLockStatusEventModel.STATUS_CLIENT_ERROR,
+                    logMessage = uiError.message,
                 )
                 ErrorOrigin.SERVER -> StatisticsHelper.logEvent(
-                    sequenceElkEventModel = ElkSmartLockStatusEventModel.STATUS_SERVER_ERROR,
-                    description = uiError.message,
+                    event = ElkSmartLockStatusEventModel.STATUS_SERVER_ERROR,
+                    logMessage = uiError.message,
                 )
                 ErrorOrigin.TIMEOUT -> StatisticsHelper.logEvent(
-                    sequenceElkEventModel = ElkSmartLockStatusEventModel.STATUS_TIMEOUT,
+                    event = ElkSmartLockStatusEventModel.STATUS_TIMEOUT,
                 )
             }
         }
@@ -150,55 +150,55 @@ class LiteModeSmartLockAnalyticsLogger @Inject constructor() {
      */
     fun logLockStart() {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkSmartLockLockEventModel.LOCK_START,
+            event = ElkSmartLockLockEventModel.LOCK_START,
         )
     }
 
     fun logLockSuccess() {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkSmartLockLockEventModel.LOCK_COMPLETED,
+            event = ElkSmartLockLockEventModel.LOCK_COMPLETED,
         )
     }
 
     fun logUnlockStart() {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkSmartLockUnlockEventModel.UNLOCK_START,
+            event = ElkSmartLockUnlockEventModel.UNLOCK_START,
         )
     }
 
     fun logUnlockSuccess() {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkSmartLockUnlockEventModel.UNLOCK_COMPLETED,
+            event = ElkSmartLockUnlockEventModel.UNLOCK_COMPLETED,
         )
     }
 
     fun logOpenDoorStart() {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkSmartLockOpenDoorEventModel.OPEN_DOOR_START,
+            event = ElkSmartLockOpenDoorEventModel.OPEN_DOOR_START,
         )
     }
 
     fun logOpenDoorSuccess() {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkSmartLockOpenDoorEventModel.OPEN_DOOR_COMPLETED,
+            event = ElkSmartLockOpenDoorEventModel.OPEN_DOOR_COMPLETED,
         )
     }
 
     fun logUnlockBlocked() {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkSmartLockUnlockEventModel.UNLOCK_BLOCKED,
+            event = ElkSmartLockUnlockEventModel.UNLOCK_BLOCKED,
         )
     }
 
     fun logLockBlocked() {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkSmartLockLockEventModel.LOCK_BLOCKED,
+            event = ElkSmartLockLockEventModel.LOCK_BLOCKED,
         )
     }
 
     fun logOpenDoorBlocked() {
         StatisticsHelper.logEvent(
-            sequenceElkEventModel = ElkSmartLockOpenDoorEventModel.OPEN_DOOR_BLOCKED,
+            event = ElkSmartLockOpenDoorEventModel.OPEN_DOOR_BLOCKED,
         )
     }
 }

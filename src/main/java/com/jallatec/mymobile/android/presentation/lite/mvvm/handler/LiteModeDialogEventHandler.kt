@@ -54,11 +54,11 @@ class LiteModeDialogEventHandler @Inject constructor(
         context.updateState(
             context.currentState.copy(
                 alarmState = LiteModeAlarmStateReducer.startAlarmOperation(
-                    state = context.currentState.alarmState,
-                    isDisarmingMain = true,
-                    isDisarmingPerimetral = true,
-                    mainCountdownStatus = MainAlarmStatusModel.DISARMED,
-                    perimetralCountdownStatus = PerimetralAlarmStatusModel.DISARMED
+                    currentState = context.currentState.alarmState,
+                    isMainOperation = true,
+                    isPerimetralOperation = true,
+                    futureMainStatus = MainAlarmStatusModel.DISARMED,
+                    futurePerimetralStatus = PerimetralAlarmStatusModel.DISARMED
                 )
             )
         )
@@ -70,8 +70,8 @@ class LiteModeDialogEventHandler @Inject constructor(
         // Emitted values are ignored; only errors are acted on here. The disposable joins the
         // context's composite so it is disposed with it.
         RxExtensions.rxSubscribe(
-            observable = liteModeDisarmBothAlarmsUseCase(installation),
-            scheduler = schedulersProvider.scheduler,
+            observable = liteModeDisarmBothAlarmsUseCase.invoke(installation).toObservable(),
+            scheduler = schedulersProvider.getScheduler(),
             onError = { handleError(it, context) },
             onNext = { }
         ).also { context.compositeDisposable.add(it) }
@@ -93,7 +93,7 @@ class LiteModeDialogEventHandler @Inject constructor(
         }
 
         liteModeAlarmAnalyticsLogger.logDisarmError(
-            uiAlarmError = uiError,
+            uiError = uiError,
             panel = context.currentState.selectedInstallation?.panel
         )
 
@@ -210,8 +210,8 @@ class LiteModeDialogEventHandler @Inject constructor(
         context.updateState(
             context.currentState.copy(
                 alarmState = LiteModeAlarmStateReducer.setArmingPanelVisibility(
-                    state = context.currentState.alarmState,
-                    isShown = isVisible
+                    currentState = context.currentState.alarmState,
+                    isVisible = isVisible
                 )
             )
         )

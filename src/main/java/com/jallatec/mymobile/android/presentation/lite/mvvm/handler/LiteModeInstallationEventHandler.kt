@@ -148,7 +148,7 @@ class LiteModeInstallationEventHandler @Inject constructor(
         // With a null target, the installation to load is chosen by the use case. The result
         // arrives asynchronously after this method has already returned.
         val disposable = getServicesUseCase.invoke(targetInstallation).rxSubscribe(
-            subscribeOn = schedulersProvider.scheduler,
+            subscribeOn = schedulersProvider.getScheduler(),
             onSuccess = { installation ->
                 appLoaderManager.hide()
                 context.updateState(

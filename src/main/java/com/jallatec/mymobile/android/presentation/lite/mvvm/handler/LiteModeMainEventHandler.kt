@@ -250,7 +250,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
                             liteModeArmPerimetralAlarmUseCase
                                 .invoke(validInst)
                                 .rxSubscribe(
-                                    schedulersProvider.scheduler,
+                                    schedulersProvider.getScheduler(),
                                     onSuccess = { context.handleArmPerimetralSuccess() },
                                     onError = { context.handlePerimetralAlarmError(validInst, it) },
                                 ),
@@ -277,7 +277,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
                             liteModeDisarmPerimetralAlarmUseCase
                                 .invoke(validInst)
                                 .rxSubscribe(
-                                    schedulersProvider.scheduler,
+                                    schedulersProvider.getScheduler(),
                                     onSuccess = { context.handleDisarmPerimetralSuccess() },
                                     onError = { context.handlePerimetralAlarmError(validInst, it) },
                                 ),
@@ -315,7 +315,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
                         .invoke(installation)
                         .doOnSubscribe { context.currentState.selectedInstallation?.alias ?: installation.alias }
                         .rxSubscribe(
-                            schedulersProvider.scheduler,
+                            schedulersProvider.getScheduler(),
                             onSuccess = { context.handleAlarmStatusSuccess(it) },
                             onError = { handleAlarmStatusError(it, context) },
                         ),
@@ -357,7 +357,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
                         .doOnSubscribe { smartLockRepository.getCurrentDevicesList() }
                         .doFinally { smartLockRepository.clearDevices() }
                         .rxSubscribe(
-                            schedulersProvider.scheduler,
+                            schedulersProvider.getScheduler(),
                             onSuccess = { context.handleSmartLockDataSuccess(it) },
                             onError = { context.handleSmartLockError(it, installation) },
                         ),
@@ -530,7 +530,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
                             )
                         }
                         .rxSubscribe(
-                            schedulersProvider.scheduler,
+                            schedulersProvider.getScheduler(),
                             onSuccess = { context.handleAlarmRefreshSuccess(it) },
                             onError = { context.handleAlarmRefreshError(it, validInstallation) },
                         ),
@@ -542,7 +542,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
                         liteModeGetDevicesListUseCase
                             .invoke(validInstallation)
                             .rxSubscribe(
-                                schedulersProvider.scheduler,
+                                schedulersProvider.getScheduler(),
                                 onSuccess = { context.handleSmartLockRefreshSuccess(it) },
                                 onError = { context.handleSmartLockRefreshError(it, validInstallation) },
                             ),
@@ -615,7 +615,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
                             )
                         }
                         .rxSubscribe(
-                            schedulersProvider.scheduler,
+                            schedulersProvider.getScheduler(),
                             onSuccess = { context.handleRetryAlarmStatusSuccess(it) },
                             onError = { context.handleRetryAlarmStatusError(it) },
                         ),
@@ -656,7 +656,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
                                 .invoke(validInstallation)
                         }
                         .rxSubscribe(
-                            schedulersProvider.scheduler,
+                            schedulersProvider.getScheduler(),
                             onSuccess = { context.handleRetrySmartLocksStatusSuccess(it) },
                             onError = { context.handleRetrySmartLocksStatusError(it) },
                         ),
@@ -728,7 +728,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
                         .invoke(validInstallation, armTypeModel, smartLockInstallationNeedsToBeLocked)
                         .flatMap { result -> Single.just(result) }
                         .rxSubscribe(
-                            schedulersProvider.scheduler,
+                            schedulersProvider.getScheduler(),
                             onSuccess = { context.handleArmOperationSuccess(it, smartLockInstallationNeedsToBeLocked) },
                             onError = { armAlarmError ->
                                 // Track arming error
@@ -768,7 +768,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
             liteModeDisarmMainAlarmUseCase
                 .invoke(selectedInstallation, disarmType)
                 .rxSubscribe(
-                    schedulersProvider.scheduler,
+                    schedulersProvider.getScheduler(),
                     onSuccess = { context.handleArmOperationSuccess(it, false) },
                     onError = { disarmAlarmError ->
                         // Track disarm error
