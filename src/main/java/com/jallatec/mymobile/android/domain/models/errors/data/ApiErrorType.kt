@@ -20,6 +20,8 @@ sealed class ApiErrorType(open val origin: ErrorOrigin = ErrorOrigin.SERVER) {
     data object TalvoNorUnknownError : CustomErrorType()
 
     data object UnknownError : CustomErrorType()
+    data class UnknownCodeError(val unknownCode: Int) : CodeErrorType(unknownCode)
+    data class UnknownKeyError(val unknownKey: String) : KeyErrorType(unknownKey)
     data object NetworkUnreachable : CodeErrorType(500, ErrorOrigin.CLIENT)
 
     data object InstallationUnknownError : CustomErrorType()

@@ -8,7 +8,7 @@ import com.jallatec.mymobile.android.domain.di.qualifier.context.ApplicationCont
 import com.jallatec.mymobile.android.domain.models.alarms.ArmTypeModel
 import com.jallatec.mymobile.android.domain.models.errors.ui.alarm.UiAlarmError
 import com.jallatec.mymobile.android.domain.models.errors.ui.alarm.UiAlarmErrorType
-import com.jallatec.mymobile.android.xstranslation.TranslationStrings
+import com.jallatec.mymobile.android.xstranslation.R as TranslationStrings
 import javax.inject.Inject
 
 /**
