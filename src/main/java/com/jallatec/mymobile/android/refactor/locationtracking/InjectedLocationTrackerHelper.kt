@@ -12,14 +12,14 @@ import com.jallatec.mymobile.android.domain.providers.PermissionsProvider
 import com.jallatec.mymobile.android.domain.providers.SystemSettingsProvider
 import com.jallatec.mymobile.android.domain.usecases.families.GetAddressFromCoordinatesUseCase
 import com.jallatec.mymobile.android.domain.usecases.families.GetFamiliesInactivityGeofenceLocationUseCase
-import com.jallatec.mymobile.android.domain.usecases.families.GetIsLocationTackingEnabledUseCase
-import com.jallatec.mymobile.android.domain.usecases.families.GetIsLocationTackingServiceSleepingUseCase
-import com.jallatec.mymobile.android.domain.usecases.families.GetLocationTackingRegistrationUseCase
+import com.jallatec.mymobile.android.domain.usecases.families.GetIsLocationTrackingEnabledUseCase
+import com.jallatec.mymobile.android.domain.usecases.families.GetIsLocationTrackingServiceSleepingUseCase
+import com.jallatec.mymobile.android.domain.usecases.families.GetLocationTrackingRegistrationUseCase
 import com.jallatec.mymobile.android.domain.usecases.families.SendFamiliesDeviceLastLocationUseCase
 import com.jallatec.mymobile.android.domain.usecases.families.SetFamiliesInactivityGeofenceLocationUseCase
-import com.jallatec.mymobile.android.domain.usecases.families.SetIsLocationTackingEnabledUseCase
-import com.jallatec.mymobile.android.domain.usecases.families.SetIsLocationTackingServiceSleepingUseCase
-import com.jallatec.mymobile.android.domain.usecases.families.SetLocationTackingRegistrationUseCase
+import com.jallatec.mymobile.android.domain.usecases.families.SetIsLocationTrackingEnabledUseCase
+import com.jallatec.mymobile.android.domain.usecases.families.SetIsLocationTrackingServiceSleepingUseCase
+import com.jallatec.mymobile.android.domain.usecases.families.SetLocationTrackingRegistrationUseCase
 import com.jallatec.mymobile.android.refactor.geofence.GeofenceManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -33,22 +33,22 @@ import kotlinx.coroutines.CoroutineDispatcher
 abstract class InjectedLocationTrackerHelper {
 
     @Inject
-    lateinit var getLocationTackingRegistrationUseCase: GetLocationTackingRegistrationUseCase
+    lateinit var getLocationTackingRegistrationUseCase: GetLocationTrackingRegistrationUseCase
 
     @Inject
-    lateinit var setLocationTrackingRegistrationUseCase: SetLocationTackingRegistrationUseCase
+    lateinit var setLocationTrackingRegistrationUseCase: SetLocationTrackingRegistrationUseCase
 
     @Inject
-    lateinit var getIsLocationTackingEnabledUseCase: GetIsLocationTackingEnabledUseCase
+    lateinit var getIsLocationTackingEnabledUseCase: GetIsLocationTrackingEnabledUseCase
 
     @Inject
-    lateinit var getIsLocationTackingServiceSleepingUseCase: GetIsLocationTackingServiceSleepingUseCase
+    lateinit var getIsLocationTackingServiceSleepingUseCase: GetIsLocationTrackingServiceSleepingUseCase
 
     @Inject
-    lateinit var setIsLocationTrackingEnabledUseCase: SetIsLocationTackingEnabledUseCase
+    lateinit var setIsLocationTrackingEnabledUseCase: SetIsLocationTrackingEnabledUseCase
 
     @Inject
-    lateinit var setIsLocationTackingServiceSleepingUseCase: SetIsLocationTackingServiceSleepingUseCase
+    lateinit var setIsLocationTackingServiceSleepingUseCase: SetIsLocationTrackingServiceSleepingUseCase
 
     @Inject
     lateinit var getFamiliesInactivityGeofenceLocationUseCase: GetFamiliesInactivityGeofenceLocationUseCase

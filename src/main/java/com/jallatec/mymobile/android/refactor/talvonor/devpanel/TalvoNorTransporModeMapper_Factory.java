@@ -21,4 +21,8 @@ public final class TalvoNorTransporModeMapper_Factory implements Factory<TalvoNo
   public static TalvoNorTransporModeMapper newInstance() {
     return new TalvoNorTransporModeMapper();
   }
+
+  private static final class InstanceHolder {
+    private static final TalvoNorTransporModeMapper_Factory INSTANCE = new TalvoNorTransporModeMapper_Factory();
+  }
 }
