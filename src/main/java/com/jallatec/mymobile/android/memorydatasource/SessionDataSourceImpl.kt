@@ -6,7 +6,7 @@ import com.jallatec.mymobile.android.domain.di.qualifier.context.ApplicationCont
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.memorydatasource.base.SharedPreferencesDataSource
 import com.jallatec.mymobile.android.utils.GsonExtensions
-import com.jallatec.mymobile.android.memorydatasource.utils.AESCrypt
+import com.jallatec.cysatro.owa.android.utils.AESCrypt
 import java.util.Date
 import javax.inject.Inject
 import kotlin.annotation.AnnotationRetention
