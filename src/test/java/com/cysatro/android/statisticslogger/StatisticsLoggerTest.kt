@@ -6,7 +6,17 @@ import com.cysatro.android.statisticslogger.providers.AppInfoProvider
 import com.cysatro.android.statisticslogger.providers.AuthHeadersProvider
 import com.cysatro.android.statisticslogger.providers.StatisticsBaseUrlProvider
 import com.google.gson.JsonParser
+import com.jallatec.mymobile.android.domain.fake
+import com.jallatec.mymobile.android.domain.providers.CallByProvider
+import com.jallatec.mymobile.android.domain.providers.DevMenuSettingsProvider
+import com.jallatec.mymobile.android.domain.repositories.InstallationRepository
+import com.jallatec.mymobile.android.domain.repositories.UserPreferencesRepository
+import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkArmEventModel
+import com.jallatec.mymobile.android.domain.statistics.model.single.login.ElkDumpLoginEventModel
+import com.jallatec.mymobile.android.domain.usecases.installation.GetNumInstUseCase
+import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetKpiTokenUseCase
+import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetUsernameUseCase
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -23,29 +33,30 @@ class StatisticsLoggerTest {
 
     private val server = MockWebServer()
 
+    private val authHeaders = object : AuthHeadersProvider {
+        override val country = "ES"
+        override val sessionHash = "kpi-token"
+    }
+    private val baseUrl = object : StatisticsBaseUrlProvider {
+        override fun getBaseUrl() = server.url("/stats/").toString()
+    }
+
+    private val appInfo = object : AppInfoProvider {
+        override val appName = "OWA"
+        override val appType = "FULL"
+        override val appVersionCode = "424"
+        override val appVersionName = "10.183.1"
+        override val deviceManufacturer = "maker"
+        override val deviceModel = "model"
+        override val versionRelease = "14"
+        override val versionSdkInt = "34"
+        override val isDebug = false
+    }
+
     @Before
     fun setUp() {
         server.start()
-        StatisticsWrapper.initialize(
-            authHeadersProvider = object : AuthHeadersProvider {
-                override val country = "ES"
-                override val sessionHash = "kpi-token"
-            },
-            statisticsBaseUrlProvider = object : StatisticsBaseUrlProvider {
-                override fun getBaseUrl() = server.url("/stats/").toString()
-            },
-            appInfoProvider = object : AppInfoProvider {
-                override val appName = "OWA"
-                override val appType = "FULL"
-                override val appVersionCode = "424"
-                override val appVersionName = "10.183.1"
-                override val deviceManufacturer = "maker"
-                override val deviceModel = "model"
-                override val versionRelease = "14"
-                override val versionSdkInt = "34"
-                override val isDebug = false
-            }
-        )
+        StatisticsWrapper.initialize(authHeaders, baseUrl, appInfo)
     }
 
     @After
@@ -101,5 +112,42 @@ class StatisticsLoggerTest {
         assertEquals("RENDER_OK", end["action"].asString)
         assertEquals(start["transactionId"].asString, end["transactionId"].asString)
         assertTrue(end["duration"].asLong >= 0)
+    }
+
+    @Test
+    fun theAppHelperFillsEachEventWithTheSessionItLogsIn() {
+        server.enqueue(MockResponse().setResponseCode(200))
+        val preferences = fake<UserPreferencesRepository> { name, _ ->
+            when (name) {
+                "username" -> "user@example.test"
+                "getKpiToken" -> "kpi-token"
+                else -> null
+            }
+        }
+        StatisticsHelper.initialize(
+            GetUsernameUseCase(preferences.instance),
+            authHeaders,
+            baseUrl,
+            appInfo,
+            GetKpiTokenUseCase(preferences.instance),
+            GetNumInstUseCase(fake<InstallationRepository> { _, _ -> "1234" }.instance),
+            fake<CallByProvider> { _, _ -> "OWA_10" }.instance,
+            fake<DevMenuSettingsProvider> { _, _ -> false }.instance,
+        )
+
+        StatisticsHelper.logEvent(ElkDumpLoginEventModel.DUMP_EVENT_SAME_REFRESH_TOKEN, logMessage = "same token")
+        StatisticsHelper.logEvent(ElkDumpLoginEventModel.DUMP_EVENT_LAST_REFRESH_TOKEN)
+
+        val request = checkNotNull(server.takeRequest(10, TimeUnit.SECONDS)) { "no bulk request arrived" }
+        val events = JsonParser.parseString(request.body.readUtf8()).asJsonObject["events"].asJsonArray.map { it.asJsonObject }
+        assertEquals(setOf("DUMP_EVENT_SAME_REFRESH_TOKEN", "DUMP_EVENT_LAST_REFRESH_TOKEN"), events.map { it["class"].asString }.toSet())
+        events.forEach {
+            assertEquals("user@example.test", it["user"].asString)
+            assertEquals("kpi-token", it["hash"].asString)
+            assertEquals("1234", it["numinst"].asString)
+            assertEquals("OWA_10", it["callby"].asString)
+            assertEquals("LOGIN", it["category"].asString)
+        }
+        assertEquals("same token", events.single { it["class"].asString == "DUMP_EVENT_SAME_REFRESH_TOKEN" }["logMessage"].asString)
     }
 }
