@@ -6,5 +6,6 @@ package com.jallatec.mymobile.android.domain.providers
 interface AppInfoProvider {
     fun isJallatecGuardianApp(): Boolean
     fun isMyJallatecApp(): Boolean
+    fun isPersonalProtectionApp(): Boolean
     val appName: String
 }

@@ -10,13 +10,28 @@ import javax.inject.Inject
 class UnprotectedUseCase @Inject constructor(
     private val unprotectedRepository: UnprotectedRepository
 ) {
+    fun getUnprotectedIds(): String = unprotectedRepository.getUnprotectedIds()
+
     fun setUnprotectedIds(ids: String) = unprotectedRepository.setUnprotectedIds(ids)
+
+    fun getUnprotectedGeofences(): String = unprotectedRepository.getUnprotectedGeofences()
 
     fun setUnprotectedGeofences(geofences: String) = unprotectedRepository.setUnprotectedGeofences(geofences)
 
+    fun getUnprotectedTokens(): String = unprotectedRepository.getUnprotectedTokens()
+
     fun setUnprotectedTokens(tokens: String) = unprotectedRepository.setUnprotectedTokens(tokens)
+
+    fun getUnprotectedTokenToSend(): String = unprotectedRepository.getUnprotectedTokenToSend()
 
     fun setUnprotectedTokenToSend(token: String) = unprotectedRepository.setUnprotectedTokenToSend(token)
 
+    fun getUnprotectedEventToSend(): String = unprotectedRepository.getUnprotectedEventToSend()
+
     fun setUnprotectedEventToSend(event: String) = unprotectedRepository.setUnprotectedEventToSend(event)
+
+    fun getRetrySendingUnprotectedHomeEventCounter(): Int = unprotectedRepository.getRetrySendingUnprotectedHomeEventCounter()
+
+    fun setRetrySendingUnprotectedHomeEventCounter(counter: Int) =
+        unprotectedRepository.setRetrySendingUnprotectedHomeEventCounter(counter)
 }

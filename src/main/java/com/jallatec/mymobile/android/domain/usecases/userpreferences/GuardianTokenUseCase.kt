@@ -6,7 +6,7 @@ import javax.inject.Inject
 class GuardianTokenUseCase @Inject constructor(
     private val repository: UserPreferencesRepository
 ) {
-    var guardianToken: String
-        get() = repository.getGuardianToken()
-        set(value) = repository.setGuardianToken(value)
+    fun getGuardianToken(): String = repository.getGuardianToken()
+
+    fun setGuardianToken(token: String) = repository.setGuardianToken(token)
 }
