@@ -24,7 +24,7 @@ class LiteModeDisarmBothAlarmsUseCase @Inject constructor(
      * @param installation Installation model for the alarm
      * @return Single<LiteModeAlarmOperationResult> with operation result
      */
-    fun invoke(
+    operator fun invoke(
         installation: InstallationModel
     ): Single<LiteModeAlarmOperationResult> {
         vsLogProvider.d("LiteModeDisarmBothAlarmsUseCase", "invoke() - installation: ${installation.number}")
