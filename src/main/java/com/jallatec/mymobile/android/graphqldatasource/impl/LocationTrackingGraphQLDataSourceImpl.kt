@@ -10,8 +10,8 @@ import dagger.Lazy
 import javax.inject.Inject
 
 /**
- * Only an error mapper is injected, because the mutation result is never turned into a model
- * beyond a plain success.
+ * Only an error mapper is injected, because the mutation result is passed on as its result code
+ * and message alone.
  */
 class LocationTrackingGraphQLDataSourceImpl @Inject constructor(
     private val apiErrorMapper: ApiErrorMapper,
