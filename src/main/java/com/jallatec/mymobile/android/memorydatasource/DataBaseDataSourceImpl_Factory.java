@@ -12,7 +12,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("com.jallatec.mymobile.android.domain.di.qualifier.context.ApplicationContext")
 @DaggerGenerated
-public final class DataBaseDataSourceImpl_Factory implements Factory<DataBaseDataSourceImpl> {
+public final class DataBaseDataSourceImpl_Factory implements Factory<DatabaseDataSourceImpl> {
   public final Provider<Context> contextProvider;
 
   public DataBaseDataSourceImpl_Factory(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class DataBaseDataSourceImpl_Factory implements Factory<DataBaseDat
   }
 
   @Override
-  public DataBaseDataSourceImpl get() {
+  public DatabaseDataSourceImpl get() {
     return newInstance(contextProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class DataBaseDataSourceImpl_Factory implements Factory<DataBaseDat
     return new DataBaseDataSourceImpl_Factory(contextProvider);
   }
 
-  public static DataBaseDataSourceImpl newInstance(Context context) {
-    return new DataBaseDataSourceImpl(context);
+  public static DatabaseDataSourceImpl newInstance(Context context) {
+    return new DatabaseDataSourceImpl(context);
   }
 }

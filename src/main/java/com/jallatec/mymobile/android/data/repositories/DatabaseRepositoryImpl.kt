@@ -8,22 +8,20 @@ class DatabaseRepositoryImpl @Inject constructor(
     private val dataBaseDataSource: DatabaseDataSource,
 ) : DatabaseRepository {
 
-    override fun setEncryptedDatabasePassword(password: String) {
-        dataBaseDataSource.setEncryptedDatabasePassword(password)
-    }
-
-    override fun getEncryptedDatabasePassword(): String {
-        return dataBaseDataSource.getEncryptedDatabasePassword()
-    }
+    override var encryptedDatabasePassword: String
+        get() = dataBaseDataSource.encryptedDatabasePassword
+        set(password) {
+            dataBaseDataSource.encryptedDatabasePassword = password
+        }
 
     /**
      * This reads the session credential, which is a different value from
-     * getEncryptedDatabasePassword. The annotation says not to use it as the encrypted database
+     * encryptedDatabasePassword. The annotation says not to use it as the encrypted database
      * password.
      */
     @Deprecated("This is a potential risk, don't use it to store the password for the encrypted database")
     override fun getSessionDatabasePassword(): String {
-        return dataBaseDataSource.getSessionDatabaseCredential()
+        return dataBaseDataSource.sessionDatabaseCredential
     }
 
     /**
