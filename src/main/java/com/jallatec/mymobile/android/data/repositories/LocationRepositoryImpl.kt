@@ -4,8 +4,12 @@ import com.jallatec.mymobile.android.data.datasources.LocationDataSource
 import com.jallatec.mymobile.android.domain.base.Resolved
 import com.jallatec.mymobile.android.domain.models.location.Address
 import com.jallatec.mymobile.android.domain.models.location.Location
+import com.jallatec.mymobile.android.domain.models.location.VSLocation
 import com.jallatec.mymobile.android.domain.repositories.LocationRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
 import javax.inject.Inject
 
 /**
@@ -26,15 +30,36 @@ class LocationRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun getLastLocation(): Location {
+    override suspend fun getLastLocation(): Location? {
         return locationDataSource.getLastLocation()
     }
 
-    override suspend fun getLastLocationOrRetrieve(): Location {
+    override suspend fun getLastLocationOrRetrieve(): Location? {
         return locationDataSource.getLastLocationOrRetrieve()
     }
 
     override fun getLocationUpdates(): Flow<Location> {
-        return locationDataSource.getLocationUpdates()
+        return locationDataSource.locationUpdates.filterNotNull()
+    }
+
+    /**
+     * The next location the device reports.
+     */
+    override suspend fun retrieveLocation(): VSLocation =
+        locationDataSource.locationUpdates.filterNotNull().first().toVSLocation()
+
+    /**
+     * A fresh location when one comes within [RETRIEVE_LOCATION_TIMEOUT_MILLIS], else the last
+     * known one; it fails when there is neither.
+     */
+    override suspend fun retrieveLocationOrGetLastLocation(): VSLocation =
+        (withTimeoutOrNull(RETRIEVE_LOCATION_TIMEOUT_MILLIS) { locationDataSource.locationUpdates.filterNotNull().first() }
+            ?: locationDataSource.getLastLocation())?.toVSLocation()
+            ?: throw IllegalStateException("No location available")
+
+    private fun Location.toVSLocation() = VSLocation(latitude, longitude, accuracy)
+
+    private companion object {
+        const val RETRIEVE_LOCATION_TIMEOUT_MILLIS = 30_000L
     }
 }
