@@ -371,6 +371,30 @@ class MemoryDataSourceImpl @Inject constructor(
             put(GUARDIAN_SOS_TOKEN, value)
         }
 
+    override var guardianServiceNumber: String
+        get() = get(GUARDIAN_SERVICE_NUMBER, "")
+        set(value) {
+            put(GUARDIAN_SERVICE_NUMBER, value)
+        }
+
+    override var deepLink: String
+        get() = get(DEEP_LINK, "")
+        set(value) {
+            put(DEEP_LINK, value)
+        }
+
+    override var isFirstLoginLoad: Boolean
+        get() = get(FIRST_LOGIN_LOAD, true)
+        set(value) {
+            put(FIRST_LOGIN_LOAD, value)
+        }
+
+    override var isReadyForLogin: Boolean
+        get() = get(READY_FOR_LOGIN, false)
+        set(value) {
+            put(READY_FOR_LOGIN, value)
+        }
+
     override var pushNotification: String
         get() = get(PUSH_NOTIFICATION, "")
         set(value) {
@@ -451,6 +475,10 @@ class MemoryDataSourceImpl @Inject constructor(
          */
         private const val GUARDIAN_SOS_TOKEN = "sosToken"
         private const val PUSH_NOTIFICATION = "PUSH_NOTIFICATION"
+        private const val GUARDIAN_SERVICE_NUMBER = "guardian_service_number"
+        private const val DEEP_LINK = "deep_link"
+        private const val FIRST_LOGIN_LOAD = "first_login_load"
+        private const val READY_FOR_LOGIN = "ready_for_login"
 
         private const val UNDEFINED = "undefined"
         private const val WIDGET_ACCOMPANYING_MIN_TIMER_MINUTES =

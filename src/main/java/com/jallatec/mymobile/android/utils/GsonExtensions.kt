@@ -10,7 +10,8 @@ import com.jallatec.mymobile.android.memorydatasource.utils.toJsonString
 object GsonExtensions {
     fun <T : Any> toJsonString(value: T): String = value.toJsonString()
 
-    fun <T : Any> fromJsonString(json: String, klass: Class<T>): T? = json.fromJsonString(klass)
+    @Suppress("UNCHECKED_CAST")
+    fun <T> fromJsonString(json: String, klass: Class<T>): T? = json.fromJsonString(klass as Class<Any>) as T?
 
     fun <T : Any> fromJsonList(json: String, klass: Class<T>): List<T>? = json.fromJsonList(klass)
 }

@@ -16,6 +16,10 @@ interface MemoryDataSource {
     var isAccompanyingActivated: Boolean
     var guardian: Boolean
     var guardianToken: String
+    var guardianServiceNumber: String
+    var deepLink: String
+    var isFirstLoginLoad: Boolean
+    var isReadyForLogin: Boolean
     var accompanyingToken: String
     var accompanyingDuration: Int
     var accompanyingExtendedTime: Long

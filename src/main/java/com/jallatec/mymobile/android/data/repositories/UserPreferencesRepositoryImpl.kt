@@ -41,15 +41,15 @@ class UserPreferencesRepositoryImpl @Inject constructor(
     override suspend fun clearSessionData() = sessionDataSource.clearSessionData()
 
     /**
-     * idToken and idDevice are always empty here; only the user and locale fields come from the
-     * session store.
+     * id and callby are always empty here; only the user and locale fields come from the session
+     * store.
      */
     override fun getApolloHeader() = ApolloHeaderModel(
-        userId = sessionDataSource.getUsername(),
-        idToken = "",
-        countryLocale = sessionDataSource.getCountry(),
-        languageLocale = sessionDataSource.getLanguage(),
-        idDevice = ""
+        user = sessionDataSource.username,
+        id = "",
+        country = sessionDataSource.country,
+        lang = sessionDataSource.language,
+        callby = ""
     )
 
     override fun getCountryLogin(): String = memoryDataSource.countryLogin
@@ -93,16 +93,50 @@ class UserPreferencesRepositoryImpl @Inject constructor(
 
     override fun getLegalTermsRead(): Boolean = sessionDataSource.hasReadLegalTerms
 
-    override fun getLiteMode(): Boolean = memoryDataSource.isLiteMode
+    override var liteMode: Boolean
+        get() = memoryDataSource.isLiteMode
+        set(isLiteMode) {
+            memoryDataSource.isLiteMode = isLiteMode
+        }
 
-    override fun setLiteMode(isLiteMode: Boolean) {
-        memoryDataSource.isLiteMode = isLiteMode
+    override var deepLink: String
+        get() = memoryDataSource.deepLink
+        set(value) {
+            memoryDataSource.deepLink = value
+        }
+
+    override fun isFirstLoginLoad(): Boolean = memoryDataSource.isFirstLoginLoad
+
+    override fun setFirstLoginLoad(isFirstLoginLoad: Boolean) {
+        memoryDataSource.isFirstLoginLoad = isFirstLoginLoad
+    }
+
+    override fun isReadyForLogin(): Boolean = memoryDataSource.isReadyForLogin
+
+    override fun setIsReadyForLogin(isReadyForLogin: Boolean) {
+        memoryDataSource.isReadyForLogin = isReadyForLogin
+    }
+
+    override fun removeSessionHash() {
+        sessionDataSource.sessionHash = ""
+    }
+
+    override fun getSOSToken(): String = memoryDataSource.guardianToken
+
+    override fun setSOSToken(token: String) {
+        memoryDataSource.guardianToken = token
+    }
+
+    override fun getGuardianServiceNumber(): String = memoryDataSource.guardianServiceNumber
+
+    override fun setGuardianServiceNumber(serviceNumber: String) {
+        memoryDataSource.guardianServiceNumber = serviceNumber
     }
 
     override fun getLocaleData(): LocaleDataModel {
         return LocaleDataModel(
-            country = sessionDataSource.getCountry(),
-            language = sessionDataSource.getLanguage()
+            country = sessionDataSource.country,
+            language = sessionDataSource.language
         )
     }
 
@@ -112,8 +146,8 @@ class UserPreferencesRepositoryImpl @Inject constructor(
      */
     override fun setLocaleData(localeData: LocaleDataModel) {
         with(localeData) {
-            sessionDataSource.setCountry(country)
-            sessionDataSource.setLanguage(language)
+            sessionDataSource.country = country
+            sessionDataSource.language = language
         }
     }
 
@@ -146,7 +180,7 @@ class UserPreferencesRepositoryImpl @Inject constructor(
     override fun getRememberDevice(): Boolean = sessionDataSource.rememberDevice
 
     override suspend fun getSessionHash(): String {
-        return sessionDataSource.getSessionHash()
+        return sessionDataSource.sessionHash
     }
 
     override suspend fun getSessionTemporalToken(): String {
@@ -165,7 +199,7 @@ class UserPreferencesRepositoryImpl @Inject constructor(
 
     override suspend fun getUserCredentials(): UserCredentialsModel {
         return withContext(ioDispatcher) {
-            val userName = sessionDataSource.getUsername()
+            val userName = sessionDataSource.username
             // If the encrypted password read fails, the credentials still carry the session
             // username and remember-device flag, with an empty password.
             val password = encryptedSessionDataSource.getLoginPassword().getOrDefault(EMPTY_PASSWORD)
@@ -174,7 +208,7 @@ class UserPreferencesRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getUsername(): String = sessionDataSource.getUsername()
+    override fun getUsername(): String = sessionDataSource.username
 
     override fun isCredentialsMigrationEnded(): Boolean = memoryDataSource.migrationEnded
 
@@ -233,18 +267,18 @@ class UserPreferencesRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setCapabilities(capabilities: String) {
-        sessionDataSource.setCapabilities(capabilities)
+        sessionDataSource.capabilities = capabilities
     }
 
     override fun setNeedToRefreshCapabilities(needToRefresh: Boolean) {
-        sessionDataSource.setNeedToRefreshCapabilities(needToRefresh)
+        sessionDataSource.needToRefreshCapabilities = needToRefresh
     }
 
     /**
      * A null notification is stored as an empty string rather than as JSON, which clears whatever
      * notification was held before.
      */
-    override fun <T> setPushNotification(pushNotification: T?) {
+    override fun <T> setPushNotification(pushNotification: T) {
         if (pushNotification != null) {
             memoryDataSource.pushNotification = GsonExtensions.toJsonString(pushNotification)
         } else {
@@ -259,14 +293,14 @@ class UserPreferencesRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setSessionHash(sessionHash: String) {
-        sessionDataSource.setSessionHash(sessionHash)
+        sessionDataSource.sessionHash = sessionHash
     }
 
     override suspend fun setUserName(username: String) {
-        sessionDataSource.setUsername(username)
+        sessionDataSource.username = username
     }
 
     override suspend fun setUserRememberDevice(rememberDevice: Boolean) {
-        sessionDataSource.setRememberDevice(rememberDevice)
+        sessionDataSource.rememberDevice = rememberDevice
     }
 }
