@@ -1,13 +1,13 @@
 package com.dortelor.sdk.movingstate;
 
-import com.dortelor.com.microsoft.thrifty.d_2;
+import com.microsoft.thrifty.Struct;
 
 /**
  * Pairs an event class with its timestamp, both fixed at construction.
  */
 final class ClassTimestampHolder {
     private final Long timestamp;
-    private final Class<? extends d_2> eventClass;
+    private final Class<? extends Struct> eventClass;
 
     public ClassTimestampHolder(Class eventClass, Long timestamp) {
         this.timestamp = timestamp;

@@ -18,7 +18,7 @@ final class SnoozeSerializer implements Callbacks.Serializer {
     @Override
     public final Object serialize(Object obj) {
         try {
-            return ((SnoozedOffTheGrid) obj).toJson();
+            return ((SnoozedOffTheGrid) obj).toJsonObject();
         } catch (JSONException e) {
             SnoozeManager.getLogger(this.snoozeManager).error(e, "Failed to serialize SnoozedOffTheGrid object: ".concat(String.valueOf(obj)));
             return null;

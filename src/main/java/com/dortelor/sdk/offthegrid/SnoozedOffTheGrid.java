@@ -38,8 +38,8 @@ final class SnoozedOffTheGrid implements JsonSerializable {
     }
 
     @Override
-    public final String toJsonString() throws JSONException {
-        return toJson().toString();
+    public final String toJson() throws JSONException {
+        return toJsonObject().toString();
     }
 
     public final long getEventTime() {
@@ -54,7 +54,7 @@ final class SnoozedOffTheGrid implements JsonSerializable {
         return mIsEnabled;
     }
 
-    public final JSONObject toJson() throws JSONException {
+    public final JSONObject toJsonObject() throws JSONException {
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("reason", (int) mReason);
         jSONObject.put("event_time", mEventTime);

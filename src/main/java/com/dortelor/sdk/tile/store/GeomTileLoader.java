@@ -1,7 +1,7 @@
 package com.dortelor.sdk.tile.store;
 
 import com.dortelor.core.model.tile.venue.GeomV3;
-import com.dortelor.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.lang.reflect.Array;
