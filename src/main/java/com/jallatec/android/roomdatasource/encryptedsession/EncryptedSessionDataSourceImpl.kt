@@ -41,7 +41,7 @@ public class EncryptedSessionDataSourceImpl @Inject constructor(
     override suspend fun saveEncryptedLoginCredentialData(data: String): Unit =
         withContext(dispatcher) {
             vsLogProvider.d(TAG, "saveEncryptedLoginCredentialData")
-            sessionDataBase.sessionDao().updateEncryptedLoginCredentialData(data)
+            sessionDataBase.sessionDao().updateEncryptedLoginCredentialData(userLoginCredentialData = data)
         }
 
     override suspend fun deleteEncryptedLoginCredentialData(): Unit =
@@ -59,7 +59,7 @@ public class EncryptedSessionDataSourceImpl @Inject constructor(
 
     override suspend fun saveEncryptedLoginBiometryPass(data: String): Unit =
         withContext(dispatcher) {
-            sessionDataBase.sessionDao().updateEncryptedLoginBiometryPass(data)
+            sessionDataBase.sessionDao().updateEncryptedLoginBiometryPass(userLoginCredentialPass = data)
         }
 
     override suspend fun getEncryptedLoginBiometryUser(): Result<String> =
@@ -71,7 +71,7 @@ public class EncryptedSessionDataSourceImpl @Inject constructor(
 
     override suspend fun saveEncryptedLoginBiometryUser(data: String): Unit =
         withContext(dispatcher) {
-            sessionDataBase.sessionDao().updateEncryptedLoginBiometryUser(data)
+            sessionDataBase.sessionDao().updateEncryptedLoginBiometryUser(userLoginCredentialUser = data)
         }
 
     companion object {
