@@ -25,8 +25,8 @@ public final class a_2 extends EntityInsertionAdapter<Object> {
     @Override
     @NonNull
     protected String createQuery() {
-        // The entity holds no interaction counter, so the NOT NULL column gets 0.
-        return "INSERT OR IGNORE INTO `EncryptedSessionEntity` (`id`,`user_login_credential_data`,`user_login_biometry_user`,`user_login_biometry_pass`,`interaction_number`) VALUES (?,?,?,?,0)";
+        // The entity holds no interaction counter, so the NOT NULL column is bound to 0.
+        return "INSERT OR IGNORE INTO `EncryptedSessionEntity` (`id`,`user_login_credential_data`,`user_login_biometry_user`,`user_login_biometry_pass`,`interaction_number`) VALUES (?,?,?,?,?)";
     }
 
     @Override
@@ -36,5 +36,6 @@ public final class a_2 extends EntityInsertionAdapter<Object> {
         statement.bindString(2, entity.getUserLoginCredentialData());
         statement.bindString(3, entity.getUserLoginBiometryUser());
         statement.bindString(4, entity.getUserLoginBiometryPass());
+        statement.bindLong(5, 0L);
     }
 }
