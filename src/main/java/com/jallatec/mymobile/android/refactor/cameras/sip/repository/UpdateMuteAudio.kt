@@ -14,6 +14,6 @@ internal suspend fun SipStreamingRepositoryImpl.updateMuteAudio(
     // Only mute changes in the copy; every other field of videoStream stays as received.
     updateStreamState(
         deviceLabel = deviceLabel,
-        cameraVideoStreamInfo = videoStream.copy(mute = mute)
+        cameraVideoStreamInfo = videoStream.copy(muted = mute)
     )
 }

@@ -16,7 +16,7 @@ internal suspend fun SipStreamingRepositoryImpl.updateSendAudioToCamera(
     updateStreamState(
         deviceLabel = deviceLabel,
         cameraVideoStreamInfo = videoStream.copy(
-            mute = mute,
+            muted = mute,
             sendAudioToCamera = sendAudioToCamera
         )
     )

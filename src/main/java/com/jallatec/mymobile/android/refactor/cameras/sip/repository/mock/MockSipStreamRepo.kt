@@ -89,7 +89,7 @@ class MockSipStreamRepo(
     override suspend fun sendAudioToCamera(deviceLabel: DeviceLabel, enable: Boolean): Boolean {
         // Returns false when no info has been set yet or the stream was stopped.
         val current = cameraStream.value ?: return false
-        cameraStream.postValue(current.copy(audioToCamera = enable))
+        cameraStream.postValue(current.copy(sendAudioToCamera = enable))
         return true
     }
 
