@@ -3,7 +3,7 @@ package com.jallatec.mymobile.android.refactor.cameras.sip.repository.mock
 /**
  * Parameters for a simulated camera stream: connection and buffering delays and the camera shown.
  */
-internal sealed interface MockStreamScenario {
+sealed interface MockStreamScenario {
     /**
      * Delays are in milliseconds; both scenarios here use identical values.
      */

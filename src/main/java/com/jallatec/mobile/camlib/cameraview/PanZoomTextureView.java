@@ -1,0 +1,143 @@
+package com.jallatec.mobile.camlib.cameraview;
+
+import android.content.Context;
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.TextureView;
+
+/**
+ * Shows a camera's video. Pinching zooms in (up to {@link #MAX_ZOOM}), dragging pans the zoomed
+ * video, and a flick keeps it gliding, slowing down, until it stops. The video always covers the
+ * whole view.
+ */
+public class PanZoomTextureView extends TextureView {
+
+    public static final float MAX_ZOOM = 4f;
+
+    /** How the video sits in the view before zoom and pan: it fills the view. */
+    public final Matrix baseMatrix = new Matrix();
+    /** The user's zoom and pan on top of the fit. */
+    public final Matrix translationMatrix = new Matrix();
+    /** What is drawn: the fit, then the zoom and pan. */
+    public final Matrix drawMatrix = new Matrix();
+
+    /** Pixels moved per 5 ms step of a fling. */
+    public final PointF velocity = new PointF();
+    public long lastFlingTime;
+    public final Handler flingHandler = new Handler(Looper.getMainLooper());
+    public final Runnable flingRunnable = this::flingStep;
+
+    private final ScaleGestureDetector scaleDetector;
+    private final GestureDetector gestureDetector;
+
+    public PanZoomTextureView(Context context) {
+        this(context, null);
+    }
+
+    public PanZoomTextureView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                float zoom = currentZoom();
+                float factor = Math.max(1f / zoom, Math.min(detector.getScaleFactor(), MAX_ZOOM / zoom));
+                translationMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                applyMatrix();
+                return true;
+            }
+        });
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                flingHandler.removeCallbacks(flingRunnable);
+                return true;
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                translationMatrix.postTranslate(-distanceX, -distanceY);
+                applyMatrix();
+                return true;
+            }
+
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                // Velocities are in pixels per second; the fling moves in 5 ms steps.
+                velocity.set(velocityX * 0.005f, velocityY * 0.005f);
+                lastFlingTime = SystemClock.uptimeMillis();
+                flingHandler.postDelayed(flingRunnable, 5);
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean handled = scaleDetector.onTouchEvent(event);
+        handled |= gestureDetector.onTouchEvent(event);
+        return handled || super.onTouchEvent(event);
+    }
+
+    private float currentZoom() {
+        float[] values = new float[9];
+        translationMatrix.getValues(values);
+        return values[Matrix.MSCALE_X];
+    }
+
+    /**
+     * Moves the zoomed video back so that no empty space shows at any edge.
+     */
+    public void constrainTranslation() {
+        RectF content = new RectF(0f, 0f, getWidth(), getHeight());
+        translationMatrix.mapRect(content);
+        float dx = 0f;
+        float dy = 0f;
+        if (content.left > 0f) {
+            dx = -content.left;
+        } else if (content.right < getWidth()) {
+            dx = getWidth() - content.right;
+        }
+        if (content.top > 0f) {
+            dy = -content.top;
+        } else if (content.bottom < getHeight()) {
+            dy = getHeight() - content.bottom;
+        }
+        translationMatrix.postTranslate(dx, dy);
+    }
+
+    private void applyMatrix() {
+        constrainTranslation();
+        drawMatrix.reset();
+        drawMatrix.postConcat(baseMatrix);
+        drawMatrix.postConcat(translationMatrix);
+        setTransform(drawMatrix);
+        invalidate();
+    }
+
+    /**
+     * Catches up with the time since the last step, 5 ms at a time, each step slowing the fling,
+     * and goes on while it still moves more than a pixel a step.
+     */
+    private void flingStep() {
+        long now = SystemClock.uptimeMillis();
+        long elapsed = now - lastFlingTime;
+        lastFlingTime = now;
+        while (elapsed >= 5) {
+            elapsed -= 5;
+            velocity.set(velocity.x * 0.985f, velocity.y * 0.985f);
+            translationMatrix.postTranslate(velocity.x, velocity.y);
+        }
+        applyMatrix();
+        if (Math.abs(velocity.x) > 1.0f || Math.abs(velocity.y) > 1.0f) {
+            flingHandler.postDelayed(flingRunnable, 5);
+        }
+    }
+}
