@@ -26,9 +26,11 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.pjsip.pjsua2.CallMediaInfo
@@ -85,9 +87,16 @@ class SipStreamUseCasesTest {
         }
     }
 
+    /** What the backend says of the session when it is polled; null while it goes on. */
+    private var finalizationReasonId: Int? = null
     private val backend = fake<GraphQLDataSource> {
-        Single.just(StreamingSipInformationResponseModel("OK", "", StreamingSipSessionInformationModel()))
+        Single.just(
+            StreamingSipInformationResponseModel(
+                "OK", "", StreamingSipSessionInformationModel(finalizationReasonId = finalizationReasonId)
+            )
+        )
     }
+    private val appScope = CoroutineScope(SupervisorJob())
 
     private val repository = SipStreamingRepositoryImpl(
         holder,
@@ -99,7 +108,7 @@ class SipStreamUseCasesTest {
         fake<AppConfigManager> { 1L },
         Dispatchers.IO,
         Dispatchers.Unconfined,
-        CoroutineScope(SupervisorJob()),
+        appScope,
     )
     private val requestStream = RequestStreamUseCase(repository)
     private val label = DeviceLabel.of("YR-CAM-1")
@@ -156,5 +165,23 @@ class SipStreamUseCasesTest {
         assertEquals(StopReason.ABORTED_BY_CLIENT, session.stopReason)
         assertTrue(repository.activeSessions.isEmpty())
         assertEquals(listOf(FinishSipStreamingReason.UserCancelStatus), errors)
+    }
+
+    @Test
+    fun theBackendEndingTheSessionReachesThePlayerAsItsReason() {
+        finalizationReasonId = 4
+        val errors = mutableListOf<FinishSipStreamingReason>()
+        CoroutineScope(Dispatchers.Main).launch {
+            ObserveStartStreamsErrorsUseCase(repository)().collect { errors += it }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        CoroutineScope(Dispatchers.IO).launch { StartStreamUseCase(requestStream).startStream(label, ticket) }
+        pumpUntil { errors.isNotEmpty() }
+        assertEquals(FinishSipStreamingReason.Timeout, errors.first())
+    }
+
+    @After
+    fun tearDown() {
+        appScope.cancel()
     }
 }
