@@ -38,8 +38,8 @@ class LanguageSelectorPresenter @Inject constructor(
         presenterScope.launch {
             appLoaderManager.showLoading()
             val localeData = sessionManager.getLocaleData()
-            val countryChanged = localeData.country != country
-            val languageChanged = localeData.language != language
+            val countryChanged = localeData?.country != country
+            val languageChanged = localeData?.language != language
             // Same country and language: nothing to reset, and maintenance mode takes precedence
             // over going back.
             if (!countryChanged && !languageChanged) {

@@ -13,7 +13,7 @@ import javax.inject.Inject
 class LoginApiErrorMapper @Inject constructor() : Mapper<ApiError, LoginCommonDialogType> {
   /**
    * Several error types share one dialog; only WrongPassword, UserBlocked and Untracked pass the
-   * error message on as messageId.
+   * error message on as errorMessage.
    */
   override fun map(from: ApiError): LoginCommonDialogType = when (from.errorType) {
     ApiErrorType.SessionTokenExpiredError,
@@ -24,14 +24,14 @@ class LoginApiErrorMapper @Inject constructor() : Mapper<ApiError, LoginCommonDi
     // Both credential errors map to the same wrong-password dialog.
     ApiErrorType.AuthApiInvalidCredentialsError,
     ApiErrorType.WrongPasswordError,
-    -> Login.WrongPassword(messageId = from.message)
+    -> Login.WrongPassword(errorMessage = from.message)
     ApiErrorType.AuthApiUserBlockedError,
     ApiErrorType.BlockedUserError,
-    -> Login.UserBlocked(messageId = from.message)
+    -> Login.UserBlocked(errorMessage = from.message)
     ApiErrorType.AuthApiUnknownError,
     ApiErrorType.SrvUnknownError,
     -> Login.Unknown
-    ApiErrorType.AuthApiDefaultError -> Login.Untracked(messageId = from.message)
+    ApiErrorType.AuthApiDefaultError -> Login.Untracked(errorMessage = from.message)
     // Any type not listed, including ones added later, falls through to the generic Unknown
     // dialog.
     ApiErrorType.InstallationUnknownError -> Installations.Unknown

@@ -17,11 +17,11 @@ class LoginUiErrorMapper @Inject constructor() : Mapper<UiLoginError, LoginCommo
       UiLoginErrorType.AppSession.ExpiredUserTokenSession -> LoginCommonDialogType.AppSession.ExpiredUserTokenSession
       UiLoginErrorType.AppSession.InformationNoLongerAvailable -> LoginCommonDialogType.AppSession.InformationNoLongerAvailable
       UiLoginErrorType.AppSession.AppSessionNetworkUnreachable -> LoginCommonDialogType.AppSession.AppSessionNetworkUnreachable
-      // Only WrongPassword, UserBlocked and Untracked forward the message as messageId.
-      UiLoginErrorType.Login.WrongPassword -> LoginCommonDialogType.Login.WrongPassword(messageId = from.message)
-      UiLoginErrorType.Login.UserBlocked -> LoginCommonDialogType.Login.UserBlocked(messageId = from.message)
+      // Only WrongPassword, UserBlocked and Untracked forward the message as errorMessage.
+      UiLoginErrorType.Login.WrongPassword -> LoginCommonDialogType.Login.WrongPassword(errorMessage = from.message)
+      UiLoginErrorType.Login.UserBlocked -> LoginCommonDialogType.Login.UserBlocked(errorMessage = from.message)
       UiLoginErrorType.Login.Unknown -> LoginCommonDialogType.Login.Unknown
-      UiLoginErrorType.Login.Untracked -> LoginCommonDialogType.Login.Untracked(messageId = from.message)
+      UiLoginErrorType.Login.Untracked -> LoginCommonDialogType.Login.Untracked(errorMessage = from.message)
       UiLoginErrorType.Installations.Unknown -> LoginCommonDialogType.Installations.Unknown
 
       else -> LoginCommonDialogType.Unknown

@@ -35,7 +35,7 @@ class AlarmUiErrorMapper @Inject constructor() : Mapper<ApiError, UiAlarmError> 
         return UiAlarmError(
             type = type,
             message = from.message.orEmpty(),
-            origin = from.errorType.origin
+            errorOrigin = from.errorType.origin
         )
     }
 }

@@ -59,7 +59,7 @@ class LiteModeNavigationEventHandler @Inject constructor(
         context.updateState(context.currentState.copy(dialogState = dismissedDialogState))
         // This reads the state just written, and cancellation runs only while an operation is
         // still in progress.
-        if (context.currentState.isAnyOperationInProgress()) {
+        if (context.currentState.isAnyOperationInProgress) {
             cancelCurrentOperations()
         }
         // This when has no else branch, so these two actions are the only ones the exit use case
