@@ -97,14 +97,14 @@ class SmartLockOperationQueue @Inject constructor(
         try {
             // Copy of the original context with a wrapped state update callback
             val originalContext = nextOperation.context
-            // Every field except onStateUpdate is passed through unchanged. onStateUpdate forwards
+            // Every field except updateState is passed through unchanged. updateState forwards
             // each update to the original callback.
             val wrappedContext = LiteModeHandlerContext(
                 currentState = originalContext.currentState,
                 getCurrentState = originalContext.getCurrentState,
-                onStateUpdate = { updatedState ->
+                updateState = { updatedState ->
                     // Call the original state update with the updated state
-                    originalContext.onStateUpdate(updatedState)
+                    originalContext.updateState(updatedState)
                 },
                 emitEffect = originalContext.emitEffect,
                 compositeDisposable = originalContext.compositeDisposable
