@@ -10,9 +10,13 @@ import com.jallatec.mymobile.android.refactor.locationtracking.receiver.ResumeLo
  * feature's PendingIntent stays distinct.
  */
 sealed class GeofenceFeatureType(val clazz: Class<out BroadcastReceiver>, val requestCode: Int) {
-    data object LocationTrackingInactivity : GeofenceFeatureType(
+    data object InactivityLocationTracking : GeofenceFeatureType(
         clazz = ResumeLocationTrackingGeofenceReceiver::class.java,
         requestCode = 0,
+    )
+    data object HealthCheckLocationTracking : GeofenceFeatureType(
+        clazz = ResumeLocationTrackingGeofenceReceiver::class.java,
+        requestCode = 3,
     )
     data object Unprotected : GeofenceFeatureType(
         clazz = UnprotectedGeofenceReceiver::class.java,

@@ -34,7 +34,7 @@ class HandleLocationTrackingInactivityUseCaseImpl @Inject constructor(
                 setLocationTrackingSleepingUseCase(true)
                 // Debug notifications are shown only inside the families debug rollout and never
                 // change the returned result.
-                if (rolloutManager.isInsideFamiliesDebugRollout()) {
+                if (rolloutManager.isInsideFamiliesDebugRollout) {
                     debugNotificationsProvider.showLocalNotification(
                         FamiliesDebugNotificationType.AndroidServiceInactivityDetected,
                     )
@@ -45,10 +45,10 @@ class HandleLocationTrackingInactivityUseCaseImpl @Inject constructor(
             is GeofenceResult.Error -> {
                 // With no geofence to wake it, the service is recorded as not sleeping.
                 setLocationTrackingSleepingUseCase(false)
-                if (rolloutManager.isInsideFamiliesDebugRollout()) {
+                if (rolloutManager.isInsideFamiliesDebugRollout) {
                     debugNotificationsProvider.showLocalNotification(
                         FamiliesDebugNotificationType.AndroidServiceInactivityError,
-                        message = creationResult.message,
+                        info = creationResult.message,
                     )
                 }
                 // The geofence error message is passed to the caller unchanged.

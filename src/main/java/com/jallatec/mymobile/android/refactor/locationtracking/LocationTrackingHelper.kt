@@ -119,7 +119,7 @@ object LocationTrackingHelper: InjectedLocationTrackerHelper() {
     }
 
     fun showDebugNotification(type: FamiliesDebugNotificationType) {
-        if (rolloutManager.isInsideFamiliesDebugRollout()) {
+        if (rolloutManager.isInsideFamiliesDebugRollout) {
             familiesDebugNotificationsProvider.showLocalNotification(type)
         }
     }
@@ -135,20 +135,20 @@ object LocationTrackingHelper: InjectedLocationTrackerHelper() {
             geofenceManager.buildGeofenceRequest(
                 latitude = location.latitude,
                 longitude = location.longitude,
-                radius = geofenceRadius.toFloat(),
-                transitions = Geofence.GEOFENCE_TRANSITION_EXIT
+                radiusMeters = geofenceRadius.toFloat(),
+                transition = Geofence.GEOFENCE_TRANSITION_EXIT
             )
         )
 
-        val pendingIntent = geofenceManager.getPendingIntent(GeofenceFeatureType.LocationTrackingInactivity)
+        val pendingIntent = geofenceManager.getPendingIntent(GeofenceFeatureType.InactivityLocationTracking)
 
         // INITIAL_TRIGGER_EXIT makes the geofence fire at once if the device is already outside
         // the radius when it is registered.
         val enableResult = geofenceManager.enableGeofences(
-            geofenceList = requests,
+            geofences = requests,
             pendingIntent = pendingIntent,
             initialTrigger = GeofencingRequest.INITIAL_TRIGGER_EXIT,
-            geofenceFeatureType = GeofenceFeatureType.LocationTrackingInactivity
+            geofenceFeatureType = GeofenceFeatureType.InactivityLocationTracking
         )
 
         when(enableResult){
@@ -158,8 +158,8 @@ object LocationTrackingHelper: InjectedLocationTrackerHelper() {
                     debugInfo = "createWakeLocationTrackingGeofence() error:${enableResult.message}"
                 )
                 familiesDebugNotificationsProvider.showLocalNotification(
-                    type = FamiliesDebugNotificationType.InactivityGeofenceRegistrationFailed,
-                    message = enableResult.message
+                    notificationType = FamiliesDebugNotificationType.InactivityGeofenceRegistrationFailed,
+                    info = enableResult.message
                 )
             }
             else -> {
@@ -167,7 +167,7 @@ object LocationTrackingHelper: InjectedLocationTrackerHelper() {
                     event = ElkFamiliesEventModel.FAMILIES_INACTIVITY_GEOFENCE_CREATION_OK,
                 )
                 familiesDebugNotificationsProvider.showLocalNotification(
-                    type = FamiliesDebugNotificationType.InactivityGeofenceRegistered,
+                    notificationType = FamiliesDebugNotificationType.InactivityGeofenceRegistered,
                 )
             }
         }
@@ -317,7 +317,7 @@ object LocationTrackingHelper: InjectedLocationTrackerHelper() {
                         logFamiliesActiveButLocationTrackingNotStartedKpi()
                         errorRestoringInactivityGeofence()
                     } else {
-                        geofenceManager.reinitializeGeofences(GeofenceFeatureType.LocationTrackingInactivity)
+                        geofenceManager.reinitializeGeofences(GeofenceFeatureType.InactivityLocationTracking)
                         logFamiliesActiveAndLocationTrackingStarted()
                     }
                 } else {
@@ -369,7 +369,7 @@ object LocationTrackingHelper: InjectedLocationTrackerHelper() {
 
     suspend fun removeWakeLocationTrackingGeofenceIfPresent() {
         val pendingIntent =
-            geofenceManager.getPendingIntent(GeofenceFeatureType.LocationTrackingInactivity)
+            geofenceManager.getPendingIntent(GeofenceFeatureType.InactivityLocationTracking)
         // Disabling goes by the feature's pending intent and runs even when no geofence is
         // registered. The stored location is cleared afterwards in either case.
         geofenceManager.disableGeofences(pendingIntent)

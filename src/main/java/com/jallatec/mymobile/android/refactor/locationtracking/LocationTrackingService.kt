@@ -232,7 +232,7 @@ class LocationTrackingService : Service() {
                     // The sleeping flag is set before stopSelf. The wake geofence is then the only
                     // thing left to restart tracking.
                     setIsLocationTackingServiceSleepingUseCase(true)
-                    if (rolloutManager.isInsideFamiliesDebugRollout()) {
+                    if (rolloutManager.isInsideFamiliesDebugRollout) {
                         familiesDebugNotificationsProvider
                             .showLocalNotification(FamiliesDebugNotificationType.AndroidServiceInactivityDetected)
                     }
@@ -243,7 +243,7 @@ class LocationTrackingService : Service() {
                     // When the geofence fails, the service stays awake and keeps tracking rather
                     // than stopping with nothing to wake it.
                     setIsLocationTackingServiceSleepingUseCase(false)
-                    if (rolloutManager.isInsideFamiliesDebugRollout()) {
+                    if (rolloutManager.isInsideFamiliesDebugRollout) {
                         familiesDebugNotificationsProvider
                             .showLocalNotification(
                                 FamiliesDebugNotificationType.AndroidServiceInactivityError,
