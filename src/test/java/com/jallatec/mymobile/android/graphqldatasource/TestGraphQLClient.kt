@@ -3,6 +3,7 @@ package com.jallatec.mymobile.android.graphqldatasource
 import com.jallatec.mymobile.android.common.graphql.GraphQLSnifferManagerImpl
 import com.jallatec.mymobile.android.domain.env.EnvironmentsFlavors
 import com.jallatec.mymobile.android.domain.providers.CallByProvider
+import com.jallatec.mymobile.android.domain.providers.DeviceInfoProvider
 import com.jallatec.mymobile.android.domain.providers.EnvironmentProvider
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.graphqldatasource.apiclient.GraphQLClient
@@ -28,6 +29,21 @@ object TestGraphQLClient {
         override fun e(tag: String, message: String, throwable: Throwable?) = Unit
     }
 
+    val device = object : DeviceInfoProvider {
+        override val timestampUTC = ""
+        override val idDevice = "device-1"
+        override val idDeviceOblazo = ""
+        override val deviceName = "phone"
+        override val deviceModel = "model"
+        override val deviceBrand = "brand"
+        override val deviceVersion = "1"
+        override val deviceOsVersion = "15"
+        override val deviceType = "phone"
+        override val callby = "OWA_10"
+        override val deviceResolution = ""
+        override val uuid = "uuid-1"
+        override fun batteryPercentage() = 100
+    }
     fun create(server: MockWebServer) = GraphQLClient(
         authHeadersProvider = object : AuthHeadersProvider {
             override suspend fun getSessionHash() = "hash-1"

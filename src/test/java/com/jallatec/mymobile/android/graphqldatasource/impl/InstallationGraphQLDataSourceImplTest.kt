@@ -3,7 +3,6 @@ package com.jallatec.mymobile.android.graphqldatasource.impl
 import com.jallatec.mymobile.android.domain.models.installations.AlarmPartitionModel
 import com.jallatec.mymobile.android.domain.models.installations.AlarmPartitionTypeModel
 import com.jallatec.mymobile.android.domain.models.installations.ServiceModel
-import com.jallatec.mymobile.android.domain.providers.DeviceInfoProvider
 import com.jallatec.mymobile.android.graphqldatasource.TestGraphQLClient
 import com.jallatec.mymobile.android.graphqldatasource.TestGraphQLClient.answer
 import com.jallatec.mymobile.android.graphqldatasource.mappers.ApiErrorMapper
@@ -25,26 +24,11 @@ import org.junit.Test
 class InstallationGraphQLDataSourceImplTest {
     private val server = MockWebServer().apply { start() }
     private val client = TestGraphQLClient.create(server)
-    private val device = object : DeviceInfoProvider {
-        override val timestampUTC = ""
-        override val idDevice = "device-1"
-        override val idDeviceOblazo = ""
-        override val deviceName = "phone"
-        override val deviceModel = "model"
-        override val deviceBrand = "brand"
-        override val deviceVersion = "1"
-        override val deviceOsVersion = "15"
-        override val deviceType = "phone"
-        override val callby = "OWA_10"
-        override val deviceResolution = ""
-        override val uuid = "uuid-1"
-        override fun batteryPercentage() = 100
-    }
     private val dataSource = InstallationGraphQLDataSourceImpl(
         InstallationsResponseMapper(InstallationListMapper(InstallationTypeMapper())),
         ServicesResponseMapper(ServiceListMapper(), AlarmPartitionListMapper(AlarmPartitionTypeMapper())),
         ApiErrorMapper(TestGraphQLClient.log),
-        device,
+        TestGraphQLClient.device,
         Lazy { client }
     )
 
