@@ -4,5 +4,7 @@ enum class HarshDrivingEntryType {
     NO_EVENT,
     ACCELERATING,
     BRAKING,
-    TURN
+    TURN;
+
+    fun isHarshEvent(): Boolean = this != NO_EVENT
 }

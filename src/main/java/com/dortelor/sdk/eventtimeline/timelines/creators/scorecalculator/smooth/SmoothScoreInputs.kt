@@ -8,14 +8,14 @@ internal fun SmoothScoreCalculator.countHarshEvents(
     transportEndTime: Long,
     transportType: TransportChangeType
 ): SmoothScoreFormulaVariables? {
-    val windows = this.harshDrivingEvaluationEventsProvider.getEvaluations(
+    val windows = this.harshDrivingEvaluationEventsProvider.findEvaluations(
         transportStartTime,
         transportEndTime
     )
         .filter {
-            // Other transports drop windows with no entryType, so those windows count neither as
+            // Other transports drop windows with no car evaluation, so those windows count neither as
             // harsh nor toward the total. Motorcycle transports keep all windows.
-            transportType.isMotorcycleTransport() || it.entryType != null
+            transportType.isMotorcycleTransport() || it.carEvaluation != null
         }
     if (windows.isEmpty()) {
         // The filtering above could remove some windows, so re-check that the list still contains
@@ -29,9 +29,9 @@ internal fun SmoothScoreCalculator.countHarshEvents(
     // A window whose chosen entry type is null stays in the total but is not counted as harsh.
     val harshEventsCount = windows.count { window ->
         val harshEvents = if (isMotorcycle) {
-            window.motorcycleEntryType
+            window.motorcycleEvaluation
         } else {
-            window.entryType
+            window.carEvaluation
         }
         // Check if the event type is a harsh event.
         harshEvents != null && harshEvents.isHarshEvent()
