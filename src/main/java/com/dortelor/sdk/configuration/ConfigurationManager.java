@@ -1,5 +1,9 @@
 package com.dortelor.sdk.configuration;
 
+import androidx.annotation.Nullable;
+
+import com.dortelor.core.model.thrift.OverallSafetyScoreWeights;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,6 +26,16 @@ public class ConfigurationManager {
     private synchronized boolean getBoolean(String key, boolean defaultValue) {
         Object value = values.get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
+    /**
+     * The configured weights of the overall safety score for a vehicle kind (1 motorcycle, 0
+     * other), or null when the configuration has none.
+     */
+    @Nullable
+    public synchronized OverallSafetyScoreWeights getOverallSafetyScoreWeights(byte vehicleKind) {
+        Object value = values.get("overall_safety_score_weights_" + vehicleKind);
+        return value instanceof OverallSafetyScoreWeights ? (OverallSafetyScoreWeights) value : null;
     }
 
     public synchronized int getScoreCalculatorVersion() {

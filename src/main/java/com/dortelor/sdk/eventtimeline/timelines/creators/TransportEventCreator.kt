@@ -54,9 +54,9 @@ class TransportEventCreator(
         // Both are null when no such waypoint falls inside.
         return callTimes.map {
             // Clamps to the transport: a call at 100..500 with a transport at 200..400 gives
-            // 200..400. A null endTime runs to the transport end.
+            // 200..400. A null stopTime runs to the transport end.
             val callStart = max(it.startTime, transportStartTime)
-            val callEnd = it.endTime?.let { callStop ->
+            val callEnd = it.stopTime?.let { callStop ->
                 min(callStop, transportEndTime)
             } ?: transportEndTime
             // Inclusive range, so a waypoint on a shared boundary counts for both calls. If

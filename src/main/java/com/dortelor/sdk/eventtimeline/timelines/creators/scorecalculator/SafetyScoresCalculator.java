@@ -39,17 +39,17 @@ public class SafetyScoresCalculator {
      */
     public static void addTimelineScore(
             SafetyScoresCalculator safetyScoresCalculator, List waypoints, String ownerId, long startTime, long endTime, List scores) {
-        scores.add(safetyScoresCalculator.scoreSources.getTimelineScoreCalculator().calculate(waypoints, ownerId, startTime, endTime));
+        scores.add(safetyScoresCalculator.scoreSources.getCwmCalculator().calculate(waypoints, ownerId, startTime, endTime));
     }
 
     public static void addTransportScores(
             SafetyScoresCalculator safetyScoresCalculator, String ownerId, long startTime, long endTime, TransportChangeType transportChangeType, List scores) {
-        scores.addAll(safetyScoresCalculator.scoreSources.getTransportScoresCalculator().calculate(ownerId, startTime, endTime, transportChangeType));
+        scores.addAll(safetyScoresCalculator.scoreSources.getHarshScoresCalculator().calculateScores(ownerId, startTime, endTime, transportChangeType));
     }
 
     public static void addCompoundScore(
             SafetyScoresCalculator safetyScoresCalculator, String ownerId, List mSelectedWaypoints, List scores) {
-        SafetyScore safetyScore = safetyScoresCalculator.scoreSources.getCompoundScoreCalculator().calculate(ownerId, mSelectedWaypoints);
+        SafetyScore safetyScore = safetyScoresCalculator.scoreSources.getLegalCalculator().calculateScore(ownerId, mSelectedWaypoints);
         if (safetyScore != null) {
             scores.add(safetyScore);
         }
@@ -57,7 +57,7 @@ public class SafetyScoresCalculator {
 
     public static void addDistanceScore(
             SafetyScoresCalculator safetyScoresCalculator, String ownerId, long startTime, long endTime, List scores) {
-        SafetyScore safetyScore = safetyScoresCalculator.scoreSources.getDistanceScoreCalculator().calculate(ownerId, startTime, endTime);
+        SafetyScore safetyScore = safetyScoresCalculator.scoreSources.getFocusCalculator().calculate(ownerId, startTime, endTime);
         if (safetyScore != null) {
             scores.add(safetyScore);
         }
@@ -65,7 +65,7 @@ public class SafetyScoresCalculator {
 
     public static void addTransportScore(
             SafetyScoresCalculator safetyScoresCalculator, String ownerId, long startTime, long endTime, TransportChangeType transportChangeType, List scores) {
-        SafetyScore safetyScore = safetyScoresCalculator.scoreSources.getTransportScoreCalculator().calculate(ownerId, startTime, endTime, transportChangeType);
+        SafetyScore safetyScore = safetyScoresCalculator.scoreSources.getSmoothCalculator().calculate(ownerId, startTime, endTime, transportChangeType);
         if (safetyScore != null) {
             scores.add(safetyScore);
         }
@@ -108,10 +108,10 @@ public class SafetyScoresCalculator {
         OverallSafetyScoreCalculator.SafetyScoreWeights scoreWeights = OverallSafetyScoreCalculator.DefaultSafetyScoreWeights.DEFAULT;
         if (weights != null) {
             scoreWeights = new OverallSafetyScoreCalculator.SafetyScoreWeights(
-                    NullUtils.orDefault(weights.firstScoreWeight, Double.valueOf(0.0)).doubleValue(),
-                    NullUtils.orDefault(weights.secondScoreWeight, Double.valueOf(0.0)).doubleValue(),
-                    NullUtils.orDefault(weights.thirdScoreWeight, Double.valueOf(0.0)).doubleValue(),
-                    NullUtils.orDefault(weights.fourthScoreWeight, Double.valueOf(0.0)).doubleValue());
+                    NullUtils.orDefault(weights.smooth, Double.valueOf(0.0)).doubleValue(),
+                    NullUtils.orDefault(weights.focus, Double.valueOf(0.0)).doubleValue(),
+                    NullUtils.orDefault(weights.legal, Double.valueOf(0.0)).doubleValue(),
+                    NullUtils.orDefault(weights.callWhileMoving, Double.valueOf(0.0)).doubleValue());
         }
 
         // The overall calculator sees only the scores that passed their thresholds, which may be

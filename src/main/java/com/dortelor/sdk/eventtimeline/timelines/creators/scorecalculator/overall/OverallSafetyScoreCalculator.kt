@@ -40,6 +40,7 @@ internal class OverallSafetyScoreCalculator {
     ) : SafetyScoreWeights(smooth, focus, legal, callWhileMoving) {
         companion object {
             // Focus gets no weight, so it is left out of the overall score.
+            @JvmField
             val DEFAULT = DefaultSafetyScoreWeights(
                 smooth = 0.20,
                 callWhileMoving = 0.40,

@@ -1,0 +1,70 @@
+package com.dortelor.sdk.eventtimeline.timelines.stores;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import androidx.annotation.Nullable;
+
+import com.dortelor.sdk.eventtimeline.timelines.stores.entries.CallEntry;
+import com.dortelor.sdk.eventtimeline.timelines.stores.tables.BaseTable;
+import com.dortelor.sdk.eventtimeline.timelines.stores.tables.CallTable;
+import com.dortelor.sdk.logging.Logger2;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The SDK's timeline database: its tables are created from their definitions, and calls are read
+ * back by time.
+ */
+public class TimelineStore extends SQLiteOpenHelper {
+
+    public static final String DATABASE_NAME = "dortelor_timeline.db";
+    private static final int VERSION = 1;
+    private static final List<BaseTable<?>> TABLES = Collections.<BaseTable<?>>singletonList(CallTable.INSTANCE);
+
+    private final Logger2 logger;
+
+    public TimelineStore(Context context, Logger2 logger) {
+        super(context, DATABASE_NAME, null, VERSION);
+        this.logger = logger;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        for (BaseTable<?> table : TABLES) {
+            db.execSQL(table.buildSchema().toSql());
+        }
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        for (BaseTable<?> table : TABLES) {
+            table.upgrade(db, oldVersion);
+        }
+    }
+
+    /**
+     * The call in the given call table that started last before the time, if any.
+     */
+    @Nullable
+    public CallEntry findLatestCallBefore(String callTable, long time) {
+        Cursor cursor = getReadableDatabase().query(callTable, null, CallTable.START_TIME + " < ?",
+                new String[]{String.valueOf(time)}, null, null, CallTable.START_TIME + " DESC", "1");
+        List<CallEntry> entries = CallTable.INSTANCE.readEntries(cursor, logger);
+        return entries.isEmpty() ? null : entries.get(0);
+    }
+
+    /**
+     * The calls of the given call table that started from start until end, oldest first; end
+     * itself counts only when inclusive.
+     */
+    public List<CallEntry> getCallsBetween(String callTable, long start, long end, boolean inclusive) {
+        String selection = CallTable.START_TIME + " >= ? AND " + CallTable.START_TIME + (inclusive ? " <= ?" : " < ?");
+        Cursor cursor = getReadableDatabase().query(callTable, null, selection,
+                new String[]{String.valueOf(start), String.valueOf(end)}, null, null, CallTable.START_TIME + " ASC");
+        return CallTable.INSTANCE.readEntries(cursor, logger);
+    }
+}
