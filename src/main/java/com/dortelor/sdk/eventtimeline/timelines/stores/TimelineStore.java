@@ -14,6 +14,7 @@ import com.dortelor.sdk.logging.Logger2;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The SDK's timeline database: its tables are created from their definitions, and calls are read
@@ -23,6 +24,10 @@ public class TimelineStore extends SQLiteOpenHelper {
 
     public static final String DATABASE_NAME = "dortelor_timeline.db";
     private static final int VERSION = 1;
+    /**
+     * Entries are kept for 30 days after they end.
+     */
+    public static final long RETENTION_MILLIS = TimeUnit.DAYS.toMillis(30);
     private static final List<BaseTable<?>> TABLES = Collections.<BaseTable<?>>singletonList(CallTable.INSTANCE);
 
     private final Logger2 logger;
@@ -44,6 +49,15 @@ public class TimelineStore extends SQLiteOpenHelper {
         for (BaseTable<?> table : TABLES) {
             table.upgrade(db, oldVersion);
         }
+    }
+
+    /**
+     * Deletes the calls that ended before the retention period; ongoing calls stay.
+     */
+    public void cleanup() {
+        long cutoff = System.currentTimeMillis() - RETENTION_MILLIS;
+        getWritableDatabase().delete(CallTable.NAME, CallTable.STOP_TIME + " IS NOT NULL AND " + CallTable.STOP_TIME + " < ?",
+                new String[]{String.valueOf(cutoff)});
     }
 
     /**
