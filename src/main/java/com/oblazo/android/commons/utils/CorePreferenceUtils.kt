@@ -10,8 +10,10 @@ import com.oblazo.android.commons.models.ObserverState
 /**
  * The SDK's stored settings and identifiers, kept in the app's private preferences file
  * "oblazo_core". The API URL set here replaces the built-in backend address of every client.
+ * Modules keep their own keys in the same file through the typed get and set calls, which read
+ * null, 0 or false without a context or a stored value, and report whether a write was saved.
  */
-class CorePreferenceUtils {
+open class CorePreferenceUtils {
     companion object {
         private const val PREFERENCES = "oblazo_core"
         private const val API_URL = "apiURL"
@@ -51,10 +53,26 @@ class CorePreferenceUtils {
         private fun preferences(context: Context): SharedPreferences =
             context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
-        private fun getString(context: Context, key: String): String? = preferences(context).getString(key, null)
+        @JvmStatic
+        fun getString(context: Context?, key: String): String? = context?.let { preferences(it).getString(key, null) }
 
-        private fun setString(context: Context, key: String, value: String?) =
-            preferences(context).edit().putString(key, value).apply()
+        @JvmStatic
+        fun setString(context: Context?, key: String, value: String?): Boolean =
+            context?.let { preferences(it).edit().putString(key, value).commit() } ?: false
+
+        @JvmStatic
+        fun getInt(context: Context?, key: String): Int = context?.let { preferences(it).getInt(key, 0) } ?: 0
+
+        @JvmStatic
+        fun setInt(context: Context?, key: String, value: Int): Boolean =
+            context?.let { preferences(it).edit().putInt(key, value).commit() } ?: false
+
+        @JvmStatic
+        fun getBoolean(context: Context?, key: String): Boolean = context?.let { preferences(it).getBoolean(key, false) } ?: false
+
+        @JvmStatic
+        fun setBoolean(context: Context?, key: String, value: Boolean): Boolean =
+            context?.let { preferences(it).edit().putBoolean(key, value).commit() } ?: false
 
         @JvmStatic
         fun getApiURL(context: Context): String? = getString(context, API_URL)
