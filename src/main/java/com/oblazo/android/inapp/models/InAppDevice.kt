@@ -53,8 +53,8 @@ internal class InAppDevice(context: Context): CoreDevice() {
         this.osVersion = Build.VERSION.RELEASE + " (SDK:" + Build.VERSION.SDK_INT + ")"
         // Locale.ROOT keeps the upper-casing independent of the device language, such as the
         // Turkish dotted i.
-        this.deviceBrand = Build.BRAND.toUpperCase(Locale.ROOT)
-        this.deviceModel = Build.MODEL.toUpperCase(Locale.ROOT)
+        this.deviceBrand = Build.BRAND.uppercase(Locale.ROOT)
+        this.deviceModel = Build.MODEL.uppercase(Locale.ROOT)
         // "unknown" is kept when the telephony service is unavailable, throws, or reports an empty
         // operator name.
         this.operator = "unknown"
