@@ -104,7 +104,7 @@ internal class InAppApplication(private val context: Context, data: JSONObject?,
                     if (mInApp.inAppId != 0) {
                         // A nonzero version removes only an older stored version, while version 0
                         // removes the row by id alone.
-                        if (mInApp.inAppVersion != 0) {
+                        if (mInApp.version != 0) {
                             //delete with old version.
                             inApps.mInAppDao?.deleteInAppIfOldVersion(mInApp)
                         } else {
