@@ -26,7 +26,7 @@ class TopicUtils {
         ): Topic {
             // Static factory for Java callers; nullable values go straight to the Topic
             // constructor with no checks or defaults.
-            return Topic(id, name, subscribed, visible, description, channel)
+            return Topic(id, name, visible, subscribed, description, channel)
         }
     }
 }
