@@ -1,10 +1,10 @@
 package com.jallatec.mymobile.android.refactor.cameras.sip
 
-import com.jallatec.cysatro.sipstreaming.SipCallState
 import com.jallatec.mymobile.android.domain.models.cameras.DeviceLabel
+import com.jallatec.cysatro.sipstreaming.SipCallState
 
 /**
- * The state of one camera's SIP stream and its audio settings.
+ * What the player knows of one camera's stream: its call state and audio settings.
  */
 data class CameraVideoStreamInfo(
     val deviceLabel: DeviceLabel,
@@ -12,5 +12,5 @@ data class CameraVideoStreamInfo(
     val soundEnabled: Boolean,
     val muted: Boolean,
     val eventId: String,
-    val sendAudioToCamera: Boolean,
+    val sendAudioToCamera: Boolean
 )

@@ -1,13 +1,11 @@
 package com.jallatec.mymobile.android.refactor.cameras.sip
 
 /**
- * What the player shows of a camera stream: nothing yet, a stream being requested, or an active
- * stream with its current info.
+ * A camera's stream as the player shows it: nothing yet, a start in progress, or a session with its
+ * stream info.
  */
-sealed interface UICameraStreamState {
-    data object Idle : UICameraStreamState
-
-    data object RequestingStream : UICameraStreamState
-
-    data class Active(val cameraVideoStreamInfo: CameraVideoStreamInfo) : UICameraStreamState
+sealed class UICameraStreamState {
+    data object Idle : UICameraStreamState()
+    data object RequestingStream : UICameraStreamState()
+    data class Active(val cameraVideoStreamInfo: CameraVideoStreamInfo) : UICameraStreamState()
 }
