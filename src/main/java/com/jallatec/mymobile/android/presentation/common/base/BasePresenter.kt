@@ -51,14 +51,15 @@ abstract class BasePresenter<V, R : BaseContract.Router> : BaseContract.Presente
     /**
      * Performs the given action now if there is an attached view, or queues it.
      */
-    fun viewAction(action: (V) -> Unit) = synchronized(this) {
+    // The view (and router) is both receiver and argument, so actions may call it either way.
+    fun viewAction(action: V.(V) -> Unit) = synchronized(this) {
         // run returns the action's Unit, which is never null, so add is reached only when
         // currentView is null.
-        currentView?.run(action) ?: pendingViewActions.add(action)
+        currentView?.run { action(this, this) } ?: pendingViewActions.add { action(it, it) }
     }
 
-    fun routerAction(action: (R) -> Unit) = synchronized(this) {
-        currentRouter?.run(action) ?: pendingRouterActions.add(action)
+    fun routerAction(action: R.(R) -> Unit) = synchronized(this) {
+        currentRouter?.run { action(this, this) } ?: pendingRouterActions.add { action(it, it) }
     }
 
     override fun onConfigurationChanged() {}
@@ -81,3 +82,12 @@ abstract class BasePresenter<V, R : BaseContract.Router> : BaseContract.Presente
     override fun onStart() {}
 
 }
+
+/**
+ * For action objects that take the view or router as a plain argument.
+ */
+fun <V : BaseContract.View, R : BaseContract.Router> BasePresenter<V, R>.viewAction(action: (V) -> Unit) =
+    viewAction { action(it) }
+
+fun <V : BaseContract.View, R : BaseContract.Router> BasePresenter<V, R>.routerAction(action: (R) -> Unit) =
+    routerAction { action(it) }

@@ -41,7 +41,8 @@ class WebPlaceholderPresenter @Inject constructor(
             val deeplinkUrl = (pendingDeeplink as? DeeplinkType.WithUrl)?.url ?: ""
             // Cleared once read, so a later call does not send the same deeplink again.
             deeplinkHandler.clearPendingDeeplink()
-            val loginResponseData = sessionManager.getLoginResponseData()
+            // Without stored login data there is no logged-in session to notify.
+            val loginResponseData = sessionManager.getLoginResponseData() ?: return@launch
             viewAction { sendNotifyEvents(loginResponseData, deeplinkUrl) }
         }
     }
