@@ -1,7 +1,5 @@
 package com.jallatec.mymobile.android.presentation.full.arlolink
 
-import androidx.room.support.e_2
-import androidx.room.support.h_2
 import com.jallatec.mymobile.android.presentation.common.base.BasePresenter
 
 import javax.inject.Inject
@@ -11,14 +9,15 @@ import javax.inject.Inject
  */
 class ArloLinkOverlayPresenter @Inject constructor() : BasePresenter<ArloLinkOverlayContract.View, ArloLinkOverlayContract.Router>(), ArloLinkOverlayContract.Presenter {
     override fun onConnect(path: String, code: String?, state: String?) {
-        viewAction(h_2(path, 4, code, state))
+        viewAction { sendRedirectEvent(path, code, state) }
     }
 
     override fun onCloseButtonClicked(path: String) {
-        viewAction(e_2(path, 2))
+        // Closing redirects to the path without a code or state.
+        viewAction { sendRedirectEvent(path, null, null) }
     }
 
     override fun onPathRetrieved(path: String) {
-        viewAction(e_2(path, 3))
+        viewAction { loadPath(path) }
     }
 }
