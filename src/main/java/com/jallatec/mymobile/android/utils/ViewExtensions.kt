@@ -73,7 +73,7 @@ fun Snackbar.withBackgroundColor(@ColorInt colorInt: Int): Snackbar {
 
 fun Snackbar.withTextColor(@ColorInt colorInt: Int): Snackbar {
 	// Unlike allowInfiniteLines, this throws if the snackbar layout has no snackbar_text TextView.
-	val text: TextView = this.view.findViewById(R.id.snackbar_text)
+	val text: TextView = this.view.findViewById<TextView>(R.id.snackbar_text)!!
 	text.setTextColor(colorInt)
 
 	return this

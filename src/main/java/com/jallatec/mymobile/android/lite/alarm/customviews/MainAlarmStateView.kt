@@ -89,23 +89,23 @@ class MainAlarmStateView @JvmOverloads constructor(
             context.getString(TranslationR.string.XS_OWALITE_ALARMMANAGER_unknow_call_in_progress)
         when (alarmStatus) {
             MainAlarmStatusModel.ARMED_TOTAL -> {
-                binding.circularProgressBar.setProgressBarColor(armedColor)
+                binding.circularProgressBar.progressBarColor = armedColor
             }
 
             MainAlarmStatusModel.PARTIAL_DAY -> {
-                binding.circularProgressBar.setProgressBarColor(armedDayColor)
+                binding.circularProgressBar.progressBarColor = armedDayColor
             }
 
             MainAlarmStatusModel.PARTIAL_NIGHT -> {
-                binding.circularProgressBar.setProgressBarColor(armedNightColor)
+                binding.circularProgressBar.progressBarColor = armedNightColor
             }
 
             MainAlarmStatusModel.DISARMED -> {
-                binding.circularProgressBar.setProgressBarColor(blackColor)
+                binding.circularProgressBar.progressBarColor = blackColor
             }
 
             MainAlarmStatusModel.UNKNOWN -> {
-                binding.circularProgressBar.setProgressBarColor(blackColor)
+                binding.circularProgressBar.progressBarColor = blackColor
             }
         }
     }
@@ -128,9 +128,8 @@ class MainAlarmStateView @JvmOverloads constructor(
 
             // UNKNOWN has no call-in-progress binder. Only the spinner colour changes, and the
             // label and icon stay as they were.
-            MainAlarmStatusModel.UNKNOWN -> binding.circularProgressBar.setProgressBarColor(
+            MainAlarmStatusModel.UNKNOWN -> binding.circularProgressBar.progressBarColor =
                 blackColor
-            )
         }
 
         binding.tvMainAlarmState.contentDescription =
@@ -216,7 +215,7 @@ class MainAlarmStateView @JvmOverloads constructor(
             view: MainAlarmStateView,
             binding: CvMainAlarmStateBinding
         ) = with(binding) {
-            circularProgressBar.setProgressBarColor(view.armedColor)
+            circularProgressBar.progressBarColor = view.armedColor
             tvMainAlarmState.text =
                 view.context.getString(TranslationR.string.XS_OWALITE_ALARMMANAGER_total_call_in_progress)
             ivAlarmState.setImageResource(view.getArmedIcon())
@@ -249,7 +248,7 @@ class MainAlarmStateView @JvmOverloads constructor(
             view: MainAlarmStateView,
             binding: CvMainAlarmStateBinding
         ) = with(binding) {
-            circularProgressBar.setProgressBarColor(view.armedNightColor)
+            circularProgressBar.progressBarColor = view.armedNightColor
             tvMainAlarmState.text =
                 view.context.getString(TranslationR.string.XS_OWALITE_ALARMMANAGER_partial_night_call_in_progress)
             ivAlarmState.setImageResource(view.armedNightIcon)
@@ -268,7 +267,7 @@ class MainAlarmStateView @JvmOverloads constructor(
             view: MainAlarmStateView,
             binding: CvMainAlarmStateBinding
         ) = with(binding) {
-            circularProgressBar.setProgressBarColor(view.blackColor)
+            circularProgressBar.progressBarColor = view.blackColor
             tvMainAlarmState.text =
                 view.context.getString(TranslationR.string.XS_OWALITE_ALARMMANAGER_disarmed_call_in_progress)
             ivAlarmState.setImageResource(view.getDisarmedIcon())
@@ -276,7 +275,7 @@ class MainAlarmStateView @JvmOverloads constructor(
         }
 
         fun bindArmingDay(view: MainAlarmStateView, binding: CvMainAlarmStateBinding) = with(binding) {
-            circularProgressBar.setProgressBarColor(view.armedDayColor)
+            circularProgressBar.progressBarColor = view.armedDayColor
             tvMainAlarmState.text = view.getArmingDayString()
             ivAlarmState.setImageResource(view.getArmedDayIcon())
             materialCardView.setCardBackgroundColor(view.armedDayColor)

@@ -109,7 +109,7 @@ class PerimetralAlarmStateView @JvmOverloads constructor(
 
             // UNKNOWN only recolours the ring. The label, icon and card keep their previous
             // values, so the description below repeats the old text.
-            UNKNOWN -> binding.circularProgressBar.setProgressBarColor(blackColor)
+            UNKNOWN -> binding.circularProgressBar.progressBarColor = blackColor
         }
         binding.tvPerimetralAlarmState.contentDescription =
             binding.tvPerimetralAlarmState.text.toString().lowercase(Locale.getDefault())
@@ -124,9 +124,9 @@ class PerimetralAlarmStateView @JvmOverloads constructor(
         binding.tvPerimetralAlarmState.text =
             context.getString(R.string.XS_OWALITE_ALARMMANAGER_perimetral_unknow_call_in_progress)
         when (currentState) {
-            ARMED -> binding.circularProgressBar.setProgressBarColor(armedColor)
-            DISARMED -> binding.circularProgressBar.setProgressBarColor(blackColor)
-            UNKNOWN -> binding.circularProgressBar.setProgressBarColor(blackColor)
+            ARMED -> binding.circularProgressBar.progressBarColor = armedColor
+            DISARMED -> binding.circularProgressBar.progressBarColor = blackColor
+            UNKNOWN -> binding.circularProgressBar.progressBarColor = blackColor
         }
     }
 
@@ -166,7 +166,7 @@ class PerimetralAlarmStateView @JvmOverloads constructor(
     }
 
     private fun CvPerimetralAlarmStateBinding.updateArmedInProgress() {
-        circularProgressBar.setProgressBarColor(armedColor)
+        circularProgressBar.progressBarColor = armedColor
         tvPerimetralAlarmState.text =
             context.getString(R.string.XS_OWALITE_ALARMMANAGER_perimetral_arm_call_in_progress)
         ivAlarmState.setImageResource(armedIcon)
@@ -174,7 +174,7 @@ class PerimetralAlarmStateView @JvmOverloads constructor(
     }
 
     private fun CvPerimetralAlarmStateBinding.updateDisarmedInProgress() {
-        circularProgressBar.setProgressBarColor(blackColor)
+        circularProgressBar.progressBarColor = blackColor
         tvPerimetralAlarmState.text =
             context.getString(R.string.XS_OWALITE_ALARMMANAGER_perimetral_disarm_call_in_progress)
         ivAlarmState.setImageResource(disarmedIcon)
