@@ -1,0 +1,10 @@
+package com.jallatec.mymobile.android.domain.usecases.userpreferences
+
+import com.jallatec.mymobile.android.domain.repositories.UserPreferencesRepository
+import javax.inject.Inject
+
+class GetLegalTermsReadUseCase @Inject constructor(
+    private val repository: UserPreferencesRepository
+) {
+    operator fun invoke(): Boolean = repository.getLegalTermsRead()
+}

@@ -1,0 +1,10 @@
+package com.jallatec.mymobile.android.domain.usecases.userpreferences
+
+import com.jallatec.mymobile.android.domain.repositories.UserPreferencesRepository
+import javax.inject.Inject
+
+class SetCountryLoginUseCase @Inject constructor(
+    private val repository: UserPreferencesRepository
+) {
+    operator fun invoke(country: String) = repository.setCountryLogin(country)
+}
