@@ -1,0 +1,15 @@
+package navigation
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.cylevel.mobile.android.jallatec.R
+
+/**
+ * Unavailable-alarms screen to the full-mode graph, telling it whether to notify the login.
+ */
+data class ByteStringSourceFactory(val shouldNotifyLoggedIn: Boolean = false) : NavDirections {
+    override val actionId: Int = R.id.action_unavailableAlarmsFragment_to_fullModeGraph
+
+    override val arguments: Bundle
+        get() = Bundle().apply { putBoolean("shouldNotifyLoggedIn", shouldNotifyLoggedIn) }
+}
