@@ -135,7 +135,7 @@ class TalvoNorUtils @Inject constructor(
 
         StatisticsHelper.logEvent(
             event = ElkTalvoNorDeactivationEventModel.TALVONOR_DEACTIVATION_START,
-            detailedDescription = "id:" + (userInfo ?: "UnknownUserId"),
+            logMessage = "id:" + (userInfo ?: "UnknownUserId"),
         )
 
         val talvoNorStoredData = getTalvoNorStoredDataUseCase.invoke()
@@ -144,12 +144,12 @@ class TalvoNorUtils @Inject constructor(
         if (!talvoNorStoredData.isActivated) {
             StatisticsHelper.logEvent(
                 event = ElkTalvoNorDeactivationEventModel.TALVONOR_DEACTIVATION_SERVER_ERROR,
-                detailedDescription = "userInactive",
+                logMessage = "userInactive",
             )
         } else if (installation.isNotEmpty() && installation != talvoNorStoredData.numinst) {
             StatisticsHelper.logEvent(
                 event = ElkTalvoNorDeactivationEventModel.TALVONOR_DEACTIVATION_SERVER_ERROR,
-                detailedDescription = "installationUnknown",
+                logMessage = "installationUnknown",
             )
         } else {
             Dortelor.getInstance(context).reset()
@@ -233,8 +233,8 @@ class TalvoNorUtils @Inject constructor(
                 startDate = startDate,
                 endDate = endDate,
                 transportMode = transportMode,
-                durationSeconds = durationSeconds,
-                distanceMeters = distanceMeters,
+                duration = durationSeconds,
+                distance = distanceMeters,
                 startLocation = startLocation,
                 endLocation = endLocation,
             )
@@ -259,9 +259,9 @@ class TalvoNorUtils @Inject constructor(
         reverseGeocode(lat, lng) { jsonLocation = it }
 
         val location = GeoLocationWithAddress(
-            latitude = lat,
-            longitude = lng,
-            address = jsonLocation,
+            geoLocationLatitude = lat,
+            geoLocationLongitude = lng,
+            geoLocationAddress = jsonLocation,
         )
 
         return location
@@ -284,8 +284,8 @@ class TalvoNorUtils @Inject constructor(
         }
     }
 
-    private fun isPossibleToObtainCurrentLocation(): Boolean = permissionsProvider.isFullLocationGranted() &&
-        systemSettingsProvider.isLocationEnabled()
+    private fun isPossibleToObtainCurrentLocation(): Boolean = permissionsProvider.isFullLocationGranted &&
+        systemSettingsProvider.isLocationEnabled
 
     /**
      * observeUserContext runs on every call before the status is checked. A blocked state is
@@ -464,7 +464,7 @@ class TalvoNorUtils @Inject constructor(
                         } else {
                             StatisticsHelper.logEvent(
                                 event = ElkDumpEventTalvoNorModel.DUMP_EVENT_TALVONOR,
-                                detailedDescription = "UserContextUpdateListener EMPTY EVENTS events: $userContext",
+                                logMessage = "UserContextUpdateListener EMPTY EVENTS events: $userContext",
                             )
                         }
                     }
@@ -472,7 +472,7 @@ class TalvoNorUtils @Inject constructor(
         } else {
             StatisticsHelper.logEvent(
                 event = ElkDumpEventTalvoNorModel.DUMP_EVENT_TALVONOR,
-                detailedDescription = "UserContext already complete",
+                logMessage = "UserContext already complete",
             )
         }
     }
@@ -483,14 +483,14 @@ class TalvoNorUtils @Inject constructor(
         if (!crashDetectionApi.isVehicleCrashDetectionSupported) {
             StatisticsHelper.logEvent(
                 event = ElkDumpEventTalvoNorModel.DUMP_EVENT_TALVONOR_CRASH_DETECTION_NOT_SUPPORTED,
-                detailedDescription = "Vehicle Crash Detection not supported",
+                logMessage = "Vehicle Crash Detection not supported",
             )
         } else {
             // The channel is created before every notification; the listener is registered only on
             // devices that support crash detection.
             crashDetectionApi.setVehicleCrashListener { vehicleCrash ->
                 talvoNorPushUtils.createCollisionNotificationChannel()
-                talvoNorPushUtils.createAndShowCollisionNotification(
+                talvoNorPushUtils.showCollisionNotification(
                     vehicleEventCrashModelMapper.map(vehicleCrash),
                 )
             }
@@ -804,8 +804,8 @@ class TalvoNorUtils @Inject constructor(
                                 )
                             },
                             transportMode = transportMode,
-                            distanceMeters = distanceMeters,
-                            durationSeconds = durationSeconds,
+                            distance = distanceMeters,
+                            duration = durationSeconds,
                         )
 
                         transportList.add(endTransport)
@@ -825,7 +825,7 @@ class TalvoNorUtils @Inject constructor(
             for (entity in transportList) {
                 entity.toJsonString()
 
-                existingTrip.travelEvents?.add(talvoNorTransportEntityMapper.map(entity))
+                existingTrip.travelEvents = existingTrip.travelEvents?.plus(talvoNorTransportEntityMapper.map(entity))
             }
         }
 
