@@ -10,7 +10,7 @@ class LiteModeStateChangedAction(
 ) : (Boolean) -> Unit {
     override fun invoke(newLiteModeActivatedState: Boolean) {
         presenter.onLiteModeStateChanged(
-            newLiteModeActivatedState = newLiteModeActivatedState
+            isChecked = newLiteModeActivatedState
         )
     }
 }

@@ -11,7 +11,7 @@ class PerformLoginAction(
 ) : (LoginAuthenticationType) -> Unit {
     override fun invoke(loginGrantType: LoginAuthenticationType) {
         presenter.onPerformLogin(
-            authenticationType = loginGrantType
+            loginAuthenticationType = loginGrantType
         )
     }
 }

@@ -10,7 +10,7 @@ class SelectedPasswordChangedAction(
 ) : (String) -> Unit {
     override fun invoke(newPasswordInputValue: String) {
         presenter.onSelectedPasswordChanged(
-            newPasswordInputValue = newPasswordInputValue
+            password = newPasswordInputValue
         )
     }
 }

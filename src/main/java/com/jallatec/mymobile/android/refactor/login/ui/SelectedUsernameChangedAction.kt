@@ -10,7 +10,7 @@ class SelectedUsernameChangedAction(
 ) : (String) -> Unit {
     override fun invoke(newUsernameInputValue: String) {
         presenter.onSelectedUsernameChanged(
-            newUsernameInputValue = newUsernameInputValue
+            username = newUsernameInputValue
         )
     }
 }
