@@ -32,8 +32,8 @@ class SosLocationHelper @Inject constructor(
 
         // Without full location permission or GPS, the context comes back and no location is
         // requested.
-        if (permissionsProvider.isFullLocationGranted().not() ||
-            systemSettingsProvider.isGPSLocationEnabled().not()
+        if (permissionsProvider.isFullLocationGranted.not() ||
+            systemSettingsProvider.isGPSLocationEnabled.not()
         ) {
             return context
         }

@@ -135,7 +135,7 @@ class UnprotectedProtocol @Inject constructor(
             } else {
                 ElkGeofencingStatusEventModel.GEOFENCING_STATUS_CLIENT_ERROR
             }
-            StatisticsHelper.logEvent(errorType, errorMessage = UnprotectedError.NoLocationPermission.errorMessage)
+            StatisticsHelper.logEvent(errorType, logMessage = UnprotectedError.NoLocationPermission.errorMessage)
             return
         }
 
@@ -181,7 +181,7 @@ class UnprotectedProtocol @Inject constructor(
                     if (save) {
                         StatisticsHelper.logEvent(
                             ElkGeofencingActivateEventModel.GEOFENCING_ACTIVATE_COMPLETED,
-                            errorMessage = "long:${info.longitude}, lat:${info.latitude}",
+                            logMessage = "long:${info.longitude}, lat:${info.latitude}",
                         )
                         // installation is not among the fields checked above, so it must be
                         // non-null here. tokens is the parameter, and every caller passes this
@@ -193,7 +193,7 @@ class UnprotectedProtocol @Inject constructor(
                     } else {
                         StatisticsHelper.logEvent(
                             ElkGeofencingStatusEventModel.GEOFENCING_STATUS_COMPLETED,
-                            errorMessage = "long:${info.longitude}, lat:${info.latitude}",
+                            logMessage = "long:${info.longitude}, lat:${info.latitude}",
                         )
                         val locationClient =
                             LocationServices.getFusedLocationProviderClient(context)
@@ -212,7 +212,7 @@ class UnprotectedProtocol @Inject constructor(
                     } else {
                         StatisticsHelper.logEvent(
                             ElkGeofencingStatusEventModel.GEOFENCING_STATUS_SERVER_ERROR,
-                            errorMessage = "long:${info.longitude}, lat:${info.latitude}",
+                            logMessage = "long:${info.longitude}, lat:${info.latitude}",
                         )
                     }
 
@@ -396,7 +396,7 @@ class UnprotectedProtocol @Inject constructor(
                             is GeofenceResult.Error -> {
                                 StatisticsHelper.logEvent(
                                     ElkGeofencingDeactivateEventModel.GEOFENCING_DEACTIVATE_ERROR,
-                                    errorMessage = UnprotectedError.GeofenceFailedToRemove(result.message).errorMessage,
+                                    logMessage = UnprotectedError.GeofenceFailedToRemove(result.message).errorMessage,
                                 )
                                 result.message
                             }
@@ -547,8 +547,8 @@ class UnprotectedProtocol @Inject constructor(
         override fun onError(error: RegisterUnprotectedHomeEventData) {
             StatisticsHelper.logEvent(
                 ElkGeofencingEventEventModel.GEOFENCING_EVENT_SERVER_ERROR,
-                errorMessage = "GraphQL Error " + error.msg,
-                additionalInfo = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                logMessage = "GraphQL Error " + error.msg,
+                attributes = CustomElkEventConstants.getUnprotectedAttribute(resend),
             )
 
             error.msg
@@ -564,22 +564,22 @@ class UnprotectedProtocol @Inject constructor(
                 if (data.serviceStatus == "DISABLED") {
                     StatisticsHelper.logEvent(
                         ElkGeofencingEventEventModel.GEOFENCING_EVENT_SERVER_ERROR,
-                        errorMessage = UnprotectedError.DisabledService.errorMessage,
-                        additionalInfo = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                        logMessage = UnprotectedError.DisabledService.errorMessage,
+                        attributes = CustomElkEventConstants.getUnprotectedAttribute(resend),
                     )
 
                     deactivateService(token)
                 } else {
                     StatisticsHelper.logEvent(
                         ElkGeofencingEventEventModel.GEOFENCING_EVENT_COMPLETED,
-                        additionalInfo = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                        attributes = CustomElkEventConstants.getUnprotectedAttribute(resend),
                     )
                 }
             } else {
                 StatisticsHelper.logEvent(
                     ElkGeofencingEventEventModel.GEOFENCING_EVENT_SERVER_ERROR,
-                    errorMessage = UnprotectedError.NullGraphQLResponse.errorMessage,
-                    additionalInfo = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                    logMessage = UnprotectedError.NullGraphQLResponse.errorMessage,
+                    attributes = CustomElkEventConstants.getUnprotectedAttribute(resend),
                 )
             }
         }
@@ -591,15 +591,15 @@ class UnprotectedProtocol @Inject constructor(
             if (!available) {
                 StatisticsHelper.logEvent(
                     ElkGeofencingEventEventModel.GEOFENCING_EVENT_CLIENT_ERROR,
-                    errorMessage = UnprotectedError.NoInternetConnection.errorMessage,
-                    additionalInfo = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                    logMessage = UnprotectedError.NoInternetConnection.errorMessage,
+                    attributes = CustomElkEventConstants.getUnprotectedAttribute(resend),
                 )
             }
 
             StatisticsHelper.logEvent(
                 ElkGeofencingEventEventModel.GEOFENCING_EVENT_SERVER_ERROR,
-                errorMessage = UnprotectedError.ApolloFailure(available.toString()).errorMessage,
-                additionalInfo = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                logMessage = UnprotectedError.ApolloFailure(available.toString()).errorMessage,
+                attributes = CustomElkEventConstants.getUnprotectedAttribute(resend),
             )
 
             apolloException.localizedMessage
@@ -661,8 +661,8 @@ class UnprotectedProtocol @Inject constructor(
 
         StatisticsHelper.logEvent(
             ElkGeofencingEventEventModel.GEOFENCING_EVENT_START,
-            errorMessage = eventName,
-            additionalInfo = CustomElkEventConstants.getUnprotectedAttribute(true),
+            logMessage = eventName,
+            attributes = CustomElkEventConstants.getUnprotectedAttribute(true),
         )
 
         // The counter is reset to 0 when a new event is sent and goes up by one per resend. Values

@@ -33,7 +33,7 @@ class SosProtocolAlarmReceiver : BroadcastReceiver() {
         // Wall-clock milliseconds: durationSec = 30 gives now + 30000. A zero or negative duration
         // yields a time already passed.
         val triggerTime = System.currentTimeMillis() + 1000 * durationSec
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 alarmManager,
                 alarmIntent,
@@ -44,8 +44,8 @@ class SosProtocolAlarmReceiver : BroadcastReceiver() {
             // Without exact-alarm permission nothing is scheduled, so the timeout never fires from
             // here; only the failure is logged.
             StatisticsHelper.logEvent(
-                elkDumpUtilEventModel = ElkDumpUtilEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                errorMessage = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

@@ -33,7 +33,7 @@ class SosSecurityAlarmReceiver : BroadcastReceiver() {
         // durationSec is seconds; 45 schedules now + 45000 ms on the wall clock, so changing the
         // device clock shifts the firing.
         val triggerTime = System.currentTimeMillis() + 1000 * durationSec
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 alarmManager,
                 alarmIntent,
@@ -44,8 +44,8 @@ class SosSecurityAlarmReceiver : BroadcastReceiver() {
             // When exact alarms are not allowed, no alarm is set and finishSecurityAlarm is never
             // triggered from here; only logged.
             StatisticsHelper.logEvent(
-                elkDumpUtilEventModel = ElkDumpUtilEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                errorMessage = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

@@ -32,7 +32,7 @@ class SosWaitAlarmReceiver : BroadcastReceiver() {
         }
         // Seconds to milliseconds in Long arithmetic: 120 gives now + 120000.
         val triggerTime = System.currentTimeMillis() + 1000 * durationSec
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 alarmManager,
                 alarmIntent,
@@ -43,8 +43,8 @@ class SosWaitAlarmReceiver : BroadcastReceiver() {
             // No permission means no alarm: finishWaitAlarm will not run from this path, and the
             // gap is only logged.
             StatisticsHelper.logEvent(
-                elkDumpUtilEventModel = ElkDumpUtilEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                errorMessage = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

@@ -65,7 +65,7 @@ class GeofenceAlarmReceiver : BroadcastReceiver() {
             GeofenceAlarmReceiver().setAlarm(context)
         } else{
             StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
-                description = "GeofenceAlarmReceiver - Context is null")
+                logMessage = "GeofenceAlarmReceiver - Context is null")
 
         }
 
@@ -88,7 +88,7 @@ class GeofenceAlarmReceiver : BroadcastReceiver() {
 
             // Without exact-alarm permission nothing is scheduled and the cycle stops; only a
             // statistics event records it.
-            if (AlarmUtils.canScheduleExactAlarms(context)) {
+            if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
                 AlarmUtils.scheduleExact(
                     alarmManager,
                     pendingIntent!!,
@@ -98,7 +98,7 @@ class GeofenceAlarmReceiver : BroadcastReceiver() {
             } else {
                 StatisticsHelper.logEvent(
                     ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                    description = "Trying to set exact alarm without permission"
+                    logMessage = "Trying to set exact alarm without permission"
                 )
             }
         }catch (e: java.lang.Exception){

@@ -108,7 +108,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                             when (geofenceTransition) {
                                 Geofence.GEOFENCE_TRANSITION_ENTER -> {
                                     StatisticsHelper.logEvent(ElkGeofencingEventEventModel.GEOFENCING_EVENT_START,
-                                        description = "didEnterRegion")
+                                        logMessage = "didEnterRegion")
                                     val eventType = UnprotectedHomeEventType.IN
                                     unprotectedUseCase.setUnprotectedEventToSend(eventType.rawValue())
 
@@ -139,7 +139,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                                 Geofence.GEOFENCE_TRANSITION_EXIT -> {
 
                                     StatisticsHelper.logEvent(ElkGeofencingEventEventModel.GEOFENCING_EVENT_START,
-                                        description = "didExitRegion")
+                                        logMessage = "didExitRegion")
                                     val exitEventType = UnprotectedHomeEventType.OUT
                                     unprotectedUseCase.setUnprotectedEventToSend(exitEventType.rawValue())
                                     val data = workDataOf(
@@ -168,7 +168,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                             // loop continues.
                             StatisticsHelper.logEvent(
                                 ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
-                                description = "Error processing geofence event: ${e.message}"
+                                logMessage = "Error processing geofence event: ${e.message}"
                             )
                             e.message
                         }
@@ -178,7 +178,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
         }else{
             // Without a context, nothing is injected, logged or enqueued.
             StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
-                description = "Context is null")
+                logMessage = "Context is null")
         }
 
     }

@@ -63,7 +63,7 @@ class RetryEventAlarmReceiver : BroadcastReceiver() {
             GeofenceAlarmReceiver().setAlarm(context)
         }else{
             StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
-                description = "RetryEventAlarmReceiver - Context is null")
+                logMessage = "RetryEventAlarmReceiver - Context is null")
         }
 
     }
@@ -88,7 +88,7 @@ class RetryEventAlarmReceiver : BroadcastReceiver() {
 
         // Without exact-alarm permission no retry is scheduled; only a statistics event records
         // it.
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 alarmManager,
                 pendingIntent!!,
@@ -98,7 +98,7 @@ class RetryEventAlarmReceiver : BroadcastReceiver() {
         } else {
             StatisticsHelper.logEvent(
                 ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                description = "Trying to set exact alarm without permission"
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

@@ -72,7 +72,7 @@ class UnprotectedGeofenceReactivateReceiver : BroadcastReceiver() {
         } else {
             // With a null context nothing is rescheduled, so the loop stops here.
             StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
-                message = "GeofenceAlarmReceiver - Context is null")
+                logMessage = "GeofenceAlarmReceiver - Context is null")
         }
     }
     fun setAlarm(context: Context) {
@@ -93,7 +93,7 @@ class UnprotectedGeofenceReactivateReceiver : BroadcastReceiver() {
             val triggerTime = System.currentTimeMillis() + 3300000
             // Without exact-alarm permission no alarm is set, so the loop ends after this firing
             // and only an event is logged.
-            if (AlarmUtils.canScheduleExactAlarms(context)) {
+            if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
                 // RTC_WAKEUP takes wall-clock time, matching currentTimeMillis, and wakes the
                 // device.
                 AlarmUtils.scheduleExact(
@@ -105,7 +105,7 @@ class UnprotectedGeofenceReactivateReceiver : BroadcastReceiver() {
             } else {
                 StatisticsHelper.logEvent(
                     ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                    message = "UnprotectedGeofenceReactivateReceiver - Trying to set exact alarm without permission",
+                    logMessage = "UnprotectedGeofenceReactivateReceiver - Trying to set exact alarm without permission",
                 )
             }
         } catch (exception: Exception) {

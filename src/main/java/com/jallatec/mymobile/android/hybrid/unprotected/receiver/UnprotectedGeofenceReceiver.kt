@@ -58,8 +58,8 @@ class UnprotectedGeofenceReceiver : BroadcastReceiver() {
                 // any alarm or log change.
                 if (geofencingEvent == null) {
                     StatisticsHelper.logEvent(
-                        singleEventModel = ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
-                        details = "GeofencingEvent is null"
+                        event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
+                        logMessage = "GeofencingEvent is null"
                     )
                     return
                 }
@@ -68,8 +68,8 @@ class UnprotectedGeofenceReceiver : BroadcastReceiver() {
                     // Handle the error.
                     val errorMessage = GeofenceStatusCodes.getStatusCodeString(geofencingEvent.errorCode)
                     StatisticsHelper.logEvent(
-                        singleEventModel = ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
-                        details = "GeofencingEvent error: $errorMessage"
+                        event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
+                        logMessage = "GeofencingEvent error: $errorMessage"
                     )
                     return
                 }
@@ -118,15 +118,15 @@ class UnprotectedGeofenceReceiver : BroadcastReceiver() {
                         val eventType = when (geofencingEvent.geofenceTransition){
                             Geofence.GEOFENCE_TRANSITION_ENTER -> {
                                 StatisticsHelper.logEvent(
-                                    singleEventModel = ElkGeofencingEventEventModel.GEOFENCING_EVENT_START,
-                                    details = "didEnterRegion"
+                                    event = ElkGeofencingEventEventModel.GEOFENCING_EVENT_START,
+                                    logMessage = "didEnterRegion"
                                 )
                                 UnprotectedHomeEventType.IN
                             }
                             Geofence.GEOFENCE_TRANSITION_EXIT -> {
                                 StatisticsHelper.logEvent(
-                                    singleEventModel = ElkGeofencingEventEventModel.GEOFENCING_EVENT_START,
-                                    details = "didExitRegion"
+                                    event = ElkGeofencingEventEventModel.GEOFENCING_EVENT_START,
+                                    logMessage = "didExitRegion"
                                 )
                                 UnprotectedHomeEventType.OUT
                             }
@@ -151,16 +151,16 @@ class UnprotectedGeofenceReceiver : BroadcastReceiver() {
 
                     } catch (e: Exception) {
                         StatisticsHelper.logEvent(
-                            singleEventModel = ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
-                            details = "Error processing geofence event: ${e.message}"
+                            event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
+                            logMessage = "Error processing geofence event: ${e.message}"
                         )
                     }
                 }
             }
         } ?: run {
             StatisticsHelper.logEvent(
-                singleEventModel = ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
-                details = "Context is null"
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
+                logMessage = "Context is null"
             )
         }
     }

@@ -69,7 +69,7 @@ internal class UnprotectedReinitializeGeofenceAlarmReceiver : BroadcastReceiver(
         // Reached only when the system passes a null context. Nothing is scheduled in that case.
         StatisticsHelper.logEvent(
             ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
-            errorDescription = "UnprotectedReinitializeGeofenceAlarmReceiver - Context is null",
+            logMessage = "UnprotectedReinitializeGeofenceAlarmReceiver - Context is null",
         )
     }
 
@@ -95,7 +95,7 @@ internal class UnprotectedReinitializeGeofenceAlarmReceiver : BroadcastReceiver(
             val triggerTime = System.currentTimeMillis() + 55 * 60 * 1000
             // Without exact-alarm permission no alarm is set and the repeating cycle stops after
             // this firing. The failure is only logged.
-            if (AlarmUtils.canScheduleExactAlarms(context)) {
+            if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
                 AlarmUtils.scheduleExact(
                     alarmManager,
                     pendingIntent,
@@ -104,8 +104,8 @@ internal class UnprotectedReinitializeGeofenceAlarmReceiver : BroadcastReceiver(
                 )
             } else {
                 StatisticsHelper.logEvent(
-                    dumpEvent = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                    errorDescription = "UnprotectedReinitializeGeofenceAlarmReceiver - Trying to set exact alarm without permission",
+                    event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                    logMessage = "UnprotectedReinitializeGeofenceAlarmReceiver - Trying to set exact alarm without permission",
                 )
             }
         } catch (e: Exception) {

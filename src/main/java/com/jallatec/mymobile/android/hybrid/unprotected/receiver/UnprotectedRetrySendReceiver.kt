@@ -60,8 +60,8 @@ class UnprotectedRetrySendReceiver: BroadcastReceiver() {
             geofenceAlarmReceiver.setAlarm(context)
         } else {
             StatisticsHelper.logEvent(
-                eventCode = ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
-                deviceAction = "UnprotectedRetrySendReceiver - onReceive - Context is null"
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_BROADCAST_RECEIVER_ERROR,
+                logMessage = "UnprotectedRetrySendReceiver - onReceive - Context is null"
             )
         }
     }
@@ -78,15 +78,15 @@ class UnprotectedRetrySendReceiver: BroadcastReceiver() {
 
         // Without exact-alarm permission no alarm is set, so the retry chain stops until setAlarm
         // is called again.
-        if(AlarmUtils.canScheduleExactAlarms(context)) {
+        if(with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             // RTC_WAKEUP uses wall-clock time and wakes the device. The delay is 3 × 60 × 1000 =
             // 180,000 ms.
             AlarmUtils.scheduleExact(alarmManager, pendingIntent!!, AlarmManager.RTC_WAKEUP, time)
             SouthLogsSaver().saveReactivateGeofencing(context, "UnprotectedRetrySendReceiver - Alarma activada")
         } else {
             StatisticsHelper.logEvent(
-                eventCode = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                deviceAction = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
             SouthLogsSaver().saveReactivateGeofencing(context, "UnprotectedRetrySendReceiver - Alarma no activada por falta permiso alarmas")
         }

@@ -47,7 +47,7 @@ class WalkWithMeAlarmAfterSosPeriodicTrackingReceiver : BroadcastReceiver() {
         val triggerTime = System.currentTimeMillis() +
                 durationMinutes * 60000
 
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 am,
                 pi,
@@ -58,8 +58,8 @@ class WalkWithMeAlarmAfterSosPeriodicTrackingReceiver : BroadcastReceiver() {
             // Nothing is scheduled on this path, so onReceive will never fire for this request.
             // Only the failure is logged.
             StatisticsHelper.logEvent(
-                eventType = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                comment = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

@@ -45,7 +45,7 @@ class WalkWithMeAlarmEndExtendedReceiver : BroadcastReceiver() {
         val triggerTime = System.currentTimeMillis() +
                 (durationSec * 1000)
 
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 am,
                 pi,
@@ -56,8 +56,8 @@ class WalkWithMeAlarmEndExtendedReceiver : BroadcastReceiver() {
             // Without exact-alarm permission nothing is scheduled, so this alarm never ends the
             // extended period.
             StatisticsHelper.logEvent(
-                eventType = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                comment = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

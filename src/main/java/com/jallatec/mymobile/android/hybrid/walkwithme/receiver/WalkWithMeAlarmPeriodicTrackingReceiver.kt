@@ -44,7 +44,7 @@ class WalkWithMeAlarmPeriodicTrackingReceiver : BroadcastReceiver() {
         val triggerTime = System.currentTimeMillis() +
                 durationMinutes * 60000
 
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 am,
                 pi,
@@ -54,8 +54,8 @@ class WalkWithMeAlarmPeriodicTrackingReceiver : BroadcastReceiver() {
         } else {
             // No alarm is set here, so the next tracking step will not run from this alarm.
             StatisticsHelper.logEvent(
-                eventType = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                comment = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

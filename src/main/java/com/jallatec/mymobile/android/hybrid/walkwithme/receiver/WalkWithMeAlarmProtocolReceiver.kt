@@ -42,12 +42,12 @@ class WalkWithMeAlarmProtocolReceiver : BroadcastReceiver() {
         val triggerTime = System.currentTimeMillis() + duration * 1000
         // Without exact-alarm permission nothing is scheduled, only logged, so endExtended is
         // never reached this way.
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(alarmManager, pendingIntent!!, AlarmManager.RTC_WAKEUP, triggerTime)
         } else {
             StatisticsHelper.logEvent(
-                error = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                message = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

@@ -45,7 +45,7 @@ class WalkWithMeAlarmStartExtendedReceiver : BroadcastReceiver() {
         val triggerTime = System.currentTimeMillis() +
                 (durationSec * 1000)
 
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 am,
                 pi,
@@ -56,8 +56,8 @@ class WalkWithMeAlarmStartExtendedReceiver : BroadcastReceiver() {
             // Without permission nothing is scheduled and startExtended is never reached by this
             // alarm.
             StatisticsHelper.logEvent(
-                eventType = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                comment = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

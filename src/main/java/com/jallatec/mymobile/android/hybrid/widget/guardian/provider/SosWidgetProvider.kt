@@ -21,7 +21,7 @@ import com.jallatec.mymobile.android.domain.usecases.reminders.RemindersUseCase
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetLocaleDataUseCase
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.GuardianTokenUseCase
 import com.jallatec.mymobile.android.hybrid.activity.elvetia.ElveTiaActivity
-import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.getSosWidgetProtocol
+import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.sosWidgetProtocol
 import com.jallatec.mymobile.android.hybrid.widget.widgetNeedsToBeUpdated
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
 import com.jallatec.mymobile.android.utils.app
@@ -82,8 +82,8 @@ class SosWidgetProvider : AppWidgetProvider() {
         // Nothing below runs while the protocol reports missing location permission. Custom
         // actions are handled only when the permission check passes; otherwise the widget is just
         // redrawn.
-        if (context.getSosWidgetProtocol().status != context.getSosWidgetProtocol().NO_LOCATION_PERMISSION) {
-            if (context.getSosWidgetProtocol().checkLocationPermission(context)) {
+        if (context.sosWidgetProtocol.status != context.sosWidgetProtocol.NO_LOCATION_PERMISSION) {
+            if (context.sosWidgetProtocol.checkLocationPermission(context)) {
                 when (action) {
                     "APPWIDGET_UPDATE" -> sendWidgetUpdateBroadcast(context)
                     "OPEN_GUARDIAN" -> {
@@ -97,9 +97,9 @@ class SosWidgetProvider : AppWidgetProvider() {
                             reminderUseCase.setReminderSOS(System.currentTimeMillis().toString())
                             // While an SOS is active or counting down, a tap only shows a toast
                             // and never opens a second assistance screen.
-                            if (context.getSosWidgetProtocol().status == context.getSosWidgetProtocol().SOS_ACTIVE ||
-                                context.getSosWidgetProtocol().status ==
-                                context.getSosWidgetProtocol().SOS_COUNTDOWN
+                            if (context.sosWidgetProtocol.status == context.sosWidgetProtocol.SOS_ACTIVE ||
+                                context.sosWidgetProtocol.status ==
+                                context.sosWidgetProtocol.SOS_COUNTDOWN
                             ) {
                                 Toast.makeText(
                                     context,
@@ -109,7 +109,7 @@ class SosWidgetProvider : AppWidgetProvider() {
                                     Toast.LENGTH_LONG
                                 ).show()
                             } else {
-                                context.getSosWidgetProtocol().status
+                                context.sosWidgetProtocol.status
                                 val intent = Intent(context.applicationContext, ElveTiaActivity::class.java).apply {
                                     // Starting an activity from a receiver context requires
                                     // FLAG_ACTIVITY_NEW_TASK. CLEAR_TASK removes the existing task
@@ -140,7 +140,7 @@ class SosWidgetProvider : AppWidgetProvider() {
         // the France-specific not-activated view.
         val isMyJallatecFrance = appInfoProvider.isMyJallatecApp() && localeUseCase()
             .country == CountryName.COUNTRY_NAME_FRANCE.value
-        val alarmManageable = !AlarmUtils.canScheduleExactAlarms(context)
+        val alarmManageable = !with(AlarmUtils) { context.canScheduleExactAlarms() }
         val guardianToken = guardianTokenUseCase.getGuardianToken()
         // runBlocking holds the calling thread (the main thread for broadcasts) until the session
         // flow emits once. The user counts as unauthenticated only when the token reads
@@ -154,12 +154,12 @@ class SosWidgetProvider : AppWidgetProvider() {
 
         for (i in 0 until N) {
             val appWidgetId = appWidgetIds[i]
-            val status = localeContext.getSosWidgetProtocol().status
+            val status = localeContext.sosWidgetProtocol.status
             val remoteViews = RemoteViews(localeContext.packageName, R.layout.widget_guardian_small)
             // Missing location permission is treated the same as a missing licence when choosing
             // the view.
-            val isNotLicence = status == localeContext.getSosWidgetProtocol().NO_LOCATION_PERMISSION ||
-                status == localeContext.getSosWidgetProtocol().NO_LICENSE
+            val isNotLicence = status == localeContext.sosWidgetProtocol.NO_LOCATION_PERMISSION ||
+                status == localeContext.sosWidgetProtocol.NO_LICENSE
 
             // Exactly one of the four views is made visible for each widget. The order decides
             // which: unauthenticated first, then the licensed state with alarmManageable false,

@@ -23,7 +23,7 @@ import com.jallatec.mymobile.android.domain.usecases.guardian.WidgetAccompanying
 import com.jallatec.mymobile.android.domain.usecases.reminders.RemindersUseCase
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetLocaleDataUseCase
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.GuardianTokenUseCase
-import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.getSosWalkWithMeWidgetProtocol
+import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.sosWalkWithMeWidgetProtocol
 import com.jallatec.mymobile.android.hybrid.walkwithme.widget.WalkWithMeWidgetProtocol
 import com.jallatec.mymobile.android.hybrid.widget.widgetNeedsToBeUpdated
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
@@ -167,7 +167,7 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
      * hides the rest; any status not listed falls back to the activate-guardian panel.
      */
     private fun applySosState(context: ContextWrapper, remoteViews: RemoteViews) {
-        when (getSosWalkWithMeWidgetProtocol(context).status) {
+        when (context.sosWalkWithMeWidgetProtocol.status) {
             "sosCount" -> { // SOS state with countdown (cancel option)
                 remoteViews.setViewVisibility(R.id.LinearLayout_Abre_App_to_Id, View.GONE)
                 remoteViews.setViewVisibility(R.id.LinearLayout_Activa_Guardian, View.GONE)
@@ -249,8 +249,8 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
         // Custom button actions are handled only when the SOS status is "nopermission" or the
         // location-permission check passes. Otherwise, and for update intents, the widget is only
         // redrawn.
-        if (!widgetNeedsToBeUpdated(intent) &&
-            (getSosWalkWithMeWidgetProtocol(context).status == "nopermission" || getSosWalkWithMeWidgetProtocol(context).checkLocationPermission(context))
+        if (!intent.widgetNeedsToBeUpdated() &&
+            (context.sosWalkWithMeWidgetProtocol.status == "nopermission" || context.sosWalkWithMeWidgetProtocol.checkLocationPermission(context))
         ) {
             // These action strings must match the ones bound with createBroadcastIntent in
             // onUpdate. An unknown action does nothing here.
@@ -273,7 +273,7 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                         // assigned in this process, the lateinit read throws and the protocol
                         // start and reminder are skipped.
                         timerSOSCountdown.cancel()
-                        getSosWalkWithMeWidgetProtocol(context).tryToStartSosProtocol(false, context)
+                        context.sosWalkWithMeWidgetProtocol.tryToStartSosProtocol(false, context)
                         saveReminderTimestamp()
                     } catch (e: Exception) {
                         e.message
@@ -382,11 +382,11 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                 "SOS_CANCEL_COUNTDOWN_OWA" -> {
                     // Cancelling is only possible during the countdown. In any other status the
                     // tap does nothing and there is no redraw.
-                    if (getSosWalkWithMeWidgetProtocol(context).status == "sosCount") { // If state is SOS (with countdown to cancel)
+                    if (context.sosWalkWithMeWidgetProtocol.status == "sosCount") { // If state is SOS (with countdown to cancel)
                         try {
                             timerSOSCountdown.cancel()
-                            getSosWalkWithMeWidgetProtocol(context).sendASIRES()
-                            getSosWalkWithMeWidgetProtocol(context).endSosProtocol()
+                            context.sosWalkWithMeWidgetProtocol.sendASIRES()
+                            context.sosWalkWithMeWidgetProtocol.endSosProtocol()
                         } catch (e: Exception) {
                             e.message
                         }
@@ -394,15 +394,15 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                     }
                 }
                 "FRANCE_HELP_CLICKED_OWA" -> {
-                    getSosWalkWithMeWidgetProtocol(context).openPhonePermissions()
+                    context.sosWalkWithMeWidgetProtocol.openPhonePermissions()
                     updateWidget(context)
                 }
                 "SOS_CLICKED_OWA" -> {
                     // This only starts from the normal state, so repeated taps while an SOS is
                     // already counting or active are ignored.
-                    if (getSosWalkWithMeWidgetProtocol(context).status == "inactive") { // If state is inactive (normal)
+                    if (context.sosWalkWithMeWidgetProtocol.status == "inactive") { // If state is inactive (normal)
                         try {
-                            getSosWalkWithMeWidgetProtocol(context).tryToStartSosProtocol(true, context)
+                            context.sosWalkWithMeWidgetProtocol.tryToStartSosProtocol(true, context)
                             saveReminderTimestamp()
                         } catch (e: Exception) {
                             e.message
@@ -423,7 +423,7 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                         }
                         // Order: SOS starts first, then the walk protocol ends and its countdown
                         // is cancelled. Each step runs only if the one before it did not throw.
-                        getSosWalkWithMeWidgetProtocol(context).tryToStartSosProtocol(true, context)
+                        context.sosWalkWithMeWidgetProtocol.tryToStartSosProtocol(true, context)
                         walkWithMeWidgetProtocol.finishProtocol()
                         // The accompanying countdown exists only after an "active" render in this
                         // process. The check avoids reading it unassigned.
@@ -437,9 +437,9 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                     updateWidget(context)
                 }
                 "SOS_FRANCE_CLICKED_OWA" -> {
-                    if (getSosWalkWithMeWidgetProtocol(context).status == "inactive") { // If state is inactive (normal)
+                    if (context.sosWalkWithMeWidgetProtocol.status == "inactive") { // If state is inactive (normal)
                         try {
-                            getSosWalkWithMeWidgetProtocol(context).tryToStartSosProtocol(true, context)
+                            context.sosWalkWithMeWidgetProtocol.tryToStartSosProtocol(true, context)
                             saveReminderTimestamp()
                         } catch (e: Exception) {
                             e.message
@@ -459,7 +459,7 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                 }
             }
 
-            getSosWalkWithMeWidgetProtocol(context).status
+            context.sosWalkWithMeWidgetProtocol.status
         } else {
             // This path covers update intents and the case where permissions block the button
             // actions.
@@ -499,17 +499,17 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
         var remoteViews: RemoteViews
         // Computed once for all widget ids. It blocks the SOS and accompanying panels in favour of
         // the activate-guardian prompt.
-        val isExactAlarmNotAvailable = !AlarmUtils.canScheduleExactAlarms(context)
+        val isExactAlarmNotAvailable = !with(AlarmUtils) { context.canScheduleExactAlarms() }
 
         appWidgetIds.forEach { appWidgetId ->
 
             appWidgetIds.toString()
-            getSosWalkWithMeWidgetProtocol(wrapper).status
+            wrapper.sosWalkWithMeWidgetProtocol.status
             // A new RemoteViews is built for each id, so any view not set below keeps its layout
             // default.
             remoteViews = RemoteViews(wrapper.packageName, R.layout.widget_guardian)
-            val isNoPermission = getSosWalkWithMeWidgetProtocol(wrapper).status == "nopermission"
-            val isNoLicense = getSosWalkWithMeWidgetProtocol(wrapper).status == "nolicense"
+            val isNoPermission = wrapper.sosWalkWithMeWidgetProtocol.status == "nopermission"
+            val isNoLicense = wrapper.sosWalkWithMeWidgetProtocol.status == "nolicense"
 
             // The Guardian app uses its own title and prompt strings. The other branch also sets
             // the France-specific labels.
@@ -674,7 +674,7 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                         else -> {
                             // France has no accompanying flow. Only the SOS status picks the
                             // panel.
-                            when (getSosWalkWithMeWidgetProtocol(wrapper).status) {
+                            when (wrapper.sosWalkWithMeWidgetProtocol.status) {
                                 "sosCount" -> { // SOS state with countdown (cancel option)
                                     remoteViews.setViewVisibility(R.id.LinearLayout_Abre_App_to_Id, View.GONE)
                                     remoteViews.setViewVisibility(R.id.LinearLayout_Activa_Guardian, View.GONE)
@@ -795,7 +795,7 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                                     // The "nopermission" and "nolicense" statuses were already
                                     // handled above. Any other SOS status not listed here leaves
                                     // the panels at their layout defaults.
-                                    when (getSosWalkWithMeWidgetProtocol(wrapper).status) {
+                                    when (wrapper.sosWalkWithMeWidgetProtocol.status) {
                                         "sosCount" -> { // SOS countdown state
                                             applySosState(wrapper, remoteViews)
                                         }

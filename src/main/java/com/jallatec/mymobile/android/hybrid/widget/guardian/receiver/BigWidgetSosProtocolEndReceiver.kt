@@ -9,7 +9,7 @@ import android.content.Intent
 
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDumpUtilErrorsEventModel
-import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.getSosWalkWithMeWidgetProtocol
+import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.sosWalkWithMeWidgetProtocol
 import com.jallatec.cysatro.owa.android.utils.AlarmUtils
 
 /**
@@ -22,7 +22,7 @@ private const val MILLISECONDS_IN_SECOND = 1000
 class BigWidgetSosProtocolEndReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
-        context.getSosWalkWithMeWidgetProtocol().finishSosProtocol(context)
+        context.sosWalkWithMeWidgetProtocol.finishSosProtocol(context)
     }
 
     fun setAlarm(context: Context, durationSec: Long) {
@@ -40,7 +40,7 @@ class BigWidgetSosProtocolEndReceiver : BroadcastReceiver() {
         // 30_000 ms. Changing the device clock moves when it fires.
         val refreshTimeMs = (durationSec * MILLISECONDS_IN_SECOND) + System.currentTimeMillis()
 
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 alarmMgr,
                 pendingIntent!!,
@@ -51,8 +51,8 @@ class BigWidgetSosProtocolEndReceiver : BroadcastReceiver() {
             // Without exact-alarm permission nothing is scheduled, so onReceive never runs for
             // this call. Only the event is logged.
             StatisticsHelper.logEvent(
-                eventName = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                status = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

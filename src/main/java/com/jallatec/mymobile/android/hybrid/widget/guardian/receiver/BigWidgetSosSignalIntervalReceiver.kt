@@ -9,7 +9,7 @@ import android.content.Intent
 
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDumpUtilErrorsEventModel
-import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.getSosWalkWithMeWidgetProtocol
+import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.sosWalkWithMeWidgetProtocol
 import com.jallatec.cysatro.owa.android.utils.AlarmUtils
 
 /**
@@ -26,7 +26,7 @@ class BigWidgetSosSignalIntervalReceiver : BroadcastReceiver() {
      * attempt.
      */
     override fun onReceive(context: Context, intent: Intent?) {
-        context.getSosWalkWithMeWidgetProtocol().tryToSendAsisosSignal(context)
+        context.sosWalkWithMeWidgetProtocol.tryToSendAsisosSignal(context)
     }
 
     fun setAlarm(context: Context, durationSec: Long) {
@@ -44,7 +44,7 @@ class BigWidgetSosSignalIntervalReceiver : BroadcastReceiver() {
         // gives now + 10_000 ms. This is wall-clock time, as RTC_WAKEUP requires.
         val refreshTimeMs = (durationSec * MILLISECONDS_IN_SECOND) + System.currentTimeMillis()
 
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 alarmMgr,
                 pendingIntent!!,
@@ -55,8 +55,8 @@ class BigWidgetSosSignalIntervalReceiver : BroadcastReceiver() {
             // No permission means no alarm is set and the interval step never fires. The failure
             // is only logged.
             StatisticsHelper.logEvent(
-                eventName = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                status = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDumpUtilErrorsEventModel
-import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.getSosWalkWithMeWidgetProtocol
+import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.sosWalkWithMeWidgetProtocol
 import com.jallatec.cysatro.owa.android.utils.AlarmUtils
 
 /**
@@ -27,12 +27,12 @@ class SosWalkWithMeWidgetProtocolAlarmReceiver : BroadcastReceiver() {
         // RTC_WAKEUP takes wall-clock epoch milliseconds. For example, seconds = 30 gives
         // currentTimeMillis() + 30000.
         val triggerTime = System.currentTimeMillis() + (seconds * 1000)
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(alarmMgr, alarmIntent!!, AlarmManager.RTC_WAKEUP, triggerTime)
         } else {
             // Without exact-alarm permission nothing is scheduled, so onReceive will not fire for
             // this request. The event is only logged.
-            StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR, errorDescription = "Trying to set exact alarm without permission")
+            StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR, logMessage = "Trying to set exact alarm without permission")
         }
     }
 
@@ -51,6 +51,6 @@ class SosWalkWithMeWidgetProtocolAlarmReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
-        context.getSosWalkWithMeWidgetProtocol().timeOutProtocol(context)
+        context.sosWalkWithMeWidgetProtocol.timeOutProtocol(context)
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent
 
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDumpUtilErrorsEventModel
-import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.getSosWidgetProtocol
+import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.sosWidgetProtocol
 import com.jallatec.cysatro.owa.android.utils.AlarmUtils
 
 /**
@@ -26,7 +26,7 @@ class SosWidgetSecurityAlarmReceiver : BroadcastReceiver() {
      * no fields.
      */
     override fun onReceive(context: Context, intent: Intent?) {
-        context.getSosWidgetProtocol().finishSecurityAlarm()
+        context.sosWidgetProtocol.finishSecurityAlarm()
     }
 
     fun setAlarm(context: Context, durationSec: Long) {
@@ -44,7 +44,7 @@ class SosWidgetSecurityAlarmReceiver : BroadcastReceiver() {
         // currentTimeMillis() + 60_000.
         val refreshTimeMs = (durationSec * MILLISECONDS_IN_SECOND) + System.currentTimeMillis()
 
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 alarmMgr,
                 pendingIntent!!,
@@ -55,8 +55,8 @@ class SosWidgetSecurityAlarmReceiver : BroadcastReceiver() {
             // When exact alarms are not allowed, finishSecurityAlarm is never triggered from here.
             // Only the event is recorded.
             StatisticsHelper.logEvent(
-                eventName = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                status = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

@@ -9,7 +9,7 @@ import android.content.Intent
 
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDumpUtilErrorsEventModel
-import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.getSosWidgetProtocol
+import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.sosWidgetProtocol
 import com.jallatec.cysatro.owa.android.utils.AlarmUtils
 
 /**
@@ -24,7 +24,7 @@ class SosWidgetWaitAlarmReceiver : BroadcastReceiver() {
      * The intent argument is ignored, so every delivery ends the wait alarm.
      */
     override fun onReceive(context: Context, intent: Intent?) {
-        context.getSosWidgetProtocol().finishWaitAlarm()
+        context.sosWidgetProtocol.finishWaitAlarm()
     }
 
     fun setAlarm(context: Context, durationSec: Long) {
@@ -42,7 +42,7 @@ class SosWidgetWaitAlarmReceiver : BroadcastReceiver() {
         // this wall-clock base. For example, 15 s gives now + 15_000 ms.
         val refreshTimeMs = (durationSec * MILLISECONDS_IN_SECOND) + System.currentTimeMillis()
 
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 alarmMgr,
                 pendingIntent!!,
@@ -53,8 +53,8 @@ class SosWidgetWaitAlarmReceiver : BroadcastReceiver() {
             // With no exact-alarm permission, no alarm exists and finishWaitAlarm will not run
             // from this path. Only the event is logged.
             StatisticsHelper.logEvent(
-                eventName = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                status = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

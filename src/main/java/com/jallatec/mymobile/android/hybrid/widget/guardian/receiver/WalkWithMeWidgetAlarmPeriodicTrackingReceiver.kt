@@ -43,7 +43,7 @@ internal class WalkWithMeWidgetAlarmPeriodicTrackingReceiver : BroadcastReceiver
         // min gives now + 300_000 ms.
         val refreshTimeMs: Long = durationMinutes * MILLISECONDS_IN_MINUTE + System.currentTimeMillis()
 
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 alarmMgr,
                 pendingIntent!!,
@@ -54,8 +54,8 @@ internal class WalkWithMeWidgetAlarmPeriodicTrackingReceiver : BroadcastReceiver
             // Lacking exact-alarm permission, endAlarmActive is never reached through this alarm.
             // Only the error is logged.
             StatisticsHelper.logEvent(
-                eventName = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                status = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

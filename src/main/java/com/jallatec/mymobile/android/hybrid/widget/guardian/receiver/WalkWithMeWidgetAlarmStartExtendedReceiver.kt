@@ -42,7 +42,7 @@ class WalkWithMeWidgetAlarmStartExtendedReceiver : BroadcastReceiver() {
         // example, 45 s gives now + 45_000 ms.
         val refreshTimeMs = (durationSec * MILLISECONDS_IN_SECOND) + System.currentTimeMillis()
 
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 alarmMgr,
                 pendingIntent!!,
@@ -53,8 +53,8 @@ class WalkWithMeWidgetAlarmStartExtendedReceiver : BroadcastReceiver() {
             // If exact alarms are denied, no alarm is set and startExtended is not triggered here.
             // Only the event is logged.
             StatisticsHelper.logEvent(
-                eventName = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                status = "Trying to set exact alarm without permission"
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission"
             )
         }
     }

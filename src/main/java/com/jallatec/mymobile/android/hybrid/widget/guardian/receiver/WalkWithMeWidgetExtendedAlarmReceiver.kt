@@ -27,11 +27,11 @@ class WalkWithMeWidgetExtendedAlarmReceiver : BroadcastReceiver() {
         // Epoch milliseconds, as RTC_WAKEUP expects. For example, seconds = 10 gives
         // currentTimeMillis() + 10000.
         val triggerTime = System.currentTimeMillis() + (seconds * 1000)
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(alarmMgr, alarmIntent!!, AlarmManager.RTC_WAKEUP, triggerTime)
         } else {
             // No alarm is set in this branch, so startExtended is never reached for this request.
-            StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR, errorDescription = "Trying to set exact alarm without permission")
+            StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR, logMessage = "Trying to set exact alarm without permission")
         }
     }
 

@@ -27,12 +27,12 @@ class WalkWithMeWidgetProtocolAlarmReceiver : BroadcastReceiver() {
         // Wall-clock deadline in milliseconds. For example, seconds = 60 gives currentTimeMillis()
         // + 60000.
         val triggerTime = System.currentTimeMillis() + (seconds * 1000)
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(alarmMgr, alarmIntent!!, AlarmManager.RTC_WAKEUP, triggerTime)
         } else {
             // When the permission is missing, the alarm is dropped rather than scheduled
             // inexactly, and endExtended will not run from it.
-            StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR, errorDescription = "Trying to set exact alarm without permission")
+            StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR, logMessage = "Trying to set exact alarm without permission")
         }
     }
 

@@ -27,11 +27,11 @@ class WalkWithMeWidgetProtocolTrackingAlarmReceiver : BroadcastReceiver() {
         // This receiver takes minutes, not seconds. For example, minutes = 5 gives
         // currentTimeMillis() + 300000 (5 × 60 × 1000).
         val triggerTime = System.currentTimeMillis() + (minutes * 60 * 1000)
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(alarmMgr, alarmIntent!!, AlarmManager.RTC_WAKEUP, triggerTime)
         } else {
             // Nothing is scheduled here, so endAlarmEnd will not be triggered by this alarm.
-            StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR, errorDescription = "Trying to set exact alarm without permission")
+            StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR, logMessage = "Trying to set exact alarm without permission")
         }
 
     }

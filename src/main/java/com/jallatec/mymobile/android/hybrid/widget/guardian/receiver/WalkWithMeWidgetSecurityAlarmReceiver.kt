@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDumpUtilErrorsEventModel
-import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.getSosWalkWithMeWidgetProtocol
+import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.sosWalkWithMeWidgetProtocol
 import com.jallatec.cysatro.owa.android.utils.AlarmUtils
 
 /**
@@ -28,11 +28,11 @@ class WalkWithMeWidgetSecurityAlarmReceiver : BroadcastReceiver() {
         // 45000.
         val triggerTime = System.currentTimeMillis() + (seconds * 1000)
 
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(alarmMgr, alarmIntent!!, AlarmManager.RTC_WAKEUP, triggerTime)
         } else {
             // In this branch no alarm exists, so finishWaiteAlarm will not be called from here.
-            StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR, errorDescription = "Trying to set exact alarm without permission")
+            StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR, logMessage = "Trying to set exact alarm without permission")
         }
     }
 
@@ -51,6 +51,6 @@ class WalkWithMeWidgetSecurityAlarmReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
-        context.getSosWalkWithMeWidgetProtocol().finishWaiteAlarm(context)
+        context.sosWalkWithMeWidgetProtocol.finishWaiteAlarm(context)
     }
 }

@@ -26,12 +26,12 @@ class WalkWithMeWidgetTrackingAlarmReceiver : BroadcastReceiver() {
         // Takes minutes. For example, minutes = 2 gives currentTimeMillis() + 120000 (2 × 60 ×
         // 1000).
         val triggerTime = System.currentTimeMillis() + (minutes * 60 * 1000)
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(alarmMgr, alarmIntent!!, AlarmManager.RTC_WAKEUP, triggerTime)
         } else {
             // Nothing is scheduled without the permission, so endAlarmActive will not fire from
             // this request.
-            StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR, errorDescription = "Trying to set exact alarm without permission")
+            StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR, logMessage = "Trying to set exact alarm without permission")
         }
     }
 

@@ -10,7 +10,7 @@ import android.content.Intent
 
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDumpUtilErrorsEventModel
-import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.getSosWalkWithMeWidgetProtocol
+import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.sosWalkWithMeWidgetProtocol
 import com.jallatec.cysatro.owa.android.utils.AlarmUtils
 
 /**
@@ -20,7 +20,7 @@ class WalkWithMeWidgetWaitAlarmReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
         // The intent is not read, so any broadcast delivered here ends the alarm.
-        getSosWalkWithMeWidgetProtocol(context).finishSecurityAlarm(context)
+        context.sosWalkWithMeWidgetProtocol.finishSecurityAlarm(context)
     }
 
     fun setAlarm(context: Context, duration: Long) {
@@ -36,7 +36,7 @@ class WalkWithMeWidgetWaitAlarmReceiver : BroadcastReceiver() {
         // duration is in seconds; 60 gives now plus 60000 ms in wall-clock time.
         val timeToFire = System.currentTimeMillis() + 1000 * duration
 
-        if (AlarmUtils.canScheduleExactAlarms(context)) {
+        if (with(AlarmUtils) { context.canScheduleExactAlarms() }) {
             AlarmUtils.scheduleExact(
                 alarmManager,
                 alarmIntent!!,
@@ -47,8 +47,8 @@ class WalkWithMeWidgetWaitAlarmReceiver : BroadcastReceiver() {
             // Without exact-alarm permission nothing is scheduled and the alarm is never finished
             // from here; this is only logged.
             StatisticsHelper.logEvent(
-                eventName = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
-                message = "Trying to set exact alarm without permission",
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_MISSING_EXACT_ALARM_PERMISSION_ERROR,
+                logMessage = "Trying to set exact alarm without permission",
             )
         }
     }

@@ -220,13 +220,13 @@ class WalkWithMeProtocol @Inject constructor(
     fun startAccompanying(trackingInput: AccompanyingTrackingInput, frequency: Int, length: Int, frequencyAfter: Int, location: Location?, mode: Int, destination: String) {
         if (mode == 1) {
             StatisticsHelper.logEvent(
-                model = ElkAccompanyingStartEventModel.ACCOMPANYING_START,
-                detail = "{type: Destination, destination: $destination}"
+                event = ElkAccompanyingStartEventModel.ACCOMPANYING_START,
+                logMessage = "{type: Destination, destination: $destination}"
                 )
         } else {
             StatisticsHelper.logEvent(
-                model = ElkAccompanyingStartEventModel.ACCOMPANYING_START,
-                detail = "{type: Time, time: $length}"
+                event = ElkAccompanyingStartEventModel.ACCOMPANYING_START,
+                logMessage = "{type: Time, time: $length}"
                 )
         }
         // The status is stored by the use case, not in this object, so the widget refresh right
@@ -272,13 +272,13 @@ class WalkWithMeProtocol @Inject constructor(
                 // Mode 0 is logged as a time run and any other mode as a destination run. A
                 // logging failure does not block action 3.
                 StatisticsHelper.logEvent(
-                    model = ElkDumpGuardianEventModel.ACCOMPANYING_EMERGENCY_CLICK,
-                    detail = "{type: Time, time: $duration, autocancel: false}}"
+                    event = ElkDumpGuardianEventModel.ACCOMPANYING_EMERGENCY_CLICK,
+                    logMessage = "{type: Time, time: $duration, autocancel: false}}"
                 )
             } else {
                 StatisticsHelper.logEvent(
-                    model = ElkDumpGuardianEventModel.ACCOMPANYING_EMERGENCY_CLICK,
-                    detail = "{type: Destination, destination: ${accompanyingUseCase.destinationLocation}}"
+                    event = ElkDumpGuardianEventModel.ACCOMPANYING_EMERGENCY_CLICK,
+                    logMessage = "{type: Destination, destination: ${accompanyingUseCase.destinationLocation}}"
                 )
             }
         } catch (e: Exception) {

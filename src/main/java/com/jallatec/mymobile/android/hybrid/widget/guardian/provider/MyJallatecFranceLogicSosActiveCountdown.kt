@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 /**
  * Three-minute timer with no work per tick. It only redraws the widget when it ends.
  */
-class WalkWithMeWidgetProviderMyJallatecFranceLogic5(private val walkWithMeWidgetProvider: WalkWithMeWidgetProvider, private val context: ContextWrapper) : CountDownTimer(180000, 1000) {
+class MyJallatecFranceLogicSosActiveCountdown(private val walkWithMeWidgetProvider: WalkWithMeWidgetProvider, private val context: ContextWrapper) : CountDownTimer(180000, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
     }

@@ -2,13 +2,13 @@ package com.jallatec.mymobile.android.hybrid.widget.guardian.provider
 
 import android.content.ContextWrapper
 import android.os.CountDownTimer
-import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.getSosWalkWithMeWidgetProtocol
+import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.sosWalkWithMeWidgetProtocol
 
 /**
  * 20-second SOS countdown. If the status is still "sosCount" when it ends, the SOS protocol is
  * started, and the widget is always redrawn, even when starting throws.
  */
-class WalkWithMeWidgetProviderSosLogic3(private val walkWithMeWidgetProvider: WalkWithMeWidgetProvider, private val context: ContextWrapper) : CountDownTimer(20000, 1000) {
+class SosLogicCountdown(private val walkWithMeWidgetProvider: WalkWithMeWidgetProvider, private val context: ContextWrapper) : CountDownTimer(20000, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
         val countdown = millisUntilFinished / 1000
@@ -16,8 +16,8 @@ class WalkWithMeWidgetProviderSosLogic3(private val walkWithMeWidgetProvider: Wa
 
     override fun onFinish() {
         try {
-            if (context.getSosWalkWithMeWidgetProtocol().status == "sosCount") {
-                context.getSosWalkWithMeWidgetProtocol().tryToStartSosProtocol(false, context)
+            if (context.sosWalkWithMeWidgetProtocol.status == "sosCount") {
+                context.sosWalkWithMeWidgetProtocol.tryToStartSosProtocol(false, context)
             }
         } catch (e: Exception) {
             e.localizedMessage

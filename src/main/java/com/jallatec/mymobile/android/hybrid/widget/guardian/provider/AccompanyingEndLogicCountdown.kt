@@ -7,7 +7,7 @@ import android.os.CountDownTimer
  * Fixed 61-second timer. When it ends, the extended state is ended if the status is still
  * "extended", and the widget is redrawn regardless of errors.
  */
-class WalkWithMeWidgetProviderAccompanyingLogic8(private val walkWithMeWidgetProvider: WalkWithMeWidgetProvider, private val context: ContextWrapper) : CountDownTimer(61000, 1000) {
+class AccompanyingEndLogicCountdown(private val walkWithMeWidgetProvider: WalkWithMeWidgetProvider, private val context: ContextWrapper) : CountDownTimer(61000, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
     }

@@ -7,7 +7,7 @@ import android.os.CountDownTimer
  * Ticks every second but does no work per tick. When it ends, a walk still "active" is moved to
  * extended, and the widget is redrawn even if that step throws.
  */
-class WalkWithMeWidgetProviderAccompanyingLogic5(millisInFuture: Long, private val walkWithMeWidgetProvider: WalkWithMeWidgetProvider, private val context: ContextWrapper) : CountDownTimer(millisInFuture, 1000) {
+class AccompanyingLogicCountdown(millisInFuture: Long, private val walkWithMeWidgetProvider: WalkWithMeWidgetProvider, private val context: ContextWrapper) : CountDownTimer(millisInFuture, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
     }
