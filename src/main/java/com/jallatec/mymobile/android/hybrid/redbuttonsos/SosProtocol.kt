@@ -97,8 +97,8 @@ class SosProtocol
                     context!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
                 // Uses the same checks as requestLocationUpdates.
-                if (systemSettingsProvider.isGPSLocationEnabled() &&
-                    permissionsProvider.isFullLocationGranted()
+                if (systemSettingsProvider.isGPSLocationEnabled &&
+                    permissionsProvider.isFullLocationGranted
                 ) {
                     locationManager.removeUpdates(locationListener)
                 }
@@ -117,7 +117,7 @@ class SosProtocol
             protocolHandler.removeCallbacksAndMessages(null)
             // Also clears the stored state. Callers then set the status they need.
             sosUseCase.setStatusSos(inactiveStatus)
-            sosUseCase.setSosActivated(false)
+            sosUseCase.isSosActivated = false
         }
 
         /**
@@ -127,9 +127,9 @@ class SosProtocol
             // If redButtonInput is null, the activated flag is already stored but the token,
             // timestamp and protocolTime are not. Startup still continues.
             try {
-                sosUseCase.setSosActivated(true)
-                guardianTokenUseCase.guardianToken =
-                    redButtonInput!!.token()
+                sosUseCase.isSosActivated = true
+                guardianTokenUseCase.setGuardianToken(
+                    redButtonInput!!.token())
                 // Epoch seconds. restartProtocol subtracts this value from the current time.
                 sosUseCase.timeStamp = System.currentTimeMillis() / 1000
                 // Stored with timeStamp so restartProtocol can rebuild the clock. For example,
@@ -200,8 +200,8 @@ class SosProtocol
                 val locationManager =
                     context!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-                if (systemSettingsProvider.isGPSLocationEnabled() &&
-                    permissionsProvider.isFullLocationGranted()
+                if (systemSettingsProvider.isGPSLocationEnabled &&
+                    permissionsProvider.isFullLocationGranted
                 ) {
                     // GPS fixes arrive at most every 5 s and only after a move of at least 2 m.
                     locationManager.requestLocationUpdates(
@@ -222,7 +222,7 @@ class SosProtocol
             // Ends about 180 s after activation. Each tick is posted after the previous one runs,
             // so small delays add up.
             if (protocolTime >= protocolLimit) {
-                sosUseCase.setSosActivated(false)
+                sosUseCase.isSosActivated = false
                 protocolHandler.removeCallbacksAndMessages(null)
                 locationHandler.removeCallbacksAndMessages(null)
                 sosUseCase.setStatusSos(inactiveStatus)
@@ -391,7 +391,7 @@ class SosProtocol
                             CoordinatesHelper.getFormattedLongitudeCoordinate(lastLocation!!.longitude)
                         val lat =
                             CoordinatesHelper.getFormattedLatitudeCoordinate(lastLocation!!.latitude)
-                        val token = guardianTokenUseCase.guardianToken
+                        val token = guardianTokenUseCase.getGuardianToken()
                         redButtonInput =
                             RedButtonSosInput.builder()
                                 .idDevice(deviceUidProvider.getDeviceUid())
@@ -406,12 +406,12 @@ class SosProtocol
                 } catch (e: Exception) {
                     // Any failure while restoring clears the timers and stored state.
                     resetCounters()
-                    sosUseCase.setSosActivated(false)
+                    sosUseCase.isSosActivated = false
                 }
             } else {
                 resetCounters()
                 protocolTime = 0
-                sosUseCase.setSosActivated(false)
+                sosUseCase.isSosActivated = false
             }
         }
 

@@ -128,7 +128,7 @@ class UnprotectedProtocol @Inject constructor(
     ) {
         // Without full location permission and GPS enabled, nothing is registered and only an
         // error event is logged.
-        if (!permissionsProvider.isFullLocationGranted() || !systemSettingsProvider.isGPSLocationEnabled()) {
+        if (!permissionsProvider.isFullLocationGranted || !systemSettingsProvider.isGPSLocationEnabled) {
             val errorType: ElkEventIdModelOwa = if (save) {
                 ElkGeofencingActivateEventModel.GEOFENCING_ACTIVATE_ERROR
                     ?: ElkGeofencingStatusEventModel.GEOFENCING_STATUS_CLIENT_ERROR
@@ -548,7 +548,7 @@ class UnprotectedProtocol @Inject constructor(
             StatisticsHelper.logEvent(
                 ElkGeofencingEventEventModel.GEOFENCING_EVENT_SERVER_ERROR,
                 logMessage = "GraphQL Error " + error.msg,
-                attributes = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                attributes = with(CustomElkEventConstants) { resend.getUnprotectedAttribute() },
             )
 
             error.msg
@@ -565,21 +565,21 @@ class UnprotectedProtocol @Inject constructor(
                     StatisticsHelper.logEvent(
                         ElkGeofencingEventEventModel.GEOFENCING_EVENT_SERVER_ERROR,
                         logMessage = UnprotectedError.DisabledService.errorMessage,
-                        attributes = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                        attributes = with(CustomElkEventConstants) { resend.getUnprotectedAttribute() },
                     )
 
                     deactivateService(token)
                 } else {
                     StatisticsHelper.logEvent(
                         ElkGeofencingEventEventModel.GEOFENCING_EVENT_COMPLETED,
-                        attributes = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                        attributes = with(CustomElkEventConstants) { resend.getUnprotectedAttribute() },
                     )
                 }
             } else {
                 StatisticsHelper.logEvent(
                     ElkGeofencingEventEventModel.GEOFENCING_EVENT_SERVER_ERROR,
                     logMessage = UnprotectedError.NullGraphQLResponse.errorMessage,
-                    attributes = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                    attributes = with(CustomElkEventConstants) { resend.getUnprotectedAttribute() },
                 )
             }
         }
@@ -592,14 +592,14 @@ class UnprotectedProtocol @Inject constructor(
                 StatisticsHelper.logEvent(
                     ElkGeofencingEventEventModel.GEOFENCING_EVENT_CLIENT_ERROR,
                     logMessage = UnprotectedError.NoInternetConnection.errorMessage,
-                    attributes = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                    attributes = with(CustomElkEventConstants) { resend.getUnprotectedAttribute() },
                 )
             }
 
             StatisticsHelper.logEvent(
                 ElkGeofencingEventEventModel.GEOFENCING_EVENT_SERVER_ERROR,
                 logMessage = UnprotectedError.ApolloFailure(available.toString()).errorMessage,
-                attributes = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                attributes = with(CustomElkEventConstants) { resend.getUnprotectedAttribute() },
             )
 
             apolloException.localizedMessage
@@ -662,7 +662,7 @@ class UnprotectedProtocol @Inject constructor(
         StatisticsHelper.logEvent(
             ElkGeofencingEventEventModel.GEOFENCING_EVENT_START,
             logMessage = eventName,
-            attributes = CustomElkEventConstants.getUnprotectedAttribute(true),
+            attributes = with(CustomElkEventConstants) { true.getUnprotectedAttribute() },
         )
 
         // The counter is reset to 0 when a new event is sent and goes up by one per resend. Values

@@ -26,6 +26,6 @@ class UnprotectedGeofenceAlarmWorker(
      * Android versions.
      */
     override fun getForegroundInfo(): ForegroundInfo {
-        return createUnprotectedForegroundInfo(appContext)
+        return appContext.createUnprotectedForegroundInfo()
     }
 }

@@ -33,6 +33,6 @@ class UnprotectedGeofenceWorker (
      * Builds its notification with the same helper as the other unprotected workers.
      */
     override fun getForegroundInfo(): ForegroundInfo {
-        return createUnprotectedForegroundInfo(appContext)
+        return appContext.createUnprotectedForegroundInfo()
     }
 }

@@ -26,6 +26,6 @@ class UnprotectedRetryEventAlarmWorker(
      * the foreground.
      */
     override fun getForegroundInfo(): ForegroundInfo {
-        return createUnprotectedForegroundInfo(appContext)
+        return appContext.createUnprotectedForegroundInfo()
     }
 }

@@ -284,11 +284,11 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                     try {
                         // The stored timer is in milliseconds and startTracking takes seconds. For
                         // example, 1800000 ms becomes 1800.
-                        val accompanyingProtocolTime = widgetAccompanyingUseCase.getWidgetAccompanyingTimerMillis() / 1000
+                        val accompanyingProtocolTime = widgetAccompanyingUseCase.widgetAccompanyingTimerMillis / 1000
                         walkWithMeWidgetProtocol.startTracking(
-                            widgetAccompanyingUseCase.getWidgetAccompanyingFrequency(),
+                            widgetAccompanyingUseCase.widgetAccompanyingFrequency,
                             accompanyingProtocolTime.toInt(),
-                            widgetAccompanyingUseCase.getWidgetAccompanyingFrequencyAfter(),
+                            widgetAccompanyingUseCase.widgetAccompanyingFrequencyAfter,
                             context
                         )
                         saveReminderTimestamp()
@@ -312,7 +312,7 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                     try {
                         // The minimum is treated as minutes in the comparison below.
                         val accompanyingProtocolMinTimer =
-                            widgetAccompanyingUseCase.getWidgetAccompanyingMinTimerMinus()
+                            widgetAccompanyingUseCase.widgetAccompanyingMinTimerMinus
                         timeModifyMode = false
                         minutesChanged = false
                         hoursChanged = false
@@ -782,11 +782,11 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                                 applySosState(wrapper, remoteViews)
                             } else if (tokenPresent && accompanyingProtocolActivated) {
                                 val accompanyingProtocolMinTime =
-                                    widgetAccompanyingUseCase.getWidgetAccompanyingMinTimerMinus()
+                                    widgetAccompanyingUseCase.widgetAccompanyingMinTimerMinus
                                 val accompanyingProtocolMaxTime =
-                                    widgetAccompanyingUseCase.getWidgetAccompanyingMaxTimerMinus()
+                                    widgetAccompanyingUseCase.widgetAccompanyingMaxTimerMinus
                                 val accompanyingProtocolTime: Long =
-                                    widgetAccompanyingUseCase.getWidgetAccompanyingTimerMillis()
+                                    widgetAccompanyingUseCase.widgetAccompanyingTimerMillis
 
                                 // The walk protocol's status ("inactive", "active", "extended",
                                 // "end") decides the accompanying panel. The SOS status matters

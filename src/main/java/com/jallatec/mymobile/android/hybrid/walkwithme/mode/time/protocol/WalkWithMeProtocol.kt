@@ -61,10 +61,10 @@ const val WALK_WITH_ME_DESTINATION_MODE = 1
  */
 @PerApplication
 class WalkWithMeProtocol @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
     @ApplicationScope private val appScope: CoroutineScope,
     private val vibrator: Vibrator?,
-    private val accompanyingUseCase: AccompanyingUseCase,
+    internal val accompanyingUseCase: AccompanyingUseCase,
     private val destinationModeProtocol: DestinationModeProtocol,
     private val guardianTokenUseCase: GuardianTokenUseCase,
     private val guardianLocationHelper: GuardianLocationHelper,
@@ -79,20 +79,20 @@ class WalkWithMeProtocol @Inject constructor(
         }
 
     private var duration: Int = 0
-    private var frequency: Int = 0
+    internal var frequency: Int = 0
     private var trackingMode: Int = 0
-    private var frequencyAfter: Int = 0
+    internal var frequencyAfter: Int = 0
     private var defaultTimer: Boolean = false
-    private var lastTrackingInput: AccompanyingTrackingInput? = null
-    private var lastLocation: Location? = null
-    private var lastSignal: Boolean = false
+    internal var lastTrackingInput: AccompanyingTrackingInput? = null
+    internal var lastLocation: Location? = null
+    internal var lastSignal: Boolean = false
 
-    private var extendedWaitCounter = 0
+    internal var extendedWaitCounter = 0
 
-    private val periodicTrackingReceiver = WalkWithMeAlarmPeriodicTrackingReceiver()
+    internal val periodicTrackingReceiver = WalkWithMeAlarmPeriodicTrackingReceiver()
     private val startExtendedReceiver = WalkWithMeAlarmStartExtendedReceiver()
-    private val endExtendedReceiver = WalkWithMeAlarmEndExtendedReceiver()
-    private val afterSosPeriodicTrackingReceiver = WalkWithMeAlarmAfterSosPeriodicTrackingReceiver()
+    internal val endExtendedReceiver = WalkWithMeAlarmEndExtendedReceiver()
+    internal val afterSosPeriodicTrackingReceiver = WalkWithMeAlarmAfterSosPeriodicTrackingReceiver()
 
     /** Remaining seconds of the current phase, or 0 when the protocol is not running. */
     val timer: Int
@@ -146,7 +146,7 @@ class WalkWithMeProtocol @Inject constructor(
 
         lastTrackingInput = AccompanyingTrackingInput.builder()
             .token(guardianTokenUseCase.getGuardianToken())
-            .batteryLevel(batteryLevelProvider.getBatteryPercentage())
+            .batteryLevel(batteryLevelProvider.batteryPercentage)
             .idDevice(deviceUidProvider.getDeviceUid())
             .locationX(coordX)
             .locationY(coordY)
@@ -364,7 +364,7 @@ class WalkWithMeProtocol @Inject constructor(
 
         lastTrackingInput = AccompanyingTrackingInput.builder()
             .token(guardianTokenUseCase.getGuardianToken())
-            .batteryLevel(batteryLevelProvider.getBatteryPercentage())
+            .batteryLevel(batteryLevelProvider.batteryPercentage)
             .idDevice(deviceUidProvider.getDeviceUid())
             .locationX(coordX)
             .locationY(coordY)
