@@ -25,5 +25,5 @@ interface DataBaseManager {
      * version code
      * @returns kotlin.Result. When the value is successful, a String
      */
-    suspend fun getNewPasswordIfNeeded(): Result<String>
+    suspend fun getNewPasswordIfNeeded(): Result<String?>
 }

@@ -43,7 +43,7 @@ class AppConfigManagerImpl @Inject constructor(
                     StatisticsHelper.logEvent(
                         event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                         functionality = functionality.value,
-                        message = "${configType.key} - Null value, using default",
+                        logMessage = "${configType.key} - Null value, using default",
                     )
                 }
                 defaultValue
@@ -54,7 +54,7 @@ class AppConfigManagerImpl @Inject constructor(
             StatisticsHelper.logEvent(
                 event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                 functionality = functionality.value,
-                message = "${configType.key} - Exception: ${e.message}",
+                logMessage = "${configType.key} - Exception: ${e.message}",
             )
             defaultValue
         }
@@ -74,7 +74,7 @@ class AppConfigManagerImpl @Inject constructor(
                     StatisticsHelper.logEvent(
                         event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                         functionality = functionality.value,
-                        message = "${configType.key} - Null value, using default",
+                        logMessage = "${configType.key} - Null value, using default",
                     )
                 }
                 defaultValue
@@ -83,7 +83,7 @@ class AppConfigManagerImpl @Inject constructor(
             StatisticsHelper.logEvent(
                 event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                 functionality = functionality.value,
-                message = "${configType.key} - Exception: ${e.message}",
+                logMessage = "${configType.key} - Exception: ${e.message}",
             )
             defaultValue
         }
@@ -102,7 +102,7 @@ class AppConfigManagerImpl @Inject constructor(
                     StatisticsHelper.logEvent(
                         event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                         functionality = functionality.value,
-                        message = "${configType.key} - Null value, using default",
+                        logMessage = "${configType.key} - Null value, using default",
                     )
                 }
                 defaultValue
@@ -111,7 +111,7 @@ class AppConfigManagerImpl @Inject constructor(
             StatisticsHelper.logEvent(
                 event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                 functionality = functionality.value,
-                message = "${configType.key} - Exception: ${e.message}",
+                logMessage = "${configType.key} - Exception: ${e.message}",
             )
             defaultValue
         }
@@ -134,7 +134,7 @@ class AppConfigManagerImpl @Inject constructor(
                     StatisticsHelper.logEvent(
                         event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                         functionality = functionality.value,
-                        message = "${configType.key} - Null value, using default",
+                        logMessage = "${configType.key} - Null value, using default",
                     )
                 }
                 defaultValue
@@ -143,7 +143,7 @@ class AppConfigManagerImpl @Inject constructor(
             StatisticsHelper.logEvent(
                 event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                 functionality = functionality.value,
-                message = "${configType.key} - Exception: ${e.message}",
+                logMessage = "${configType.key} - Exception: ${e.message}",
             )
             defaultValue
         }
@@ -162,7 +162,7 @@ class AppConfigManagerImpl @Inject constructor(
                     StatisticsHelper.logEvent(
                         event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                         functionality = functionality.value,
-                        message = "${configType.key} - Null value, using default",
+                        logMessage = "${configType.key} - Null value, using default",
                     )
                 }
                 defaultValue
@@ -171,7 +171,7 @@ class AppConfigManagerImpl @Inject constructor(
             StatisticsHelper.logEvent(
                 event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                 functionality = functionality.value,
-                message = "${configType.key} - Exception: ${e.message}",
+                logMessage = "${configType.key} - Exception: ${e.message}",
             )
             defaultValue
         }
@@ -190,7 +190,7 @@ class AppConfigManagerImpl @Inject constructor(
                     StatisticsHelper.logEvent(
                         event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                         functionality = functionality.value,
-                        message = "${configType.key} - Null value, using default",
+                        logMessage = "${configType.key} - Null value, using default",
                     )
                 }
                 defaultValue
@@ -199,7 +199,7 @@ class AppConfigManagerImpl @Inject constructor(
             StatisticsHelper.logEvent(
                 event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                 functionality = functionality.value,
-                message = "${configType.key} - Exception: ${e.message}",
+                logMessage = "${configType.key} - Exception: ${e.message}",
             )
             defaultValue
         }
@@ -218,7 +218,7 @@ class AppConfigManagerImpl @Inject constructor(
                     StatisticsHelper.logEvent(
                         event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                         functionality = functionality.value,
-                        message = "${configType.key} - Null value, using default",
+                        logMessage = "${configType.key} - Null value, using default",
                     )
                 }
                 defaultValue
@@ -227,7 +227,7 @@ class AppConfigManagerImpl @Inject constructor(
             StatisticsHelper.logEvent(
                 event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                 functionality = functionality.value,
-                message = "${configType.key} - Exception: ${e.message}",
+                logMessage = "${configType.key} - Exception: ${e.message}",
             )
             defaultValue
         }
@@ -257,7 +257,7 @@ class AppConfigManagerImpl @Inject constructor(
                     StatisticsHelper.logEvent(
                         event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                         functionality = functionality.value,
-                        message = "${configType.key} - Null value, using default",
+                        logMessage = "${configType.key} - Null value, using default",
                     )
                 }
                 defaultValue
@@ -266,7 +266,7 @@ class AppConfigManagerImpl @Inject constructor(
             StatisticsHelper.logEvent(
                 event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                 functionality = functionality.value,
-                message = "${configType.key} - Exception: ${e.message}",
+                logMessage = "${configType.key} - Exception: ${e.message}",
             )
             defaultValue
         }
@@ -296,7 +296,7 @@ class AppConfigManagerImpl @Inject constructor(
                     StatisticsHelper.logEvent(
                         event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                         functionality = functionality.value,
-                        message = "${configType.key} - Null value, using default",
+                        logMessage = "${configType.key} - Null value, using default",
                     )
                 }
                 defaultValue
@@ -305,7 +305,7 @@ class AppConfigManagerImpl @Inject constructor(
             StatisticsHelper.logEvent(
                 event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                 functionality = functionality.value,
-                message = "${configType.key} - Exception: ${e.message}",
+                logMessage = "${configType.key} - Exception: ${e.message}",
             )
             defaultValue
         }
@@ -326,7 +326,7 @@ class AppConfigManagerImpl @Inject constructor(
                     StatisticsHelper.logEvent(
                         event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                         functionality = functionality.value,
-                        message = "${configType.key} - Null value, using default",
+                        logMessage = "${configType.key} - Null value, using default",
                     )
                 }
                 defaultValue
@@ -335,7 +335,7 @@ class AppConfigManagerImpl @Inject constructor(
             StatisticsHelper.logEvent(
                 event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                 functionality = functionality.value,
-                message = "${configType.key} - Exception: ${e.message}",
+                logMessage = "${configType.key} - Exception: ${e.message}",
             )
             defaultValue
         }
@@ -356,7 +356,7 @@ class AppConfigManagerImpl @Inject constructor(
                     StatisticsHelper.logEvent(
                         event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                         functionality = functionality.value,
-                        message = "${configType.key} - Null value, using default",
+                        logMessage = "${configType.key} - Null value, using default",
                     )
                 }
                 defaultValue
@@ -365,9 +365,20 @@ class AppConfigManagerImpl @Inject constructor(
             StatisticsHelper.logEvent(
                 event = ElkDumpEventFirebaseConfigEventModel.DUMP_EVENT_GET_APP_CONFIGURATION,
                 functionality = functionality.value,
-                message = "${configType.key} - Exception: ${e.message}",
+                logMessage = "${configType.key} - Exception: ${e.message}",
             )
             defaultValue
         }
     }
+
+    /**
+     * No AppConfigType holds these two settings: they are read by key, for the current country,
+     * and fall back like the getters above without logging.
+     */
+    override fun getLinkAccountMulticountryRegistrationOrElse(defaultValue: Boolean): Boolean =
+        runCatching { fetchAppConfiguration("linkAccountMulticountryRegistration_AND", true) as? Boolean }
+            .getOrNull() ?: defaultValue
+
+    override fun isCHConsolidated(): Boolean =
+        runCatching { fetchAppConfiguration("CHConsolidated", false) as? Boolean }.getOrNull() ?: false
 }

@@ -131,3 +131,8 @@ object EnvManagerImpl {
      */
     fun getStatsEnvironment(country: CountryName, statsEndpoint: String) = EnvironmentsFlavors.entries.firstOrNull { getStatsURL(country, it) == statsEndpoint }
 }
+
+// The domain object holds these as extensions on CountryName; this file calls them with the country as argument.
+private fun EnvManagerCommon.getCountryDomain(name: CountryName): String = name.getCountryDomain()
+
+private fun EnvManagerCommon.getCountrySuffixDomain(name: CountryName): String = name.getCountrySuffixDomain()

@@ -136,7 +136,7 @@ class NetworkManagerImpl @Inject constructor(
         } else {
             // Reading allCellInfo on this path needs foreground location permission, so
             // NoPermission is returned without it.
-            if (permissionsProvider.isForegroundLocationGranted().not()) {
+            if (permissionsProvider.isForegroundLocationGranted.not()) {
                 SignalStrength.NoPermission
             } else {
                 // Only the first registered LTE cell is read. Other cell types give a null level
@@ -150,7 +150,7 @@ class NetworkManagerImpl @Inject constructor(
     }
 
     @Suppress("NestedBlockDepth")
-    override fun getNetworkInfoData(): NetworkInfoData {
+    override val networkInfoData: NetworkInfoData get() {
         return connectivityManager.activeNetwork?.let {
             NetworkInfoData().apply {
                 // From S on, WifiInfo is read from the network's transportInfo rather than from
@@ -169,17 +169,17 @@ class NetworkManagerImpl @Inject constructor(
                         this.connectionType = ConnectionType.Wifi
                         // runBlocking holds the calling thread until the check ends, which over a
                         // VPN can last up to the 2000 ms reachability timeout.
-                        this.connected = runBlocking { isInternetAvailableAndValidated(it) }
+                        this.isConnected = runBlocking { isInternetAvailableAndValidated(it) }
                         this.watchdogEnabled = WifiUtils.isWatchdogEnabled(context) ?: false
                     } else if (networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true) {
                         this.signalStrength = getMobileSignalStrength()
                         this.connectionType = ConnectionType.Mobile
-                        this.connected = runBlocking { isInternetAvailableAndValidated(it) }
+                        this.isConnected = runBlocking { isInternetAvailableAndValidated(it) }
                         this.watchdogEnabled = WifiUtils.isWatchdogEnabled(context) ?: false
                     } else {
                         this.signalStrength = SignalStrength.Unknown
                         this.connectionType = ConnectionType.Unknown
-                        this.connected = runBlocking { isInternetAvailableAndValidated(it) }
+                        this.isConnected = runBlocking { isInternetAvailableAndValidated(it) }
                         this.watchdogEnabled = WifiUtils.isWatchdogEnabled(context) ?: false
                     }
                 } else {
@@ -188,7 +188,7 @@ class NetworkManagerImpl @Inject constructor(
                         this.signalStrength =
                             ((100f + wifiInfo.rssi) / (100f - 30f) * 4).toInt().toSignalStrength()
                         this.connectionType = ConnectionType.Wifi
-                        this.connected = runBlocking { isInternetAvailableAndValidated(it) }
+                        this.isConnected = runBlocking { isInternetAvailableAndValidated(it) }
                         this.watchdogEnabled = WifiUtils.isWatchdogEnabled(context) ?: false
                     } else {
                         this.signalStrength = getMobileSignalStrength()
@@ -196,7 +196,7 @@ class NetworkManagerImpl @Inject constructor(
                         // to mean a cellular link. Otherwise the type falls back to Wifi.
                         this.connectionType =
                             if (signalStrength != SignalStrength.Unknown) ConnectionType.Mobile else ConnectionType.Wifi
-                        this.connected = runBlocking { isInternetAvailableAndValidated(it) }
+                        this.isConnected = runBlocking { isInternetAvailableAndValidated(it) }
                         this.watchdogEnabled = WifiUtils.isWatchdogEnabled(context) ?: false
                     }
                 }
@@ -204,7 +204,7 @@ class NetworkManagerImpl @Inject constructor(
         } ?: NetworkInfoData(false, ConnectionType.Unknown, SignalStrength.Unknown)
     }
 
-    override fun isNetworkAvailable(): SharedFlow<Boolean> {
+    override val isNetworkAvailable: SharedFlow<Boolean> get() {
         return availabilityFlow
     }
 

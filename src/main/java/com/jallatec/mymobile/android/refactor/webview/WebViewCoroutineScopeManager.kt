@@ -34,7 +34,7 @@ class WebViewCoroutineScopeManager @Inject constructor(
      * Failures that reach this handler are logged as a WebView load error rather than crashing.
      */
     val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_ERROR_WEBVIEW_LOAD_URL, errorDetails = exception.message)
+        StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_ERROR_WEBVIEW_LOAD_URL, logMessage = exception.message)
     }
 
     /**

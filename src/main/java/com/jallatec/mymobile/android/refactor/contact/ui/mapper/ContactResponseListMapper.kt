@@ -6,17 +6,16 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.SelectedContactRe
 import javax.inject.Inject
 
 /**
- * Copies each field one to one; only the names differ, as surnames becomes surname and
- * relationship becomes relationShip.
+ * Copies each field one to one, under the same names.
  */
 class ContactResponseListMapper @Inject constructor() : ListMapper<Contact, SelectedContactResponse> {
     override fun map(from: Contact): SelectedContactResponse = SelectedContactResponse(
         name = from.name,
-        surname = from.surnames,
-        phone1 = from.phoneNumber1,
-        phone1Tag = from.phoneNumber1Tag,
-        phone2 = from.phoneNumber2,
-        phone2Tag = from.phoneNumber2Tag,
-        relationShip = from.relationship,
+        surnames = from.surnames,
+        phoneNumber1 = from.phoneNumber1,
+        phoneNumber1Tag = from.phoneNumber1Tag,
+        phoneNumber2 = from.phoneNumber2,
+        phoneNumber2Tag = from.phoneNumber2Tag,
+        relationship = from.relationship,
     )
 }

@@ -5,4 +5,4 @@ import android.app.Activity
 /**
  * Gets its dependencies through FirebaseDevPanelComponent.inject.
  */
-internal class FirebaseDevPanelActivity : Activity()
+class FirebaseDevPanelActivity : Activity()

@@ -1,4 +1,4 @@
-package com.jallatec.mymobile.android.refactor.webplaceholder.di
+package com.jallatec.mymobile.android.refactor.webview.di
 
 import com.jallatec.mymobile.android.domain.di.scopes.PerActivity
 import com.jallatec.mymobile.android.presentation.full.webplaceholder.WebPlaceholderContract

@@ -1,7 +1,7 @@
-package com.jallatec.mymobile.android.refactor.webplaceholder.di
+package com.jallatec.mymobile.android.refactor.webview.di
 
 import com.jallatec.mymobile.android.domain.di.scopes.PerActivity
-import com.jallatec.mymobile.android.refactor.webplaceholder.WebPlaceholderFragment
+import com.jallatec.mymobile.android.refactor.webview.WebPlaceholderFragment
 import dagger.Subcomponent
 
 /**
