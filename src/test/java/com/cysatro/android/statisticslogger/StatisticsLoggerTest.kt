@@ -117,6 +117,7 @@ class StatisticsLoggerTest {
     @Test
     fun theAppHelperFillsEachEventWithTheSessionItLogsIn() {
         server.enqueue(MockResponse().setResponseCode(200))
+        server.enqueue(MockResponse().setResponseCode(200))
         val preferences = fake<UserPreferencesRepository> { name, _ ->
             when (name) {
                 "username" -> "user@example.test"
@@ -138,8 +139,12 @@ class StatisticsLoggerTest {
         StatisticsHelper.logEvent(ElkDumpLoginEventModel.DUMP_EVENT_SAME_REFRESH_TOKEN, logMessage = "same token")
         StatisticsHelper.logEvent(ElkDumpLoginEventModel.DUMP_EVENT_LAST_REFRESH_TOKEN)
 
-        val request = checkNotNull(server.takeRequest(10, TimeUnit.SECONDS)) { "no bulk request arrived" }
-        val events = JsonParser.parseString(request.body.readUtf8()).asJsonObject["events"].asJsonArray.map { it.asJsonObject }
+        // The helper hands each event on from its own thread, so the two may leave in one bulk or two.
+        val events = mutableListOf<com.google.gson.JsonObject>()
+        while (events.size < 2) {
+            val request = checkNotNull(server.takeRequest(10, TimeUnit.SECONDS)) { "no bulk request arrived" }
+            events += JsonParser.parseString(request.body.readUtf8()).asJsonObject["events"].asJsonArray.map { it.asJsonObject }
+        }
         assertEquals(setOf("DUMP_EVENT_SAME_REFRESH_TOKEN", "DUMP_EVENT_LAST_REFRESH_TOKEN"), events.map { it["class"].asString }.toSet())
         events.forEach {
             assertEquals("user@example.test", it["user"].asString)
