@@ -42,6 +42,9 @@ open class CorePreferenceUtils {
         private const val MAINTENANCE_END = "maintenanceEnd"
         private const val NETWORK_EVENTS_ENABLED_V2 = "networkEventsEnabledV2"
         private const val NETWORK_UPDATE_MINUTES_V2 = "networkUpdateMinutesV2"
+        private const val EXECUTOR_TYPE = "executorType"
+        private const val DEFAULT_ACTIVITY = "defaultActivity"
+        private const val IN_APP_CONFIGURATION_ENABLED = "inAppConfigurationEnabled"
 
         /**
          * The last state is also kept here, since the lifecycle observer may report it without a
@@ -195,5 +198,20 @@ open class CorePreferenceUtils {
         @JvmStatic
         fun setNetworkUpdateMinutesV2(context: Context, minutes: Int) =
             preferences(context).edit().putInt(NETWORK_UPDATE_MINUTES_V2, minutes).apply()
+
+        @JvmStatic
+        fun setExecutorType(context: Context, type: ExecutorType?) = setString(context, EXECUTOR_TYPE, type?.name)
+
+        /**
+         * The activity a deep link opens when it names none.
+         */
+        @JvmStatic
+        fun setDefaultActivity(context: Context, className: String?) = setString(context, DEFAULT_ACTIVITY, className)
+
+        /**
+         * Whether the in-app module takes part in the topic calls.
+         */
+        @JvmStatic
+        fun isInAppConfigurationEnabled(context: Context): Boolean = getBoolean(context, IN_APP_CONFIGURATION_ENABLED)
     }
 }
