@@ -128,14 +128,14 @@ class UnprotectedProtocol @Inject constructor(
     ) {
         // Without full location permission and GPS enabled, nothing is registered and only an
         // error event is logged.
-        if (!permissionsProvider.isFullLocationGranted() || !systemSettingsProvider.isGPSLocationEnabled()) {
+        if (!permissionsProvider.isFullLocationGranted || !systemSettingsProvider.isGPSLocationEnabled) {
             val errorType: ElkEventIdModelOwa = if (save) {
                 ElkGeofencingActivateEventModel.GEOFENCING_ACTIVATE_ERROR
                     ?: ElkGeofencingStatusEventModel.GEOFENCING_STATUS_CLIENT_ERROR
             } else {
                 ElkGeofencingStatusEventModel.GEOFENCING_STATUS_CLIENT_ERROR
             }
-            StatisticsHelper.logEvent(errorType, errorMessage = UnprotectedError.NoLocationPermission.errorMessage)
+            StatisticsHelper.logEvent(errorType, logMessage = UnprotectedError.NoLocationPermission.errorMessage)
             return
         }
 
@@ -181,7 +181,7 @@ class UnprotectedProtocol @Inject constructor(
                     if (save) {
                         StatisticsHelper.logEvent(
                             ElkGeofencingActivateEventModel.GEOFENCING_ACTIVATE_COMPLETED,
-                            errorMessage = "long:${info.longitude}, lat:${info.latitude}",
+                            logMessage = "long:${info.longitude}, lat:${info.latitude}",
                         )
                         // installation is not among the fields checked above, so it must be
                         // non-null here. tokens is the parameter, and every caller passes this
@@ -193,7 +193,7 @@ class UnprotectedProtocol @Inject constructor(
                     } else {
                         StatisticsHelper.logEvent(
                             ElkGeofencingStatusEventModel.GEOFENCING_STATUS_COMPLETED,
-                            errorMessage = "long:${info.longitude}, lat:${info.latitude}",
+                            logMessage = "long:${info.longitude}, lat:${info.latitude}",
                         )
                         val locationClient =
                             LocationServices.getFusedLocationProviderClient(context)
@@ -212,7 +212,7 @@ class UnprotectedProtocol @Inject constructor(
                     } else {
                         StatisticsHelper.logEvent(
                             ElkGeofencingStatusEventModel.GEOFENCING_STATUS_SERVER_ERROR,
-                            errorMessage = "long:${info.longitude}, lat:${info.latitude}",
+                            logMessage = "long:${info.longitude}, lat:${info.latitude}",
                         )
                     }
 
@@ -396,7 +396,7 @@ class UnprotectedProtocol @Inject constructor(
                             is GeofenceResult.Error -> {
                                 StatisticsHelper.logEvent(
                                     ElkGeofencingDeactivateEventModel.GEOFENCING_DEACTIVATE_ERROR,
-                                    errorMessage = UnprotectedError.GeofenceFailedToRemove(result.message).errorMessage,
+                                    logMessage = UnprotectedError.GeofenceFailedToRemove(result.message).errorMessage,
                                 )
                                 result.message
                             }
@@ -547,8 +547,8 @@ class UnprotectedProtocol @Inject constructor(
         override fun onError(error: RegisterUnprotectedHomeEventData) {
             StatisticsHelper.logEvent(
                 ElkGeofencingEventEventModel.GEOFENCING_EVENT_SERVER_ERROR,
-                errorMessage = "GraphQL Error " + error.msg,
-                additionalInfo = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                logMessage = "GraphQL Error " + error.msg,
+                attributes = with(CustomElkEventConstants) { resend.getUnprotectedAttribute() },
             )
 
             error.msg
@@ -564,22 +564,22 @@ class UnprotectedProtocol @Inject constructor(
                 if (data.serviceStatus == "DISABLED") {
                     StatisticsHelper.logEvent(
                         ElkGeofencingEventEventModel.GEOFENCING_EVENT_SERVER_ERROR,
-                        errorMessage = UnprotectedError.DisabledService.errorMessage,
-                        additionalInfo = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                        logMessage = UnprotectedError.DisabledService.errorMessage,
+                        attributes = with(CustomElkEventConstants) { resend.getUnprotectedAttribute() },
                     )
 
                     deactivateService(token)
                 } else {
                     StatisticsHelper.logEvent(
                         ElkGeofencingEventEventModel.GEOFENCING_EVENT_COMPLETED,
-                        additionalInfo = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                        attributes = with(CustomElkEventConstants) { resend.getUnprotectedAttribute() },
                     )
                 }
             } else {
                 StatisticsHelper.logEvent(
                     ElkGeofencingEventEventModel.GEOFENCING_EVENT_SERVER_ERROR,
-                    errorMessage = UnprotectedError.NullGraphQLResponse.errorMessage,
-                    additionalInfo = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                    logMessage = UnprotectedError.NullGraphQLResponse.errorMessage,
+                    attributes = with(CustomElkEventConstants) { resend.getUnprotectedAttribute() },
                 )
             }
         }
@@ -591,15 +591,15 @@ class UnprotectedProtocol @Inject constructor(
             if (!available) {
                 StatisticsHelper.logEvent(
                     ElkGeofencingEventEventModel.GEOFENCING_EVENT_CLIENT_ERROR,
-                    errorMessage = UnprotectedError.NoInternetConnection.errorMessage,
-                    additionalInfo = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                    logMessage = UnprotectedError.NoInternetConnection.errorMessage,
+                    attributes = with(CustomElkEventConstants) { resend.getUnprotectedAttribute() },
                 )
             }
 
             StatisticsHelper.logEvent(
                 ElkGeofencingEventEventModel.GEOFENCING_EVENT_SERVER_ERROR,
-                errorMessage = UnprotectedError.ApolloFailure(available.toString()).errorMessage,
-                additionalInfo = CustomElkEventConstants.getUnprotectedAttribute(resend),
+                logMessage = UnprotectedError.ApolloFailure(available.toString()).errorMessage,
+                attributes = with(CustomElkEventConstants) { resend.getUnprotectedAttribute() },
             )
 
             apolloException.localizedMessage
@@ -661,8 +661,8 @@ class UnprotectedProtocol @Inject constructor(
 
         StatisticsHelper.logEvent(
             ElkGeofencingEventEventModel.GEOFENCING_EVENT_START,
-            errorMessage = eventName,
-            additionalInfo = CustomElkEventConstants.getUnprotectedAttribute(true),
+            logMessage = eventName,
+            attributes = with(CustomElkEventConstants) { true.getUnprotectedAttribute() },
         )
 
         // The counter is reset to 0 when a new event is sent and goes up by one per resend. Values
