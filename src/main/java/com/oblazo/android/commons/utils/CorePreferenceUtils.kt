@@ -105,6 +105,9 @@ open class CorePreferenceUtils {
         fun getInAppDeviceId(context: Context): String? = getString(context, IN_APP_DEVICE_ID)
 
         @JvmStatic
+        fun setInAppDeviceId(context: Context, deviceId: String?) = setString(context, IN_APP_DEVICE_ID, deviceId)
+
+        @JvmStatic
         fun getLADeviceId(context: Context): String? = getString(context, LA_DEVICE_ID)
 
         @JvmStatic
@@ -213,5 +216,8 @@ open class CorePreferenceUtils {
          */
         @JvmStatic
         fun isInAppConfigurationEnabled(context: Context): Boolean = getBoolean(context, IN_APP_CONFIGURATION_ENABLED)
+
+        @JvmStatic
+        fun setInAppConfigurationEnabled(context: Context, enabled: Boolean) = setBoolean(context, IN_APP_CONFIGURATION_ENABLED, enabled)
     }
 }

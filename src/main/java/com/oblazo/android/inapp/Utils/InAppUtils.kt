@@ -11,6 +11,7 @@ import com.oblazo.android.commons.utils.Log
 import com.oblazo.android.inapp.InAppConstants
 import com.oblazo.android.inapp.callbacks.InAppWasShownCallback
 import com.oblazo.android.inapp.callbacks.ShowInAppCallback
+import com.oblazo.android.inapp.callbacks.InAppWasShownListener
 import com.oblazo.android.inapp.dao.InAppDatabase
 import com.oblazo.android.inapp.interfaces.WebAppInterface
 import com.oblazo.android.inapp.models.InApp
@@ -67,7 +68,7 @@ class InAppUtils {
             context: Context,
             externalCode: String?
         ): String? =
-        DeviceUtils.hMac(context, "HmacSHA256", CorePreferenceUtils.getAppKey(context), externalCode)
+        externalCode?.let { DeviceUtils.hMac(context, "HmacSHA256", CorePreferenceUtils.getAppKey(context), it) }
 
 
         /**
@@ -229,12 +230,12 @@ class InAppUtils {
             if (InAppValidations.isValidFormatRequest(context)) {
                 InAppFilterUtils.inAppWasGot(
                     context,
-                    inApp.schema.code,
+                    inApp.schema.code ?: "",
                     null, null,
-                    first = false,
-                    iterations = false,
-                    wasShownListener = InAppWasShownListener(listener),
-                    null
+                    isForced = false,
+                    isSilent = false,
+                    callback = InAppWasShownListener(listener),
+                    showCallback = null
                 )
             } else {
                 ErrorMessage.APPKEY_BAD_REQUEST.errorMessage
@@ -352,9 +353,9 @@ class InAppUtils {
 
                     // Each "{{key}}" is replaced by its customData value; for example, key "name"
                     // fills "{{name}}". Placeholders with no matching key are left in the page.
-                    inApp.customData?.forEach {
-                        htmlContent = htmlContent.replace("{{${it.key}}}", it.value)
-                    }
+                    inApp.customData?.let { data -> data.keys().forEach {
+                        htmlContent = htmlContent.replace("{{${it}}}", data.optString(it))
+                    } }
                     //JsInterface
                     hole.addJavascriptInterface(WebAppInterface(context, inApp, show), "InAppOblazoInterface")
                     hole.loadDataWithBaseURL(
