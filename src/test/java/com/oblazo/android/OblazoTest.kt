@@ -5,6 +5,9 @@ import com.oblazo.android.commons.models.ErrorModel
 import com.oblazo.android.commons.utils.CorePreferenceUtils
 import com.oblazo.android.customer.callbacks.CustomerCallback
 import com.oblazo.android.customer.models.Customer
+import com.oblazo.android.inapp.Utils.InAppPreferenceUtils
+import com.oblazo.android.inapp.callbacks.InAppCallback
+import com.oblazo.android.inapp.models.InApp
 import com.oblazo.android.push.callbacks.InitCallBack
 import com.oblazo.android.push.callbacks.TopicsCallback
 import com.oblazo.android.push.models.Device
@@ -51,6 +54,8 @@ class OblazoTest {
                         topics += (0 until body.getJSONArray("topics").length()).map { body.getJSONArray("topics").getString(it) }
                         JSONArray(topics.map { JSONObject().put("code", it).put("name", it).put("subscribed", true) })
                     }
+                    "GET /v2/inapp/campaign/promo" -> JSONObject().put("inAppId", 7).put("schema", JSONObject().put("code", "promo"))
+                        .put("customData", JSONObject().put("device", request.requestUrl!!.queryParameter("deviceId")))
                     "POST /v2/customer/link" -> {
                         links += body.getString("customerId") + " " + body.getString("channel") + " " + body.optString("deviceId")
                         JSONObject().put("customerId", body.getString("customerId"))
@@ -66,6 +71,7 @@ class OblazoTest {
         }
         server.start()
         CorePreferenceUtils.setApiURL(context, server.url("/v2/").toString())
+        InAppPreferenceUtils.setInAppApiURL(context, server.url("/v2").toString())
     }
 
     @After
@@ -115,5 +121,19 @@ class OblazoTest {
         val topics = result.get(10, TimeUnit.SECONDS)!!
         assertEquals(listOf("news", "offers", "news", "offers"), topics.map { it.code })
         assertEquals(listOf(Channel.PUSH, Channel.PUSH, Channel.INAPP, Channel.INAPP), topics.map { it.channel })
+    }
+
+    @Test
+    fun inAppGetFetchesTheCampaignsInAppForThisDevice() {
+        init()
+        val result = CompletableFuture<Any?>()
+        Oblazo.inAppGet(context, "promo", object : InAppCallback(context) {
+            override fun onSuccess(inApp: InApp) { result.complete(inApp) }
+            override fun onFail(errorModel: ErrorModel) { result.complete(errorModel) }
+        })
+        val inApp = result.get(10, TimeUnit.SECONDS) as InApp
+        assertEquals(7, inApp.inAppId)
+        assertEquals("promo", inApp.schema.code)
+        assertEquals("dev-1", inApp.customData?.getString("device"))
     }
 }

@@ -251,9 +251,9 @@ fun SdDialogLayout(
                         modifier = Modifier
                             .wrapContentWidth()
                             .semantics { },
-                        buttonType = ButtonType.SECONDARY,
+                        type = ButtonType.SECONDARY,
                         text = secondaryText,
-                        onClick = onSecondary,
+                        onClick = { onSecondary?.invoke() },
                     )
                 }
             }
@@ -279,9 +279,9 @@ fun SdDialogLayout(
                 ) {
                     SdTextButton(
                         modifier = Modifier.wrapContentWidth(),
-                        buttonType = ButtonType.PRIMARY,
+                        type = ButtonType.PRIMARY,
                         text = primaryText,
-                        onClick = onPrimary
+                        onClick = { onPrimary?.invoke() }
                     )
                 }
             }
