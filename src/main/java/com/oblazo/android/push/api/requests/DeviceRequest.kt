@@ -41,6 +41,19 @@ class DeviceRequest(context: Context) : BaseRequest(context) {
             .put(PARAM_EVENT_CUSTOM_DATA, customData)
     )
 
+    /** A tap on a push or on one of its buttons. */
+    fun postClickEventRequest(pushId: Int, sendingId: String?, campaignId: String?, clickedButton: Int,
+                              eventType: String?, topics: String?): BaseRequest = withBody(
+        JSONObject()
+            .put(PARAM_DEVICE_ID, CorePreferenceUtils.getDeviceId(context))
+            .put(PARAM_PUSH_ID, pushId)
+            .put(PARAM_INBOX_EVENT_SENDING_ID, sendingId)
+            .put(PARAM_CAMPAIGN_ID, campaignId)
+            .put(PARAM_CLICKED_BUTTON, clickedButton)
+            .put(PARAM_EVENT_TYPE, eventType)
+            .put(PARAM_TOPICS, topics)
+    )
+
     private fun withBody(json: JSONObject?): BaseRequest {
         body = json
         return this
