@@ -53,9 +53,9 @@ fun PdfViewerScreen(
         uiEffectFlow.collect { effect ->
             when (effect) {
                 is PdfViewerUiEffect.NavigateBack -> onNavigateBack()
-                is PdfViewerUiEffect.AskPermission -> onAskPermission()
-                is PdfViewerUiEffect.SharePdf -> onSharePdf(effect.filePath, effect.fileName)
-                is PdfViewerUiEffect.ShowErrorDialog -> {
+                is PdfViewerUiEffect.AskForPermission -> onAskPermission()
+                is PdfViewerUiEffect.SharePdf -> onSharePdf(effect.uriString, effect.fileName)
+                is PdfViewerUiEffect.ShowError -> {
                     // Only raises the flag, so a repeated effect while the dialog is open changes
                     // nothing.
                     showErrorDialog = true
@@ -68,14 +68,14 @@ fun PdfViewerScreen(
     SdDialog(
         Modifier,
         showErrorDialog,
-        onDismissRequest = {
+        onDismiss = {
             showErrorDialog = false
         },
         true, false,
         stringResource(id = R.string.XS_ETC_ERROR),
         stringResource(R.string.XS_DOWNLOAD_FILE_ERROR),
         stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
-        onConfirm = {
+        primaryAction = {
             showErrorDialog = false
         }
     )
@@ -93,18 +93,17 @@ fun PdfViewerScreen(
         ) {
             SdTextButton(
                 modifier = Modifier.wrapContentWidth(),
-                buttonType = ButtonType.SECONDARY,
+                type = ButtonType.SECONDARY,
                 onClick = {
-                    onEvent(PdfViewerUiEvent.OnBackClick)
+                    onEvent(PdfViewerUiEvent.CloseViewer())
                 },
                 text = stringResource(R.string.XS_CLOSE),
-                isLoading = false,
             )
 
             // Sharing goes through the view model; the file comes back as a SharePdf effect.
             IconButton(
                 onClick = {
-                    onEvent(PdfViewerUiEvent.OnShareClick)
+                    onEvent(PdfViewerUiEvent.DownloadPdf)
                 },
                 content = {
                     Icon(
