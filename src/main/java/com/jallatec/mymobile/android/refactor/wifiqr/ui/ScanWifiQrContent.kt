@@ -34,7 +34,7 @@ fun CloseButtonView(
 ) {
     SdTextButton(
         modifier = Modifier.fillMaxWidth(),
-        buttonType = ButtonType.SECONDARY,
+        type = ButtonType.SECONDARY,
         onClick = onClick,
         enabled = enabled,
         text = stringResource(id = R.string.XS_QR_CLOSE_CAMERA_BUTTON)
@@ -153,7 +153,7 @@ fun ScanWifiQrContent(
         // also close the screen, while a tap outside does nothing. A null message falls back to
         // the default error text.
         SdDialog(
-            showDialog = errorState.errorType != ScanWifiQrErrorTypeUi.None,
+            isVisible = errorState.errorType != ScanWifiQrErrorTypeUi.None,
             onDismiss = {
                 onErrorShown()
                 onCloseView()
@@ -161,14 +161,14 @@ fun ScanWifiQrContent(
             dismissOnBackPress = true,
             dismissOnClickOutside = false,
             title = errorState.title,
-            description = errorState.message ?: stringResource(id = R.string.XS_COMMON_DEFAULT_ERROR),
-            positiveButtonText = errorState.positiveButton,
-            dismissButtonText = errorState.negativeButton,
-            onConfirm = {
+            message = errorState.message ?: stringResource(id = R.string.XS_COMMON_DEFAULT_ERROR),
+            primaryButtonText = errorState.positiveButton,
+            secondaryButtonText = errorState.negativeButton,
+            primaryAction = {
                 onErrorShown()
                 onTryAgain()
             },
-            onDismissButton = {
+            secondaryAction = {
                 onErrorShown()
                 onCloseView()
             }

@@ -93,12 +93,12 @@ fun ScanWifiQrScreen(
     ScanWifiQrContent(
         cameraController = cameraController,
         showFocusWarning = showFocusWarning,
-        isLoading = isLoading,
-        error = error,
-        closeError = resetQrScanner,
+        showContent = isLoading,
+        errorState = error,
+        resetScanner = resetQrScanner,
         onTryAgain = onTryAgain,
         onQrScannerReset = onQrScannerReset,
-        onShowError = { onShowError(it) },
+        onError = { onShowError(it) },
         onErrorShown = onErrorShown,
         onCloseView = onCloseView
     )
