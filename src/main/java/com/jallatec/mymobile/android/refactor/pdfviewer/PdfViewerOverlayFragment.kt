@@ -38,8 +38,8 @@ class PdfViewerOverlayFragment : BaseFragment<
 
     private lateinit var viewModel: PdfViewerViewModel
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FrPdfViewerOverlayBinding =
-        FrPdfViewerOverlayBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FrPdfViewerOverlayBinding
+        get() = FrPdfViewerOverlayBinding::inflate
 
     override fun injectDependencies(appComponent: AppComponent?) {
         Objects.toString(appComponent)

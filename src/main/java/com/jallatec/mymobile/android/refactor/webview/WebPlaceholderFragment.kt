@@ -89,8 +89,8 @@ class WebPlaceholderFragment :
         }
     }
 
-    override fun getBindingInflater(): (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FrWebplaceholderBinding
-        = FrWebplaceholderBinding::inflate
+    override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FrWebplaceholderBinding
+        get() = FrWebplaceholderBinding::inflate
 
     /**
      * The cast throws ClassCastException unless the host activity is a MainOwaActivity.

@@ -69,7 +69,7 @@ internal class MaintenanceModeMonitorImpl @Inject constructor(
 
                         // Starting the screen needs an Activity context; if the current one is
                         // missing or not an Activity, this event is dropped.
-                        val currentActivity = activityProvider.currentActivity as? Activity
+                        val currentActivity = activityProvider.getCurrentActivity() as? Activity
 
                         if (currentActivity == null) {
                             "action" to "navigation-aborted"
@@ -96,7 +96,7 @@ internal class MaintenanceModeMonitorImpl @Inject constructor(
                             // Logged only after startActivity returns without throwing.
                             StatisticsHelper.logEvent(
                                 ElkMaintenanceModeEvent.DUMP_EVENT_MAINTENANCE_MODE_ENABLED,
-                                message = "Status: NORMAL -> MAINTENANCE (Real-time)"
+                                logMessage = "Status: NORMAL -> MAINTENANCE (Real-time)"
                             )
 
                             "result" to "success"
@@ -111,7 +111,7 @@ internal class MaintenanceModeMonitorImpl @Inject constructor(
                             // Failures use the same event type and differ only in the message.
                             StatisticsHelper.logEvent(
                                 ElkMaintenanceModeEvent.DUMP_EVENT_MAINTENANCE_MODE_ENABLED,
-                                message = "Navigation failed: ${e.message}"
+                                logMessage = "Navigation failed: ${e.message}"
                             )
                         }
                     }

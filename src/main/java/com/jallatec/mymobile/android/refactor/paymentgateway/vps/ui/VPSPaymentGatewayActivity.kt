@@ -70,7 +70,7 @@ class VPSPaymentGatewayActivity :
             try {
                 StatisticsHelper.logEvent(
                     ElkDumpUtilEventModel.DUMP_EVENT_SESSION_COMPONENT_NULL,
-                    message = "injectFromSessionComponent: SessionComponent is null",
+                    logMessage = "injectFromSessionComponent: SessionComponent is null",
                 )
             } catch (ignored: Exception) {
                 // Logging is best-effort and must not hide the injection error.
@@ -86,7 +86,7 @@ class VPSPaymentGatewayActivity :
             try {
                 StatisticsHelper.logEvent(
                     ElkDumpUtilEventModel.DUMP_EVENT_SESSION_COMPONENT_DESTROYED_DURING_USE,
-                    message = "injectFromSessionComponent: " + e.message,
+                    logMessage = "injectFromSessionComponent: " + e.message,
                 )
             } catch (ignored: Exception) {
                 // Logging is best-effort and must not hide the injection error.
@@ -117,7 +117,7 @@ class VPSPaymentGatewayActivity :
         with(binding.vpsConnectivityModalComposeView) {
             SdConnectivityModalWrapper.composeViewSetup(
                 this,
-                networkManager.isNetworkAvailable(),
+                networkManager.isNetworkAvailable,
                 this@VPSPaymentGatewayActivity,
                 this@VPSPaymentGatewayActivity,
             )
