@@ -29,7 +29,7 @@ class PdfViewerOverlayFragment : BaseFragment<
 
     // Built once per fragment instance and asks only for write access to storage.
     private val permissionExecutor =
-        PermissionExecutor(fragment = this, permission = RuntimePermission.Storage.Write)
+        PermissionExecutor(fragment = this, runtimePermissions = RuntimePermission.Storage.Write)
 
     private val navArgs by navArgs<PdfViewerOverlayFragmentArgs>()
 
@@ -74,10 +74,9 @@ class PdfViewerOverlayFragment : BaseFragment<
 
     override fun retrieveBundleData() {
         super.retrieveBundleData()
-        // A missing file argument closes the viewer instead of loading, and requests a content
-        // sync.
+        // A missing file argument closes the viewer instead of loading, and shows the error.
         navArgs.file?.also {
             viewModel.onEvent(PdfViewerUiEvent.LoadPdf(it))
-        } ?: viewModel.onEvent(PdfViewerUiEvent.CloseViewer(requestContentSync = true))
+        } ?: viewModel.onEvent(PdfViewerUiEvent.CloseViewer(withError = true))
     }
 }

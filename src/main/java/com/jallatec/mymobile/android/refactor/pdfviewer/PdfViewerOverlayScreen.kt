@@ -1,5 +1,11 @@
 package com.jallatec.mymobile.android.refactor.pdfviewer
 
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import com.jallatec.cysatro.permissions.PermissionExecutor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -159,5 +165,39 @@ fun PdfViewerScreenPreview() {
         onNavigateBack = { },
         onAskPermission = { },
         onSharePdf = { _, _ -> }
+    )
+}
+
+/**
+ * The screen as the overlay fragment hosts it: back pops the overlay, a storage permission request
+ * answers the view model, and a stored PDF is offered to other apps.
+ */
+@Composable
+fun PdfViewerOverlayScreen(
+    viewModel: PdfViewerViewModel,
+    onEvent: (PdfViewerUiEvent) -> Unit,
+    navController: NavController,
+    permissionExecutor: PermissionExecutor,
+) {
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val context = LocalContext.current
+    PdfViewerScreen(
+        uiState = uiState,
+        onEvent = onEvent,
+        uiEffectFlow = viewModel.uiEffect,
+        onNavigateBack = { navController.popBackStack() },
+        onAskPermission = {
+            permissionExecutor.requestPermission(
+                onPermissionGranted = { onEvent(PdfViewerUiEvent.PermissionGranted) },
+                onPermissionDenied = { onEvent(PdfViewerUiEvent.PermissionDenied) },
+            )
+        },
+        onSharePdf = { uriString, fileName ->
+            val send = Intent(Intent.ACTION_SEND)
+                .setType("application/pdf")
+                .putExtra(Intent.EXTRA_STREAM, Uri.parse(uriString))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            context.startActivity(Intent.createChooser(send, fileName))
+        },
     )
 }
