@@ -10,8 +10,10 @@ import com.oblazo.android.commons.models.ObserverState
 /**
  * The SDK's stored settings and identifiers, kept in the app's private preferences file
  * "oblazo_core". The API URL set here replaces the built-in backend address of every client.
+ * Modules keep their own keys in the same file through the typed get and set calls, which read
+ * null, 0 or false without a context or a stored value, and report whether a write was saved.
  */
-class CorePreferenceUtils {
+open class CorePreferenceUtils {
     companion object {
         private const val PREFERENCES = "oblazo_core"
         private const val API_URL = "apiURL"
@@ -40,6 +42,9 @@ class CorePreferenceUtils {
         private const val MAINTENANCE_END = "maintenanceEnd"
         private const val NETWORK_EVENTS_ENABLED_V2 = "networkEventsEnabledV2"
         private const val NETWORK_UPDATE_MINUTES_V2 = "networkUpdateMinutesV2"
+        private const val EXECUTOR_TYPE = "executorType"
+        private const val DEFAULT_ACTIVITY = "defaultActivity"
+        private const val IN_APP_CONFIGURATION_ENABLED = "inAppConfigurationEnabled"
 
         /**
          * The last state is also kept here, since the lifecycle observer may report it without a
@@ -51,10 +56,26 @@ class CorePreferenceUtils {
         private fun preferences(context: Context): SharedPreferences =
             context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
-        private fun getString(context: Context, key: String): String? = preferences(context).getString(key, null)
+        @JvmStatic
+        fun getString(context: Context?, key: String): String? = context?.let { preferences(it).getString(key, null) }
 
-        private fun setString(context: Context, key: String, value: String?) =
-            preferences(context).edit().putString(key, value).apply()
+        @JvmStatic
+        fun setString(context: Context?, key: String, value: String?): Boolean =
+            context?.let { preferences(it).edit().putString(key, value).commit() } ?: false
+
+        @JvmStatic
+        fun getInt(context: Context?, key: String): Int = context?.let { preferences(it).getInt(key, 0) } ?: 0
+
+        @JvmStatic
+        fun setInt(context: Context?, key: String, value: Int): Boolean =
+            context?.let { preferences(it).edit().putInt(key, value).commit() } ?: false
+
+        @JvmStatic
+        fun getBoolean(context: Context?, key: String): Boolean = context?.let { preferences(it).getBoolean(key, false) } ?: false
+
+        @JvmStatic
+        fun setBoolean(context: Context?, key: String, value: Boolean): Boolean =
+            context?.let { preferences(it).edit().putBoolean(key, value).commit() } ?: false
 
         @JvmStatic
         fun getApiURL(context: Context): String? = getString(context, API_URL)
@@ -177,5 +198,20 @@ class CorePreferenceUtils {
         @JvmStatic
         fun setNetworkUpdateMinutesV2(context: Context, minutes: Int) =
             preferences(context).edit().putInt(NETWORK_UPDATE_MINUTES_V2, minutes).apply()
+
+        @JvmStatic
+        fun setExecutorType(context: Context, type: ExecutorType?) = setString(context, EXECUTOR_TYPE, type?.name)
+
+        /**
+         * The activity a deep link opens when it names none.
+         */
+        @JvmStatic
+        fun setDefaultActivity(context: Context, className: String?) = setString(context, DEFAULT_ACTIVITY, className)
+
+        /**
+         * Whether the in-app module takes part in the topic calls.
+         */
+        @JvmStatic
+        fun isInAppConfigurationEnabled(context: Context): Boolean = getBoolean(context, IN_APP_CONFIGURATION_ENABLED)
     }
 }
