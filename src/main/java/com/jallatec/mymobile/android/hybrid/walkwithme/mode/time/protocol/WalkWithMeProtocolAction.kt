@@ -100,7 +100,7 @@ class WalkWithMeProtocolAction(
                             protocol.sendTracking(protocol.lastTrackingInput)
                             periodicTrackingReceiver.setAlarm(
                                 context,
-                                protocol.frequency
+                                protocol.frequency.toLong()
                             )
                         } else {
                             OWAEventBus.postEvent(LastSignalEvent())
@@ -187,7 +187,7 @@ class WalkWithMeProtocolAction(
 
                 protocol.afterSosPeriodicTrackingReceiver.setAlarm(
                     protocol.context,
-                    protocol.frequencyAfter
+                    protocol.frequencyAfter.toLong()
                 )
             }
             else -> {
