@@ -31,7 +31,7 @@ class FirebaseDevPanelPresenter @Inject constructor(
         viewAction { it.showLoading(true) }
         presenterScope.launch {
             // A null json is shown as an empty config, not as an error.
-            firebaseDevPanelManager.getCurrentAppConfigJson().fold(
+            firebaseDevPanelManager.currentAppConfigJson.fold(
                 onSuccess = { json ->
                     viewAction { it.showLoading(false) }
                     val newRemoteConfig = json?.let { parseAppConfigJson(it) } ?: emptyMap()
@@ -80,7 +80,7 @@ class FirebaseDevPanelPresenter @Inject constructor(
                 firebaseDevPanelManager.resetOverrideAppConfig()
                 // Reloads the cache so later overwrites build on the reset config; the view is not
                 // refreshed.
-                firebaseDevPanelManager.getCurrentAppConfigJson().onSuccess { json ->
+                firebaseDevPanelManager.currentAppConfigJson.onSuccess { json ->
                     remoteConfig = json?.let { parseAppConfigJson(it) } ?: emptyMap()
                 }
             } catch (ignore: Exception) {

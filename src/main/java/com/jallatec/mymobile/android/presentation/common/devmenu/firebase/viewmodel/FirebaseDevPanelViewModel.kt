@@ -104,7 +104,7 @@ internal class FirebaseDevPanelViewModel @Inject constructor(
     private fun setAppTranslationsLoading(loading: Boolean) {
         mutableUiState.value = mutableUiState.value.copy(
             appTranslationsUiState = mutableUiState.value.appTranslationsUiState.copy(
-                loading = loading
+                isLoading = loading
             )
         )
     }
@@ -112,8 +112,8 @@ internal class FirebaseDevPanelViewModel @Inject constructor(
     private fun loadAndShowTranslations() {
         viewModelScope.launch {
             try {
-                val mapResult = firebaseManager.getRawAppTranslationsMap()
-                val currentMapResult = firebaseManager.getCurrentAppTranslationsMapWithOverrides()
+                val mapResult = firebaseManager.rawAppTranslationsMap
+                val currentMapResult = firebaseManager.currentAppTranslationsMapWithOverrides
                 val overrides = firebaseManager.getCurrentTranslationOverrides()
                 // The raw map is only checked for success; both calls must succeed or the shown
                 // data and overrides stay unchanged. A null current map is shown as empty.
@@ -135,7 +135,7 @@ internal class FirebaseDevPanelViewModel @Inject constructor(
     private fun setAppConfigLoading(loading: Boolean) {
         mutableUiState.value = mutableUiState.value.copy(
             appConfigUiState = mutableUiState.value.appConfigUiState.copy(
-                loading = loading
+                isLoading = loading
             )
         )
     }
@@ -159,7 +159,7 @@ internal class FirebaseDevPanelViewModel @Inject constructor(
             is FirebaseDevPanelUiEvent.FetchAppConfig -> {
                 setAppConfigLoading(true)
                 viewModelScope.launch {
-                    val configResult = firebaseManager.getCurrentAppConfigJson()
+                    val configResult = firebaseManager.currentAppConfigJson
                     // Loading is cleared before the result is checked, so a failed fetch also
                     // clears it.
                     setAppConfigLoading(false)
@@ -222,7 +222,7 @@ internal class FirebaseDevPanelViewModel @Inject constructor(
                         // The reset runs before the re-read so the fetched JSON is requested only
                         // after the reset call has returned.
                         firebaseManager.resetOverrideAppConfig()
-                        val configResult = firebaseManager.getCurrentAppConfigJson()
+                        val configResult = firebaseManager.currentAppConfigJson
                         if (configResult.isSuccess) {
                             val configJson = configResult.getOrNull()
                             val initialMap = configJson?.let { parseAppConfigJson(it) } ?: emptyMap()
