@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import co.elastic.apm.android.sdk.instrumentation.launch
 import com.cylevel.mobile.android.jallatec.databinding.AcVpsPaymentgatewayBinding
+import com.cylevel.mobile.android.jallatec.di.AppComponent
 import com.cylevel.mobile.android.jallatec.di.session.SessionComponent
 import com.cylevel.mobile.android.jallatec.di.session.viewmodel.SessionViewModelFactory
 import com.jallatec.mymobile.android.common.base.BaseActivity
@@ -57,7 +58,9 @@ class VPSPaymentGatewayActivity :
     override val bindingInflater: (LayoutInflater) -> AcVpsPaymentgatewayBinding
         get() = AcVpsPaymentgatewayBinding::inflate
 
-    override fun injectDependencies(context: Context?) {
+    override fun injectDependencies(appComponent: AppComponent?) {
+        // The session graph is reached through the context; the app component is not used here.
+        val context: Context? = baseContext
         try {
             if (context == null) {
                 throw IllegalStateException("DI injection failed. Ensure the Context is not null at this point")
