@@ -6,34 +6,45 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
+import com.dortelor.sdk.events.EventBus;
+import com.dortelor.sdk.feature.FeatureToggles;
+import com.dortelor.sdk.logging.Logger2;
 import com.dortelor.sdk.pendingoperation.PendingOperation;
+import com.dortelor.sdk.threading.executors.TaskExecutor2;
 import com.dortelor.sdk.usercontext.DeviceUserContextSource;
 import com.dortelor.sdk.usercontext.UserContextCreator;
-import com.dortelor.sdk.usercontext.UserContextPair;
+import com.dortelor.sdk.usercontext.UserContextProvider;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
- * The app's entry to the user context. A request builds the context in the background; listeners
- * hear of every context that differs from the one before, on the main thread.
+ * The app's entry to the user context, kept by the SDK's UserContextProvider. A request rebuilds
+ * the context in the background; listeners hear of every context that differs from the one
+ * before, on the main thread.
  */
 public final class UserContextApi {
 
     @Nullable
     private static UserContextApi instance;
 
-    private final UserContextCreator creator;
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final TaskExecutor2 executor = new TaskExecutor2();
+    private final UserContextProvider provider;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<UserContextUpdateListener> listeners = new CopyOnWriteArrayList<>();
-    private UserContextPair pair = UserContextCreator.EMPTY_PAIR;
 
     private UserContextApi(Context context) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.creator = new UserContextCreator(new DeviceUserContextSource(appContext));
+        this.provider = new UserContextProvider(executor,
+                new UserContextCreator(new DeviceUserContextSource(appContext)),
+                new EventBus(new com.dortelor.sdk.util.Clock2()), new Logger2("UserContext"), new FeatureToggles());
+        provider.subscribe();
+        provider.addListener(pair -> {
+            UserContext current = pair.getSecond();
+            for (UserContextUpdateListener listener : listeners) {
+                mainHandler.post(() -> listener.onUserContextUpdated(current));
+            }
+        });
     }
 
     public static synchronized UserContextApi getInstance(Context context) {
@@ -47,7 +58,7 @@ public final class UserContextApi {
         PendingOperation<UserContext> operation = new PendingOperation<>();
         executor.execute(() -> {
             try {
-                operation.complete(update(creator.buildUserContexts()));
+                operation.complete(provider.refresh().getSecond());
             } catch (RuntimeException e) {
                 operation.fail(e);
             }
@@ -55,26 +66,7 @@ public final class UserContextApi {
         return operation;
     }
 
-    private UserContext update(UserContextPair newPair) {
-        boolean changed;
-        synchronized (this) {
-            changed = !newPair.getSecond().equals(pair.getSecond());
-            pair = newPair;
-        }
-        UserContext current = newPair.getSecond();
-        if (changed) {
-            for (UserContextUpdateListener listener : listeners) {
-                mainHandler.post(() -> listener.onUserContextUpdated(current));
-            }
-        }
-        return current;
-    }
-
     public void addUserContextUpdateListener(UserContextUpdateListener listener) {
         listeners.add(listener);
-    }
-
-    public void removeUserContextUpdateListener(UserContextUpdateListener listener) {
-        listeners.remove(listener);
     }
 }
