@@ -6,7 +6,7 @@ import com.oblazo.android.commons.utils.CorePreferenceUtils
 import com.oblazo.android.customer.callbacks.CustomerCallback
 import com.oblazo.android.customer.models.Customer
 import com.oblazo.android.inapp.Utils.InAppPreferenceUtils
-import com.oblazo.android.inapp.callbacks.InAppCallback
+import com.oblazo.android.inapp.callbacks.ShowInAppCallback
 import com.oblazo.android.inapp.models.InApp
 import com.oblazo.android.push.callbacks.InitCallBack
 import com.oblazo.android.push.callbacks.TopicsCallback
@@ -24,6 +24,13 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.app.Activity
+import android.os.Looper
+import org.robolectric.Robolectric
+import android.view.View
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +63,8 @@ class OblazoTest {
                     }
                     "GET /v2/inapp/campaign/promo" -> JSONObject().put("inAppId", 7).put("schema", JSONObject().put("code", "promo"))
                         .put("customData", JSONObject().put("device", request.requestUrl!!.queryParameter("deviceId")))
+                        .put("properties", JSONObject().put("contentUrl", server.url("/promo.html").toString()))
+                    "GET /promo.html" -> return MockResponse().setBody("<p>Hello {{device}}</p>")
                     "POST /v2/customer/link" -> {
                         links += body.getString("customerId") + " " + body.getString("channel") + " " + body.optString("deviceId")
                         JSONObject().put("customerId", body.getString("customerId"))
@@ -124,16 +133,22 @@ class OblazoTest {
     }
 
     @Test
-    fun inAppGetFetchesTheCampaignsInAppForThisDevice() {
+    fun showInAppDrawsTheFetchedPageWithItsCustomDataInTheWebView() {
         init()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val webView = WebView(activity).also { activity.setContentView(it) }
         val result = CompletableFuture<Any?>()
-        Oblazo.inAppGet(context, "promo", object : InAppCallback(context) {
-            override fun onSuccess(inApp: InApp) { result.complete(inApp) }
-            override fun onFail(errorModel: ErrorModel) { result.complete(errorModel) }
+        Oblazo.showInApp(context, "promo", webView, object : ShowInAppCallback() {
+            override fun onSuccess(inApp: InApp) { result.complete(inApp.inAppId) }
+            override fun onFail(inAppCode: String?, view: View?, message: String?) { result.complete(message) }
         })
-        val inApp = result.get(10, TimeUnit.SECONDS) as InApp
-        assertEquals(7, inApp.inAppId)
-        assertEquals("promo", inApp.schema.code)
-        assertEquals("dev-1", inApp.customData?.getString("device"))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!result.isDone && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(7, result.get(1, TimeUnit.SECONDS))
+        assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.startsWith("<p>Hello dev-1</p>"))
     }
 }
