@@ -1,0 +1,36 @@
+package com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers
+
+import android.content.Context
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.NativeInterfaces.StorageSystem
+
+/**
+ * [StorageSystem] in the app's private shared preferences; every instance reads and writes the
+ * same store.
+ */
+class StorageSystemImpl(context: Context) : StorageSystem {
+    private val preferences = context.applicationContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+
+    override fun storeData(key: String, value: String) {
+        preferences.edit().putString(key, value).apply()
+    }
+
+    override fun getData(key: String): String? = preferences.getString(key, null)
+
+    override fun storeBoolean(key: String, value: Boolean) {
+        preferences.edit().putBoolean(key, value).apply()
+    }
+
+    override fun getBoolean(key: String): Boolean = preferences.getBoolean(key, false)
+
+    override fun removeData(key: String) {
+        preferences.edit().remove(key).apply()
+    }
+
+    override fun clear() {
+        preferences.edit().clear().apply()
+    }
+
+    private companion object {
+        const val PREFERENCES = "xsouth_storage"
+    }
+}
