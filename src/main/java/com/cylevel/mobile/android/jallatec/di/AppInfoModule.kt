@@ -18,8 +18,8 @@ internal interface AppInfoModule {
             override val appName: String get() = "owa"
             // Both flags test the same literal as appName. Change all three together, or the name
             // and the flags can disagree.
-            override val isMyJallatecApp: Boolean get() = AppNameUtils.isOwaAppName("owa")
-            override val isJallatecGuardianApp: Boolean get() = AppNameUtils.isJallatecGuardianAppName("owa")
+            override fun isMyJallatecApp(): Boolean = with(AppNameUtils) { "owa".isOwaAppName() }
+            override fun isJallatecGuardianApp(): Boolean = with(AppNameUtils) { "owa".isJallatecGuardianAppName() }
         }
     }
 }

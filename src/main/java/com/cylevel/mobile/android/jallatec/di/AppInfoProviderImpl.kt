@@ -16,10 +16,10 @@ class AppInfoProviderImpl @Inject constructor() : AppInfoProvider {
      * AppNameUtils classifies that name.
      */
     override fun isMyJallatecApp(): Boolean {
-        return AppNameUtils.isOwaAppName("owa")
+        return with(AppNameUtils) { "owa".isOwaAppName() }
     }
 
     override fun isJallatecGuardianApp(): Boolean {
-        return AppNameUtils.isJallatecGuardianAppName("owa")
+        return with(AppNameUtils) { "owa".isJallatecGuardianAppName() }
     }
 }

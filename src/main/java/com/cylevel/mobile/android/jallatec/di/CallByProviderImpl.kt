@@ -12,11 +12,11 @@ class CallByProviderImpl @Inject constructor() : CallByProvider {
     /**
      * Fixed values; the call-by string begins with the same "OWA" used as the id prefix.
      */
-    override fun getCallby(): String {
+    override val callby: String get() {
         return "OWA_10"
     }
 
-    override fun getIdPrefix(): String {
+    override val idPrefix: String get() {
         return "OWA"
     }
 }

@@ -15,7 +15,7 @@ internal interface DevMenuSettingsModule {
             // Each member delegates on every call instead of copying values, so runtime flag
             // changes are seen without recreating this singleton.
             return object : DevMenuSettingsProvider {
-                override fun isForceKPITimeouts() = devMenuSettingsDataSource.isForceKPITimeouts()
+                override val isForceKPITimeouts get() = devMenuSettingsDataSource.isForceKPITimeouts
 
                 override fun disableDefaultPins(): Boolean = devMenuSettingsDataSource.disableDefaultPins
 

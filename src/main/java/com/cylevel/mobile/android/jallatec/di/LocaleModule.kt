@@ -34,11 +34,11 @@ interface LocaleModule {
                     return sessionDataSource.country.isNotEmpty() && sessionDataSource.language.isNotEmpty()
                 }
     
-                override fun getCountry(): String {
+                override val country: String get() {
                     return sessionDataSource.country
                 }
     
-                override fun getLanguage(): String {
+                override val language: String get() {
                     return sessionDataSource.language
                 }
             }

@@ -23,11 +23,11 @@ class LocaleProviderImpl @Inject constructor(
         }
     }
 
-    override fun getCountry(): String {
+    override val country: String get() {
         return sessionDataSource.country
     }
 
-    override fun getLanguage(): String {
+    override val language: String get() {
         return sessionDataSource.language
     }
 

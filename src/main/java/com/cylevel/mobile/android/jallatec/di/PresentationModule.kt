@@ -16,8 +16,7 @@ interface PresentationModule {
             // The getter returns AndroidSchedulers.mainThread() on every access. Work observed on
             // this scheduler runs on the Android main thread.
             return object : SchedulersProvider {
-                override val scheduler: Scheduler
-                    get() {
+                override fun getScheduler(): Scheduler {
                         return AndroidSchedulers.mainThread()
                     }
             }

@@ -7,7 +7,7 @@ class AppHeaderProviderImpl @Inject constructor() : AppHeaderProvider {
     /**
      * Same version literal as UserAgentProviderImpl and DeviceInfoProviderImpl.
      */
-    override fun getAndroidVersion(): String = "10.183.1"
+    override val androidVersion: String = "10.183.1"
 
-    override fun getOrigin(): String = "native"
+    override val origin: String = "native"
 }

@@ -7,15 +7,15 @@ import javax.inject.Inject
 class NoHashIdProviderImpl @Inject constructor(
     private val callByProvider: CallByProvider
 ) : NoHashIdProvider {
-    override fun getIdPrefix(): String {
-        return callByProvider.getIdPrefix()
+    override val idPrefix: String get() {
+        return callByProvider.idPrefix
     }
 
     /**
      * Prefix from CallByProvider followed by a fixed run of underscores; the prefix is fetched
      * again on each call.
      */
-    override fun getNoHashId(): String {
-        return "${getIdPrefix()}_______________"
+    override val noHashId: String get() {
+        return "${idPrefix}_______________"
     }
 }

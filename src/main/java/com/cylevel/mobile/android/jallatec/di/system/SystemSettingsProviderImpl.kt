@@ -16,17 +16,17 @@ class SystemSettingsProviderImpl @Inject constructor(
     private val locationManager: LocationManager?,
     private val context: Context
 ) : SystemSettingsProvider {
-    override fun isGPSLocationEnabled(): Boolean {
+    override val isGPSLocationEnabled: Boolean get() {
         // A null LocationManager reads as GPS off.
         return locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
     }
 
-    override fun isLocationEnabled(): Boolean {
+    override val isLocationEnabled: Boolean get() {
         // The compat call gives one code path across API levels. Null reads as location off.
         return locationManager?.let { LocationManagerCompat.isLocationEnabled(it) } ?: false
     }
 
-    override fun isAirplaneModeEnabled(): Boolean {
+    override val isAirplaneModeEnabled: Boolean get() {
         // A missing setting defaults to 0, which reads as airplane mode off.
         return Settings.Global.getInt(
             context.contentResolver,
