@@ -37,9 +37,9 @@ import com.jallatec.mymobile.android.lite.installations.di.InstallationsComponen
 import com.jallatec.mymobile.android.refactor.arlolink.di.ArloLinkOverlayComponent
 import com.jallatec.mymobile.android.refactor.cameras.di.CamerasComponent
 import com.jallatec.mymobile.android.refactor.cameras.sip.di.SipPlayerComponent
-import com.jallatec.mymobile.android.refactor.talvonor.di.history.TalvoNorHistoryComponent
-import com.jallatec.mymobile.android.refactor.talvonor.di.lockscreen.LockScreenComponent
-import com.jallatec.mymobile.android.refactor.talvonor.di.main.TalvoNorComponent
+import com.jallatec.mymobile.android.refactor.talvonor.di.TalvoNorHistoryComponent
+import com.jallatec.mymobile.android.refactor.talvonor.di.LockScreenComponent
+import com.jallatec.mymobile.android.refactor.talvonor.di.TalvoNorComponent
 import com.jallatec.mymobile.android.refactor.contact.di.ContactPickerComponent
 import com.jallatec.mymobile.android.refactor.devmenu.firebase.di.FirebaseDevPanelComponent
 import com.jallatec.mymobile.android.refactor.di.SouthOwaAppMixinComponent

@@ -20,6 +20,7 @@ internal interface AppInfoModule {
             // and the flags can disagree.
             override fun isMyJallatecApp(): Boolean = with(AppNameUtils) { "owa".isOwaAppName() }
             override fun isJallatecGuardianApp(): Boolean = with(AppNameUtils) { "owa".isJallatecGuardianAppName() }
+            override fun isPersonalProtectionApp(): Boolean = false
         }
     }
 }

@@ -19,6 +19,11 @@ class AppInfoProviderImpl @Inject constructor() : AppInfoProvider {
         return with(AppNameUtils) { "owa".isOwaAppName() }
     }
 
+    /**
+     * Neither app name this build knows ("owa", "verisureguardian") is the personal protection app.
+     */
+    override fun isPersonalProtectionApp(): Boolean = false
+
     override fun isJallatecGuardianApp(): Boolean {
         return with(AppNameUtils) { "owa".isJallatecGuardianAppName() }
     }

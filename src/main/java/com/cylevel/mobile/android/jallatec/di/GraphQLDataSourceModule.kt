@@ -87,17 +87,17 @@ internal interface GraphQLDataSourceModule {
             // Every user-agent field is a getter evaluated per access, so values such as the
             // language follow the providers' current state.
             override val device: String
-                get() = deviceInfoProvider.getDeviceType()
+                get() = deviceInfoProvider.deviceType
             override val deviceModel: String
-                get() = deviceInfoProvider.getDeviceModel()
+                get() = deviceInfoProvider.deviceModel
             override val deviceBrand: String
-                get() = deviceInfoProvider.getDeviceBrand()
+                get() = deviceInfoProvider.deviceBrand
             override val appName: String
-                get() = appInfoProvider.getAppName()
+                get() = appInfoProvider.appName
             override val appVersion: String
-                get() = appInfoProvider.getAppName()
+                get() = appInfoProvider.appName
             override val osVersion: String
-                get() = deviceInfoProvider.getDeviceOsVersion()
+                get() = deviceInfoProvider.deviceOsVersion
             override val language: String
                 get() = localeProvider.getLanguage()
         }

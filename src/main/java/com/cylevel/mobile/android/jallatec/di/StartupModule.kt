@@ -34,7 +34,7 @@ abstract class StartupModule {
      */
     @PerApplication
     @Binds
-    abstract fun bindActivityLifecycleManager(
+    internal abstract fun bindActivityLifecycleManager(
         impl: ActivityLifecycleManagerImpl
     ): ActivityLifecycleManager
 

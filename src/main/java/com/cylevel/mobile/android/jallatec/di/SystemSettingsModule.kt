@@ -34,7 +34,7 @@ interface SystemSettingsModule {
             object : SystemSettingsProvider {
                 // A null manager reports disabled. Below API 28 LocationManager has no
                 // isLocationEnabled, so the compat helper answers instead.
-                override fun isLocationEnabled(): Boolean {
+                override val isLocationEnabled: Boolean get() {
                     return when {
                         locationManager == null -> false
                         Build.VERSION.SDK_INT < Build.VERSION_CODES.P ->
@@ -43,13 +43,13 @@ interface SystemSettingsModule {
                     }
                 }
 
-                override fun isGPSLocationEnabled(): Boolean {
+                override val isGPSLocationEnabled: Boolean get() {
                     // Only the GPS provider is checked. Network location can be on while this
                     // returns false.
                     return locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
                 }
 
-                override fun isAirplaneModeEnabled(): Boolean {
+                override val isAirplaneModeEnabled: Boolean get() {
                     // An absent setting reads as 0 (off). Any non-zero value means airplane mode
                     // is on.
                     return Settings.Global.getInt(

@@ -20,18 +20,18 @@ class DeviceInfoProviderImpl @Inject constructor(
     private val batteryLevelProvider: BatteryLevelProvider,
 ) : DeviceInfoProvider {
     override fun batteryPercentage(): Int =
-        batteryLevelProvider.getBatteryPercentage()
+        batteryLevelProvider.batteryPercentage
 
-    override fun getCallby(): String =
+    override val callby: String get() =
         "OWA_10"
 
-    override fun getDeviceBrand(): String =
+    override val deviceBrand: String get() =
         Build.BRAND
 
-    override fun getDeviceModel(): String =
+    override val deviceModel: String get() =
         Build.MODEL
 
-    override fun getDeviceName(): String {
+    override val deviceName: String get() {
         val manufacturer = Build.MANUFACTURER
         val model = Build.MODEL
         // Avoids repeating the manufacturer, compared case-insensitively with Locale.ROOT.
@@ -47,26 +47,26 @@ class DeviceInfoProviderImpl @Inject constructor(
         return name
     }
 
-    override fun getDeviceOsVersion(): String =
+    override val deviceOsVersion: String get() =
         Build.VERSION.RELEASE
 
-    override fun getDeviceResolution(): String =
+    override val deviceResolution: String get() =
         ""
 
-    override fun getDeviceType(): String =
+    override val deviceType: String get() =
         ""
 
     /**
      * Keeps the text before the first hyphen, so "10.183.1-beta" would give "10.183.1"; a literal
      * without a hyphen comes back unchanged.
      */
-    override fun getDeviceVersion(): String =
+    override val deviceVersion: String get() =
         "10.183.1".split("-")[0]
 
     /**
      * Gives an empty string, never null, while no push registration id is stored.
      */
-    override fun getIdDevice(): String =
+    override val idDevice: String get() =
         if (PushRepository.hasRegistrationId(context)) {
             PushRepository.getRegistrationId(context)
         } else {
@@ -76,13 +76,13 @@ class DeviceInfoProviderImpl @Inject constructor(
     /**
      * A null device id becomes an empty string.
      */
-    override fun getIdDeviceOblazo(): String =
+    override val idDeviceOblazo: String get() =
         CorePreferenceUtils.getDeviceId(context) ?: ""
 
-    override fun getTimestampUTC(): String =
+    override val timestampUTC: String get() =
         Clock.System.now().toString()
 
-    @SuppressLint("HardwareIds")
-    override fun getUuid(): String =
+    @get:SuppressLint("HardwareIds")
+    override val uuid: String get() =
         deviceUidProvider.getDeviceUid()
 }

@@ -12,19 +12,19 @@ class AuthHeadersProviderImpl @Inject constructor(
     /**
      * Same literal as DeviceInfoProviderImpl.getCallby.
      */
-    override fun getCallBy(): String = "OWA_10"
+    override val callBy: String get() = "OWA_10"
 
-    override fun getCountry(): String = sessionDataSource.getCountry()
+    override val country: String get() = sessionDataSource.country
 
-    override fun getLanguage(): String = sessionDataSource.getLanguage()
+    override val language: String get() = sessionDataSource.language
 
     /**
      * The only suspending getter here, so it must be read from a coroutine.
      */
-    override suspend fun getSessionHash(): String = sessionDataSource.getSessionHash()
+    override suspend fun getSessionHash(): String = sessionDataSource.sessionHash
 
     override val username: String
-        get() = sessionDataSource.getUsername()
+        get() = sessionDataSource.username
 
     /**
      * Read on every access, so a change to lite mode applies to the next request.

@@ -16,7 +16,7 @@ class ServiceNumberHeaderProviderImpl @Inject constructor(
      */
     override fun getServiceNumber(service: String?): String {
         val guardianToken = memoryDataSource.guardianToken
-        val sos = sosUseCase.getSosStatus()
+        val sos = sosUseCase.sosStatus
         val familiesResult = getLocationTrackingRegistrationUseCase()
         val familiesInstallation = familiesResult?.installation
         // Only "GUARDIAN" and "FAMILIES" select a number; any other service, including null, gives

@@ -16,7 +16,7 @@ class UserAgentProviderImpl @Inject constructor(
     private val localeProvider: LocaleProvider,
 ) : UserAgentProvider {
     override fun getAppName(): String {
-        return appInfoProvider.getAppName()
+        return appInfoProvider.appName
     }
 
     /**
@@ -27,22 +27,22 @@ class UserAgentProviderImpl @Inject constructor(
     }
 
     override fun getDeviceBrand(): String {
-        return deviceInfoProvider.getDeviceBrand()
+        return deviceInfoProvider.deviceBrand
     }
 
     override fun getDeviceModel(): String {
-        return deviceInfoProvider.getDeviceModel()
+        return deviceInfoProvider.deviceModel
     }
 
     /**
      * Device comes from DeviceInfoProvider.getDeviceType, not from brand or model.
      */
     override fun getDevice(): String {
-        return deviceInfoProvider.getDeviceType()
+        return deviceInfoProvider.deviceType
     }
 
     override fun getOsVersion(): String {
-        return deviceInfoProvider.getDeviceOsVersion()
+        return deviceInfoProvider.deviceOsVersion
     }
 
     override fun getLanguage(): String {

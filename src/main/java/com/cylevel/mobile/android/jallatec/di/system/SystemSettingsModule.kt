@@ -31,7 +31,7 @@ interface SystemSettingsModule {
             // nothing is cached.
             return object : SystemSettingsProvider {
 
-                override fun isAirplaneModeEnabled(): Boolean {
+                override val isAirplaneModeEnabled: Boolean get() {
                     // An unset AIRPLANE_MODE_ON falls back to 0, and any nonzero value counts as
                     // enabled.
                     return Settings.Global.getInt(
@@ -41,12 +41,12 @@ interface SystemSettingsModule {
                     ) != 0
                 }
 
-                override fun isGPSLocationEnabled(): Boolean {
+                override val isGPSLocationEnabled: Boolean get() {
                     // A null LocationManager reports GPS as off instead of throwing.
                     return locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
                 }
 
-                override fun isLocationEnabled(): Boolean {
+                override val isLocationEnabled: Boolean get() {
                     return if (locationManager == null) {
                         false
                     } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {

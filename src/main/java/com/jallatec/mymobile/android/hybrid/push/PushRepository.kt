@@ -1,0 +1,28 @@
+package com.jallatec.mymobile.android.hybrid.push
+
+import android.content.Context
+
+/**
+ * Keeps the push registration token that the messaging service receives, in the app's private
+ * preferences.
+ */
+object PushRepository {
+    private const val PREFERENCES = "push"
+    private const val REGISTRATION_ID = "registration_id"
+
+    @JvmStatic
+    fun storeRegistrationId(context: Context, registrationId: String) {
+        preferences(context).edit().putString(REGISTRATION_ID, registrationId).apply()
+    }
+
+    @JvmStatic
+    fun hasRegistrationId(context: Context): Boolean = getRegistrationId(context).isNotEmpty()
+
+    /** The stored token, or an empty string while none is stored. */
+    @JvmStatic
+    fun getRegistrationId(context: Context): String =
+        preferences(context).getString(REGISTRATION_ID, null) ?: ""
+
+    private fun preferences(context: Context) =
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+}

@@ -1,0 +1,16 @@
+package com.jallatec.mymobile.android.refactor.contact.di
+
+import dagger.Subcomponent
+
+/**
+ * Graph for the contact picker, made by the application and session graphs' contactPickerComponentFactory.
+ * Its screens add their inject methods here as they come into the build.
+ */
+@Subcomponent
+interface ContactPickerComponent {
+
+    @Subcomponent.Factory
+    interface Factory {
+        fun create(): ContactPickerComponent
+    }
+}

@@ -1,0 +1,16 @@
+package com.jallatec.mymobile.android.refactor.languageselector.di
+
+import dagger.Subcomponent
+
+/**
+ * Graph for the language selector, made by the application graph's languageSelectorComponentFactory.
+ * Its screens add their inject methods here as they come into the build.
+ */
+@Subcomponent
+interface LanguageSelectorComponent {
+
+    @Subcomponent.Factory
+    interface Factory {
+        fun create(): LanguageSelectorComponent
+    }
+}
