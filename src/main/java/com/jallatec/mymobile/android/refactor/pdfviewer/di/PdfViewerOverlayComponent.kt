@@ -1,13 +1,14 @@
 package com.jallatec.mymobile.android.refactor.pdfviewer.di
 
+import com.jallatec.mymobile.android.domain.di.scopes.PerFragment
+import com.jallatec.mymobile.android.refactor.pdfviewer.PdfViewerOverlayFragment
 import dagger.Subcomponent
 
-/**
- * Graph for the PDF viewer overlay, made by the application and session graphs' pdfViewerOverlayComponentFactory.
- * Its screens add their inject methods here as they come into the build.
- */
-@Subcomponent
+@PerFragment
+@Subcomponent(modules = [PdfViewerOverlayModule::class])
 interface PdfViewerOverlayComponent {
+
+    fun inject(fragment: PdfViewerOverlayFragment)
 
     @Subcomponent.Factory
     interface Factory {
