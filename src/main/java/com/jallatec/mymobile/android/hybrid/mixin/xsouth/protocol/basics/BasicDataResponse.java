@@ -2,6 +2,7 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics;
 
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.interfaces.DataResponse;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -41,7 +42,7 @@ public class BasicDataResponse implements DataResponse {
      * @param key   The name of the key for the value.
      * @param value The value for the key.
      */
-    public void setValueEntry(String key, Object value) {
+    public void setValueEntry(String key, Object value) throws JSONException {
         // Writing an existing key replaces its value, and a null value removes the key instead of
         // storing null.
         dataRepresentation.put(key, value);

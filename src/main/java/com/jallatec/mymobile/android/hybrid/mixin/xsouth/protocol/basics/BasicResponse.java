@@ -3,6 +3,7 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.constants.ResponseStatus;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.interfaces.DataResponse;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -40,12 +41,16 @@ public class BasicResponse {
         JSONObject responseObj = new JSONObject();
 
         // A null status leaves no status key at all, because putting null removes the entry.
-        responseObj.put("status", status);
+        try {
+            responseObj.put("status", status);
 
-        // Without data the key is left out entirely rather than written as null or an empty
-        // object.
-        if (data != null) {
-            responseObj.put("data", data.getDataRepresentation());
+            // Without data the key is left out entirely rather than written as null or an empty
+            // object.
+            if (data != null) {
+                responseObj.put("data", data.getDataRepresentation());
+            }
+        } catch (JSONException e) {
+            // Only a null key or a non-finite number fails, and neither is put here.
         }
         return responseObj;
     }

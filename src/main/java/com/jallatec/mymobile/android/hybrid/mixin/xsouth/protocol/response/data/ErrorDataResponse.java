@@ -5,6 +5,7 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.interfaces.Dat
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -47,7 +48,12 @@ public class ErrorDataResponse implements DataResponse {
         // The array is built from the list at call time, so errors added later appear on the next
         // call. With no errors this gives an empty array under errors, not a missing key.
         JSONArray arrayRepresentation = new JSONArray(errors);
-        JSONObject representation = new JSONObject().put("errors", arrayRepresentation);
+        JSONObject representation = new JSONObject();
+        try {
+            representation.put("errors", arrayRepresentation);
+        } catch (JSONException e) {
+            // "errors" is a fixed non-null key, so this put does not fail.
+        }
         return representation;
     }
 

@@ -20,8 +20,7 @@ class GetNativeCapabilitiesDataResponse(
      * empty object. Only JSONException is caught here; other exceptions from getCapabilities reach
      * the caller.
      */
-    public override val dataRepresentation: JSONObject
-        get()
+    public override fun getDataRepresentation(): JSONObject
         {
             try {
                 // A missing activity is logged as a statistics event and answered with an empty

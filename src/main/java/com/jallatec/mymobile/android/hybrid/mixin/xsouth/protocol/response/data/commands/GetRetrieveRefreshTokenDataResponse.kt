@@ -9,8 +9,7 @@ import org.json.JSONObject
  */
 internal class GetRetrieveRefreshTokenDataResponse(private val refreshToken: String) : BasicDataResponse() {
 
-    override val dataRepresentation: JSONObject
-        get() {
+    override fun getDataRepresentation(): JSONObject {
             return try {
                 JSONObject().apply {
                     put("refreshToken", refreshToken)

@@ -12,8 +12,7 @@ internal class RequestBiometryResponse(
     private val showBiometryActivationModal: Boolean,
 ) : BasicDataResponse() {
 
-    override val dataRepresentation: JSONObject
-        get() {
+    override fun getDataRepresentation(): JSONObject {
             return try {
                 JSONObject().apply {
                     // The JSON keys differ from the property names; the key strings are what the

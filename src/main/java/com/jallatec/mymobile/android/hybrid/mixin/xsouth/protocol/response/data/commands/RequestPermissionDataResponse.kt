@@ -15,8 +15,7 @@ class RequestPermissionDataResponse(
      * Although the type is nullable, this getter always returns an object, built again on each
      * access.
      */
-    override val dataRepresentation: JSONObject?
-        get() = try {
+    override fun getDataRepresentation(): JSONObject? = try {
             JSONObject().apply {
                 put("status", status.jsonValue)
             }

@@ -8,8 +8,7 @@ internal class ScanWifiQrDataResponse(
     private val scanWifiQrResponse: ScanWifiQrResponse,
 ) : BasicDataResponse() {
 
-    override val dataRepresentation: JSONObject
-        get() {
+    override fun getDataRepresentation(): JSONObject {
             // The Wi-Fi password is placed in the JSON as given.
             return try {
                 JSONObject().apply {

@@ -9,8 +9,7 @@ internal class WifiScanDataResponse(
     private val wifiScanList: List<WifiScanDataModel>,
 ) : BasicDataResponse() {
 
-    override val dataRepresentation: JSONObject
-        get() {
+    override fun getDataRepresentation(): JSONObject {
             // An empty list gives an empty array under "wifiListService". Any exception discards
             // the whole list, returning an object without that key.
             return try {

@@ -8,8 +8,7 @@ internal class WifiScanServiceAvailableResponse(private val available: Boolean) 
     /**
      * Built anew on every read. On an exception the key is missing rather than false.
      */
-    override val dataRepresentation: JSONObject
-        get() {
+    override fun getDataRepresentation(): JSONObject {
             return try {
                 JSONObject().apply {
                     put("wifiScanServiceAvailable", available)
