@@ -17,24 +17,28 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 object EndpointHandler {
 
-    @JvmStatic
-    var xmppEndpoint: XmppEndpoint
+    private var xmppEndpoint: XmppEndpoint
 
-    @JvmStatic
-    var appEndpoint: String
-        private set
+    private var appEndpoint: String
 
-    @JvmStatic
-    var GQLEndpoint: String
-        private set
+    private var GQLEndpoint: String
 
-    var statsEndpoint: String
-    var statsBaseUrl: String
+    private var statsEndpoint: String
+    private var statsBaseUrl: String
 
     val endpointLoadTimestamp = MutableStateFlow<Date?>(null)
 
-    @JvmStatic
-    var isCrashUnknownEvent: Boolean = false
+    private var isCrashUnknownEvent: Boolean = false
+
+    @JvmStatic fun getXmppEndpoint(): XmppEndpoint = xmppEndpoint
+    @JvmStatic fun getAppEndpoint(): String = appEndpoint
+    @JvmStatic fun getGQLEndpoint(): String = GQLEndpoint
+    @JvmStatic fun getStatsEndpoint(): String = statsEndpoint
+    @JvmStatic fun getStatsBaseUrl(): String = statsBaseUrl
+    @JvmStatic fun isCrashUnknownEvent(): Boolean = isCrashUnknownEvent
+    @JvmStatic fun setStatsEndpoint(value: String) { statsEndpoint = value }
+    @JvmStatic fun setStatsBaseUrl(value: String) { statsBaseUrl = value }
+    @JvmStatic fun setCrashUnkonwnEvent(value: Boolean) { isCrashUnknownEvent = value }
 
     /**
      * Defaults in place until setEndpointsOnCountryName or reset runs: Spain endpoints for the INT
@@ -71,7 +75,7 @@ object EndpointHandler {
         }
     }
 
-    fun getTokenPush(ctx: Context?): String = PushRepository.getRegistrationId(ctx)
+    fun getTokenPush(ctx: Context): String = PushRepository.getRegistrationId(ctx)
 
     fun reset() {
         val countryName = CountryName.COUNTRY_NAME_SPAIN

@@ -5,7 +5,7 @@ import com.jallatec.mobile.camlib.backend.EndPoint
 import com.jallatec.mymobile.android.domain.mappers.Mapper
 import javax.inject.Inject
 
-class XmppEndpointMapper @Inject constructor() : Mapper<EndPoint, XmppEndpoint> {
+class XmppEndpointMapper @Inject constructor() : Mapper<EndPoint?, XmppEndpoint> {
 
     /**
      * Null and every endpoint except the pre-production type map to PRO.

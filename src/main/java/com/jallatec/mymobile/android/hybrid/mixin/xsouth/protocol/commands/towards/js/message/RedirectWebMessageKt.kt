@@ -17,7 +17,7 @@ internal fun getCreateUserWebPath(): String = if ("owa" == AppNames.VERISUREGUAR
 /**
  * Trailing slashes are trimmed first, so "a//" joins as "a/create-user".
  */
-internal fun getCreateUserFullWebPath() = "${EndpointHandler.appEndpoint.dropLastWhile { it == '/' }}${getCreateUserWebPath()}"
+internal fun getCreateUserFullWebPath() = "${EndpointHandler.getAppEndpoint().dropLastWhile { it == '/' }}${getCreateUserWebPath()}"
 
 internal const val PAYLOAD_STATE_CODE_KEY = "code"
 
