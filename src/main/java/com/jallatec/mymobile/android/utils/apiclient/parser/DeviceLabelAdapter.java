@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
-import com.jallatec.mymobile.android.utils.domain.model.DeviceLabel;
+import com.jallatec.mymobile.android.domain.models.cameras.DeviceLabel;
 
 import java.lang.reflect.Type;
 
@@ -23,6 +23,6 @@ public class DeviceLabelAdapter implements JsonDeserializer<DeviceLabel>, JsonSe
 
 	@Override
 	public DeviceLabel deserialize(final JsonElement jsonElement, final Type type, final JsonDeserializationContext jsonDeserializationContext)  {
-		return new DeviceLabel(jsonElement.getAsString());
+		return DeviceLabel.of(jsonElement.getAsString());
 	}
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.jallatec.mymobile.android.utils.datetime.VsDateTime;
-import com.jallatec.mymobile.android.utils.domain.model.DeviceLabel;
+import com.jallatec.mymobile.android.domain.models.cameras.DeviceLabel;
 
 import java.lang.reflect.Type;
 

@@ -7,7 +7,7 @@ import com.jallatec.mymobile.android.utils.apiclient.ApiEndpoint;
 import com.jallatec.mymobile.android.utils.apiclient.ApiJsonGetRequest;
 import com.jallatec.mymobile.android.utils.apiclient.VapiEndpoint;
 import com.jallatec.mymobile.android.utils.datetime.VsDateTime;
-import com.jallatec.mymobile.android.utils.domain.model.DeviceLabel;
+import com.jallatec.mymobile.android.domain.models.cameras.DeviceLabel;
 import com.jallatec.mymobile.android.utils.domain.model.DeviceList;
 import com.jallatec.mymobile.android.utils.domain.model.DoorLock;
 
@@ -73,7 +73,7 @@ public class GetDoorLockStatesRequest extends ApiJsonGetRequest<GetDoorLockState
 			DoorLock doorLock = new DoorLock();
 
 			doorLock.setCurrentState(DoorLock.DoorLockState.parse(lockStatus));
-			doorLock.setDeviceLabel(new DeviceLabel(deviceLabel));
+			doorLock.setDeviceLabel(DeviceLabel.of(deviceLabel));
 			doorLock.setUserIndex(userIndex);
 			doorLock.setSecureMode(DoorLock.SecureMode.parse(secureMode));
 

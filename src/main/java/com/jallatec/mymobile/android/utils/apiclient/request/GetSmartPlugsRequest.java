@@ -4,7 +4,7 @@ import com.jallatec.mymobile.android.utils.apiclient.ApiEndpoint;
 import com.jallatec.mymobile.android.utils.apiclient.ApiGetRequest;
 import com.jallatec.mymobile.android.utils.apiclient.VapiEndpoint;
 import com.jallatec.mymobile.android.utils.domain.model.ControlPlug;
-import com.jallatec.mymobile.android.utils.domain.model.DeviceLabel;
+import com.jallatec.mymobile.android.domain.models.cameras.DeviceLabel;
 import com.jallatec.mymobile.android.utils.domain.model.DeviceList;
 import com.jallatec.mymobile.android.utils.domain.model.Installation;
 import com.jallatec.mymobile.android.utils.xml.BaseXmlHandler;
@@ -72,7 +72,7 @@ public class GetSmartPlugsRequest extends ApiGetRequest<DeviceList<ControlPlug>>
         @Override
         public void endElement(String name, String content) {
             if (name.equals(TAG_DEVICE_LABEL)) {
-                currentSmartPlug.setDeviceLabel(new DeviceLabel(content));
+                currentSmartPlug.setDeviceLabel(DeviceLabel.of(content));
             } else if (name.equals(TAG_AREA)) {
                 currentSmartPlug.setDeviceArea(content);
             } else if (name.equals(TAG_ICON)) {

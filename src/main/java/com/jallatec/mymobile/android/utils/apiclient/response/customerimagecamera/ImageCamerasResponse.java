@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.jallatec.mymobile.android.utils.datetime.VsDateTime;
 import com.jallatec.mymobile.android.utils.domain.model.CustomerImageCamera;
-import com.jallatec.mymobile.android.utils.domain.model.DeviceLabel;
+import com.jallatec.mymobile.android.domain.models.cameras.DeviceLabel;
 
 import java.text.ParseException;
 
@@ -24,7 +24,7 @@ public class ImageCamerasResponse {
     public static CustomerImageCamera toCustomerImageCamera(ImageCamerasResponse imageCameraResponse) {
         CustomerImageCamera customerImageCamera = new CustomerImageCamera();
         customerImageCamera.setDeviceArea(imageCameraResponse.area);
-        customerImageCamera.setDeviceLabel(new DeviceLabel(imageCameraResponse.deviceLabel));
+        customerImageCamera.setDeviceLabel(DeviceLabel.of(imageCameraResponse.deviceLabel));
         customerImageCamera.setCapability(CustomerImageCamera.CameraCapability.parse(imageCameraResponse.capability));
         customerImageCamera.setMotionDetectorMode(CustomerImageCamera.MotionDetectorMode.parse(imageCameraResponse.motionDetectorMode));
 

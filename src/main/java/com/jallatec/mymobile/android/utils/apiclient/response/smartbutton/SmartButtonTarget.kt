@@ -1,6 +1,6 @@
 package com.jallatec.mymobile.android.utils.apiclient.response.smartbutton
 
-import com.jallatec.mymobile.android.utils.domain.model.DeviceLabel
+import com.jallatec.mymobile.android.domain.models.cameras.DeviceLabel
 
 /**
  * Unlike the nullable fields elsewhere, type defaults to an empty string.
