@@ -1,7 +1,7 @@
 package com.jallatec.mymobile.android.utils.apiclient.request;
 
 import com.google.gson.reflect.TypeToken;
-import com.jallatec.mymobile.android.utils.ExceptionHandling;
+import com.jallatec.cysatro.owa.android.utils.ExceptionHandling;
 import com.jallatec.mymobile.android.utils.apiclient.ApiEndpoint;
 import com.jallatec.mymobile.android.utils.apiclient.ApiJsonPutRequest;
 import com.jallatec.mymobile.android.utils.apiclient.VapiEndpoint;
