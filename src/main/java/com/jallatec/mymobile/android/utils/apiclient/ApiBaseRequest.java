@@ -3,6 +3,7 @@ package com.jallatec.mymobile.android.utils.apiclient;
 import com.jallatec.mymobile.android.utils.domain.model.XbnError;
 import com.jallatec.mymobile.android.utils.http.HttpRequest;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -101,7 +102,8 @@ public abstract class ApiBaseRequest<T> extends HttpRequest {
         }
         try (Response response = client.newCall(builder.build()).execute()) {
             final ResponseBody responseBody = response.body();
-            final InputStream stream = responseBody != null ? responseBody.byteStream() : InputStream.nullInputStream();
+            // Read whole, so that available() gives the full length to parsers that rely on it.
+            final InputStream stream = new ByteArrayInputStream(responseBody != null ? responseBody.bytes() : new byte[0]);
             result.getError().setHttpCode(response.code());
             if (response.isSuccessful()) {
                 final Map<String, Cookie> cookies = new HashMap<>();
