@@ -22,13 +22,13 @@ object AppExitReasonLogger {
                 ApplicationExitInfo.REASON_LOW_MEMORY ->
                     StatisticsHelper.logEvent(
                         ElkDumpUtilErrorsEventModel.DUMP_EVENT_APP_EXTERNALLY_STOPPED,
-                        message =
+                        logMessage =
                             "Last app process exit (not now) was due to low memory"
                     )
                 ApplicationExitInfo.REASON_USER_REQUESTED ->
                     StatisticsHelper.logEvent(
                         ElkDumpUtilErrorsEventModel.DUMP_EVENT_APP_EXTERNALLY_STOPPED,
-                        message =
+                        logMessage =
                             "Last app process exit (not now) was due to user request"
                     )
             }

@@ -11,8 +11,8 @@ import java.util.Locale
  * non-empty country.
  */
 fun Context.getLocalizedContext(localeProvider: LocaleProvider): Context {
-    val language = localeProvider.getLanguage()
-    val country = localeProvider.getCountry()
+    val language = localeProvider.language
+    val country = localeProvider.country
     val locale = if (language.isNotEmpty() && country.isNotEmpty()) {
         Locale(language, country)
     } else {
