@@ -16,7 +16,7 @@ class RoundedTextView(context: Context, val attrs: AttributeSet) : AppCompatText
      * The setter casts the current background to GradientDrawable and throws if it is another
      * drawable type. Reading this property always gives 0.
      */
-    @ColorRes var rtvBackgroundColorRes: Int
+    @get:ColorRes var rtvBackgroundColorRes: Int
         get() = 0
         set(value) {
         val gradientDrawable = (background as GradientDrawable)
@@ -24,8 +24,8 @@ class RoundedTextView(context: Context, val attrs: AttributeSet) : AppCompatText
     }
 
     init {
-        val paddingHorizontal = AndroidUtil.dpToPx(8f)
-        val paddingVertical = AndroidUtil.dpToPx(0f)
+        val paddingHorizontal = AndroidUtil.dpToPx(8f).toFloat()
+        val paddingVertical = AndroidUtil.dpToPx(0f).toFloat()
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.RoundedTextView,
