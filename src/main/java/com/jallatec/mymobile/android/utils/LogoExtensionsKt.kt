@@ -32,3 +32,7 @@ fun CountryName.getSubLogo(hasNewBranding: Boolean): Int =
     } else {
         R.drawable.ic_jallatec_sublogo
     }
+
+/** The small icon the app's notifications show. */
+@DrawableRes
+fun getAppNotificationLogo(): Int = R.drawable.ic_new_notification
