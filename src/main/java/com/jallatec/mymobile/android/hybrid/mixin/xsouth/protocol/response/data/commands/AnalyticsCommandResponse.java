@@ -2,6 +2,8 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data
 
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics.BasicDataResponse;
 
+import org.json.JSONException;
+
 /**
  * Basic GUID response for data level of an xSouth response.
  */
@@ -19,7 +21,7 @@ public class AnalyticsCommandResponse extends BasicDataResponse {
      *
      * @param GUID New GUID.
      */
-    public AnalyticsCommandResponse(String GUID) {
+    public AnalyticsCommandResponse(String GUID) throws JSONException {
         super();
 
         // Stored under the key guid. A null GUID leaves the key out.
@@ -31,7 +33,7 @@ public class AnalyticsCommandResponse extends BasicDataResponse {
      *
      * @param GUID New GUID.
      */
-    public void setValueResponse(String GUID) {
+    public void setValueResponse(String GUID) throws JSONException {
         // Overwrites any guid set earlier, including one passed to the constructor.
         super.setValueEntry("guid", GUID);
     }

@@ -2,6 +2,8 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data
 
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics.BasicDataResponse;
 
+import org.json.JSONException;
+
 /**
  * Basic value container for CookieManager data level of an xSouth response.
  */
@@ -19,7 +21,7 @@ public class CookieManagerDataResponse extends BasicDataResponse {
      *
      * @param value Possible value.
      */
-    public CookieManagerDataResponse(String value) {
+    public CookieManagerDataResponse(String value) throws JSONException {
         super();
 
         // Stored under the key value. A null value leaves the key out, and the data object stays
@@ -32,7 +34,7 @@ public class CookieManagerDataResponse extends BasicDataResponse {
      *
      * @param value Possible new value.
      */
-    public void setValueResponse(String value) {
+    public void setValueResponse(String value) throws JSONException {
         // Replaces any value set earlier, including one passed to the constructor.
         super.setValueEntry("value", value);
     }
