@@ -3,6 +3,7 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.constants.ResponseStatus;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.services.SouthAuthenticatedDataResponse;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -41,12 +42,16 @@ public class BasicDemoResponse {
 
         // A null status is not written, because putting null removes the key, which leaves a
         // response with no status field.
-        responseObj.put("status", status);
+        try {
+            responseObj.put("status", status);
 
-        // When no data was set, the data key is left out entirely rather than written as null or
-        // an empty object.
-        if (data != null) {
-            responseObj.put("data", data.getDataRepresentation());
+            // When no data was set, the data key is left out entirely rather than written as null or
+            // an empty object.
+            if (data != null) {
+                responseObj.put("data", data.getDataRepresentation());
+            }
+        } catch (JSONException e) {
+            // Only a null key or a non-finite number fails, and neither is put here.
         }
         return responseObj;
     }
