@@ -2,6 +2,7 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth
 
 import android.content.Context
 import android.speech.tts.TextToSpeech
+import com.jallatec.mymobile.android.utils.logE
 import androidx.compose.runtime.internal.StabilityInferred
 import java.util.Locale
 

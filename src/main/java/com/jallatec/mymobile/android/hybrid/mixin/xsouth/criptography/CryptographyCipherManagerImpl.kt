@@ -59,9 +59,9 @@ class CryptographyCipherManagerImpl @Inject constructor(
         // result.
         runCatching {
             StatisticsHelper.logEvent(
-                elkDumpEvent = event,
-                message = message,
-                params = GsonExtensions.toJsonString(params),
+                event = event,
+                logMessage = message,
+                attributes = GsonExtensions.toJsonString(params),
             )
         }.onFailure { it.message }
     }
