@@ -1,9 +1,7 @@
 package com.jallatec.mymobile.android.domain.models.installations
 
-/**
- * Only two kinds exist, so isTypeCU and isTypeFast cover every installation.
- */
 enum class InstallationTypeModel {
     FAST,
-    CU
+    CU,
+    SMARTLOCK
 }

@@ -1,7 +1,7 @@
 package com.jallatec.mymobile.android.domain.usecases.installation
 
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
-import com.jallatec.mymobile.android.domain.models.installations.InstallationType
+import com.jallatec.mymobile.android.domain.models.installations.InstallationTypeModel
 import com.jallatec.mymobile.android.domain.repositories.InstallationRepository
 
 import io.reactivex.Single
@@ -9,7 +9,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetServicesUseCase @Inject constructor(
-    private val installationRepository: InstallationRepository
+    val installationRepository: InstallationRepository
 ) {
     operator fun invoke(
         preferredInstallation: InstallationModel? = null,
@@ -27,7 +27,7 @@ class GetServicesUseCase @Inject constructor(
                 // services are requested.
                 val installations = installationRepository.getInstallations()
                 installations.flatMap {
-                    findFirstGuaranteedInstallation(it)
+                    findFirstGuaranteedInstallation(it.installationList)
                 }
             }
 
@@ -38,7 +38,11 @@ class GetServicesUseCase @Inject constructor(
         }.flatMap {
             // Runs only after an installation was resolved. An error upstream, such as an empty
             // list, skips this call and reaches the subscriber.
-            installationRepository.getServices(forceRefresh)
+            if (forceRefresh || it.serviceList.isEmpty() || installationRepository.needToRefreshCapabilities()) {
+                installationRepository.getServices(it)
+            } else {
+                Single.just(it)
+            }
         }
     }
 
@@ -48,12 +52,12 @@ class GetServicesUseCase @Inject constructor(
      * If there are no installations, we throw an exception.
      */
     private fun findFirstGuaranteedInstallation(installationList: List<InstallationModel>): Single<InstallationModel> =
-        when (val installation = installationList.firstOrNull { it.type != InstallationType.SMARTLOCK }) {
+        when (val installation = installationList.firstOrNull { it.type != InstallationTypeModel.SMARTLOCK }) {
             null -> {
                 // Reached only when every item is a smartlock or the list is empty. On empty,
                 // first throws NoSuchElementException, which flatMap turns into an error of the
                 // Single.
-                val smartLock = installationList.first { it.type == InstallationType.SMARTLOCK }
+                val smartLock = installationList.first { it.type == InstallationTypeModel.SMARTLOCK }
                 Single.just(smartLock)
             }
 

@@ -37,7 +37,7 @@ class LiteModeArmPanelUseCase @Inject constructor(
         if (hasSmartLocks != null) {
             vsLogProvider.d("LiteModeArmPanelUseCase", "Using cached smartlock information: hasSmartLocks=$hasSmartLocks")
             // Only this path logs success or failure; errors pass to the subscriber unchanged.
-            return alarmRepository.armPanel(installation, armType, hasSmartLocks)
+            return alarmRepository.armPanel(installation, armType)
                 .doOnSuccess { vsLogProvider.d("LiteModeArmPanelUseCase", "Alarm armed successfully") }
                 .doOnError { vsLogProvider.e("LiteModeArmPanelUseCase", "Alarm arming failed", it) }
         }
@@ -49,14 +49,14 @@ class LiteModeArmPanelUseCase @Inject constructor(
         // hasSmartLocks=false. An error from that second call reaches the subscriber.
         return smartLockRepository.getSmartLocks(installation)
             .flatMap { smartLocksModel ->
-                val hasLock = smartLocksModel.locks.isNotEmpty()
+                val hasLock = smartLocksModel.isNotEmpty()
                 vsLogProvider.d("LiteModeArmPanelUseCase", "Smart locks detected, proceeding with arming: hasSmartLocks=$hasLock")
-                alarmRepository.armPanel(installation, armType, hasLock)
+                alarmRepository.armPanel(installation, armType)
             }
             .onErrorResumeNext { error ->
                 vsLogProvider.w("LiteModeArmPanelUseCase", "Smart lock detection failed, proceeding with arming without smartlock info", error)
                 // Allow the alarm to be armed even if smartlock detection fails
-                alarmRepository.armPanel(installation, armType, false)
+                alarmRepository.armPanel(installation, armType)
             }
     }
 

@@ -1,9 +1,13 @@
 package com.jallatec.mymobile.android.domain.usecases.litemode.alarm
 
+import com.jallatec.mymobile.android.domain.models.errors.data.ApiError
+import com.jallatec.mymobile.android.domain.models.errors.data.ApiErrorType
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmStatusOperationType
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmStatusResult
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.domain.usecases.alarm.GetAlarmStatusUseCase
+import com.jallatec.mymobile.android.domain.utils.getAvailableAlarms
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -38,7 +42,11 @@ class LiteModeRefreshAlarmStatusUseCase
                     )
                     // The response is wrapped as is, and none of its fields are checked here.
                     LiteModeAlarmStatusResult.Success(
-                        statusResponse = statusResponse,
+                        mainAlarmStatus = statusResponse.mainAlarmStatus,
+                        perimetralAlarmStatus = statusResponse.perimetralAlarmStatus,
+                        rawStatus = statusResponse.rawStatus,
+                        alarmType = installation.getAvailableAlarms(),
+                        operationType = LiteModeAlarmStatusOperationType.REFRESH,
                     )
                 }.onErrorReturn { error ->
                     // Converts the failure into an error result
@@ -48,46 +56,42 @@ class LiteModeRefreshAlarmStatusUseCase
                         error,
                     )
 
-                    // Branches are tested in order, so an error matching several types takes the
-                    // first match, and anything unmatched falls through to UNKNOWN.
+                    // Branches are tested in order and only tell the errors apart in the log; every result
+                    // keeps the throwable and the installation's alarms as the fallback.
                     when (error) {
-                        is ConnectionException -> {
+                        is ApiError if error.errorType == ApiErrorType.NetworkUnreachable -> {
                             vsLogProvider.e(
                                 "LiteModeRefreshAlarmStatusUseCase",
                                 "Connection error during alarm status refresh",
                             )
                             LiteModeAlarmStatusResult.Error(
-                                errorType = LiteModeAlarmStatusError.NETWORK_ERROR,
-                                message = "Network error occurred while refreshing alarm status",
-                                throwable = error,
+                                error = error,
+                                operationType = LiteModeAlarmStatusOperationType.REFRESH,
+                                fallbackAlarmType = installation.getAvailableAlarms(),
                             )
                         }
 
-                        is AlarmStatusWrongCredentialsException -> {
+                        is ApiError if error.isSessionError() -> {
                             vsLogProvider.w(
                                 "LiteModeRefreshAlarmStatusUseCase",
                                 "Authentication error during alarm status refresh",
                             )
-                            // Wrong credentials are reported as SESSION_EXPIRED, so callers can
-                            // tell them apart from network and server failures.
                             LiteModeAlarmStatusResult.Error(
-                                errorType = LiteModeAlarmStatusError.SESSION_EXPIRED,
-                                message = "Session expired during alarm status refresh",
-                                throwable = error,
+                                error = error,
+                                operationType = LiteModeAlarmStatusOperationType.REFRESH,
+                                fallbackAlarmType = installation.getAvailableAlarms(),
                             )
                         }
 
-                        is AlarmStatusErrorException -> {
+                        is ApiError -> {
                             vsLogProvider.e(
                                 "LiteModeRefreshAlarmStatusUseCase",
-                                "Alarm status error during refresh: ${error.elloResponse.message}",
+                                "Alarm status error during refresh: ${error.message}",
                             )
-                            // The server's own message is passed through here, whereas the other
-                            // branches use fixed text.
                             LiteModeAlarmStatusResult.Error(
-                                errorType = LiteModeAlarmStatusError.ALARM_STATUS_ERROR,
-                                message = error.elloResponse.message,
-                                throwable = error,
+                                error = error,
+                                operationType = LiteModeAlarmStatusOperationType.REFRESH,
+                                fallbackAlarmType = installation.getAvailableAlarms(),
                             )
                         }
 
@@ -96,12 +100,10 @@ class LiteModeRefreshAlarmStatusUseCase
                                 "LiteModeRefreshAlarmStatusUseCase",
                                 "Unknown error during alarm status refresh",
                             )
-                            // The throwable's message is kept when present, and a null message
-                            // falls back to the fixed text.
                             LiteModeAlarmStatusResult.Error(
-                                errorType = LiteModeAlarmStatusError.UNKNOWN,
-                                message = error.message ?: "Unknown error occurred while refreshing alarm status",
-                                throwable = error,
+                                error = error,
+                                operationType = LiteModeAlarmStatusOperationType.REFRESH,
+                                fallbackAlarmType = installation.getAvailableAlarms(),
                             )
                         }
                     }

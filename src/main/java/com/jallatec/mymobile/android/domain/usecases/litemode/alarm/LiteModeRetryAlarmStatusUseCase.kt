@@ -1,9 +1,13 @@
 package com.jallatec.mymobile.android.domain.usecases.litemode.alarm
 
+import com.jallatec.mymobile.android.domain.models.errors.data.ApiError
+import com.jallatec.mymobile.android.domain.models.errors.data.ApiErrorType
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmStatusOperationType
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmStatusResult
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.domain.usecases.alarm.GetAlarmStatusUseCase
+import com.jallatec.mymobile.android.domain.utils.getAvailableAlarms
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -39,7 +43,11 @@ class LiteModeRetryAlarmStatusUseCase
                     )
                     // The response is wrapped as is, and none of its fields are checked here.
                     LiteModeAlarmStatusResult.Success(
-                        statusResponse = statusResponse,
+                        mainAlarmStatus = statusResponse.mainAlarmStatus,
+                        perimetralAlarmStatus = statusResponse.perimetralAlarmStatus,
+                        rawStatus = statusResponse.rawStatus,
+                        alarmType = installation.getAvailableAlarms(),
+                        operationType = LiteModeAlarmStatusOperationType.RETRY,
                     )
                 }.onErrorReturn { error ->
                     // Converts the failure into an error result
@@ -50,46 +58,42 @@ class LiteModeRetryAlarmStatusUseCase
                     )
 
                     // This is the same mapping as LiteModeRefreshAlarmStatusUseCase with only the
-                    // texts changed, so a change to either mapping should be mirrored in the
+                    // log texts changed, so a change to either mapping should be mirrored in the
                     // other. An unmatched error falls through to UNKNOWN.
                     when (error) {
-                        is ConnectionException -> {
+                        is ApiError if error.errorType == ApiErrorType.NetworkUnreachable -> {
                             vsLogProvider.e(
                                 "LiteModeRetryAlarmStatusUseCase",
                                 "Connection error during alarm status retry",
                             )
                             LiteModeAlarmStatusResult.Error(
-                                errorType = LiteModeAlarmStatusError.NETWORK_ERROR,
-                                message = "Network error occurred while retrieving alarm status",
-                                throwable = error,
+                                error = error,
+                                operationType = LiteModeAlarmStatusOperationType.RETRY,
+                                fallbackAlarmType = installation.getAvailableAlarms(),
                             )
                         }
 
-                        is AlarmStatusWrongCredentialsException -> {
+                        is ApiError if error.isSessionError() -> {
                             vsLogProvider.w(
                                 "LiteModeRetryAlarmStatusUseCase",
                                 "Authentication error during alarm status retry",
                             )
-                            // Wrong credentials are reported as SESSION_EXPIRED, so callers can
-                            // tell them apart from network and server failures.
                             LiteModeAlarmStatusResult.Error(
-                                errorType = LiteModeAlarmStatusError.SESSION_EXPIRED,
-                                message = "Session expired during alarm status retrieval",
-                                throwable = error,
+                                error = error,
+                                operationType = LiteModeAlarmStatusOperationType.RETRY,
+                                fallbackAlarmType = installation.getAvailableAlarms(),
                             )
                         }
 
-                        is AlarmStatusErrorException -> {
+                        is ApiError -> {
                             vsLogProvider.e(
                                 "LiteModeRetryAlarmStatusUseCase",
-                                "Alarm status error during retry: ${error.elloResponse.message}",
+                                "Alarm status error during retry: ${error.message}",
                             )
-                            // The server's own message is passed through here, whereas the other
-                            // branches use fixed text.
                             LiteModeAlarmStatusResult.Error(
-                                errorType = LiteModeAlarmStatusError.ALARM_STATUS_ERROR,
-                                message = error.elloResponse.message,
-                                throwable = error,
+                                error = error,
+                                operationType = LiteModeAlarmStatusOperationType.RETRY,
+                                fallbackAlarmType = installation.getAvailableAlarms(),
                             )
                         }
 
@@ -98,12 +102,10 @@ class LiteModeRetryAlarmStatusUseCase
                                 "LiteModeRetryAlarmStatusUseCase",
                                 "Unknown error during alarm status retry",
                             )
-                            // The throwable's message is kept when present, and a null message
-                            // falls back to the fixed text.
                             LiteModeAlarmStatusResult.Error(
-                                errorType = LiteModeAlarmStatusError.UNKNOWN,
-                                message = error.message ?: "Unknown error occurred while retrieving alarm status",
-                                throwable = error,
+                                error = error,
+                                operationType = LiteModeAlarmStatusOperationType.RETRY,
+                                fallbackAlarmType = installation.getAvailableAlarms(),
                             )
                         }
                     }

@@ -2,6 +2,7 @@ package com.jallatec.mymobile.android.domain.usecases.litemode.smartlock
 
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeSmartLockOperationResult
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeSmartLockOperationType
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.domain.repositories.SmartLockRepository
 
@@ -56,78 +57,33 @@ class LiteModeOpenDoorUseCase @Inject constructor(
 
         // The unlock request is created only inside the Allowed branch, so nothing reaches the
         // repository until validation emits. A validator error stays a Single error and is not
-        // turned into Failed.
+        // turned into an Error result.
         return alarmStatusValidation.flatMap { validationResult ->
             when (validationResult) {
                 is SmartLockUnlockValidationResult.Blocked -> Single.just(
-                    LiteModeSmartLockOperationResult.Failed(
-                        error = LiteModeOperationError(
-                            code = ErrorCodes.ALARM_ACTIVATED,
-                            message = validationResult.reason.message
-                        ),
+                    LiteModeSmartLockOperationResult.Blocked(
+                        reason = validationResult.reason,
+                        operationType = LiteModeSmartLockOperationType.OpenDoor,
                         smartLockId = smartLockId
                     )
                 )
 
                 is SmartLockUnlockValidationResult.Allowed ->
-                    smartLockRepository.unlockSmartLock(smartLockId)
-                        .flatMap { initialResult ->
+                    smartLockRepository.openDoor(installation, smartLockId)
+                        .map<LiteModeSmartLockOperationResult> { smartLock ->
                             vsLogProvider.d(
                                 "LiteModeOpenDoorUseCase",
-                                "Open door operation initiated for smartLockId: $smartLockId"
+                                "Open door completed: ${smartLock.name}"
                             )
-
-                            // This when has no else branch, so a new result subtype will not
-                            // compile until it is handled here.
-                            when (initialResult) {
-                                is LiteModeSmartLockOperationResult.Success -> {
-                                    vsLogProvider.d(
-                                        "LiteModeOpenDoorUseCase",
-                                        "Open door completed immediately: ${initialResult.data.name}"
-                                    )
-                                    // Rewraps the same data in a new Success instance.
-                                    Single.just(LiteModeSmartLockOperationResult.Success(initialResult.data))
-                                }
-
-                                is LiteModeSmartLockOperationResult.InProgress -> {
-                                    vsLogProvider.d(
-                                        "LiteModeOpenDoorUseCase",
-                                        "Open door operation in progress, actionId: ${initialResult.actionId}"
-                                    )
-                                    // Returned unchanged. This flow does not follow the actionId,
-                                    // so the caller must track completion.
-                                    Single.just(initialResult)
-                                }
-
-                                is LiteModeSmartLockOperationResult.Failed -> {
-                                    vsLogProvider.d(
-                                        "LiteModeOpenDoorUseCase",
-                                        "Open door operation failed immediately: ${initialResult.error.message}"
-                                    )
-                                    // Passed through so the repository's own error code reaches
-                                    // the caller.
-                                    Single.just(initialResult)
-                                }
-
-                                is LiteModeSmartLockOperationResult.RequiresDialog -> {
-                                    vsLogProvider.d(
-                                        "LiteModeOpenDoorUseCase",
-                                        "Unexpected RequiresDialog in open door operation"
-                                    )
-                                    // A dialog request from an unlock is turned into
-                                    // INTERNAL_ERROR, so callers of this flow never receive
-                                    // RequiresDialog.
-                                    Single.just(
-                                        LiteModeSmartLockOperationResult.Failed(
-                                            error = LiteModeOperationError(
-                                                code = ErrorCodes.INTERNAL_ERROR,
-                                                message = "Unexpected error: Dialog required for open door operation"
-                                            ),
-                                            smartLockId = smartLockId
-                                        )
-                                    )
-                                }
-                            }
+                            LiteModeSmartLockOperationResult.Success(smartLock, LiteModeSmartLockOperationType.OpenDoor)
+                        }
+                        .onErrorReturn { error ->
+                            vsLogProvider.d(
+                                "LiteModeOpenDoorUseCase",
+                                "Open door operation failed: ${error.message}"
+                            )
+                            // The repository's error reaches the caller inside the result.
+                            LiteModeSmartLockOperationResult.Error(error, LiteModeSmartLockOperationType.OpenDoor, smartLockId)
                         }
             }
         }

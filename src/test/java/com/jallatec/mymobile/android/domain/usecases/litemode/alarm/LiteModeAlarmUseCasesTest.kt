@@ -17,6 +17,7 @@ import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperati
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmStatusOperationType
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmStatusResult
 import com.jallatec.mymobile.android.domain.repositories.AlarmRepository
+import com.jallatec.mymobile.android.domain.repositories.SmartLockRepository
 import com.jallatec.mymobile.android.domain.usecases.alarm.ArmPanelUseCase
 import com.jallatec.mymobile.android.domain.usecases.alarm.DisarmPanelUseCase
 import com.jallatec.mymobile.android.domain.usecases.alarm.GetAlarmStatusInventoryUseCase
@@ -100,5 +101,36 @@ class LiteModeAlarmUseCasesTest {
         assertEquals(InstallationAlarms.SINGLE_ALARM, inventoryFailure.fallbackAlarmType)
         noService as LiteModeAlarmStatusResult.Success
         assertEquals(MainAlarmStatusModel.UNKNOWN, noService.mainAlarmStatus)
+    }
+
+    @Test
+    fun armingThePanelGoesThroughTheRepositoryEvenWhenTheSmartLockLookupFails() {
+        val smartLocks = fake<SmartLockRepository> { _, _ -> Single.error<Any>(IOException("no locks")) }
+        val armingRepository = fake<AlarmRepository> { _, _ -> Single.just(armed) }
+        val home = installation(InstallationTypeModel.FAST)
+
+        val result = LiteModeArmPanelUseCase(armingRepository.instance, smartLocks.instance, SilentLog)
+            .invoke(home, ArmTypeModel.ARM1)
+            .blockingGet()
+
+        assertEquals(armed, result)
+        assertEquals(listOf(listOf<Any?>(home, ArmTypeModel.ARM1)), armingRepository.callsTo("armPanel"))
+    }
+
+    @Test
+    fun refreshedStatusIsTaggedAsARefreshAndAFailureKeepsTheInstallationAlarms() {
+        val useCase = LiteModeRefreshAlarmStatusUseCase(GetAlarmStatusUseCase(repository.instance), SilentLog)
+        val failing = LiteModeRefreshAlarmStatusUseCase(GetAlarmStatusUseCase(fake<AlarmRepository> { _, _ ->
+            Single.error<StatusResponseModel>(IOException("offline"))
+        }.instance), SilentLog)
+        val home = installation(InstallationTypeModel.CU)
+
+        val success = useCase(home).blockingGet() as LiteModeAlarmStatusResult.Success
+        val error = failing(home).blockingGet() as LiteModeAlarmStatusResult.Error
+
+        assertEquals(LiteModeAlarmStatusOperationType.REFRESH, success.operationType)
+        assertEquals(MainAlarmStatusModel.ARMED_TOTAL, success.mainAlarmStatus)
+        assertEquals("offline", error.error.message)
+        assertEquals(InstallationAlarms.SINGLE_ALARM, error.fallbackAlarmType)
     }
 }
