@@ -64,6 +64,9 @@ sealed class ApiErrorType(open val origin: ErrorOrigin = ErrorOrigin.SERVER) {
     data object AlarmManagerErrorPetitionRunningWithCost : CustomErrorType(ErrorOrigin.CLIENT)
     data object AlarmManagerUnknownError : CustomErrorType()
 
+    data object SmartLockDefaultError : CustomErrorType()
+    data object SmartLockOperationTimeoutError : CustomErrorType(ErrorOrigin.TIMEOUT)
+
     data object OrionDefaultError : CodeErrorType(800)
     data object OrionUnknownError : CustomErrorType()
 
