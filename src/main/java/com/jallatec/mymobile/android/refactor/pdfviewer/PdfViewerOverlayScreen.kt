@@ -1,5 +1,11 @@
 package com.jallatec.mymobile.android.refactor.pdfviewer
 
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import com.jallatec.cysatro.permissions.PermissionExecutor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -53,9 +59,9 @@ fun PdfViewerScreen(
         uiEffectFlow.collect { effect ->
             when (effect) {
                 is PdfViewerUiEffect.NavigateBack -> onNavigateBack()
-                is PdfViewerUiEffect.AskPermission -> onAskPermission()
-                is PdfViewerUiEffect.SharePdf -> onSharePdf(effect.filePath, effect.fileName)
-                is PdfViewerUiEffect.ShowErrorDialog -> {
+                is PdfViewerUiEffect.AskForPermission -> onAskPermission()
+                is PdfViewerUiEffect.SharePdf -> onSharePdf(effect.uriString, effect.fileName)
+                is PdfViewerUiEffect.ShowError -> {
                     // Only raises the flag, so a repeated effect while the dialog is open changes
                     // nothing.
                     showErrorDialog = true
@@ -68,14 +74,14 @@ fun PdfViewerScreen(
     SdDialog(
         Modifier,
         showErrorDialog,
-        onDismissRequest = {
+        onDismiss = {
             showErrorDialog = false
         },
         true, false,
         stringResource(id = R.string.XS_ETC_ERROR),
         stringResource(R.string.XS_DOWNLOAD_FILE_ERROR),
         stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
-        onConfirm = {
+        primaryAction = {
             showErrorDialog = false
         }
     )
@@ -93,18 +99,17 @@ fun PdfViewerScreen(
         ) {
             SdTextButton(
                 modifier = Modifier.wrapContentWidth(),
-                buttonType = ButtonType.SECONDARY,
+                type = ButtonType.SECONDARY,
                 onClick = {
-                    onEvent(PdfViewerUiEvent.OnBackClick)
+                    onEvent(PdfViewerUiEvent.CloseViewer())
                 },
                 text = stringResource(R.string.XS_CLOSE),
-                isLoading = false,
             )
 
             // Sharing goes through the view model; the file comes back as a SharePdf effect.
             IconButton(
                 onClick = {
-                    onEvent(PdfViewerUiEvent.OnShareClick)
+                    onEvent(PdfViewerUiEvent.DownloadPdf)
                 },
                 content = {
                     Icon(
@@ -160,5 +165,39 @@ fun PdfViewerScreenPreview() {
         onNavigateBack = { },
         onAskPermission = { },
         onSharePdf = { _, _ -> }
+    )
+}
+
+/**
+ * The screen as the overlay fragment hosts it: back pops the overlay, a storage permission request
+ * answers the view model, and a stored PDF is offered to other apps.
+ */
+@Composable
+fun PdfViewerOverlayScreen(
+    viewModel: PdfViewerViewModel,
+    onEvent: (PdfViewerUiEvent) -> Unit,
+    navController: NavController,
+    permissionExecutor: PermissionExecutor,
+) {
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val context = LocalContext.current
+    PdfViewerScreen(
+        uiState = uiState,
+        onEvent = onEvent,
+        uiEffectFlow = viewModel.uiEffect,
+        onNavigateBack = { navController.popBackStack() },
+        onAskPermission = {
+            permissionExecutor.requestPermission(
+                onPermissionGranted = { onEvent(PdfViewerUiEvent.PermissionGranted) },
+                onPermissionDenied = { onEvent(PdfViewerUiEvent.PermissionDenied) },
+            )
+        },
+        onSharePdf = { uriString, fileName ->
+            val send = Intent(Intent.ACTION_SEND)
+                .setType("application/pdf")
+                .putExtra(Intent.EXTRA_STREAM, Uri.parse(uriString))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            context.startActivity(Intent.createChooser(send, fileName))
+        },
     )
 }
