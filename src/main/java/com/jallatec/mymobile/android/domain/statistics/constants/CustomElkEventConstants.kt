@@ -414,6 +414,14 @@ object CustomElkEventConstants {
     }
 
     /**
+     * The "Brand" attributes of a camera, for callers outside this object; the same JSON as the
+     * extension below.
+     */
+    @JvmName("getCameraAttributes")
+    fun getAttributes(brandType: CameraBrand, cameraModel: String? = null): String =
+        brandType.getAttributes(cameraModel)
+
+    /**
      * Sets the JVM method name of this extension explicitly, so Java callers see getAttributes on
      * the object. The return is a JSON string with a single "Brand" key.
      */
