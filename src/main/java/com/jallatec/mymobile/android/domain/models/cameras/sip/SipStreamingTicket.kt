@@ -12,8 +12,12 @@ data class SipStreamingTicket(
     val streamServerUrl: String,
     val streamServerPort: Int,
     val streamPassword: String,
-    val eventId: String,
-    val soundEnabled: Boolean,
-    val isStreamRecorded: Boolean,
-    val consumesBattery: Boolean
+    val eventId: String = "",
+    val soundEnabled: Boolean = true,
+    val isStreamRecorded: Boolean = false,
+    val consumesBattery: Boolean = false,
+    val sessionId: String = sdSessionId,
+    val isAcceptStreamingMode: Boolean = false,
+    val isStopStreamingMode: Boolean = false,
+    val isFinishedStreamingMode: Boolean = false,
 ) : EntityModel, Serializable
