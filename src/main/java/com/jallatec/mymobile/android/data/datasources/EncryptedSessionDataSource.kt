@@ -38,6 +38,14 @@ interface EncryptedSessionDataSource {
     suspend fun getKpiToken(): Result<String>
 
     /**
+     * The encrypted login credential blob: the getter reports failures as a Result, while save and
+     * delete let their exceptions reach the caller.
+     */
+    suspend fun getEncryptedLoginCredentialData(): Result<String>
+    suspend fun saveEncryptedLoginCredentialData(data: String)
+    suspend fun deleteEncryptedLoginCredentialData()
+
+    /**
      * kpiToken defaults to null but comes before sessionTemporalToken, so a caller that leaves it
      * out must pass sessionTemporalToken by name.
      */

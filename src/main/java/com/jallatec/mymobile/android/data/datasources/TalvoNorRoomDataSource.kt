@@ -10,8 +10,7 @@ interface TalvoNorRoomDataSource {
     suspend fun deleteAllTrips()
     suspend fun deleteTrip(talvoNorTrip: TalvoNorTrip)
     /**
-     * The return type is non-null, so when no trip is open an implementation must throw or return
-     * some trip.
+     * Null when no trip is open.
      */
-    suspend fun getLastOpenedTrip(): TalvoNorTrip
+    suspend fun getLastOpenedTrip(): TalvoNorTrip?
 }

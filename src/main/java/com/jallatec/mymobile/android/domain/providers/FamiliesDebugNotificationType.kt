@@ -19,4 +19,7 @@ sealed class FamiliesDebugNotificationType {
 
     data object InactivityGeofenceRegistered : FamiliesDebugNotificationType()
     data object InactivityGeofenceRegistrationFailed : FamiliesDebugNotificationType()
+
+    data object HealthCheckTrackingHealthy : FamiliesDebugNotificationType()
+    data object HealthCheckTrackingBroken : FamiliesDebugNotificationType()
 }

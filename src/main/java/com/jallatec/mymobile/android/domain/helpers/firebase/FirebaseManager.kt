@@ -51,4 +51,12 @@ interface FirebaseManager {
      * the other members.
      */
     val fetchSuccessFlow: SharedFlow<Unit>
+
+    /**
+     * Emits each time Remote Config pushes a real-time update and it has been activated. An
+     * implementation without a real-time listener gets its updates only through fetches, so this
+     * falls back to fetchSuccessFlow.
+     */
+    val realTimeUpdateFlow: SharedFlow<Unit>
+        get() = fetchSuccessFlow
 }
