@@ -10,6 +10,7 @@ import com.jallatec.mymobile.android.domain.models.litemode.LiteModeSmartLockBlo
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeSmartLockOperationResult
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeSmartLockOperationType
 import com.jallatec.mymobile.android.domain.models.smartlock.SmartLockModel
+import com.jallatec.mymobile.android.domain.models.smartlock.SmartLockStatusModel
 import com.jallatec.mymobile.android.domain.repositories.SmartLockRepository
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
@@ -37,5 +38,19 @@ class LiteModeUnlockSmartLockUseCaseTest {
         val disarmed = useCase(installation, "lock-1", CachedAlarmStatus(MainAlarmStatusModel.DISARMED, PerimetralAlarmStatusModel.DISARMED, 0)).blockingGet()
         assertEquals(listOf("unlockSmartLock"), repository.calls.map { it.first })
         assertEquals("offline", (disarmed as LiteModeSmartLockOperationResult.Error).error.message)
+    }
+
+    @Test
+    fun openingTheDoorGoesThroughTheRepositoryOnlyWhenTheAlarmsAllowIt() {
+        val opened = SmartLockModel("1", "lock-1", "Front door", SmartLockStatusModel.OPEN)
+        val repository = fake<SmartLockRepository> { _, _ -> Single.just(opened) }
+        val useCase = LiteModeOpenDoorUseCase(repository.instance, AlarmSmartLockValidator(), SilentLog)
+
+        val blocked = useCase(installation, "lock-1", CachedAlarmStatus(MainAlarmStatusModel.PARTIAL_DAY, PerimetralAlarmStatusModel.DISARMED, 0)).blockingGet()
+        val allowed = useCase(installation, "lock-1", CachedAlarmStatus(MainAlarmStatusModel.DISARMED, PerimetralAlarmStatusModel.DISARMED, 0)).blockingGet()
+
+        assertEquals(LiteModeSmartLockOperationType.OpenDoor, (blocked as LiteModeSmartLockOperationResult.Blocked).operationType)
+        assertEquals(LiteModeSmartLockOperationResult.Success(opened, LiteModeSmartLockOperationType.OpenDoor), allowed)
+        assertEquals(listOf(listOf<Any?>(installation, "lock-1")), repository.callsTo("openDoor"))
     }
 }
