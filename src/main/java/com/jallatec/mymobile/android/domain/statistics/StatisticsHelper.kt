@@ -44,8 +44,11 @@ object StatisticsHelper {
         logMessage: String? = null,
         attributes: String? = null,
         numInst: String? = null,
-        startDate: Date? = null
+        startDate: Date? = null,
+        message: String? = null,
     ) {
+        // Some callers name the log message `message`; logMessage wins when both are given.
+        val logMessage = logMessage ?: message
         // Runs on the IO dispatcher. SupervisorJob keeps one failing launch from cancelling the
         // others. After onAppDestroyed nothing launched here runs.
         coroutineScope.launch {
