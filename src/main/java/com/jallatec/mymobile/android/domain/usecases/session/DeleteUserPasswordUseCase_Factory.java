@@ -1,0 +1,40 @@
+package com.jallatec.mymobile.android.domain.usecases.session;
+
+import com.jallatec.mymobile.android.domain.repositories.LoginRepository;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata({"com.jallatec.mymobile.android.domain.di.qualifier.dispatcher.IoDispatcher"})
+@DaggerGenerated
+public final class DeleteUserPasswordUseCase_Factory implements Factory<DeleteUserPasswordUseCase> {
+  public final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  public final Provider<LoginRepository> repositoryProvider;
+
+  public DeleteUserPasswordUseCase_Factory(Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<LoginRepository> repositoryProvider) {
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public DeleteUserPasswordUseCase get() {
+    return newInstance(ioDispatcherProvider.get(), repositoryProvider.get());
+  }
+
+  public static DeleteUserPasswordUseCase_Factory create(Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<LoginRepository> repositoryProvider) {
+    return new DeleteUserPasswordUseCase_Factory(ioDispatcherProvider, repositoryProvider);
+  }
+
+  public static DeleteUserPasswordUseCase newInstance(CoroutineDispatcher ioDispatcher, LoginRepository repository) {
+    return new DeleteUserPasswordUseCase(ioDispatcher, repository);
+  }
+}
