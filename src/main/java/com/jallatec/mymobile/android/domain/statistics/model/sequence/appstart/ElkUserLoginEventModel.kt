@@ -16,19 +16,22 @@ import java.util.concurrent.TimeUnit
  */
 internal enum class ElkUserLoginEventModel : ElkSequenceEventIdModelOwa, ElkEventIdModelOwa {
     /**
-     * USER_LOGIN_CLICK opens the sequence and the other three close it. Every when below is
+     * USER_LOGIN_CLICK and USER_LOGIN_BIOMETRY_CLICK open the sequence and the others close it. Every when below is
      * exhaustive, so a new constant must be added to each one.
      */
     USER_LOGIN_CLICK,
     USER_LOGIN_OK,
     USER_LOGIN_KO,
-    USER_LOGIN_TIMEOUT;
+    USER_LOGIN_TIMEOUT,
+    USER_LOGIN_BIOMETRY_CLICK,
+    USER_LOGIN_BIOMETRY_OK,
+    USER_LOGIN_BIOMETRY_KO;
 
     override val action: ElkEventConstants.Action
         get() = when (this) {
-        USER_LOGIN_CLICK -> ElkEventConstants.Action.CLICK
-        USER_LOGIN_OK -> ElkEventConstants.Action.RENDER_OK
-        USER_LOGIN_KO -> ElkEventConstants.Action.RENDER_KO
+        USER_LOGIN_CLICK, USER_LOGIN_BIOMETRY_CLICK -> ElkEventConstants.Action.CLICK
+        USER_LOGIN_OK, USER_LOGIN_BIOMETRY_OK -> ElkEventConstants.Action.RENDER_OK
+        USER_LOGIN_KO, USER_LOGIN_BIOMETRY_KO -> ElkEventConstants.Action.RENDER_KO
         // A timeout shares RENDER_KO, ERROR and CLIENT with USER_LOGIN_KO, so only the constant
         // distinguishes the two.
         USER_LOGIN_TIMEOUT -> ElkEventConstants.Action.RENDER_KO
@@ -36,14 +39,14 @@ internal enum class ElkUserLoginEventModel : ElkSequenceEventIdModelOwa, ElkEven
 
     override val isStart: Boolean
         get() = when (this) {
-        USER_LOGIN_CLICK -> true
-        USER_LOGIN_OK, USER_LOGIN_KO, USER_LOGIN_TIMEOUT -> false
+        USER_LOGIN_CLICK, USER_LOGIN_BIOMETRY_CLICK -> true
+        USER_LOGIN_OK, USER_LOGIN_KO, USER_LOGIN_TIMEOUT, USER_LOGIN_BIOMETRY_OK, USER_LOGIN_BIOMETRY_KO -> false
     }
 
     override val isEnd: Boolean
         get() = when (this) {
-        USER_LOGIN_CLICK -> false
-        USER_LOGIN_OK, USER_LOGIN_KO, USER_LOGIN_TIMEOUT -> true
+        USER_LOGIN_CLICK, USER_LOGIN_BIOMETRY_CLICK -> false
+        USER_LOGIN_OK, USER_LOGIN_KO, USER_LOGIN_TIMEOUT, USER_LOGIN_BIOMETRY_OK, USER_LOGIN_BIOMETRY_KO -> true
     }
 
     override val category: ElkEventConstants.Category
@@ -59,18 +62,18 @@ internal enum class ElkUserLoginEventModel : ElkSequenceEventIdModelOwa, ElkEven
     override val severity: ElkEventConstants.Severity
         get() {
         return when (this) {
-            USER_LOGIN_CLICK -> ElkEventConstants.Severity.INFO
-            USER_LOGIN_OK -> ElkEventConstants.Severity.INFO
-            USER_LOGIN_KO -> ElkEventConstants.Severity.ERROR
+            USER_LOGIN_CLICK, USER_LOGIN_BIOMETRY_CLICK -> ElkEventConstants.Severity.INFO
+            USER_LOGIN_OK, USER_LOGIN_BIOMETRY_OK -> ElkEventConstants.Severity.INFO
+            USER_LOGIN_KO, USER_LOGIN_BIOMETRY_KO -> ElkEventConstants.Severity.ERROR
             USER_LOGIN_TIMEOUT -> ElkEventConstants.Severity.ERROR
         }
     }
 
     override val errorType: ElkEventConstants.ErrorType?
         get() = when (this) {
-        USER_LOGIN_CLICK -> null
-        USER_LOGIN_OK -> null
-        USER_LOGIN_KO -> ElkEventConstants.ErrorType.CLIENT
+        USER_LOGIN_CLICK, USER_LOGIN_BIOMETRY_CLICK -> null
+        USER_LOGIN_OK, USER_LOGIN_BIOMETRY_OK -> null
+        USER_LOGIN_KO, USER_LOGIN_BIOMETRY_KO -> ElkEventConstants.ErrorType.CLIENT
         USER_LOGIN_TIMEOUT -> ElkEventConstants.ErrorType.CLIENT
     }
 
