@@ -10,7 +10,7 @@ import com.dortelor.sdk.logging.Logger2
 import com.dortelor.sdk.ondevice.internal.CallWhileMovingData
 
 @InjectUsing(componentName = "CallWhileMovingEventsProvider")
-class CallWhileMovingEventsProvider(
+internal class CallWhileMovingEventsProvider(
     val logger: Logger2,
     val timelineStore: TimelineStore,
     val transportEventUtil: TransportEventUtil,
@@ -36,11 +36,11 @@ class CallWhileMovingEventsProvider(
                     // Each event gets only the waypoints inside its own start and end time, taken
                     // from the same list that was used to build the events.
                     CallWhileMovingData(
-                        it.startTime,
-                        it.endTime,
-                        it.maxSpeed,
-                        it.minSpeed,
-                        waypointsProvider.getWaypointsInRange(it.startTime, it.endTime, waypoints)
+                        it.start,
+                        it.end,
+                        it.maxSpeedMps,
+                        it.minSpeedMps,
+                        waypointsProvider.getWaypointsInRange(it.start, it.end, waypoints)
                     )
                 }
             }

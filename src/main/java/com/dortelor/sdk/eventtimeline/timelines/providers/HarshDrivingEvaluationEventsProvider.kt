@@ -19,7 +19,8 @@ open class HarshDrivingEvaluationEventsProvider(eventBus: EventBus, executor: Ta
         eventBus.subscribe(HarshDrivingEvaluationEvent::class.java, executor, "HarshDrivingEvaluations") { context ->
             val event = context.getEvent()
             val time = event.peakTime ?: context.getTimestamp()
-            add(HarshDrivingEvaluation(time, time, event.type.toEntryType(), event.typeMotorcycle.toEntryType(), event.magnitude))
+            add(HarshDrivingEvaluation(time, time, event.type.toEntryType(), event.typeMotorcycle.toEntryType(), event.magnitude,
+                event.confidence, event.confidenceMotorcycle))
         }
     }
 

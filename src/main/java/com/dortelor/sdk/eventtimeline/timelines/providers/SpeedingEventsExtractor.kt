@@ -2,7 +2,7 @@ package com.dortelor.sdk.eventtimeline.timelines.providers
 
 import com.dortelor.sdk.eventtimeline.timelines.creators.scorecalculator.SafetyScoreCalculators
 import com.dortelor.sdk.eventtimeline.timelines.creators.scorecalculator.legal.LegalScoreCalculator
-import com.dortelor.sdk.eventtimeline.timelines.creators.scorecalculator.legal.isEligible
+import com.dortelor.sdk.eventtimeline.timelines.creators.scorecalculator.legal.hasSuitableWaypoints
 import com.dortelor.sdk.eventtimeline.timelines.creators.scorecalculator.legal.isSpeeding
 import com.dortelor.sdk.eventtimeline.timelines.providers.waypoint.WindowedWaypointsProvider
 import com.dortelor.sdk.eventtimeline.timelines.stores.entries.TransportWaypoint
@@ -17,7 +17,7 @@ internal class SpeedingEventsExtractor constructor(
     safetyScoreCalculatorFactory: SafetyScoreCalculators,
     private val waypointsProvider: WindowedWaypointsProvider
 ) {
-    private val speedLimitChecker: LegalScoreCalculator = safetyScoreCalculatorFactory.legalScoreCalculator
+    private val speedLimitChecker: LegalScoreCalculator = safetyScoreCalculatorFactory.legalCalculator
 
     fun extractSpeedingEvents(
         transportWaypoints: List<TransportWaypoint>,
@@ -33,7 +33,7 @@ internal class SpeedingEventsExtractor constructor(
         var uSpeedingCount = 0
 
         // Ineligible waypoint lists yield no events at all.
-        if (!speedLimitChecker.isEligible(transportWaypoints)) {
+        if (!speedLimitChecker.hasSuitableWaypoints(transportWaypoints)) {
             return emptyList()
         }
 

@@ -8,17 +8,19 @@ import android.database.sqlite.SQLiteOpenHelper;
 import androidx.annotation.Nullable;
 
 import com.dortelor.sdk.eventtimeline.timelines.stores.entries.CallEntry;
+import com.dortelor.sdk.eventtimeline.timelines.stores.entries.TimelineEntry2;
 import com.dortelor.sdk.eventtimeline.timelines.stores.tables.BaseTable;
 import com.dortelor.sdk.eventtimeline.timelines.stores.tables.CallTable;
+import com.dortelor.sdk.eventtimeline.timelines.stores.tables.TimelineTable;
 import com.dortelor.sdk.logging.Logger2;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The SDK's timeline database: its tables are created from their definitions, and calls are read
- * back by time.
+ * The SDK's timeline database: its tables are created from their definitions, calls are read back
+ * by time and timeline entries by id.
  */
 public class TimelineStore extends SQLiteOpenHelper {
 
@@ -28,7 +30,7 @@ public class TimelineStore extends SQLiteOpenHelper {
      * Entries are kept for 30 days after they end.
      */
     public static final long RETENTION_MILLIS = TimeUnit.DAYS.toMillis(30);
-    private static final List<BaseTable<?>> TABLES = Collections.<BaseTable<?>>singletonList(CallTable.INSTANCE);
+    private static final List<BaseTable<?>> TABLES = Arrays.<BaseTable<?>>asList(CallTable.INSTANCE, TimelineTable.getInstance());
 
     private final Logger2 logger;
 
@@ -80,5 +82,25 @@ public class TimelineStore extends SQLiteOpenHelper {
         Cursor cursor = getReadableDatabase().query(callTable, null, selection,
                 new String[]{String.valueOf(start), String.valueOf(end)}, null, null, CallTable.START_TIME + " ASC");
         return CallTable.INSTANCE.readEntries(cursor, logger);
+    }
+
+    /**
+     * Writes the timeline entries, replacing those stored under the same id.
+     */
+    public static Void insertEntries(TimelineStore store, List<TimelineEntry2> entries, SQLiteDatabase database) {
+        for (TimelineEntry2 entry : entries) {
+            database.insertWithOnConflict(TimelineTable.NAME, null, TimelineTable.getInstance().toContentValues(entry),
+                    SQLiteDatabase.CONFLICT_REPLACE);
+        }
+        return null;
+    }
+
+    /**
+     * The entries of the timeline table stored under the id.
+     */
+    public List<TimelineEntry2> getEntries(TimelineTable table, String id) {
+        Cursor cursor = getReadableDatabase().query(table.getTableName(), null, TimelineTable.ID + " = ?",
+                new String[]{id}, null, null, TimelineTable.START_TIME + " ASC");
+        return table.readEntries(cursor, logger);
     }
 }

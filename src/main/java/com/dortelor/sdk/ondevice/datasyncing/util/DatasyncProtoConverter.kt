@@ -75,7 +75,7 @@ fun TransportWaypoint.toWaypoint(timelineUtil: TimelineUtil): Waypoint = Waypoin
     location = toGeoLocation()
     time = DateTime.newBuilder().toDateTime(this@toWaypoint.time, timelineUtil)
     synthetic = isSynthetic
-    if (hasSpeed) speed = this@toWaypoint.speed!!.toFloat() else clearSpeed()
+    if (this@toWaypoint.hasSpeed()) speed = this@toWaypoint.speed!!.toFloat() else clearSpeed()
 
     // Inside this block the SpeedLimit builder is the innermost receiver, so speed and build()
     // refer to it, not to the Waypoint builder.
@@ -84,13 +84,13 @@ fun TransportWaypoint.toWaypoint(timelineUtil: TimelineUtil): Waypoint = Waypoin
             // Unlimited is checked first, so it wins over any stored limit and is sent with speed
             // Float.MAX_VALUE.
             isSpeedLimitUnlimited -> {
-                unlimited = true
-                speed = Float.MAX_VALUE
+                isUnlimited = true
+                speedLimitMps = Float.MAX_VALUE
                 speedLimit = build()
             }
-            hasSpeedLimit -> {
-                unlimited = false
-                speed = this@toWaypoint.speedLimit!!.toFloat()
+            this@toWaypoint.hasSpeedLimit() -> {
+                isUnlimited = false
+                speedLimitMps = this@toWaypoint.speedLimit!!.toFloat()
                 speedLimit = build()
             }
             else -> clearSpeedLimit()
@@ -104,18 +104,18 @@ fun TransportWaypoint.toWaypoint(timelineUtil: TimelineUtil): Waypoint = Waypoin
  */
 @SuppressLint("ThrowingMethodWithNoThrowsInName", "UncaughtException")
 internal fun CrashEntry.toCrashWaypoint(timelineUtil: TimelineUtil, omitLocationData: Boolean): Waypoint {
-    if (latitude == null || longitude == null) {
+    if (latitude() == null || longitude() == null) {
         throw IllegalStateException("Crash entry must have a valid latitude/longitude")
     }
     return Waypoint.newBuilder().apply {
         // With omitLocationData the coordinates become 0.0 and the accuracy slot -1, so the
         // waypoint keeps its time and speed but no position.
         location = buildGeoLocation(
-            if (omitLocationData) 0.0 else latitude!!.toDouble(),
-            if (omitLocationData) 0.0 else longitude!!.toDouble(),
-            if (omitLocationData) -1 else direction?.toInt())
-        time = DateTime.newBuilder().toDateTime(this@toCrashWaypoint.time, timelineUtil)
-        if (this@toCrashWaypoint.speed != null) speed = this@toCrashWaypoint.speed!!.toFloat() else clearSpeed()
+            if (omitLocationData) 0.0 else latitude()!!.toDouble(),
+            if (omitLocationData) 0.0 else longitude()!!.toDouble(),
+            if (omitLocationData) -1 else horizontalAccuracy()?.toInt())
+        time = DateTime.newBuilder().toDateTime(this@toCrashWaypoint.time(), timelineUtil)
+        if (this@toCrashWaypoint.speedAtImpact() != null) speed = this@toCrashWaypoint.speedAtImpact()!!.toFloat() else clearSpeed()
         clearSpeedLimit()
     }.build()
 }
@@ -129,33 +129,33 @@ internal fun VehicleCrashEvent.Builder.toVehicleCrashEvent(
     timelineUtil: TimelineUtil,
     omitLocationData: Boolean
 ): VehicleCrashEvent {
-    time = DateTime.newBuilder().toDateTime(crashEntry.time, timelineUtil)
+    timestamp = DateTime.newBuilder().toDateTime(crashEntry.time(), timelineUtil)
     waypoint = crashEntry.toCrashWaypoint(timelineUtil, omitLocationData)
-    addAllModels(crashEntry.models.map { it.toMLModel() })
+    addAllMlModels(crashEntry.models().map { it.toMLModel() })
 
-    clearPeakGForce()
-    if (crashEntry.peakGForce != null) {
-        peakGForce = crashEntry.peakGForce!!.toFloat()
+    clearMaxMagnitudeMps2()
+    if (crashEntry.maxMagnitude() != null) {
+        maxMagnitudeMps2 = crashEntry.maxMagnitude()!!.toFloat()
     }
 
-    clearConfidencePercent()
-    if (crashEntry.confidence != null) {
+    clearConfidencePercentage()
+    if (crashEntry.confidence() != null) {
         // Confidence is a fraction scaled to a truncated percent, e.g. 0.876 becomes 87.
-        confidencePercent = (crashEntry.confidence!! * 100).toInt()
+        confidencePercentage = (crashEntry.confidence()!! * 100).toInt()
     }
 
-    clearSpeed()
-    if (crashEntry.speed != null) {
-        speed = crashEntry.speed!!.toFloat()
+    clearSpeedAtImpactMps()
+    if (crashEntry.speedAtImpact() != null) {
+        speedAtImpactMps = crashEntry.speedAtImpact()!!.toFloat()
     }
 
-    clearDistance()
-    if (crashEntry.distance != null) {
-        distance = crashEntry.distance!!.toFloat()
+    clearDeltaVMps()
+    if (crashEntry.deltaV() != null) {
+        deltaVMps = crashEntry.deltaV()!!.toFloat()
     }
 
     // A missing severity leaves the field unset
-    when (crashEntry.severity) {
+    when (crashEntry.severity()) {
         null -> null
         CrashSeverityInternal.LOW -> VehicleCrashEventSeverity.VEHICLE_CRASH_EVENT_SEVERITY_LOW
         CrashSeverityInternal.MEDIUM -> VehicleCrashEventSeverity.VEHICLE_CRASH_EVENT_SEVERITY_MEDIUM
@@ -166,9 +166,9 @@ internal fun VehicleCrashEvent.Builder.toVehicleCrashEvent(
 }
 
 internal fun MLModelInfo.toMLModel() = MLModel.newBuilder()
-        .setName(name)
-        .setType(type)
-        .setVersion(version).build()
+        .setName(name())
+        .setType(flavor())
+        .setVersion(version()).build()
 
 /**
  * Throws a NullPointerException if latitude or longitude is null.
@@ -207,21 +207,21 @@ internal fun HarshDrivingEvaluation.toHarshDrivingEvent(
         start = DateTime.newBuilder().toDateTime(it.start, timelineUtil)
         end = DateTime.newBuilder().toDateTime(it.end, timelineUtil)
         addAllWaypoints(if (omitLocationData) listOf() else it.waypoints.toWaypoints(timelineUtil))
-        it.type?.let { type ->
+        it.carEvaluation?.let { type ->
             setType(type.toHarshDrivingEventType())
         } ?: clearType()
         it.magnitude?.let { magnitude ->
-            setMagnitude(magnitude)
-        } ?: clearMagnitude()
-        it.secondaryType?.let { type ->
-            setSecondaryType(type.toHarshDrivingEventType())
-        } ?: clearSecondaryType()
-        it.secondaryMagnitude?.let { magnitude ->
-            setSecondaryMagnitude(magnitude)
-        } ?: clearSecondaryMagnitude()
-        it.acceleration?.let { acceleration ->
-            setAcceleration(acceleration.toFloat())
-        } ?: clearAcceleration()
+            setMagnitudeMps2(magnitude.toFloat())
+        } ?: clearMagnitudeMps2()
+        it.motorcycleEvaluation?.let { type ->
+            setTypeMotorcycle(type.toHarshDrivingEventType())
+        } ?: clearTypeMotorcycle()
+        it.confidenceMotorcycle?.let { magnitude ->
+            setConfidenceMotorcyclePercent(magnitude.toInt())
+        } ?: clearConfidenceMotorcyclePercent()
+        it.confidence?.let { acceleration ->
+            setConfidencePercent(acceleration.toInt())
+        } ?: clearConfidencePercent()
     }
 }.build()
 
@@ -238,12 +238,12 @@ internal fun CallWhileMovingData.toCallWhileMovingEvent(timelineUtil: TimelineUt
                 start = DateTime.newBuilder().toDateTime(it.start, timelineUtil)
                 end = DateTime.newBuilder().toDateTime(it.end, timelineUtil)
                 addAllWaypoints(if (omitLocationData) listOf() else it.waypoints.toWaypoints(timelineUtil))
-                it.averageSpeed?.let { averageSpeed ->
-                    setAverageSpeed(averageSpeed)
-                } ?: clearAverageSpeed()
+                it.minSpeed?.let { averageSpeed ->
+                    setMinSpeedMps2(averageSpeed)
+                } ?: clearMinSpeedMps2()
                 it.maxSpeed?.let { maxSpeed ->
-                    setMaxSpeed(maxSpeed)
-                } ?: clearMaxSpeed()
+                    setMaxSpeedMps2(maxSpeed)
+                } ?: clearMaxSpeedMps2()
             }
         }.build()
 
@@ -253,7 +253,7 @@ internal fun CallWhileMovingData.toCallWhileMovingEvent(timelineUtil: TimelineUt
  */
 internal fun List<SpeedingEventEntry>.toSpeedingEvents(timelineUtil: TimelineUtil, omitLocationData: Boolean) =
         SpeedingEvents.newBuilder().apply {
-            addAllEvents(map {entry ->
+            addAllSpeedingEvents(map {entry ->
                 (entry as SpeedingData).let {
                     SpeedingEvent.newBuilder().setStart(
                             DateTime.newBuilder().toDateTime(it.start, timelineUtil))
@@ -275,7 +275,7 @@ internal fun List<SpeedingEventEntry>.toSpeedingEvents(timelineUtil: TimelineUti
  */
 internal fun DateTime.Builder.toDateTime(timestamp: Long, timelineUtil: TimelineUtil): DateTime =
         setTimestampUtcMilliseconds(timestamp)
-                .setTimezoneOffsetInMinutes(timelineUtil.getTimeZoneAt(timestamp).timezoneOffsetInMinutes)
+                .setTimezoneOffsetMinutes(timelineUtil.getTimeZoneAt(timestamp).timezoneOffsetInMinutes)
                 .build()
 
 /**
@@ -285,12 +285,12 @@ private fun buildGeoLocation(latitude: Double, longitude: Double, accuracy: Int?
         .setLatitude(latitude)
         .setLongitude(longitude).apply {
             accuracy?.run {
-                setAccuracy(this)
-            } ?: clearAccuracy()
+                setHorizontalAccuracyMeters(this)
+            } ?: clearHorizontalAccuracyMeters()
         }.build()
 
 internal fun TransportTagSource.toTransportTags() = tags.map {
-    TransportTag.newBuilder().setKey(it.key).setValue(it.value).build()
+    TransportTag.newBuilder().setName2(it.key).setValue2(it.value).build()
 }
 
 /**
@@ -312,7 +312,7 @@ internal fun SafetyScores.Builder.toSafetyScores(safetyScores: List<SafetyScoreE
         when (it.type) {
             SafetyScoreType.SMOOTH -> smooth = it.value.toFloat()
             SafetyScoreType.LEGAL -> legal = it.value.toFloat()
-            SafetyScoreType.OVERALL -> overall = it.value.toFloat()
+            SafetyScoreType.OVERALL -> overallSafety = it.value.toFloat()
             SafetyScoreType.FOCUS -> focus = it.value.toFloat()
             SafetyScoreType.CALL_WHILE_MOVING -> callWhileMoving = it.value.toFloat()
             else -> {}
