@@ -39,7 +39,7 @@ public class CrashPointBuilder extends TimelineMarkerBuilder {
                 new CrashEvent.Builder()
                         .setLocation(
                                 crashEntry.latitude() == null || crashEntry.longitude() == null
-                                        ? null : new GeoLocation2.Builder()
+                                        ? null : new GeoLocation2.GeoLocationBuilder()
                                         .setMegaLatitude((int) (crashEntry.latitude() * 1e6f))
                                         .setMegaLongitude((int) (crashEntry.longitude() * 1e6f))
                                         .setHorizontalAccuracy(crashEntry.horizontalAccuracy())
@@ -75,7 +75,7 @@ public class CrashPointBuilder extends TimelineMarkerBuilder {
 
         for (MLModelInfo mlModelInfo : modelInfos) {
             onDeviceMLModel =
-                    new OnDeviceMLModel.Builder().setName(mlModelInfo.name())
+                    new OnDeviceMLModel.OnDeviceMLModelBuilder().setName(mlModelInfo.name())
                             .setVersion(mlModelInfo.version())
                             .setFlavor(mlModelInfo.flavor())
                             .build();

@@ -10,7 +10,7 @@ import com.dortelor.sdk.eventtimeline.timelines.stores.tables.CallTable;
  * One call of the call timeline: when it started, when it stopped (null while it goes on) and its
  * kind.
  */
-public final class CallEntry implements StoreEntry {
+public final class CallEntry implements StoreEntry, TimelineEntry {
 
     private final long startTime;
     @Nullable
@@ -34,6 +34,19 @@ public final class CallEntry implements StoreEntry {
 
     public CallType callType() {
         return callType;
+    }
+
+    /**
+     * Calls are keyed by their start time.
+     */
+    @Override
+    public String id() {
+        return String.valueOf(startTime);
+    }
+
+    @Override
+    public long timestamp() {
+        return startTime;
     }
 
     @Override

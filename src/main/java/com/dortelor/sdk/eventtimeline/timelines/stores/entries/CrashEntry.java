@@ -11,7 +11,9 @@ import java.util.List;
  * A vehicle crash the on-device model detected: when and where, its strength and the models that
  * found it.
  */
-public final class CrashEntry {
+public final class CrashEntry implements TimelineEntry {
+
+    private final String id;
 
     private final long time;
     @Nullable
@@ -19,7 +21,7 @@ public final class CrashEntry {
     @Nullable
     private final Double longitude;
     @Nullable
-    private final Integer horizontalAccuracy;
+    private final Short horizontalAccuracy;
     private final List<MLModelInfo> models;
     @Nullable
     private final Float maxMagnitude;
@@ -32,11 +34,12 @@ public final class CrashEntry {
     @Nullable
     private final CrashSeverityInternal severity;
 
-    public CrashEntry(long time, @Nullable Double latitude, @Nullable Double longitude,
-                      @Nullable Integer horizontalAccuracy, List<MLModelInfo> models,
+    public CrashEntry(String id, long time, @Nullable Double latitude, @Nullable Double longitude,
+                      @Nullable Short horizontalAccuracy, List<MLModelInfo> models,
                       @Nullable Float maxMagnitude, @Nullable Float confidence,
                       @Nullable Float speedAtImpact, @Nullable Float deltaV,
                       @Nullable CrashSeverityInternal severity) {
+        this.id = id;
         this.time = time;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -47,6 +50,16 @@ public final class CrashEntry {
         this.speedAtImpact = speedAtImpact;
         this.deltaV = deltaV;
         this.severity = severity;
+    }
+
+    @Override
+    public String id() {
+        return id;
+    }
+
+    @Override
+    public long timestamp() {
+        return time;
     }
 
     public long time() {
@@ -64,7 +77,7 @@ public final class CrashEntry {
     }
 
     @Nullable
-    public Integer horizontalAccuracy() {
+    public Short horizontalAccuracy() {
         return horizontalAccuracy;
     }
 
