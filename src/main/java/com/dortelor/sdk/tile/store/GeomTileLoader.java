@@ -33,9 +33,9 @@ public class GeomTileLoader {
 
     /**
      * Calls onLoadFinished once with the key, passing false without reading when isUpToDate says
-     * no. An InvalidProtocolBufferException propagates and skips onLoadFinished.
+     * no. An IOException, such as InvalidProtocolBufferException, propagates and skips onLoadFinished.
      */
-    public void load() throws InvalidProtocolBufferException {
+    public void load() throws java.io.IOException {
         if (!this.callback.isUpToDate(this.key, this.version)) {
             this.callback.onLoadFinished(false, this.key);
             return;
