@@ -1,0 +1,8 @@
+package com.dortelor.sdk.eventtimeline.timelines.tempinterface;
+
+/**
+ * Hears that the timeline changed.
+ */
+public interface TimelineUpdateListener {
+    void onTimelineUpdated();
+}
