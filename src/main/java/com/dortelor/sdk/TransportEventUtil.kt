@@ -15,7 +15,7 @@ open class TransportEventUtil(private val timelineStore: TimelineStore) {
      */
     open fun getTransportStartAndEndTime(transportId: String): Pair<Long, Long?>? =
         timelineStore.getEntries(TimelineTable.transportInstance(), transportId)
-            .firstOrNull { it.type != TransportChangeType.STATIONARY && it.type != TransportChangeType.OFF_THE_GRID }
+            .firstOrNull { it.changeType() != TransportChangeType.STATIONARY && it.changeType() != TransportChangeType.OFF_THE_GRID }
             ?.let { it.startTime to it.endTime }
 
     open fun getTransportTimes(transportId: String): Pair<Long, Long?>? = getTransportStartAndEndTime(transportId)

@@ -23,7 +23,7 @@ internal class TimelineTransportResolver(private val timelineStore: TimelineStor
 
         // Only the newest matching entry by event_time decides the result, however many older
         // entries exist.
-        val whereClause = WhereClause.none("type").isIn(transportTypes)
+        val whereClause = WhereClause.none("type").inList(transportTypes)
         // Grab latest transport entry event of the relevant types
         val entry = timelineStore.getEntriesForWhereClause(
             EntryTable.create(),

@@ -11,8 +11,11 @@ import com.dortelor.sdk.eventtimeline.timelines.stores.entries.CallEntry;
 import com.dortelor.sdk.eventtimeline.timelines.stores.entries.TimelineEntry2;
 import com.dortelor.sdk.eventtimeline.timelines.stores.tables.BaseTable;
 import com.dortelor.sdk.eventtimeline.timelines.stores.tables.CallTable;
+import com.dortelor.sdk.eventtimeline.timelines.stores.tables.EntryTable;
 import com.dortelor.sdk.eventtimeline.timelines.stores.tables.TimelineTable;
 import com.dortelor.sdk.logging.Logger2;
+import com.dortelor.sdk.util.database.OrderBy;
+import com.dortelor.sdk.util.database.WhereClause;
 
 import java.util.Arrays;
 import java.util.List;
@@ -101,6 +104,16 @@ public class TimelineStore extends SQLiteOpenHelper {
     public List<TimelineEntry2> getEntries(TimelineTable table, String id) {
         Cursor cursor = getReadableDatabase().query(table.getTableName(), null, TimelineTable.ID + " = ?",
                 new String[]{id}, null, null, TimelineTable.START_TIME + " ASC");
+        return table.readEntries(cursor, logger);
+    }
+
+    /**
+     * The entries of the table that match the clause, in the given order, at most limit of them.
+     */
+    public List<TimelineEntry2> getEntriesForWhereClause(EntryTable table, WhereClause whereClause, int limit, OrderBy orderBy) {
+        Cursor cursor = getReadableDatabase().query(table.getTableName(), null,
+                whereClause.isEmpty() ? null : whereClause.getCondition(), whereClause.isEmpty() ? null : whereClause.getArgs(), null, null,
+                orderBy.toSql(), String.valueOf(limit));
         return table.readEntries(cursor, logger);
     }
 }

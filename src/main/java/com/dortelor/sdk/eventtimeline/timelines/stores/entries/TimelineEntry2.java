@@ -34,7 +34,7 @@ public final class TimelineEntry2 implements StoreEntry {
         return id;
     }
 
-    public TransportChangeType getType() {
+    public TransportChangeType changeType() {
         return type;
     }
 

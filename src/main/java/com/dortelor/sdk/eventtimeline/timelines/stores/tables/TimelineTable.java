@@ -21,14 +21,14 @@ import java.util.List;
  * The timeline table of the timeline store: stationary spans and transports, keyed by id, with
  * their waypoints kept as JSON.
  */
-public final class TimelineTable extends BaseTable<TimelineEntry2> {
+public final class TimelineTable extends EntryTable {
 
     private static final TimelineTable INSTANCE = new TimelineTable();
 
     public static final String NAME = "timeline";
     public static final String ID = "id";
     public static final String TYPE = "type";
-    public static final String START_TIME = "start_time";
+    public static final String START_TIME = "event_time";
     public static final String END_TIME = "end_time";
     public static final String WAYPOINTS = "waypoints";
 
@@ -46,7 +46,7 @@ public final class TimelineTable extends BaseTable<TimelineEntry2> {
     public ContentValues toContentValues(TimelineEntry2 entry) {
         ContentValues values = new ContentValues();
         values.put(ID, entry.getId());
-        values.put(TYPE, entry.getType().value);
+        values.put(TYPE, entry.changeType().value);
         values.put(START_TIME, entry.getStartTime());
         values.put(END_TIME, entry.getEndTime());
         values.put(WAYPOINTS, waypointsToJson(entry.getWaypoints()));
