@@ -55,7 +55,9 @@ enum class ElkDumpUtilErrorsEventModel : ElkSingleEventIdModelOwa {
 
     DUMP_EVENT_OBLAZO_WRONG_CAMPAIGN_SUCCESS,
 
-    DUMP_EVENT_OBLAZO_CAMPAIGN_TIMEOUT;
+    DUMP_EVENT_OBLAZO_CAMPAIGN_TIMEOUT,
+
+    DUMP_EVENT_ENCRYPTED_SESSION_DB_EXCEPTION;
 
     /**
      * Type, category, severity, action and errorType are the same for every constant, so each
@@ -138,6 +140,7 @@ enum class ElkDumpUtilErrorsEventModel : ElkSingleEventIdModelOwa {
             DUMP_EVENT_APP_EXTERNALLY_STOPPED -> CustomElkEventConstants.Screen.APP_EXTERNALLY_STOPPED
             DUMP_EVENT_OBLAZO_WRONG_CAMPAIGN_SUCCESS -> CustomElkEventConstants.Screen.INAPP_GET_HTML
             DUMP_EVENT_OBLAZO_CAMPAIGN_TIMEOUT -> CustomElkEventConstants.Screen.INAPP_GET_HTML
+            DUMP_EVENT_ENCRYPTED_SESSION_DB_EXCEPTION -> CustomElkEventConstants.Screen.UNKNOWN
         }
 
     override val applicationRaw: ElkEventConstants.ApplicationRaw
