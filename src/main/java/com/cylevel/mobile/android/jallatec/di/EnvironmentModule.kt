@@ -24,7 +24,7 @@ internal interface EnvironmentModule {
                 CountryName.fromStringOrDefault(sessionDataSource.country)
             )
 
-            override fun getCurrentGQLEnvironment(): EnvironmentsFlavors? {
+            override val currentGQLEnvironment: EnvironmentsFlavors? get() {
                 // Unlike initializeCurrentEndpoints, an unrecognised country gives null here
                 // instead of a default environment.
                 val countryName = CountryName.fromString(sessionDataSource.country) ?: return null
@@ -32,7 +32,7 @@ internal interface EnvironmentModule {
                 // holds, so it follows whatever initializeCurrentEndpoints last set.
                 return EnvManagerImpl.getCurrentGqlEnvironment(
                     countryName,
-                    gqlEndpointUrl = EndpointHandler.getGQLEndpoint()
+                    currentGqlEndpoint = EndpointHandler.GQLEndpoint
                 )
             }
         }

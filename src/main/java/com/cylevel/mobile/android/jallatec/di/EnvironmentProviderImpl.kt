@@ -27,11 +27,11 @@ class EnvironmentProviderImpl @Inject constructor(
      *
      * @return The current [EnvironmentsFlavors] if a valid country is found, otherwise null.
      */
-    override fun getCurrentGQLEnvironment(): EnvironmentsFlavors? {
+    override val currentGQLEnvironment: EnvironmentsFlavors? get() {
         // Returns null when the session country does not parse; the GraphQL endpoint is read only
         // after a country is found.
         return CountryName.fromString(sessionDataSource.country)?.let { countryName ->
-            EndpointHandler.getGQLEndpoint().let { endpoint ->
+            EndpointHandler.GQLEndpoint.let { endpoint ->
                 EnvManagerImpl.getCurrentGqlEnvironment(countryName, endpoint)
             }
         }
@@ -47,7 +47,7 @@ class EnvironmentProviderImpl @Inject constructor(
     override fun getCurrentAppEndpoint(): String {
         // Returns whatever EndpointHandler currently holds; nothing here derives it from the
         // session.
-        return EndpointHandler.getAppEndpoint()
+        return EndpointHandler.appEndpoint
     }
 
     /**

@@ -111,7 +111,7 @@ internal class ActivityLifecycleManagerImpl @Inject constructor(
                     // Only a return from DEAD is treated as a cold start. startupInstant is
                     // lateinit and must be set before this point, or reading it throws.
                     if (AppStateManager.appLifecycleState == AppLifecycleState.DEAD) {
-                        AppStateManager.openedByColdStart = true
+                        AppStateManager.isOpenedByColdStart = true
                         StartupTimerHelper.registerTime(
                             StartupTimerHelper.DateType.START_APP,
                             startupInstant

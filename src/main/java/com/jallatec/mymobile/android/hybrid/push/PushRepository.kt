@@ -18,10 +18,10 @@ object PushRepository {
     @JvmStatic
     fun hasRegistrationId(context: Context): Boolean = getRegistrationId(context).isNotEmpty()
 
-    /** The stored token, or an empty string while none is stored. */
+    /** The stored token, or an empty string while none is stored (or there is no context to read it with). */
     @JvmStatic
-    fun getRegistrationId(context: Context): String =
-        preferences(context).getString(REGISTRATION_ID, null) ?: ""
+    fun getRegistrationId(context: Context?): String =
+        context?.let { preferences(it).getString(REGISTRATION_ID, null) } ?: ""
 
     private fun preferences(context: Context) =
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)

@@ -68,7 +68,7 @@ class DataBaseModuleUtil(
         return try {
             // Without the SQLCipher native library loaded, SupportOpenHelperFactory cannot be
             // used, so only the plain database is possible.
-            if (!AppStateManager.isSqlCipherLoaded()) {
+            if (!AppStateManager.isSqlCipherLoaded) {
                 buildSessionDataBase()
             } else {
                 val isUnencryptedDatabase = try {
@@ -122,7 +122,7 @@ class DataBaseModuleUtil(
             } catch (e: Exception) {
                 StatisticsHelper.logEvent(
                     ElkDumpUtilErrorsEventModel.DUMP_EVENT_ENCRYPTED_SESSION_DB_EXCEPTION,
-                    message = e.message
+                    logMessage = e.message
                 )
                 // If we cannot create, we delete the file and create a new one
                 tryCreateEncryptedSessionDataBaseFromScratch(password, dataBaseManager)
@@ -220,7 +220,7 @@ class DataBaseModuleUtil(
             } catch (e: Exception) {
                 StatisticsHelper.logEvent(
                     ElkDumpUtilErrorsEventModel.DUMP_EVENT_ENCRYPTED_SESSION_DB_EXCEPTION,
-                    message = e.message
+                    logMessage = e.message
                 )
                 buildSessionDataBase()
             }
@@ -268,7 +268,7 @@ class DataBaseModuleUtil(
             } catch (e: Exception) {
                 StatisticsHelper.logEvent(
                     ElkDumpUtilErrorsEventModel.DUMP_EVENT_ENCRYPTED_SESSION_DB_EXCEPTION,
-                    message = e.message
+                    logMessage = e.message
                 )
                 tryCreateEncryptedSessionDataBaseFromScratch(password, dataBaseManager)
             }
