@@ -35,6 +35,8 @@ internal interface EnvironmentModule {
                     currentGqlEndpoint = EndpointHandler.GQLEndpoint
                 )
             }
+
+            override fun getCurrentAppEndpoint(): String = EndpointHandler.appEndpoint
         }
     }
 }

@@ -15,37 +15,37 @@ class UserAgentProviderImpl @Inject constructor(
     private val appInfoProvider: AppInfoProvider,
     private val localeProvider: LocaleProvider,
 ) : UserAgentProvider {
-    override fun getAppName(): String {
+    override val appName: String get() {
         return appInfoProvider.appName
     }
 
     /**
      * A literal rather than AppInfoProvider; it matches the version in AppHeaderProviderImpl.
      */
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         return "10.183.1"
     }
 
-    override fun getDeviceBrand(): String {
+    override val deviceBrand: String get() {
         return deviceInfoProvider.deviceBrand
     }
 
-    override fun getDeviceModel(): String {
+    override val deviceModel: String get() {
         return deviceInfoProvider.deviceModel
     }
 
     /**
      * Device comes from DeviceInfoProvider.getDeviceType, not from brand or model.
      */
-    override fun getDevice(): String {
+    override val device: String get() {
         return deviceInfoProvider.deviceType
     }
 
-    override fun getOsVersion(): String {
+    override val osVersion: String get() {
         return deviceInfoProvider.deviceOsVersion
     }
 
-    override fun getLanguage(): String {
-        return localeProvider.getLanguage()
+    override val language: String get() {
+        return localeProvider.language
     }
 }
