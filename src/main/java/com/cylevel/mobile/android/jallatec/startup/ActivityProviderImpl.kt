@@ -15,7 +15,9 @@ class ActivityProviderImpl @Inject constructor() : ActivityProvider {
      * Volatile, so a write on one thread is visible to reads on other threads.
      */
     @Volatile
-    override var currentActivity: Activity? = null
+    var currentActivity: Activity? = null
+
+    override fun getCurrentActivity(): Any? = currentActivity
 
     override fun isCurrentActivity(activityClass: Class<*>): Boolean {
         // A single read of the field, so the null check and the type check see the same activity.
