@@ -45,11 +45,11 @@ internal interface GraphQLDataSourceModule {
             override val language get() = sessionDataSource.language
             override val country get() = sessionDataSource.country
             // Lite mode is read from MemoryDataSource rather than from the session.
-            override fun isLite(): Boolean = memoryDataSource.isLiteMode()
+            override val isLite: Boolean get() = memoryDataSource.isLiteMode
             // Unlike the getters above, callBy is stored once and is always CALL_BY.
             override val callBy = CALL_BY
             // This is suspending, so callers must invoke it from a coroutine.
-            override suspend fun getSessionHash(): String = sessionDataSource.getSessionHash()
+            override suspend fun getSessionHash(): String = sessionDataSource.sessionHash
         }
 
         @Provides
@@ -58,7 +58,7 @@ internal interface GraphQLDataSourceModule {
             sessionDataSource: SessionDataSource
         ): CapabilitiesHeadersProvider = object : CapabilitiesHeadersProvider {
             override suspend fun getCapabilities(): String =
-                sessionDataSource.getCapabilities()
+                sessionDataSource.capabilities
         }
 
         @Provides
@@ -74,7 +74,7 @@ internal interface GraphQLDataSourceModule {
             // The URL is re-read on each access, so an endpoint change made through
             // EndpointHandler redirects later requests without rebuilding the client.
             override val baseUrl: String
-                get() = EndpointHandler.getGQLEndpoint()
+                get() = EndpointHandler.GQLEndpoint
         }
 
         @Provides
@@ -99,7 +99,7 @@ internal interface GraphQLDataSourceModule {
             override val osVersion: String
                 get() = deviceInfoProvider.deviceOsVersion
             override val language: String
-                get() = localeProvider.getLanguage()
+                get() = localeProvider.language
         }
 
         @Provides

@@ -33,41 +33,41 @@ interface PermissionsModule {
                 private val readContactsPermission = RuntimePermission.ReadContacts
     
     
-                override fun isRecordAudioGranted(): Boolean {
+                override val isRecordAudioGranted: Boolean get() {
                     return EasyPermissions.isGranted(context, audioPermission)
                 }
     
-                override fun isCameraPermissionGranted(): Boolean {
+                override val isCameraPermissionGranted: Boolean get() {
                     // Camera is read directly from RuntimePermission instead of a field; the check
                     // is otherwise identical to the others.
                     return EasyPermissions.isGranted(context, RuntimePermission.Camera)
                 }
     
-                override fun isFullLocationGranted(): Boolean {
+                override val isFullLocationGranted: Boolean get() {
                     return EasyPermissions.isGranted(context, fullLocationPermission)
                 }
     
-                override fun isBackgroundLocationPermissionGranted(): Boolean {
+                override val isBackgroundLocationPermissionGranted: Boolean get() {
                     return EasyPermissions.isGranted(context, backgroundLocationPermission)
                 }
     
-                override fun isForegroundLocationGranted(): Boolean {
+                override val isForegroundLocationGranted: Boolean get() {
                     return EasyPermissions.isGranted(context, fineLocationPermission)
                 }
     
-                override fun isActivityRecognitionPermissionGranted(): Boolean {
+                override val isActivityRecognitionPermissionGranted: Boolean get() {
                     return EasyPermissions.isGranted(context, activityRecognitionPermission)
                 }
     
-                override fun isWriteStoragePermissionGranted(): Boolean {
+                override val isWriteStoragePermissionGranted: Boolean get() {
                     return EasyPermissions.isGranted(context, writeStoragePermission)
                 }
     
-                override fun isNotificationsPermissionGranted(): Boolean {
+                override val isNotificationsPermissionGranted: Boolean get() {
                     return EasyPermissions.isGranted(context, notificationsPermission)
                 }
     
-                override fun isReadContactsPermissionGranted(): Boolean {
+                override val isReadContactsPermissionGranted: Boolean get() {
                     return EasyPermissions.isGranted(context, readContactsPermission)
                 }
             }

@@ -24,7 +24,7 @@ interface StatisticsDataSourceModule {
         @PerApplication
         fun providesAppInfoProvider(memoryDataSource: MemoryDataSource): AppInfoProvider =
             object : AppInfoProvider {
-                override fun getAppType(): String {
+                override val appType: String get() {
                     // Lite mode is reported only while temporal full mode is off; a temporary
                     // switch to full mode is reported as full.
                     return if (memoryDataSource.isLiteMode && !memoryDataSource.isTemporalFullMode) {
@@ -34,10 +34,10 @@ interface StatisticsDataSourceModule {
                     }
                 }
 
-                override fun isDebug(): Boolean = false
+                override val isDebug: Boolean get() = false
 
                 // The build flavor decides which app name is reported
-                override fun getAppName(): String =
+                override val appName: String get() =
                     when ("owa") {
                         AppNames.OWA.value -> "OWA"
                         AppNames.VERISUREGUARDIAN.value -> "VERISUREGUARDIAN"
@@ -48,17 +48,17 @@ interface StatisticsDataSourceModule {
                         }
                     }
 
-                override fun getAppVersionName(): String = "10.163.1"
+                override val appVersionName: String get() = "10.163.1"
 
-                override fun getAppVersionCode(): String = "336"
+                override val appVersionCode: String get() = "336"
 
-                override fun getVersionSdkInt(): String = Build.VERSION.SDK_INT.toString()
+                override val versionSdkInt: String get() = Build.VERSION.SDK_INT.toString()
 
-                override fun getVersionRelease(): String = Build.VERSION.RELEASE
+                override val versionRelease: String get() = Build.VERSION.RELEASE
 
-                override fun getDeviceModel(): String = Build.MODEL
+                override val deviceModel: String get() = Build.MODEL
 
-                override fun getDeviceManufacturer(): String = Build.MANUFACTURER
+                override val deviceManufacturer: String get() = Build.MANUFACTURER
             }
 
         @Provides
@@ -66,11 +66,11 @@ interface StatisticsDataSourceModule {
         fun providesAuthHeadersProvider(sessionDataSource: SessionDataSource): AuthHeadersProvider =
             object : AuthHeadersProvider {
 
-                override fun getCountry(): String = sessionDataSource.getCountry()
+                override val country: String get() = sessionDataSource.country
 
                 // The KPI token is sent as the session hash and may be null, for example before a
                 // session exists.
-                override fun getSessionHash(): String? = sessionDataSource.getKpiToken()
+                override val sessionHash: String get() = sessionDataSource.kpiToken
             }
 
         @Provides
@@ -79,7 +79,7 @@ interface StatisticsDataSourceModule {
             object : StatisticsBaseUrlProvider {
                 // The base URL is looked up on every call instead of once at injection, so
                 // endpoint changes are picked up.
-                override fun getBaseUrl(): String = EndpointHandler.getStatsBaseUrl()
+                override fun getBaseUrl(): String = EndpointHandler.statsBaseUrl
             }
     }
 }
