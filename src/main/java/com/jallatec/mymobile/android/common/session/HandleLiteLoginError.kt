@@ -6,8 +6,8 @@ import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 internal suspend fun SessionManagerImpl.handleLiteLoginError(response: ApiError) {
     // Logged first; the event name is derived from response and the message copied from it.
     StatisticsHelper.logEvent(
-        eventName = getOwaLiteLoginErrorEvent(response),
-        errorMessage = response.message
+        event = getOwaLiteLoginErrorEvent(response),
+        logMessage = response.message
     )
     changeSessionState(SessionState.Unauthenticated)
 }

@@ -23,11 +23,11 @@ internal class LiteRefreshLoginBlock(
             // while it runs.
             sessionManager.setState(SessionState.PerformingAuthentication)
             sessionManager.refreshLoginUseCase().rxSubscribe(
-                sessionManager.schedulerProvider.scheduler,
-                onErrorBlock = {
-                    errorListener.invoke(it)
+                sessionManager.schedulerProvider.getScheduler(),
+                onError = {
+                    errorListener.invoke(it.asApiError())
                 },
-                onSuccessBlock = {
+                onSuccess = {
                     responseListener.invoke(it)
                 },
             )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend inline fun SessionManagerImpl.notifyLiteLoginError(
     response: ApiError,
-    errorListener: ((apiError: ApiError) -> Unit)?
+    noinline errorListener: ((apiError: ApiError) -> Unit)?
 ) {
     // Both steps run on dispatcher, and the session handles the error before the optional listener
     // is called.

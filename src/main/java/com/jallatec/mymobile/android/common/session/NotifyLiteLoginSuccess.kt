@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend inline fun SessionManagerImpl.notifyLiteLoginSuccess(
     response: LoginResponseModel,
-    responseListener: ((loginResponse: LoginResponseModel) -> Unit)?
+    noinline responseListener: ((loginResponse: LoginResponseModel) -> Unit)?
 ) {
     // Session success handling runs first. Only the listener receives the response, since
     // onLiteLoginSuccess takes none.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend inline fun SessionManagerImpl.notifyLiteRefreshLoginError(
     response: ApiError,
-    errorListener: ((apiError: ApiError) -> Unit)?
+    noinline errorListener: ((apiError: ApiError) -> Unit)?
 ) {
     // Refresh errors share onLiteLoginError with the regular lite login, so both paths end the
     // same way.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend inline fun SessionManagerImpl.notifyLiteRefreshLoginSuccess(
     response: LoginResponseModel,
-    responseListener: ((loginResponse: LoginResponseModel) -> Unit)?
+    noinline responseListener: ((loginResponse: LoginResponseModel) -> Unit)?
 ) {
     // Follows the same order as notifyLiteLoginSuccess: session handling first, then the optional
     // listener, both on dispatcher.

@@ -36,8 +36,8 @@ internal suspend fun SessionManagerImpl.performLiteLogin(
     return loginUseCase
         .invoke(username, password, rememberDevice)
         .rxSubscribe(
-            scheduler = schedulerProvider.scheduler,
-            onError = { response -> GlobalScope.launch { notifyLiteLoginError(response, errorListener) } },
+            scheduler = schedulerProvider.getScheduler(),
+            onError = { response -> GlobalScope.launch { notifyLiteLoginError(response.asApiError(), errorListener) } },
             onSuccess = { response -> GlobalScope.launch { notifyLiteLoginSuccess(response, responseListener) } }
         )
 }
