@@ -1,11 +1,13 @@
 package com.jallatec.mymobile.android.presentation.lite.mvvm.command
 
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeSmartLockOperationResult
 import com.jallatec.mymobile.android.domain.models.smartlock.SmartLockModel
 import com.jallatec.mymobile.android.domain.usecases.litemode.smartlock.CachedAlarmStatus
 import com.jallatec.mymobile.android.presentation.lite.mvvm.analytics.LiteModeSmartLockAnalyticsLogger
 import com.jallatec.mymobile.android.presentation.lite.mvvm.handler.LiteModeErrorHandler
 import com.jallatec.mymobile.android.presentation.lite.mvvm.handler.LiteModeHandlerContext
+import com.jallatec.mymobile.android.presentation.lite.mvvm.reducer.LiteModeSmartLockStateReducer
 import javax.inject.Inject
 
 /**
@@ -36,41 +38,47 @@ class SmartLockCommandExecutor @Inject constructor(
                 .execute(installation, smartLock, cachedAlarmStatus)
                 .subscribe(
                     { result ->
-                        if (result.isSuccess) {
-                            // Only a successful result clears the waiting action, per lock and
-                            // globally, for futureStatus. A non-success result leaves the waiting
-                            // state as is and is only logged.
-                            context.waitingActionStateReducer.clearActionFromLockState(
-                                smartLock.id,
-                                command.futureStatus,
-                            )
-                            context.waitingActionStateReducer.clearActionFromGlobalState(
-                                smartLock.id,
-                                command.futureStatus,
-                            )
-                            context.handleOperationSuccess(smartLock.id)
+                        when (result) {
+                            // A success settles the lock with the status the operation reached.
+                            is LiteModeSmartLockOperationResult.Success -> {
+                                context.updateState(
+                                    context.getCurrentState().let {
+                                        it.copy(
+                                            smartLockState = LiteModeSmartLockStateReducer.completeSmartLockOperation(
+                                                it.smartLockState,
+                                                result,
+                                            ),
+                                        )
+                                    },
+                                )
+                                smartLockAnalyticsLogger.logOperationSuccess(command.operationType)
+                            }
+
+                            is LiteModeSmartLockOperationResult.Blocked ->
+                                errorHandler.handleSmartLockOperationBlocked(
+                                    smartLock.id,
+                                    command.operationType,
+                                    result.reason,
+                                    context.copy(currentState = context.getCurrentState()),
+                                )
+
+                            is LiteModeSmartLockOperationResult.Error ->
+                                errorHandler.handleSmartLockOperationError(
+                                    smartLock.id,
+                                    command.operationType,
+                                    result.error,
+                                    context.copy(currentState = context.getCurrentState()),
+                                )
                         }
-                        // Runs for both success and non-success results. Errors delivered to
-                        // onError are not logged here.
-                        smartLockAnalyticsLogger.logOperationResult(command.operationType, result)
                     },
                     { error ->
-                        context.updateState(
-                            context.currentState.copy(
-                                smartLockState =
-                                    context.currentState.smartLockState.copy(
-                                        stateByDevice =
-                                            context.currentState.smartLockState.stateByDevice
-                                                .minus(smartLock.id),
-                                    ),
-                            ),
-                        )
-                        // The lock's stateByDevice entry is removed before the error handler runs,
-                        // so the pending state is dropped whatever kind of error occurred.
-                        errorHandler.handleError(
-                            error = error,
-                            smartLockId = smartLock.id,
-                            onAutoLockSmartLockTimeout = context.onAutoLockSmartLockTimeout,
+                        // The lock's pending state is dropped and it is marked failed, whatever
+                        // kind of error occurred.
+                        errorHandler.handleSmartLockOperationError(
+                            smartLock.id,
+                            command.operationType,
+                            error,
+                            context.copy(currentState = context.getCurrentState()),
                         )
                     },
                 ),

@@ -53,7 +53,7 @@ class LiteModeInstallationEventHandler @Inject constructor(
             context.currentState.copy(
                 alarmState = LiteModeAlarmStateReducer.setLoading(context.currentState.alarmState)
                     .copy(showArmingPanel = false),
-                loadingState = context.currentState.loadingState.copy(loadingInstallations = true)
+                loadingState = context.currentState.loadingState.copy(isLoadingInstallations = true)
             )
         )
 
@@ -119,7 +119,7 @@ class LiteModeInstallationEventHandler @Inject constructor(
                             context.currentState.alarmState, false
                         ).let { LiteModeAlarmStateReducer.setLoading(it) },
                         loadingState = LiteModeLoadingStateReducer.clearAllLoading()
-                            .copy(loadingInstallations = true)
+                            .copy(isLoadingInstallations = true)
                     )
                 )
 
@@ -148,9 +148,9 @@ class LiteModeInstallationEventHandler @Inject constructor(
         // With a null target, the installation to load is chosen by the use case. The result
         // arrives asynchronously after this method has already returned.
         val disposable = getServicesUseCase.invoke(targetInstallation).rxSubscribe(
-            subscribeOn = schedulersProvider.getScheduler(),
+            scheduler = schedulersProvider.getScheduler(),
             onSuccess = { installation ->
-                appLoaderManager.hide()
+                appLoaderManager.hideLoading()
                 context.updateState(
                     context.currentState.copy(
                         loadingState = LiteModeLoadingStateReducer.clearAllLoading()
@@ -159,7 +159,7 @@ class LiteModeInstallationEventHandler @Inject constructor(
                 setupLiteModeSections(installation)
             },
             onError = { throwable ->
-                appLoaderManager.hide()
+                appLoaderManager.hideLoading()
                 context.updateState(
                     context.currentState.copy(
                         loadingState = LiteModeLoadingStateReducer.clearAllLoading()
