@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.cylevel.mobile.android.jallatec.R
-import com.jallatec.mymobile.android.utils.DialogExtensions
+import com.jallatec.mymobile.android.utils.safeShow
 
 class ProgressDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,7 +22,7 @@ class ProgressDialogFragment : DialogFragment() {
             isIndeterminate = true
             // Transparent window background leaves only the custom layout visible.
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            DialogExtensions.safeShow(this)
+            safeShow()
             // The layout is set after showing, so the ProgressDialog's own creation doesn't
             // replace it.
             setContentView(R.layout.xs_layout_loading_dialog)
