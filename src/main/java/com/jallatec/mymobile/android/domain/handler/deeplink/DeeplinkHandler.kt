@@ -41,6 +41,9 @@ class DeeplinkHandler @Inject constructor(
 
     fun getPendingDeeplink(): DeeplinkType? = pendingDeeplink
 
+    /** A deeplink is kept only while the user is not logged in. */
+    fun hasPendingDeeplinkUnauthenticated(): Boolean = pendingDeeplink is DeeplinkType.WithUrl
+
     fun clearPendingDeeplink() {
         pendingDeeplink = null
     }
