@@ -30,9 +30,9 @@ suspend fun LoginPresenter.prepareLoginUIScope(
         ).awaitAll()
 
         viewAction {
-            prepareLoginUI(
-                shouldTryAutoLogin = tryAutoLogin,
-                shouldTryBiometric = tryBiometry
+            prepareLogin(
+                tryAutoLogin = tryAutoLogin,
+                tryBiometry = tryBiometry
             )
         }
 
@@ -57,8 +57,8 @@ suspend fun LoginPresenter.showVersionUpdateDialogIfNeededScope() {
         uiEffectFlow.emit(
             LoginUiEffect.ShowBasicLoginDialog(
                 LoginCommonDialogType.UpdateVersion(
-                    versionUpdateState = versionUpdateData.second as VersionUpdateState,
-                    storeUrl = versionUpdateData.first as String
+                    updateState = versionUpdateData.second as VersionUpdateState,
+                    updateVersion = versionUpdateData.first as String
                 )
             )
         )

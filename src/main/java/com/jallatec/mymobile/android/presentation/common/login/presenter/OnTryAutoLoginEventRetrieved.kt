@@ -8,15 +8,15 @@ internal class OnTryAutoLoginEventRetrieved(
     override suspend fun invoke(scope: CoroutineScope) {
         // On the first run after the credentials migration, this marks it ended and finishes the
         // attempt without auto-login, so the branch runs once.
-        if (!presenter.credentialsMigration.isCredentialsMigrationEnded()) {
-            presenter.credentialsMigration.setCredentialsMigrationEnded(true)
+        if (!presenter.userPreferencesRepository.isCredentialsMigrationEnded()) {
+            presenter.userPreferencesRepository.setCredentialsMigrationEnded(true)
             presenter.logger.d(
                 "LoginPresenter",
                 "onTryAutoLoginEventRetrieved - isCredentialsMigrationEnded false"
             )
             presenter.finishLoginAttempt()
         } else if (
-            !presenter.postLoginStatus.isPostLoginConfigurationOngoing()
+            !presenter.sessionManager.isPostLoginConfigurationOngoing
         ) {
             presenter.logger.d(
                 "LoginPresenter",
@@ -24,7 +24,7 @@ internal class OnTryAutoLoginEventRetrieved(
             )
             // Biometry, when enabled, takes precedence over plain auto-login. While post-login
             // configuration is ongoing, nothing happens.
-            if (presenter.biometry.isEnabled()) {
+            if (presenter.biometryManager.isEnabled()) {
                 presenter.proceedWithBiometryLogin()
             } else {
                 presenter.tryAutologinActionIfPossible(presenter)

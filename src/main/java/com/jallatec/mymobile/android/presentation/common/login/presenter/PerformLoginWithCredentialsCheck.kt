@@ -4,7 +4,7 @@ import com.jallatec.mymobile.android.domain.models.login.LoginCommonDialogType
 
 class PerformLoginWithCredentialsCheck(private val presenter: LoginPresenter) {
     suspend operator fun invoke() = with(presenter) {
-        viewAction(LoginRouterViewAction.ContactOptions)
+        viewAction(LoginPresenter.LoginRouterViewAction.ContactOptions)
         val user = sessionManager.getLoginResponseData()
         val biometryUser = biometryManager.getUsername()
         // Password-change state takes priority over the biometry mismatch check: biometry data is
@@ -19,7 +19,7 @@ class PerformLoginWithCredentialsCheck(private val presenter: LoginPresenter) {
         } else if (loginUiState.value.isBiometryLoginEnabled && userCredentialsDifferentFromTheOnesStored(user, biometryUser)) {
             logger.d("LoginPresenter", "performLoginWithCredentials - User has changed credentials, so we ask user to delete biometry data")
             hideLoading()
-            showCommonDialog(LoginCommonDialogType.DeleteBiometryCredentials(biometryUser))
+            showCommonDialog(LoginCommonDialogType.DeleteBiometryCredentials(biometryUser.orEmpty()))
             logger.d("LoginPresenter", "performLoginWithCredentials - OK")
             // Leaves before storing the password and before checkModeNavigation, so this branch
             // never navigates.
