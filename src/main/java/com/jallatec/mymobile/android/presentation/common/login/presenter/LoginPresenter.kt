@@ -192,7 +192,11 @@ class LoginPresenter @Inject constructor(
     override fun onNegativeActionDialog(loginCommonDialogType: LoginCommonDialogType) {
         presenterScope.launch {
             when (loginCommonDialogType) {
-                is LoginCommonDialogType.Login.WrongPassword -> viewAction { sendLoginErrorTryAgainGAEvent() }
+                // The wrong-password dialog's negative button is "recover password".
+                is LoginCommonDialogType.Login.WrongPassword -> {
+                    viewAction { sendLoginErrorAccessResetGAEvent() }
+                    routerAction { navigateToRecoverPassword() }
+                }
                 // Biometry keeps the old user; the typed one still logs in.
                 is LoginCommonDialogType.DeleteBiometryCredentials -> {
                     loginUseCases.setUserPasswordUseCase(password = uiStateFlow.value.passwordText)
@@ -225,10 +229,7 @@ class LoginPresenter @Inject constructor(
             is LoginCommonDialogType.Login.UserBlocked ->
                 if (uiStateFlow.value.isBiometryLoginEnabled) OnPositiveActionDialog6(this) else OnPositiveActionDialog5(this)
             is LoginCommonDialogType.BiometryError.PermanentLockout -> OnPositiveActionDialog7(this)
-            is LoginCommonDialogType.Login.WrongPassword -> {
-                viewAction { sendLoginErrorAccessResetGAEvent() }
-                OnRecoverAccessAction(this)
-            }
+            is LoginCommonDialogType.Login.WrongPassword -> { _ -> viewAction { sendLoginErrorTryAgainGAEvent() } }
             is LoginCommonDialogType.StartDemo -> { _ -> viewAction { authenticateDemoEvent() } }
             is LoginCommonDialogType.UpdateVersion ->
                 { _ -> routerAction { navigateToApp(loginCommonDialogType.updateVersion) } }
@@ -422,9 +423,10 @@ class LoginPresenter @Inject constructor(
 
     fun routerAction(action: LoginRouterViewAction) = routerAction {
         when (action) {
-            LoginRouterViewAction.RecoverAccess,
+            LoginRouterViewAction.RecoverAccess -> navigateToRecoverAccess()
+            // The blocked dialogs' positive button is "recover password".
             LoginRouterViewAction.BlockedAccount,
-            LoginRouterViewAction.BlockedAccountWithBiometry -> navigateToRecoverAccess()
+            LoginRouterViewAction.BlockedAccountWithBiometry,
             LoginRouterViewAction.BlockedBiometry -> navigateToRecoverPassword()
             else -> Unit
         }
