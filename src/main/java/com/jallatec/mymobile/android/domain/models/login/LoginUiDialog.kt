@@ -6,7 +6,7 @@ package com.jallatec.mymobile.android.domain.models.login
 data class LoginUiDialog(
     val title: String? = null,
     val message: String? = null,
-    val positiveActionMessage: String? = null,
-    val negativeActionMessage: String? = null,
-    val loginUiDialogType: LoginUiDialogType = LoginUiDialogType.None
+    val positiveButtonMessage: String? = null,
+    val negativeButtonMessage: String? = null,
+    val dialogType: LoginUiDialogType = LoginUiDialogType.None
 )
