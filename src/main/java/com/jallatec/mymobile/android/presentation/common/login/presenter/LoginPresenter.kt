@@ -302,7 +302,9 @@ class LoginPresenter @Inject constructor(
     }
 
     suspend fun performLoginWithBiometry(cipher: Cipher?) {
-        val credentials = cipher?.let { biometryManager.getCredentials(it) }
+        // A prompt without a crypto object succeeds with no cipher: the stored key opens the credentials then.
+        val credentials = (cipher ?: runCatching { biometryManager.getCipherForDecryption() }.getOrNull())
+            ?.let { biometryManager.getCredentials(it) }
         if (credentials == null) {
             logger.d(TAG, "performLoginWithBiometry - no stored credentials")
             showCommonDialog(LoginCommonDialogType.BiometryError.KeyInvalidated)

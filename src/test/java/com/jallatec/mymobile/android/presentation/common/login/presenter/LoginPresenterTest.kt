@@ -16,7 +16,10 @@ import com.jallatec.mymobile.android.presentation.common.login.contract.LoginCon
 import com.jallatec.mymobile.android.presentation.common.login.mapper.LoginApiErrorMapper
 import com.jallatec.mymobile.android.presentation.common.login.mapper.LoginBiometryErrorMapper
 import com.jallatec.mymobile.android.presentation.common.login.mapper.LoginUiErrorMapper
+import com.jallatec.mymobile.android.domain.models.biometry.BiometryCredentials
+import com.jallatec.mymobile.android.presentation.common.login.biometry.BiometryManager
 import java.lang.reflect.Proxy
+import javax.crypto.Cipher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,8 +68,16 @@ class LoginPresenterTest {
         override suspend fun encryptText(text: String, keyAlias: String) = Result.success(text.reversed())
     }
 
+    /** Biometry is on and holds ana's old password. */
+    private val biometryManager = object : BiometryManager by fake() {
+        override fun isEnabled() = true
+        override suspend fun getCipherForDecryption(): Cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        override suspend fun getCredentials(cipher: Cipher) = BiometryCredentials("ana", "old")
+        override suspend fun disable(): Boolean = true.also { calls += "disable" }
+    }
+
     private val presenter = LoginPresenter(
-        RuntimeEnvironment.getApplication(), sessionManager, fake(),
+        RuntimeEnvironment.getApplication(), sessionManager, biometryManager,
         LoginUseCases(SetUserPasswordUseCase(Dispatchers.Unconfined, object : com.jallatec.mymobile.android.domain.repositories.LoginRepository by fake() {
             override suspend fun saveEncryptedUserPassword(encryptedPassword: String) { savedPasswords += encryptedPassword }
         }, encryptionManager)),
@@ -77,14 +88,17 @@ class LoginPresenterTest {
 
     private val effects = mutableListOf<LoginUiEffect>()
 
-    private fun login(username: String, password: String) {
+    private fun run(action: () -> Unit) {
         presenter.attachView(fake<LoginContract.View>())
         presenter.attachRouter(fake<LoginContract.Router>())
         CoroutineScope(Dispatchers.Unconfined).launch { presenter.loginUiEffect.collect { effects += it } }
         calls.clear()
-        presenter.onPerformLogin(LoginAuthenticationType.Credentials(username, password))
+        action()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun login(username: String, password: String) =
+        run { presenter.onPerformLogin(LoginAuthenticationType.Credentials(username, password)) }
 
     @Test
     fun validCredentialsLogInStoreThePasswordAndRouteToTheApp() {
@@ -111,5 +125,14 @@ class LoginPresenterTest {
 
         assertTrue(logins.isEmpty())
         assertEquals(listOf(LoginUiEffect.ShowBasicLoginDialog(LoginCommonDialogType.Login.InvalidUserName)), effects)
+    }
+
+    @Test
+    fun aBiometryLoginRefusedForItsPasswordDropsTheStoredBiometry() {
+        run { presenter.onBiometryAuthenticationSucceed(null) }
+
+        assertEquals(listOf("ana"), logins)
+        assertEquals(listOf(LoginUiEffect.ShowBasicLoginDialog(LoginCommonDialogType.Login.WrongPassword("Wrong password"))), effects)
+        assertTrue(calls.toString(), "disable" in calls && "navigateToFullMode" !in calls)
     }
 }
