@@ -357,10 +357,10 @@ class LoginFragment :
         binding.loginOwaForm.composeLoginOptionsView.setContent {
             LoginOptionsComposable(
                 onRecoverAccess = {
-                    presenter.onRecoverUserClicked()
+                    presenter.onRecoverUser()
                 },
                 onLinkAccount = {
-                    presenter.onCreateUserClicked()
+                    presenter.onCreateUser()
                 }
             )
         }
