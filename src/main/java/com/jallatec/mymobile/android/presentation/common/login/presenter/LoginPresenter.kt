@@ -119,7 +119,10 @@ class LoginPresenter @Inject constructor(
             is ReadyToShowLoginUiEvent ->
                 presenterScope.launch(block = OnReadyToShowLoginUiEvent(this, event.tryAutologin, event.tryBiometry))
             is AutoLoginEvent -> presenterScope.launch(block = OnTryAutoLoginEventRetrieved(this))
-            is BiometricsEvent -> presenterScope.launch { proceedWithBiometryLogin() }
+            // Asked for at start: only with biometry on, and not while a login or prompt is under way.
+            is BiometricsEvent -> presenterScope.launch {
+                if (loginInProgress == null && biometryManager.isEnabled()) proceedWithBiometryLogin()
+            }
             is UserSessionDeletedEvent -> presenterScope.launch(block = OnUserSessionDeletedEventRetrieved(this))
             is UserSessionDeletedForDeeplinkEvent ->
                 presenterScope.launch(block = OnUserSessionDeletedForDeeplinkEventRetrieved(this))
@@ -327,6 +330,7 @@ class LoginPresenter @Inject constructor(
 
     suspend fun proceedWithBiometryLogin() {
         if (biometryManager.isEnabled() && biometryManager.canAuthenticate()) {
+            loginInProgress = LoginAuthenticationType.Biometry
             uiEffectFlow.emit(LoginUiEffect.ShowBiometryAuthenticationModal)
         } else {
             showCommonDialog(LoginCommonDialogType.BiometryError.BiometryUnavailable)
