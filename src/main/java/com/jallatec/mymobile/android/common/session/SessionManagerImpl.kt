@@ -361,8 +361,9 @@ internal class SessionManagerImpl @Inject constructor(
     }
 
     override fun handleAuthRequestWithoutNavigatingToLogin(doWebviewPreparation: Boolean) {
+        // The session is kept and handed to the web app instead of the login screen.
         coroutineScope.launch(dispatcher) {
-            clearSession()
+            changeSessionState(SessionState.Authenticated)
             if (doWebviewPreparation) resetWebView()
         }
     }
