@@ -32,11 +32,11 @@ internal interface EnvironmentModule {
                 // holds, so it follows whatever initializeCurrentEndpoints last set.
                 return EnvManagerImpl.getCurrentGqlEnvironment(
                     countryName,
-                    currentGqlEndpoint = EndpointHandler.GQLEndpoint
+                    currentGqlEndpoint = EndpointHandler.getGQLEndpoint()
                 )
             }
 
-            override fun getCurrentAppEndpoint(): String = EndpointHandler.appEndpoint
+            override fun getCurrentAppEndpoint(): String = EndpointHandler.getAppEndpoint()
         }
     }
 }

@@ -31,7 +31,7 @@ class EnvironmentProviderImpl @Inject constructor(
         // Returns null when the session country does not parse; the GraphQL endpoint is read only
         // after a country is found.
         return CountryName.fromString(sessionDataSource.country)?.let { countryName ->
-            EndpointHandler.GQLEndpoint.let { endpoint ->
+            EndpointHandler.getGQLEndpoint().let { endpoint ->
                 EnvManagerImpl.getCurrentGqlEnvironment(countryName, endpoint)
             }
         }
@@ -47,7 +47,7 @@ class EnvironmentProviderImpl @Inject constructor(
     override fun getCurrentAppEndpoint(): String {
         // Returns whatever EndpointHandler currently holds; nothing here derives it from the
         // session.
-        return EndpointHandler.appEndpoint
+        return EndpointHandler.getAppEndpoint()
     }
 
     /**

@@ -74,7 +74,7 @@ internal interface GraphQLDataSourceModule {
             // The URL is re-read on each access, so an endpoint change made through
             // EndpointHandler redirects later requests without rebuilding the client.
             override val baseUrl: String
-                get() = EndpointHandler.GQLEndpoint
+                get() = EndpointHandler.getGQLEndpoint()
         }
 
         @Provides

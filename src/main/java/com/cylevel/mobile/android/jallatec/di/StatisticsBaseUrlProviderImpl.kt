@@ -11,6 +11,6 @@ class StatisticsBaseUrlProviderImpl @Inject constructor() : StatisticsBaseUrlPro
      * own.
      */
     override fun getBaseUrl(): String {
-        return EndpointHandler.statsBaseUrl
+        return EndpointHandler.getStatsBaseUrl()
     }
 }

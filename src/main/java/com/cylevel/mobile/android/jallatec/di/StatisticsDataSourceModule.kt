@@ -79,7 +79,7 @@ interface StatisticsDataSourceModule {
             object : StatisticsBaseUrlProvider {
                 // The base URL is looked up on every call instead of once at injection, so
                 // endpoint changes are picked up.
-                override fun getBaseUrl(): String = EndpointHandler.statsBaseUrl
+                override fun getBaseUrl(): String = EndpointHandler.getStatsBaseUrl()
             }
     }
 }

@@ -8,5 +8,5 @@ class GraphQLBaseUrlProviderImpl @Inject constructor() : GraphQLBaseUrlProvider 
     /**
      * Resolved on each call, so an endpoint change in EndpointHandler applies to later requests.
      */
-    override val baseUrl: String get() = EndpointHandler.GQLEndpoint
+    override val baseUrl: String get() = EndpointHandler.getGQLEndpoint()
 }
