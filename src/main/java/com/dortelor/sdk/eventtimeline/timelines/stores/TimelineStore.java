@@ -2,8 +2,8 @@ package com.dortelor.sdk.eventtimeline.timelines.stores;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.annotation.Nullable;
 
@@ -14,6 +14,7 @@ import com.dortelor.sdk.eventtimeline.timelines.stores.tables.CallTable;
 import com.dortelor.sdk.eventtimeline.timelines.stores.tables.EntryTable;
 import com.dortelor.sdk.eventtimeline.timelines.stores.tables.TimelineTable;
 import com.dortelor.sdk.logging.Logger2;
+import com.dortelor.sdk.util.database.BaseDatabase;
 import com.dortelor.sdk.util.database.OrderBy;
 import com.dortelor.sdk.util.database.WhereClause;
 
@@ -25,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * The SDK's timeline database: its tables are created from their definitions, calls are read back
  * by time and timeline entries by id.
  */
-public class TimelineStore extends SQLiteOpenHelper {
+public class TimelineStore extends BaseDatabase {
 
     public static final String DATABASE_NAME = "dortelor_timeline.db";
     private static final int VERSION = 1;
@@ -38,7 +39,7 @@ public class TimelineStore extends SQLiteOpenHelper {
     private final Logger2 logger;
 
     public TimelineStore(Context context, Logger2 logger) {
-        super(context, DATABASE_NAME, null, VERSION);
+        super(context, DATABASE_NAME, VERSION);
         this.logger = logger;
     }
 
@@ -115,5 +116,66 @@ public class TimelineStore extends SQLiteOpenHelper {
                 whereClause.isEmpty() ? null : whereClause.getCondition(), whereClause.isEmpty() ? null : whereClause.getArgs(), null, null,
                 orderBy.toSql(), String.valueOf(limit));
         return table.readEntries(cursor, logger);
+    }
+
+    /**
+     * Deletes the entries of the table that happened before the time; gives how many.
+     */
+    public int deleteEntriesBefore(long time, EntryTable table) {
+        return (Integer) write(new TimelineRangeTask(this, time, table, 0));
+    }
+
+    /**
+     * Deletes the entries of the table that happened after the time; gives how many.
+     */
+    public int deleteEntriesAfter(long time, EntryTable table) {
+        return (Integer) write(new TimelineRangeTask(this, time, table, 1));
+    }
+
+    @Nullable
+    public TimelineEntry2 getEntryByRowId(long rowId) {
+        return (TimelineEntry2) read(new TimelineRowOperation(this, rowId, 0));
+    }
+
+    public int deleteEntryByRowId(long rowId) {
+        return (Integer) read(new TimelineRowOperation(this, rowId, 1));
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<TimelineEntry2> getAllEntries() {
+        return (List<TimelineEntry2>) read(new TimelineSchemaTask(this, 0));
+    }
+
+    public long countEntries() {
+        return (Long) read(new TimelineSchemaTask(this, 1));
+    }
+
+    public static Integer deleteBefore(TimelineStore store, long time, EntryTable table, SQLiteDatabase database) {
+        return database.delete(table.getTableName(), TimelineTable.START_TIME + " < ?", new String[]{String.valueOf(time)});
+    }
+
+    public static Integer deleteAfter(TimelineStore store, long time, EntryTable table, SQLiteDatabase database) {
+        return database.delete(table.getTableName(), TimelineTable.START_TIME + " > ?", new String[]{String.valueOf(time)});
+    }
+
+    @Nullable
+    public static TimelineEntry2 queryEntryByRowId(TimelineStore store, long rowId, SQLiteDatabase database) {
+        Cursor cursor = database.query(TimelineTable.NAME, null, "rowid = ?", new String[]{String.valueOf(rowId)},
+                null, null, null);
+        List<TimelineEntry2> entries = TimelineTable.getInstance().readEntries(cursor, store.logger);
+        return entries.isEmpty() ? null : entries.get(0);
+    }
+
+    public static Integer deleteEntryByRowId(TimelineStore store, long rowId, SQLiteDatabase database) {
+        return database.delete(TimelineTable.NAME, "rowid = ?", new String[]{String.valueOf(rowId)});
+    }
+
+    public static List<TimelineEntry2> queryAll(TimelineStore store, SQLiteDatabase database) {
+        Cursor cursor = database.query(TimelineTable.NAME, null, null, null, null, null, TimelineTable.START_TIME + " ASC");
+        return TimelineTable.getInstance().readEntries(cursor, store.logger);
+    }
+
+    public static Long countAll(TimelineStore store, SQLiteDatabase database) {
+        return DatabaseUtils.queryNumEntries(database, TimelineTable.NAME);
     }
 }
