@@ -16,10 +16,15 @@ class AppInfoProviderImpl @Inject constructor() : AppInfoProvider {
      * AppNameUtils classifies that name.
      */
     override fun isMyJallatecApp(): Boolean {
-        return AppNameUtils.isOwaAppName("owa")
+        return with(AppNameUtils) { "owa".isOwaAppName() }
     }
 
+    /**
+     * Neither app name this build knows ("owa", "verisureguardian") is the personal protection app.
+     */
+    override fun isPersonalProtectionApp(): Boolean = false
+
     override fun isJallatecGuardianApp(): Boolean {
-        return AppNameUtils.isJallatecGuardianAppName("owa")
+        return with(AppNameUtils) { "owa".isJallatecGuardianAppName() }
     }
 }
