@@ -44,9 +44,10 @@ class LiteModeArmPanelUseCase @Inject constructor(
 
         // Detect smart lock status before arming
         vsLogProvider.d("LiteModeArmPanelUseCase", "Detecting smartlocks for installation")
-        // An empty lock list counts as no smart locks. onErrorResumeNext covers both the lookup
-        // and the arming call inside flatMap, so a failed arming request is sent once more with
-        // hasSmartLocks=false. An error from that second call reaches the subscriber.
+        // An empty lock list counts as no smart locks; the repository's arm call takes no smart
+        // lock flag, so the result is only logged. onErrorResumeNext covers both the lookup and
+        // the arming call inside flatMap, so a failed arming request is sent once more. An error
+        // from that second call reaches the subscriber.
         return smartLockRepository.getSmartLocks(installation)
             .flatMap { smartLocksModel ->
                 val hasLock = smartLocksModel.isNotEmpty()
