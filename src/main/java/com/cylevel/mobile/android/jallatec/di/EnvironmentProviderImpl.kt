@@ -27,7 +27,7 @@ class EnvironmentProviderImpl @Inject constructor(
      *
      * @return The current [EnvironmentsFlavors] if a valid country is found, otherwise null.
      */
-    override fun getCurrentGQLEnvironment(): EnvironmentsFlavors? {
+    override val currentGQLEnvironment: EnvironmentsFlavors? get() {
         // Returns null when the session country does not parse; the GraphQL endpoint is read only
         // after a country is found.
         return CountryName.fromString(sessionDataSource.country)?.let { countryName ->

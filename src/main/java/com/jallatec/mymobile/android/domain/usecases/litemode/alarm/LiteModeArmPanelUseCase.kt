@@ -37,26 +37,27 @@ class LiteModeArmPanelUseCase @Inject constructor(
         if (hasSmartLocks != null) {
             vsLogProvider.d("LiteModeArmPanelUseCase", "Using cached smartlock information: hasSmartLocks=$hasSmartLocks")
             // Only this path logs success or failure; errors pass to the subscriber unchanged.
-            return alarmRepository.armPanel(installation, armType, hasSmartLocks)
+            return alarmRepository.armPanel(installation, armType)
                 .doOnSuccess { vsLogProvider.d("LiteModeArmPanelUseCase", "Alarm armed successfully") }
                 .doOnError { vsLogProvider.e("LiteModeArmPanelUseCase", "Alarm arming failed", it) }
         }
 
         // Detect smart lock status before arming
         vsLogProvider.d("LiteModeArmPanelUseCase", "Detecting smartlocks for installation")
-        // An empty lock list counts as no smart locks. onErrorResumeNext covers both the lookup
-        // and the arming call inside flatMap, so a failed arming request is sent once more with
-        // hasSmartLocks=false. An error from that second call reaches the subscriber.
+        // An empty lock list counts as no smart locks; the repository's arm call takes no smart
+        // lock flag, so the result is only logged. onErrorResumeNext covers both the lookup and
+        // the arming call inside flatMap, so a failed arming request is sent once more. An error
+        // from that second call reaches the subscriber.
         return smartLockRepository.getSmartLocks(installation)
             .flatMap { smartLocksModel ->
-                val hasLock = smartLocksModel.locks.isNotEmpty()
+                val hasLock = smartLocksModel.isNotEmpty()
                 vsLogProvider.d("LiteModeArmPanelUseCase", "Smart locks detected, proceeding with arming: hasSmartLocks=$hasLock")
-                alarmRepository.armPanel(installation, armType, hasLock)
+                alarmRepository.armPanel(installation, armType)
             }
             .onErrorResumeNext { error ->
                 vsLogProvider.w("LiteModeArmPanelUseCase", "Smart lock detection failed, proceeding with arming without smartlock info", error)
                 // Allow the alarm to be armed even if smartlock detection fails
-                alarmRepository.armPanel(installation, armType, false)
+                alarmRepository.armPanel(installation, armType)
             }
     }
 
