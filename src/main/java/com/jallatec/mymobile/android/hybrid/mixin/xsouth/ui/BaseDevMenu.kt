@@ -155,7 +155,7 @@ open class BaseDevMenu(
         // The activity was captured at the top, so it can still be notified after the dialog is
         // dismissed.
         dismiss()
-        activity.devTools.onDeveloperChangesSaved()
+        activity.devTools.onDevelopmentResetAllState()
     }
 
     open fun setXmppEndpointIfNeeded() {}
