@@ -1,7 +1,5 @@
 package com.jallatec.mymobile.android.data.utils
 
-import androidx.room.j_2
-import androidx.room.support.g_2
 import com.jallatec.mymobile.android.data.repositories.FunctionSwitch
 import com.jallatec.mymobile.android.domain.models.errors.data.ApiError
 import com.jallatec.mymobile.android.domain.usecases.installation.GetServicesUseCase
@@ -23,16 +21,17 @@ class DataErrorHandlerUtils @Inject constructor(
      * On a session error in lite mode with a remembered device, refreshes the login and retries;
      * any other error is passed on.
      */
-    fun <T> Single<T>.manageErrorCode(): Single<T> {
+    fun <T> manageErrorCode(single: Single<T>): Single<T> {
         // Kind 1 makes FunctionSwitch check that the error mapper returns a SingleSource.
-        return this.onErrorResumeNext(FunctionSwitch<Throwable, SingleSource<T>>(1, g_2(5, this@DataErrorHandlerUtils, this)))
+        return single.onErrorResumeNext(FunctionSwitch<Throwable, SingleSource<T>>(1, { error: Throwable -> handleSessionError(this, single, error) }))
     }
 
     private suspend fun <T> refreshLoginLiteAndTryAgain(single: Single<T>): Single<T> {
         val refreshed = refreshLoginUseCase.invoke()
         // Kinds 2 and 3 both require each flatMap step to yield a SingleSource.
-        return refreshed.flatMap(FunctionSwitch<Any, SingleSource<Any>>(2, j_2(this, 6)))
-            .flatMap(FunctionSwitch<Any, SingleSource<T>>(3, j_2(single, 7)))
+        // After login, services are re-fetched with forceRefresh = true; then the request is resubscribed.
+        return refreshed.flatMap(FunctionSwitch<Any, SingleSource<Any>>(2, { _: Any -> getServicesUseCase.invoke(forceRefresh = true) }))
+            .flatMap(FunctionSwitch<Any, SingleSource<T>>(3, { _: Any -> single.repeat().firstOrError() }))
     }
 
     companion object {

@@ -1,0 +1,116 @@
+package com.jallatec.mymobile.android.data.repositories
+
+import com.jallatec.mymobile.android.data.datasources.graphql.AuthenticationGraphQLDataSource
+import com.jallatec.mymobile.android.data.datasources.graphql.CameraGraphQLDataSource
+import com.jallatec.mymobile.android.data.datasources.graphql.InstallationGraphQLDataSource
+import com.jallatec.mymobile.android.data.datasources.graphql.LocationTrackingGraphQLDataSource
+import com.jallatec.mymobile.android.data.datasources.graphql.PaymentGraphQLDataSource
+import com.jallatec.mymobile.android.data.datasources.graphql.TalvoNorGraphQLDataSource
+import com.jallatec.mymobile.android.data.utils.DataErrorHandlerUtils
+import com.jallatec.mymobile.android.domain.models.alarms.ArmTypeModel
+import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
+import com.jallatec.mymobile.android.domain.models.installations.InstallationTypeModel
+import com.jallatec.mymobile.android.domain.models.login.LoginResponseModel
+import com.jallatec.mymobile.android.domain.repositories.InstallationRepository
+import com.jallatec.mymobile.android.domain.repositories.LoginRepository
+import com.jallatec.mymobile.android.domain.repositories.UserPreferencesRepository
+import com.jallatec.mymobile.android.domain.usecases.installation.GetServicesUseCase
+import com.jallatec.mymobile.android.domain.usecases.login.RefreshLoginUseCase
+import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetLiteModeUseCase
+import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetRememberDeviceUseCase
+import com.jallatec.mymobile.android.graphqldatasource.GraphQLDataSourceImpl
+import com.jallatec.mymobile.android.graphqldatasource.TestGraphQLClient
+import com.jallatec.mymobile.android.graphqldatasource.TestGraphQLClient.answer
+import com.jallatec.mymobile.android.graphqldatasource.impl.AlarmGraphQLDataSourceImpl
+import com.jallatec.mymobile.android.graphqldatasource.mappers.ApiErrorMapper
+import com.jallatec.mymobile.android.graphqldatasource.mappers.alarm.ArmResponseMapper
+import com.jallatec.mymobile.android.graphqldatasource.mappers.alarm.ArmTypeRequestMapper
+import com.jallatec.mymobile.android.graphqldatasource.mappers.alarm.DisarmResponseMapper
+import com.jallatec.mymobile.android.graphqldatasource.mappers.alarm.DisarmTypeRequestMapper
+import com.jallatec.mymobile.android.graphqldatasource.mappers.alarm.StatusInventoryResponseMapper
+import com.jallatec.mymobile.android.graphqldatasource.mappers.alarm.StatusResponseMapper
+import dagger.Lazy
+import io.reactivex.Single
+import java.lang.reflect.Proxy
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class AlarmRepositoryImplTest {
+    private val server = MockWebServer().apply { start() }
+    private val client = TestGraphQLClient.create(server)
+    private val installation = InstallationModel(
+        id = "1", internalId = "ibs-1", capabilities = "", number = "123", alias = "Home",
+        panel = "SDVFAST", type = InstallationTypeModel.FAST, serviceList = emptyList(),
+        alarmPartitionList = emptyList()
+    )
+    private var liteMode = false
+    private val calls = mutableListOf<String>()
+
+    /** An interface whose named members answer from [answers]; any other call fails. */
+    private inline fun <reified T> fake(answers: Map<String, Any?> = emptyMap()): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            calls += method.name
+            if (method.name in answers) answers[method.name] else throw UnsupportedOperationException(method.name)
+        } as T
+
+    private val repository by lazy {
+        val preferences = fake<UserPreferencesRepository>(mapOf("getLiteMode" to liteMode, "getRememberDevice" to true))
+        val installations = fake<InstallationRepository>(
+            mapOf("getStoredPreferredInstallation" to installation, "getServices" to Single.just(installation))
+        )
+        val login = fake<LoginRepository>(
+            mapOf("refreshLogin" to Single.just(LoginResponseModel("OK", "", "hash-2", "token", true, false, false)))
+        )
+        AlarmRepositoryImpl(
+            GraphQLDataSourceImpl(
+                fake<AuthenticationGraphQLDataSource>(), fake<InstallationGraphQLDataSource>(),
+                AlarmGraphQLDataSourceImpl(
+                    StatusInventoryResponseMapper(), StatusResponseMapper(), ArmResponseMapper(),
+                    DisarmResponseMapper(), ArmTypeRequestMapper(), DisarmTypeRequestMapper(),
+                    ApiErrorMapper(TestGraphQLClient.log), Lazy { client }, TestGraphQLClient.log
+                ),
+                fake<LocationTrackingGraphQLDataSource>(), fake<CameraGraphQLDataSource>(),
+                fake<PaymentGraphQLDataSource>(), fake<TalvoNorGraphQLDataSource>(),
+            ),
+            DataErrorHandlerUtils(
+                GetLiteModeUseCase(preferences), GetRememberDeviceUseCase(preferences),
+                GetServicesUseCase(installations), RefreshLoginUseCase(login)
+            )
+        )
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun answerArmed() {
+        server.answer("""{"data":{"xSArmPanel":{"res":"OK","msg":"","referenceId":"ref-1"}}}""")
+        server.answer("""{"data":{"xSArmStatus":{"res":"OK","msg":"","status":"0","protomResponse":"T","numinst":"123","requestId":"r"}}}""")
+    }
+
+    @Test
+    fun armingSendsTheArmTypeAndReturnsThePolledStatus() {
+        answerArmed()
+
+        val status = repository.armPanel(installation, ArmTypeModel.ARM1).blockingGet()
+
+        assertEquals("T", status.rawStatus)
+        assertTrue(server.takeRequest().body.readUtf8().contains(""""request":"ARM1""""))
+        assertTrue(server.takeRequest().body.readUtf8().contains(""""referenceId":"ref-1""""))
+    }
+
+    @Test
+    fun anExpiredSessionInLiteModeRefreshesTheLoginAndArmsAgain() {
+        liteMode = true
+        server.answer("""{"data":null,"errors":[{"message":"Expired","data":{"err":"60022","status":403}}]}""")
+        answerArmed()
+
+        val status = repository.armPanel(installation, ArmTypeModel.ARM1).blockingGet()
+
+        assertEquals("T", status.rawStatus)
+        assertEquals(listOf("getLiteMode", "getRememberDevice", "refreshLogin", "getStoredPreferredInstallation", "getServices"), calls)
+        assertEquals(3, server.requestCount)
+    }
+}
