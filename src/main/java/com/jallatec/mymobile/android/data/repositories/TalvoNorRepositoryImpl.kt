@@ -35,7 +35,7 @@ class TalvoNorRepositoryImpl @Inject constructor(
         input: InputSendTalvoNorEvent,
     ): Single<SendTalvoNorEventResponseModel> = dataErrorHandlerUtils.manageErrorCode(
         graphQLDataSource.xSSendTalvoNorEvent(
-            talvoNorMemoryDataSource.getTalvoNorNumInst(),
+            talvoNorMemoryDataSource.talvoNorNumInst,
             token,
             eventType,
             input,
@@ -48,17 +48,17 @@ class TalvoNorRepositoryImpl @Inject constructor(
      */
     override fun getTalvoNorStoredData(): TalvoNorStoredData =
         TalvoNorStoredData(
-            talvoNorMemoryDataSource.getTalvoNorAuthCode(),
-            talvoNorMemoryDataSource.getTalvoNorNumInst(),
-            talvoNorMemoryDataSource.getTalvoNorExpirationTime(),
-            talvoNorMemoryDataSource.getTalvoNorActivated(),
+            talvoNorMemoryDataSource.talvoNorAuthCode,
+            talvoNorMemoryDataSource.talvoNorNumInst,
+            talvoNorMemoryDataSource.talvoNorExpirationTime,
+            talvoNorMemoryDataSource.talvoNorActivated,
         )
 
     override fun getTalvoNorUserCreationInfo(): String =
-        talvoNorMemoryDataSource.getTalvoNorUserCreationInfo()
+        talvoNorMemoryDataSource.talvoNorUserCreationInfo
 
     override fun isTalvoNorActivated(): Boolean =
-        talvoNorMemoryDataSource.getTalvoNorActivated()
+        talvoNorMemoryDataSource.talvoNorActivated
 
     /**
      * Argument order differs from xSSendTalvoNorEvent: token comes first and the stored
@@ -70,37 +70,40 @@ class TalvoNorRepositoryImpl @Inject constructor(
     ): Single<SendTalvoNorTravelResponseModel> = dataErrorHandlerUtils.manageErrorCode(
         graphQLDataSource.xSSendTalvoNorTripEvent(
             token,
-            talvoNorMemoryDataSource.getTalvoNorNumInst(),
+            talvoNorMemoryDataSource.talvoNorNumInst,
             input,
         )
     )
 
-    override fun setTalvoNorActivated(value: Boolean) =
-        talvoNorMemoryDataSource.setTalvoNorActivated(value)
+    override fun setTalvoNorActivated(value: Boolean) {
+        talvoNorMemoryDataSource.talvoNorActivated = value
+    }
 
     /**
      * Overwrites all four fields one at a time. The activated flag written last is the same one
      * that isTalvoNorActivated and setTalvoNorActivated use.
      */
     override fun setTalvoNorStoredData(talvoNorStoredData: TalvoNorStoredData) {
-        talvoNorMemoryDataSource.setTalvoNorAuthCode(talvoNorStoredData.authCode)
-        talvoNorMemoryDataSource.setTalvoNorNumInst(talvoNorStoredData.numinst)
-        talvoNorMemoryDataSource.setTalvoNorExpirationTime(talvoNorStoredData.expirationTime)
-        talvoNorMemoryDataSource.setTalvoNorActivated(talvoNorStoredData.isActivated)
+        talvoNorMemoryDataSource.talvoNorAuthCode = talvoNorStoredData.authCode
+        talvoNorMemoryDataSource.talvoNorNumInst = talvoNorStoredData.numinst
+        talvoNorMemoryDataSource.talvoNorExpirationTime = talvoNorStoredData.expirationTime
+        talvoNorMemoryDataSource.talvoNorActivated = talvoNorStoredData.isActivated
     }
 
-    override fun setTalvoNorUserCreationInfo(value: String) =
-        talvoNorMemoryDataSource.setTalvoNorUserCreationInfo(value)
+    override fun setTalvoNorUserCreationInfo(value: String) {
+        talvoNorMemoryDataSource.talvoNorUserCreationInfo = value
+    }
 
     /**
      * The token is stored here, but neither GraphQL call in this class reads it; callers pass the
      * token explicitly.
      */
-    override fun setTalvoNorGraphQLToken(value: String) =
-        talvoNorMemoryDataSource.setTalvoNorGraphQLToken(value)
+    override fun setTalvoNorGraphQLToken(value: String) {
+        talvoNorMemoryDataSource.talvoNorGraphQLToken = value
+    }
 
     override fun getTalvoNorGraphQLToken(): String =
-        talvoNorMemoryDataSource.getTalvoNorGraphQLToken()
+        talvoNorMemoryDataSource.talvoNorGraphQLToken
 
     /**
      * Trip persistence is passed straight to Room with no memory cache, so every call reads the
@@ -109,11 +112,11 @@ class TalvoNorRepositoryImpl @Inject constructor(
     override suspend fun getLastOpenedTrip(): TalvoNorTrip? =
         talvoNorRoomDataSource.getLastOpenedTrip()
 
-    override suspend fun getCompletedTrips(): List<TalvoNorTrip> =
-        talvoNorRoomDataSource.getCompletedTrips()
+    override suspend fun getCompletedTrips(): MutableList<TalvoNorTrip> =
+        talvoNorRoomDataSource.getCompletedTrips().toMutableList()
 
-    override suspend fun getTrips(): List<TalvoNorTrip> =
-        talvoNorRoomDataSource.getTrips()
+    override suspend fun getTrips(): MutableList<TalvoNorTrip> =
+        talvoNorRoomDataSource.getTrips().toMutableList()
 
     override suspend fun createNewTrip(trip: TalvoNorTrip) =
         talvoNorRoomDataSource.createNewTrip(trip)

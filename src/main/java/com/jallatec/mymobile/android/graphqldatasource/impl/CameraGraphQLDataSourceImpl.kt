@@ -25,7 +25,7 @@ internal class CameraGraphQLDataSourceImpl @Inject constructor(
 ) : CameraGraphQLDataSource {
 
     /**
-     * Audio mute is not taken from the caller. audioMuted is always sent as false, and only
+     * Session recording is not taken from the caller. recordSession is always sent as false, and only
      * audioOn varies.
      */
     override suspend fun startStreamingOrion(
@@ -35,20 +35,20 @@ internal class CameraGraphQLDataSourceImpl @Inject constructor(
         deviceLabel: String,
         audioOn: Boolean
     ): StartSipStreamingResponseModel {
-        // Starting a stream is sent as a query, not a mutation. The xSStartStreamingOrion result
+        // Starting a stream is sent as a query, not a mutation. The xSStartStreamingArloCustom result
         // is mapped by orionStreamingResponseMapper.
         return apiClient.get().client
             .query(
                 StartStreamingOrion(
-                    installationNumber = installationNumber,
+                    numinst = installationNumber,
                     country = country,
                     deviceId = deviceId,
                     deviceLabel = deviceLabel,
-                    audioMuted = false,
+                    recordSession = false,
                     audioOn = audioOn,
                 )
             )
-            .executeAndMap({ it.xSStartStreamingOrion }, orionStreamingResponseMapper::map, apiErrorMapper)
+            .executeAndMap({ it.xSStartStreamingArloCustom }, orionStreamingResponseMapper::map, apiErrorMapper)
     }
 
     /**
@@ -82,6 +82,6 @@ internal class CameraGraphQLDataSourceImpl @Inject constructor(
                     reason = reason.toString()
                 )
             )
-            .executeAndMap({ it.xSFinishStreamingArlo }, finishOrionStreamingResponseMapper::map, apiErrorMapper)
+            .executeAndMap({ it.xSFinishStreamingArloCustom }, finishOrionStreamingResponseMapper::map, apiErrorMapper)
     }
 }
