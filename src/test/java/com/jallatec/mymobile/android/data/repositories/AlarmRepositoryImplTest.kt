@@ -1,11 +1,5 @@
 package com.jallatec.mymobile.android.data.repositories
 
-import com.jallatec.mymobile.android.data.datasources.graphql.AuthenticationGraphQLDataSource
-import com.jallatec.mymobile.android.data.datasources.graphql.CameraGraphQLDataSource
-import com.jallatec.mymobile.android.data.datasources.graphql.InstallationGraphQLDataSource
-import com.jallatec.mymobile.android.data.datasources.graphql.LocationTrackingGraphQLDataSource
-import com.jallatec.mymobile.android.data.datasources.graphql.PaymentGraphQLDataSource
-import com.jallatec.mymobile.android.data.datasources.graphql.TalvoNorGraphQLDataSource
 import com.jallatec.mymobile.android.data.utils.DataErrorHandlerUtils
 import com.jallatec.mymobile.android.domain.models.alarms.ArmTypeModel
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
@@ -18,7 +12,6 @@ import com.jallatec.mymobile.android.domain.usecases.installation.GetServicesUse
 import com.jallatec.mymobile.android.domain.usecases.login.RefreshLoginUseCase
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetLiteModeUseCase
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetRememberDeviceUseCase
-import com.jallatec.mymobile.android.graphqldatasource.GraphQLDataSourceImpl
 import com.jallatec.mymobile.android.graphqldatasource.TestGraphQLClient
 import com.jallatec.mymobile.android.graphqldatasource.TestGraphQLClient.answer
 import com.jallatec.mymobile.android.graphqldatasource.impl.AlarmGraphQLDataSourceImpl
@@ -31,7 +24,6 @@ import com.jallatec.mymobile.android.graphqldatasource.mappers.alarm.StatusInven
 import com.jallatec.mymobile.android.graphqldatasource.mappers.alarm.StatusResponseMapper
 import dagger.Lazy
 import io.reactivex.Single
-import java.lang.reflect.Proxy
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,31 +41,21 @@ class AlarmRepositoryImplTest {
     private var liteMode = false
     private val calls = mutableListOf<String>()
 
-    /** An interface whose named members answer from [answers]; any other call fails. */
-    private inline fun <reified T> fake(answers: Map<String, Any?> = emptyMap()): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            calls += method.name
-            if (method.name in answers) answers[method.name] else throw UnsupportedOperationException(method.name)
-        } as T
-
     private val repository by lazy {
-        val preferences = fake<UserPreferencesRepository>(mapOf("getLiteMode" to liteMode, "getRememberDevice" to true))
+        val preferences = fake<UserPreferencesRepository>(mapOf("getLiteMode" to liteMode, "getRememberDevice" to true), calls)
         val installations = fake<InstallationRepository>(
-            mapOf("getStoredPreferredInstallation" to installation, "getServices" to Single.just(installation))
+            mapOf("getStoredPreferredInstallation" to installation, "getServices" to Single.just(installation)), calls
         )
         val login = fake<LoginRepository>(
-            mapOf("refreshLogin" to Single.just(LoginResponseModel("OK", "", "hash-2", "token", true, false, false)))
+            mapOf("refreshLogin" to Single.just(LoginResponseModel("OK", "", "hash-2", "token", true, false, false))), calls
         )
         AlarmRepositoryImpl(
-            GraphQLDataSourceImpl(
-                fake<AuthenticationGraphQLDataSource>(), fake<InstallationGraphQLDataSource>(),
-                AlarmGraphQLDataSourceImpl(
+            graphQLDataSource(
+                alarm = AlarmGraphQLDataSourceImpl(
                     StatusInventoryResponseMapper(), StatusResponseMapper(), ArmResponseMapper(),
                     DisarmResponseMapper(), ArmTypeRequestMapper(), DisarmTypeRequestMapper(),
                     ApiErrorMapper(TestGraphQLClient.log), Lazy { client }, TestGraphQLClient.log
-                ),
-                fake<LocationTrackingGraphQLDataSource>(), fake<CameraGraphQLDataSource>(),
-                fake<PaymentGraphQLDataSource>(), fake<TalvoNorGraphQLDataSource>(),
+                )
             ),
             DataErrorHandlerUtils(
                 GetLiteModeUseCase(preferences), GetRememberDeviceUseCase(preferences),
