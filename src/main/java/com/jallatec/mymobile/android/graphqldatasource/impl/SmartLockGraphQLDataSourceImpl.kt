@@ -10,7 +10,6 @@ import com.jallatec.mymobile.android.domain.models.smartlock.SmartLockStatusMode
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.graphqldatasource.apiclient.GraphQLClient
 import com.jallatec.mymobile.android.graphqldatasource.extensions.containsErrorMessage
-import com.jallatec.mymobile.android.graphqldatasource.extensions.executeAndMap
 import com.jallatec.mymobile.android.graphqldatasource.helpers.GraphQLErrorHandler
 import com.jallatec.mymobile.android.graphqldatasource.mappers.ApiErrorMapper
 import com.jallatec.mymobile.android.graphqldatasource.mappers.smartlock.DevicesListResponseMapper
@@ -37,19 +36,18 @@ class SmartLockGraphQLDataSourceImpl @Inject constructor(
     override suspend fun getAllSmartLocksStatus(numinst: String): List<SmartLockModel> {
         logProvider.d(LOG_TAG, "getAllSmartLocksStatus: numinst=$numinst")
 
-        return apiClient.get().getClient()
+        val response = apiClient.get().client
             .query(XSGetLockCurrentMode(numinst))
-            .executeAndMap(
-                onEmptyData = { Result.Success(emptyList()) },
-                mapper = { it?.let { listOfNotNull(smartLockStatusResponseMapper.map(Pair(it, "*"))) } ?: emptyList() },
-                apiErrorMapper = apiErrorMapper
-            )
+            .execute()
+        if (response.hasErrors()) throw GraphQLErrorHandler.mapFirstError(response.errors, apiErrorMapper)
+        // Missing data gives an empty list.
+        return response.data?.let { listOfNotNull(smartLockStatusResponseMapper.map(Pair(it, "*"))) } ?: emptyList()
     }
 
     override suspend fun getDevicesList(numinst: String, panel: String): DevicesListResponseModel {
         logProvider.d(LOG_TAG, "getDevicesList: numinst=$numinst, panel=$panel")
 
-        val response = apiClient.get().getClient()
+        val response = apiClient.get().client
             .query(XSDeviceList(numinst, panel))
             .execute()
 
@@ -73,7 +71,7 @@ class SmartLockGraphQLDataSourceImpl @Inject constructor(
     override suspend fun getSmartLockStatus(numinst: String, smartLockId: String): SmartLockModel {
         logProvider.d(LOG_TAG, "getSmartLockStatus: numinst=$numinst, smartLockId=$smartLockId")
 
-        val response = apiClient.get().getClient()
+        val response = apiClient.get().client
             .query(XSGetLockCurrentMode(numinst))
             .execute()
 
@@ -105,9 +103,9 @@ class SmartLockGraphQLDataSourceImpl @Inject constructor(
                 SmartLockModel(
                     id = device.id,
                     deviceId = device.id,
-                    model = device.name,
+                    name = device.name,
                     status = SmartLockStatusModel.UNKNOWN,
-                    allowed = true
+                    isAvailable = true
                 )
             }
     }
@@ -172,7 +170,7 @@ class SmartLockGraphQLDataSourceImpl @Inject constructor(
         smartLockId: String,
         lock: Boolean
     ): String {
-        val response = apiClient.get().getClient()
+        val response = apiClient.get().client
             .mutation(
                 XSChangeSmartlockMode(
                     numinst,
@@ -192,7 +190,7 @@ class SmartLockGraphQLDataSourceImpl @Inject constructor(
             if (changeMode.res.containsErrorMessage()) {
                 throw ApiError(
                     errorType = ApiErrorType.SmartLockDefaultError,
-                    exceptionErrorMessage = changeMode.msg
+                    message = changeMode.msg
                 )
             }
             // A missing referenceId becomes an empty string, and polling still runs with it.
@@ -217,7 +215,7 @@ class SmartLockGraphQLDataSourceImpl @Inject constructor(
     ): String {
         for (attempt in 0 until MAX_RETRIES) {
             try {
-                val response = apiClient.get().getClient()
+                val response = apiClient.get().client
                     .query(XSChangeSmartlockModeStatus(numinst, panel, referenceId, Optional.presentIfNotNull(smartLockId), Optional.presentIfNotNull(attempt)))
                     .execute()
 
@@ -231,7 +229,7 @@ class SmartLockGraphQLDataSourceImpl @Inject constructor(
                 if (status.res.containsErrorMessage()) {
                     throw ApiError(
                         errorType = ApiErrorType.SmartLockDefaultError,
-                        exceptionErrorMessage = status.msg
+                        message = status.msg
                     )
                 }
                 when {
@@ -273,7 +271,7 @@ class SmartLockGraphQLDataSourceImpl @Inject constructor(
                         )
                         throw ApiError(
                             errorType = ApiErrorType.SmartLockDefaultError,
-                            exceptionErrorMessage = status.msg
+                            message = status.msg
                         )
                     }
 
