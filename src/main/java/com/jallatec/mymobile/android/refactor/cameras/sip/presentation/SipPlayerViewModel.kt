@@ -159,13 +159,13 @@ class SipPlayerViewModel @Inject constructor(
                             streamStartTime = Calendar.getInstance().time
 
                             StatisticsHelper.logEvent(
-                                eventModel = ElkCamerasStreamingEventModel.CAMERAS_STREAMING_COMPLETED,
-                                type = "SIP",
-                                brand = CustomElkEventConstants.getAttributes(
+                                event = ElkCamerasStreamingEventModel.CAMERAS_STREAMING_COMPLETED,
+                                functionality = "SIP",
+                                attributes = CustomElkEventConstants.getAttributes(
                                     brandType = CustomElkEventConstants.CameraBrand.ARLO_TYPE,
                                     cameraModel = cameraInfoState.value.model
                                 ),
-                                description = getDeviceLabelText()
+                                logMessage = getDeviceLabelText()
                             )
                         }
 
@@ -233,14 +233,14 @@ class SipPlayerViewModel @Inject constructor(
 
                         StatisticsHelper.logEvent(
                             ElkDumpCamerasStreamingDurationEventModel.DUMP_EVENT_CAMERAS_TIMING,
-                            description = "${
+                            logMessage = "${
                                 TimeUnit.MILLISECONDS.toSeconds(differenceInMillis)
                             } - ${getDeviceLabelText()}",
-                            brand = CustomElkEventConstants.getAttributes(
+                            attributes = CustomElkEventConstants.getAttributes(
                                 brandType = CustomElkEventConstants.CameraBrand.ARLO_TYPE,
                                 cameraModel = cameraInfoState.value.model
                             ),
-                            serial = sessionManager.numInst,
+                            numInst = sessionManager.numInst,
                         )
                     } else {
                         logStreamFinished(FinishSipStreamingReason.UserCancelStatus)
@@ -476,19 +476,19 @@ class SipPlayerViewModel @Inject constructor(
             }
 
             StatisticsHelper.logEvent(
-                eventModel = when (reason) {
+                event = when (reason) {
                     // Only UserCancelStatus counts as a cancel. Every other reason, including
                     // null, is logged as a server error.
                     FinishSipStreamingReason.UserCancelStatus -> ElkCamerasStreamingEventModel.CAMERAS_STREAMING_CANCEL
                     else -> ElkCamerasStreamingEventModel.CAMERAS_STREAMING_SERVER_ERROR
                 },
-                type = "Code:${description}",
-                brand = CustomElkEventConstants.getAttributes(
+                functionality = "Code:${description}",
+                attributes = CustomElkEventConstants.getAttributes(
                     brandType = CustomElkEventConstants.CameraBrand.ARLO_TYPE,
                     cameraModel = cameraInfoState.value.model
                 ),
-                serial = sessionManager.numInst,
-                description = getDeviceLabelText()
+                numInst = sessionManager.numInst,
+                logMessage = getDeviceLabelText()
             )
         }
     }
