@@ -104,8 +104,8 @@ object CamerasSnackbarUtil {
             .addCallback(dismissCallback)
             .setAction(buttonText) { onExtendStream() }
             .addMyMobileIcon(
-                iconicsDrawable = MyMobileIconFont.Icon.mym_info,
-                colorId = R.color.black
+                icon = MyMobileIconFont.Icon.mym_info,
+                paintColor = R.color.black
             )
             .withTextColor(
                 ContextCompat.getColor(view.context, R.color.black)
