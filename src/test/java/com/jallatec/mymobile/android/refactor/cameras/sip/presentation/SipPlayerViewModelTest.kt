@@ -175,6 +175,24 @@ class SipPlayerViewModelTest {
         assertTrue(repository.activeSessions.isEmpty())
     }
 
+    @Test
+    fun anErrorShowsItsMessageAndOnlySomeReasonsCloseTheSessionOnTheBackend() {
+        viewModel.initWith(
+            label, CameraType.ORION,
+            SipStreamingTicket("1234", "session-1", "localhost", 5061, "secret"),
+            allowTakeSnapshot = false, lastSnapshot = null
+        )
+        viewModel.onEvent(SipPlayerFragmentUiEvent.Error(FinishSipStreamingReason.InstallationTimeout))
+        pumpUntil { viewModel.uiState.value.errorMessage.isNotEmpty() }
+        assertEquals("Session controller error 34", viewModel.uiState.value.errorMessage)
+
+        // A reason with no message of its own falls back to the common one and closes the session.
+        viewModel.onEvent(SipPlayerFragmentUiEvent.Error(FinishSipStreamingReason.Timeout))
+        pumpUntil { finished.isNotEmpty() }
+        assertEquals("Common default error", viewModel.uiState.value.errorMessage)
+        assertEquals(listOf("session-1", FinishSipStreamingReason.Timeout.reason), finished.single().let { listOf(it[0], it[2]) })
+    }
+
     @After
     fun tearDown() {
         appScope.cancel()
