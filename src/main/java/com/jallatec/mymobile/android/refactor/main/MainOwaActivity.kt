@@ -400,7 +400,7 @@ class MainOwaActivity :
     }
 
     private fun onWebPageFailedToLoad() {
-        mixin.interopManifest.declaredClasses
+        mixin.getInteropManifest().declaredClasses
         presenter.onWebViewPageFailedToLoad()
     }
 
@@ -516,7 +516,7 @@ class MainOwaActivity :
 
     override fun loadWebAppUrl() {
         appLoaderManager.showLoading()
-        val webAppUrlOptions: WebAppUrlOptions = mixin.webAppUrlOptions
+        val webAppUrlOptions: WebAppUrlOptions = mixin.getWebAppUrlOptions()
         val fullUrl = presenter.getFullUrl()
         val loginUrl = LoginUrlHelper.buildCompleteLoginUrl(fullUrl)
         // The URL must be set on the mixin options before warmUp, which loads
