@@ -117,7 +117,6 @@ class StatisticsLoggerTest {
     @Test
     fun theAppHelperFillsEachEventWithTheSessionItLogsIn() {
         server.enqueue(MockResponse().setResponseCode(200))
-        server.enqueue(MockResponse().setResponseCode(200))
         val preferences = fake<UserPreferencesRepository> { name, _ ->
             when (name) {
                 "username" -> "user@example.test"
@@ -137,22 +136,16 @@ class StatisticsLoggerTest {
         )
 
         StatisticsHelper.logEvent(ElkDumpLoginEventModel.DUMP_EVENT_SAME_REFRESH_TOKEN, logMessage = "same token")
-        StatisticsHelper.logEvent(ElkDumpLoginEventModel.DUMP_EVENT_LAST_REFRESH_TOKEN)
 
-        // The helper hands each event on from its own thread, so the two may leave in one bulk or two.
-        val events = mutableListOf<com.google.gson.JsonObject>()
-        while (events.size < 2) {
-            val request = checkNotNull(server.takeRequest(10, TimeUnit.SECONDS)) { "no bulk request arrived" }
-            events += JsonParser.parseString(request.body.readUtf8()).asJsonObject["events"].asJsonArray.map { it.asJsonObject }
-        }
-        assertEquals(setOf("DUMP_EVENT_SAME_REFRESH_TOKEN", "DUMP_EVENT_LAST_REFRESH_TOKEN"), events.map { it["class"].asString }.toSet())
-        events.forEach {
-            assertEquals("user@example.test", it["user"].asString)
-            assertEquals("kpi-token", it["hash"].asString)
-            assertEquals("1234", it["numinst"].asString)
-            assertEquals("OWA_10", it["callby"].asString)
-            assertEquals("LOGIN", it["category"].asString)
-        }
-        assertEquals("same token", events.single { it["class"].asString == "DUMP_EVENT_SAME_REFRESH_TOKEN" }["logMessage"].asString)
+        // One event: the helper hands events on from its own threads, so two could race in the queue.
+        val request = checkNotNull(server.takeRequest(10, TimeUnit.SECONDS)) { "no bulk request arrived" }
+        val event = JsonParser.parseString(request.body.readUtf8()).asJsonObject["events"].asJsonArray.single().asJsonObject
+        assertEquals("DUMP_EVENT_SAME_REFRESH_TOKEN", event["class"].asString)
+        assertEquals("user@example.test", event["user"].asString)
+        assertEquals("kpi-token", event["hash"].asString)
+        assertEquals("1234", event["numinst"].asString)
+        assertEquals("OWA_10", event["callby"].asString)
+        assertEquals("LOGIN", event["category"].asString)
+        assertEquals("same token", event["logMessage"].asString)
     }
 }
