@@ -22,11 +22,11 @@ interface SipStreamProvidingModule {
         @Provides
         @PerApplication
         internal fun provideEndpoint(logger: PjLogWriter): Endpoint {
-            // If loading the native library throws an Exception, a bare Endpoint comes back
-            // without libCreate, libInit, a transport or libStart.
+            // If the native library can't be loaded (System.loadLibrary throws UnsatisfiedLinkError,
+            // an Error), a bare Endpoint comes back without libCreate, libInit, a transport or libStart.
             try {
                 System.loadLibrary("pjsua2")
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 return Endpoint()
             }
             val endpoint = PjEndpoint(logger)
