@@ -6,53 +6,39 @@ import protocol.ProtocolUtils;
 
 public final class FieldWriters {
     public static String appendBooleanAndString(StringBuilder builder, Object value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        return ProtocolUtils.finishToString(builder, value, suffix);
     }
 
     public static String appendBooleanToString(StringBuilder builder, Object value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        return ProtocolUtils.finishToString(builder, value, suffix);
     }
 
     public static String appendByteAndString(StringBuilder builder, Object value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        return ProtocolUtils.finishToString(builder, value, suffix);
     }
 
     public static String appendByteToString(StringBuilder builder, Object value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        return ProtocolUtils.finishToString(builder, value, suffix);
     }
 
     public static void writeBoolField(boolean value, Protocol protocol) throws IOException {
-        protocol.writeBool(value);
-        protocol.writeFieldEnd();
+        ProtocolUtils.writeBoolValue(value, protocol);
     }
 
     public static void writeBoolValue(boolean value, Protocol protocol) throws IOException {
-        protocol.writeBool(value);
-        protocol.writeFieldEnd();
+        ProtocolUtils.writeBoolValue(value, protocol);
     }
 
     public static void writeByteField(byte value, Protocol protocol) throws IOException {
-        protocol.writeByte(value);
-        protocol.writeFieldEnd();
+        ProtocolUtils.writeByteValue(value, protocol);
     }
 
     public static void writeByteField(byte value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
-        protocol.writeByte(value);
-        protocol.writeFieldEnd();
-        protocol.writeFieldBegin(fieldName, fieldId, fieldType);
+        ProtocolUtils.writeByteField(value, protocol, fieldName, fieldId, fieldType);
     }
 
     public static void writeByteValue(byte value, Protocol protocol) throws IOException {
-        protocol.writeByte(value);
-        protocol.writeFieldEnd();
+        ProtocolUtils.writeByteValue(value, protocol);
     }
 
     public static void writeEmptyStruct(Protocol protocol, String structName) throws IOException {
@@ -60,40 +46,31 @@ public final class FieldWriters {
     }
 
     public static void writeI16Field(short value, Protocol protocol) throws IOException {
-        protocol.writeI16(value);
-        protocol.writeFieldEnd();
+        ProtocolUtils.writeShortValue(value, protocol);
     }
 
     public static void writeI32Field(int value, Protocol protocol) throws IOException {
-        protocol.writeI32(value);
-        protocol.writeFieldEnd();
+        ProtocolUtils.writeIntValue(value, protocol);
     }
 
     public static void writeI64FieldThenBegin(long value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
-        protocol.writeI64(value);
-        protocol.writeFieldEnd();
-        protocol.writeFieldBegin(fieldName, fieldId, fieldType);
+        ProtocolUtils.writeLongField(value, protocol, fieldName, fieldId, fieldType);
     }
 
     public static void writeIntValue(int value, Protocol protocol) throws IOException {
-        protocol.writeI32(value);
-        protocol.writeFieldEnd();
+        ProtocolUtils.writeIntValue(value, protocol);
     }
 
     public static void writeLongField(long value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
-        protocol.writeI64(value);
-        protocol.writeFieldEnd();
-        protocol.writeFieldBegin(fieldName, fieldId, fieldType);
+        ProtocolUtils.writeLongField(value, protocol, fieldName, fieldId, fieldType);
     }
 
     public static void writeLongValue(long value, Protocol protocol) throws IOException {
-        protocol.writeI64(value);
-        protocol.writeFieldEnd();
+        ProtocolUtils.writeLongValue(value, protocol);
     }
 
     public static void writeShortValue(short value, Protocol protocol) throws IOException {
-        protocol.writeI16(value);
-        protocol.writeFieldEnd();
+        ProtocolUtils.writeShortValue(value, protocol);
     }
 
     public static void writeStringValue(Protocol protocol, String structName) throws IOException {
