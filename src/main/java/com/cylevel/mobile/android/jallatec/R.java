@@ -152,6 +152,8 @@ public final class R {
         public static int brand_essential_white = 2131099650;
         public static int brand_essential_black_main = 2131099651;
         public static int brand_alert_yellow_main = 2131099652;
+        public static int alarm_armed = 2131099678;
+        public static int white = 2131100623;
     }
 
     public static final class dimen {
