@@ -5,6 +5,7 @@ public abstract class BaseRequest<ResultType, ErrorType> {
     protected CameraApiResultListener<ResultType, ErrorType> listener;
     protected String targetJid;
     public Runnable timeoutRunnable;
+    private int sequence;
 
     /**
      * The field is assigned first, but a null JID still throws, so no request exists without a
@@ -21,6 +22,15 @@ public abstract class BaseRequest<ResultType, ErrorType> {
   public CameraApiResultListener<ResultType, ErrorType> getListener() {
     return listener;
   }
+
+    /** The number that the API gave this request when it was sent; the camera's answer repeats it. */
+    public int getSequence() {
+        return sequence;
+    }
+
+    public void setSequence(int sequence) {
+        this.sequence = sequence;
+    }
 
     public String getTargetJid() {
         return targetJid;

@@ -1,32 +1,13 @@
 package com.jallatec.techwincam.cameraapi.control;
 
+import com.jallatec.techwincam.cameraapi.CameraApiError;
+
 /**
- * Why a control request failed: the camera's result code (positive), or one of the local codes.
+ * Why a control request failed.
  */
-public class ControlError {
-
-    public static final int TIMEOUT = -1;
-    public static final int SEND_FAILED = -2;
-    public static final int BAD_RESPONSE = -3;
-
-    private final int code;
-    private final String message;
+public class ControlError extends CameraApiError {
 
     public ControlError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "ControlError " + code + ": " + message;
+        super(code, message);
     }
 }

@@ -21,7 +21,6 @@ public abstract class ControlRequest<T> extends BaseRequest<T, ControlError> {
 
     protected final Camera camera;
     protected final List<BasicNameValuePair> parameters = new ArrayList<>();
-    private int sequence;
 
     public ControlRequest(Camera camera) {
         super(camera.getJID());
@@ -46,19 +45,11 @@ public abstract class ControlRequest<T> extends BaseRequest<T, ControlError> {
         parameters.add(new BasicNameValuePair(name, value));
     }
 
-    public int getSequence() {
-        return sequence;
-    }
-
-    public void setSequence(int sequence) {
-        this.sequence = sequence;
-    }
-
     @Override
     public String toMessage() {
         StringBuilder message = new StringBuilder("ctrl://").append(getControlType().getKey())
                 .append("?value=").append(getControlValue().getKey())
-                .append("&seq=").append(sequence);
+                .append("&seq=").append(getSequence());
         for (BasicNameValuePair parameter : parameters) {
             message.append('&').append(encode(parameter.getName()))
                     .append('=').append(parameter.getValue() == null ? "" : encode(parameter.getValue()));

@@ -14,7 +14,6 @@ import java.util.Base64;
 public abstract class IpcRequest<T> extends BaseRequest<T, IpcError> {
 
     protected final BaseIpcData payload;
-    private int sequence;
 
     public IpcRequest(String targetJid, BaseIpcData payload) {
         super(targetJid);
@@ -31,19 +30,11 @@ public abstract class IpcRequest<T> extends BaseRequest<T, IpcError> {
         return payload;
     }
 
-    public int getSequence() {
-        return sequence;
-    }
-
-    public void setSequence(int sequence) {
-        this.sequence = sequence;
-    }
-
     @Override
     public String toMessage() {
         StringBuilder message = new StringBuilder("ipc://")
                 .append(getAction().name()).append('/').append(getCommand().name())
-                .append("?seq=").append(sequence);
+                .append("?seq=").append(getSequence());
         if (payload != null) {
             message.append("&data=").append(Base64.getUrlEncoder().encodeToString(payload.getData()));
         }
