@@ -38,4 +38,7 @@ class AlarmUiErrorMapper @Inject constructor() : Mapper<ApiError, UiAlarmError> 
             errorOrigin = from.errorType.origin
         )
     }
+
+    /** A failure that isn't an ApiError shows as an unknown error. */
+    fun from(error: Throwable): UiAlarmError = map(error as? ApiError ?: ApiError())
 }
