@@ -16,9 +16,9 @@ import java.util.zip.GZIPOutputStream;
 final class StreamRequestBody extends RequestBody {
     final InputStream stream;
     final boolean gzip;
-    final AppTerminationReason owner;
+    final AppStatus owner;
 
-    public StreamRequestBody(AppTerminationReason owner, InputStream stream, boolean gzip) {
+    public StreamRequestBody(AppStatus owner, InputStream stream, boolean gzip) {
         this.owner = owner;
         this.stream = stream;
         this.gzip = gzip;
