@@ -2,12 +2,12 @@ package com.dortelor.sdk.offthegrid;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.sdk.util.LookupTask;
+import com.dortelor.sdk.util.LazyValue;
 
 /**
  * Computes the manager's result for the time fixed at construction.
  */
-final class OffTheGridLookupTask extends LookupTask {
+final class OffTheGridLookupTask extends LazyValue {
 
     final OffTheGridManager manager;
     final long time;

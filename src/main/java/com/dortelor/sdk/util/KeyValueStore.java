@@ -35,4 +35,8 @@ public class KeyValueStore {
     public void remove(String key) {
         preferences.edit().remove(key).apply();
     }
+
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
 }
