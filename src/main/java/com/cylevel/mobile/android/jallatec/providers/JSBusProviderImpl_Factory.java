@@ -1,0 +1,35 @@
+package com.cylevel.mobile.android.jallatec.providers;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class JSBusProviderImpl_Factory implements Factory<JSBusProviderImpl> {
+  public JSBusProviderImpl_Factory() {
+  }
+
+  @Override
+  public JSBusProviderImpl get() {
+    return newInstance();
+  }
+
+  public static JSBusProviderImpl_Factory create() {
+    return new JSBusProviderImpl_Factory();
+  }
+
+  public static JSBusProviderImpl newInstance() {
+    return new JSBusProviderImpl();
+  }
+}

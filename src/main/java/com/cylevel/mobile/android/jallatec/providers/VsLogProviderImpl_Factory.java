@@ -1,0 +1,35 @@
+package com.cylevel.mobile.android.jallatec.providers;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class VsLogProviderImpl_Factory implements Factory<VsLogProviderImpl> {
+  public VsLogProviderImpl_Factory() {
+  }
+
+  @Override
+  public VsLogProviderImpl get() {
+    return newInstance();
+  }
+
+  public static VsLogProviderImpl_Factory create() {
+    return new VsLogProviderImpl_Factory();
+  }
+
+  public static VsLogProviderImpl newInstance() {
+    return new VsLogProviderImpl();
+  }
+}
