@@ -2,13 +2,13 @@ package com.dortelor.sdk.eventtimeline.transportchangedetector;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.events.EventProcessor2;
+import com.dortelor.core.model.events.Event2;
 import com.dortelor.core.model.events.TransportStateStationary;
 import com.dortelor.core.model.events.TransportChangeEvent;
 import com.dortelor.core.model.events.TransportState;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.events.EventContext;
-import com.dortelor.sdk.events.EventEmitter;
+import com.dortelor.sdk.events.EventStore;
 import com.dortelor.sdk.events.EventFactory;
 import com.dortelor.sdk.events.EventProcessor;
 import com.dortelor.sdk.eventtimeline.transportchangedetector.states.BikingState;
@@ -35,23 +35,23 @@ import com.dortelor.sdk.util.Optional;
 @InjectUsing(componentName="TransportChangeStateEvaluator")
 public class TransportChangeStateEvaluator {
 
-    private final EventEmitter timelineStore;
+    private final EventStore timelineStore;
     private final EventProcessor eventDispatcher;
     private final EventFactory eventResolver;
 
-    public TransportChangeStateEvaluator(EventEmitter timelineStore, EventFactory eventResolver, EventProcessor eventDispatcher) {
+    public TransportChangeStateEvaluator(EventStore timelineStore, EventFactory eventResolver, EventProcessor eventDispatcher) {
         this.timelineStore = timelineStore;
         this.eventDispatcher = eventDispatcher;
         this.eventResolver = eventResolver;
     }
 
     /**
-     * Returns b() of the moving-state entry found from searchFrom, or null.
+     * Returns the time of the newest moving-state event from searchFrom on, or null.
      */
     private @Nullable Long b(long searchFrom) {
-        final Optional<EventEmitter.Entry> startTimeOpt = timelineStore.a(MovingStateEvaluator.movingStateEvents, searchFrom, true);
-        if (startTimeOpt.d()) {
-            return startTimeOpt.b().b();
+        final Optional<EventStore.StoredEvent> startTimeOpt = timelineStore.findLatest(MovingStateEvaluator.movingStateEvents, searchFrom, true);
+        if (startTimeOpt.isPresent()) {
+            return startTimeOpt.get().getTimestamp();
         }
         return null;
     }
@@ -59,22 +59,20 @@ public class TransportChangeStateEvaluator {
     /**
      * The first non-null field of the TransportState wins, in the order checked below.
      * OffTheGridState with no details is the fallback when there is no event, it cannot be
-     * resolved, its g() is null, or every field is null.
+     * resolved, or every field is null.
      */
     public State a(TransportChangeDetector stateContext, long defaultTimestamp) {
-        final Optional<EventEmitter.Entry> lastTransportStateChangeEntryOpt =
-              timelineStore.a(TransportChangeEvent.class, defaultTimestamp, true);
+        final Optional<EventStore.StoredEvent> lastTransportStateChangeEntryOpt =
+              timelineStore.findLatest(TransportChangeEvent.class, defaultTimestamp, true);
 
         final EventContext<TransportChangeEvent> lastTransportStateChangeEvent;
-        if (lastTransportStateChangeEntryOpt.d()) {
-            EventEmitter.Entry entry = lastTransportStateChangeEntryOpt.b();
-            EventProcessor2 eventKind = entry.a(eventResolver);
-            // Only entries whose resolved kind carries T are converted into an EventContext.
-            if (eventKind != null && eventKind.c.T != null) {
-                lastTransportStateChangeEvent = (EventContext<TransportChangeEvent>) EventContext.a(
-                        eventDispatcher,
-                        eventKind,
-                        entry.b());
+        if (lastTransportStateChangeEntryOpt.isPresent()) {
+            EventStore.StoredEvent entry = lastTransportStateChangeEntryOpt.get();
+            Event2 eventKind = eventResolver.decode(entry);
+            // Only entries that resolve to a transport change are converted into an EventContext.
+            if (eventKind != null && eventKind.eventProperty.transportChangeEvent != null) {
+                lastTransportStateChangeEvent = (EventContext<TransportChangeEvent>) eventDispatcher.toContext(
+                        eventKind);
             } else {
                 lastTransportStateChangeEvent = null;
             }
@@ -82,10 +80,8 @@ public class TransportChangeStateEvaluator {
             lastTransportStateChangeEvent = null;
         }
 
-        // g() supplies the expiration below, so an event without it is handled as if no event
-        // existed.
-        if (lastTransportStateChangeEvent == null ||
-                lastTransportStateChangeEvent.g() == null) {
+        // The ingestion time (the state's end) supplies the expiration below.
+        if (lastTransportStateChangeEvent == null) {
             /*
               Not in state, let's find out what we were in most-recently e.g. last MovingState event
              */
@@ -100,32 +96,32 @@ public class TransportChangeStateEvaluator {
             );
         }
 
-        final long expirationTimestamp = lastTransportStateChangeEvent.g();
-        final long timestamp = lastTransportStateChangeEvent.d();
-        final TransportState transportState = lastTransportStateChangeEvent.b().a;
+        final long expirationTimestamp = lastTransportStateChangeEvent.getIngestionTime();
+        final long timestamp = lastTransportStateChangeEvent.getEventTime();
+        final TransportState transportState = lastTransportStateChangeEvent.getEvent().transportState;
 
         // Let's try to find the TransportState
-        if (transportState.b != null) {
+        if (transportState.offTheGridState != null) {
             return new OffTheGridState(
                     stateContext,
                     timestamp,
                     expirationTimestamp,
-                    transportState.b.a
+                    transportState.offTheGridState.precedingMovingStartTime
             );
         }
-        if (transportState.a != null) {
-            TransportStateStationary stationaryState = transportState.a;
-            // The stationary fields are passed in the order b, a, then c.
+        if (transportState.stationaryState != null) {
+            TransportStateStationary stationaryState = transportState.stationaryState;
+            // The stationary fields are passed as wifi info, location, then preceding start.
             return new StationaryState(
                     stateContext,
-                    stationaryState.b,
-                    stationaryState.a,
+                    stationaryState.wifiInfo,
+                    stationaryState.location,
                     timestamp,
                     expirationTimestamp,
-                    stationaryState.c
+                    stationaryState.precedingMovingStartTime
             );
         }
-        if (transportState.g != null) {
+        if (transportState.carState != null) {
             // All mode states rebuilt from storage get false as their last argument.
             return new CarState(
                     stateContext,
@@ -134,14 +130,14 @@ public class TransportChangeStateEvaluator {
                     false
             );
         }
-        if (transportState.d != null) {
+        if (transportState.bikingState != null) {
             return new BikingState(
                     stateContext, timestamp,
                     expirationTimestamp,
                     false
             );
         }
-        if (transportState.e != null) {
+        if (transportState.trainState != null) {
             return new TrainState(
                     stateContext,
                     timestamp,
@@ -149,7 +145,7 @@ public class TransportChangeStateEvaluator {
                     false
             );
         }
-        if (transportState.f != null) {
+        if (transportState.tramState != null) {
             return new TramState(
                     stateContext,
                     timestamp,
@@ -157,7 +153,7 @@ public class TransportChangeStateEvaluator {
                     false
             );
         }
-        if (transportState.c != null) {
+        if (transportState.walkingState != null) {
             return new WalkingState(
                     stateContext,
                     timestamp,
@@ -165,7 +161,7 @@ public class TransportChangeStateEvaluator {
                     false
             );
         }
-        if (transportState.h != null) {
+        if (transportState.runningState != null) {
             return new RunningState(
                     stateContext,
                     timestamp,
@@ -173,14 +169,14 @@ public class TransportChangeStateEvaluator {
                     false
             );
         }
-        if (transportState.i != null) {
+        if (transportState.busState != null) {
             return new BusState(stateContext,
                     timestamp,
                     expirationTimestamp,
                     false
             );
         }
-        if (transportState.j != null) {
+        if (transportState.onFootState != null) {
             return new OnFootState(
                     stateContext,
                     timestamp,
@@ -188,7 +184,7 @@ public class TransportChangeStateEvaluator {
                     false
             );
         }
-        if (transportState.k != null) {
+        if (transportState.vehicleState != null) {
             return new VehicleState(
                     stateContext,
                     timestamp,
@@ -197,7 +193,7 @@ public class TransportChangeStateEvaluator {
             );
         }
 
-        if (transportState.n != null) {
+        if (transportState.railState != null) {
             return new RailState(
                     stateContext,
                     timestamp,
@@ -206,7 +202,7 @@ public class TransportChangeStateEvaluator {
             );
         }
 
-        if (transportState.p != null) {
+        if (transportState.motorcycleState != null) {
             return new MotorcycleState(
                     stateContext,
                     timestamp,
@@ -215,7 +211,7 @@ public class TransportChangeStateEvaluator {
             );
         }
 
-        if (transportState.o != null) {
+        if (transportState.unknownState != null) {
             return new UnknownState(stateContext, timestamp, expirationTimestamp);
         }
 
@@ -224,7 +220,7 @@ public class TransportChangeStateEvaluator {
           e.g. last MovingState event
          */
         final Long transitionEventTimestamp = b(defaultTimestamp);
-        // Unlike the fallback above, this one keeps the stored event's d() as its timestamp.
+        // Unlike the fallback above, this one keeps the stored event's time as its timestamp.
         return new OffTheGridState(
                 stateContext,
                 timestamp,

@@ -1,0 +1,20 @@
+package com.dortelor.sdk.events;
+
+import androidx.annotation.Nullable;
+
+import com.dortelor.core.model.events.Event2;
+
+/**
+ * Gives an event to its handlers' side as they see it: the record it carries, with its times.
+ */
+public class EventProcessor {
+
+    /**
+     * Null when the event carries no record.
+     */
+    @Nullable
+    public EventContext<?> toContext(Event2 event) {
+        Object payload = EventBus.payloadOf(event);
+        return payload == null ? null : new EventContext<>(payload, event.eventTime, event.ingestionTime);
+    }
+}
