@@ -19,9 +19,9 @@ internal suspend fun BiometryManagerImpl.enable(
     val encryptedUsername = AESCrypt.encrypt(biometryCredentials.username)!!
         .takeIf { it.isNotEmpty() } ?: run {
         StatisticsHelper.logEvent(
-            eventType = ElkDumpBiometryEventModel.DUMP_EVENT_FAILED_USERNAME_ENCRYPTION,
-            logLine = "Username empty after encryption",
-            details = GsonExtensions.toJsonString(
+            event = ElkDumpBiometryEventModel.DUMP_EVENT_FAILED_USERNAME_ENCRYPTION,
+            logMessage = "Username empty after encryption",
+            attributes = GsonExtensions.toJsonString(
                 mapOf(
                     "flow" to "enable",
                     "reason" to "username_encrypt_empty"
@@ -38,9 +38,9 @@ internal suspend fun BiometryManagerImpl.enable(
         GsonExtensions.toJsonString(it)
     } ?: run {
         StatisticsHelper.logEvent(
-            eventType = ElkDumpBiometryEventModel.DUMP_EVENT_FAILED_PASSWORD_ENCRYPTION,
-            logLine = "Password null after encryption",
-            details = GsonExtensions.toJsonString(
+            event = ElkDumpBiometryEventModel.DUMP_EVENT_FAILED_PASSWORD_ENCRYPTION,
+            logMessage = "Password null after encryption",
+            attributes = GsonExtensions.toJsonString(
                 mapOf(
                     "flow" to "enable",
                     "reason" to "password_encrypt_fail"

@@ -1,0 +1,146 @@
+package com.jallatec.mymobile.android.refactor.webview
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.MutableContextWrapper
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.URLUtil
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.jallatec.mymobile.android.domain.di.scopes.PerApplication
+import com.jallatec.mymobile.android.domain.helpers.config.AppConfigManager
+import com.jallatec.mymobile.android.domain.helpers.rollout.RolloutManager
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps one web view for the whole app, so a page preloaded at startup is the one the main screen
+ * shows. The web view sits on a context wrapper that each warm-up points at the caller's context.
+ * Its cache is used when the remote config or the cache rollout switches it on; files the web app
+ * offers are handed to the download manager.
+ */
+@PerApplication
+class WebViewManagerImpl @Inject constructor(
+    private val rolloutManager: RolloutManager,
+    private val appConfigManager: AppConfigManager,
+    private val downloadManager: DownloadManager?,
+    private val webViewConfigurationHelper: WebViewConfigurationHelper,
+    webViewCoroutineScopeManager: WebViewCoroutineScopeManager,
+) : WebViewManager {
+
+    private val scope = webViewCoroutineScopeManager.createWebViewScope(TAG)
+    private val mutablePageLoadErrors = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    override val pageLoadErrors: SharedFlow<Unit> = mutablePageLoadErrors.asSharedFlow()
+
+    private var webView: WebView? = null
+    private var contextWrapper: MutableContextWrapper? = null
+    private var loadedUrl: String? = null
+
+    private val isCacheEnabled: Boolean
+        get() = appConfigManager.getCacheWebViewEnabledOrElse() || rolloutManager.isInsideCacheWebViewRollout
+
+    override fun warmUp(context: Context, url: String) {
+        val view = webView?.also { contextWrapper?.baseContext = context } ?: createWebView(context)
+        if (loadedUrl != url) {
+            loadedUrl = url
+            view.loadUrl(url)
+        }
+    }
+
+    private fun createWebView(context: Context): WebView {
+        val wrapper = MutableContextWrapper(context)
+        return WebView(wrapper).also { view ->
+            webViewConfigurationHelper.configure(view, isCacheEnabled)
+            view.webViewClient = object : WebViewClient() {
+                override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                    if (request.isForMainFrame) scope.launch { mutablePageLoadErrors.emit(Unit) }
+                }
+            }
+            view.setDownloadListener { url, userAgent, contentDisposition, mimeType, _ ->
+                download(url, userAgent, contentDisposition, mimeType)
+            }
+            contextWrapper = wrapper
+            webView = view
+        }
+    }
+
+    private fun download(url: String, userAgent: String, contentDisposition: String?, mimeType: String?) {
+        val fileName = URLUtil.guessFileName(url, contentDisposition, mimeType)
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setMimeType(mimeType)
+            .addRequestHeader("User-Agent", userAgent)
+            .setTitle(fileName)
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
+        CookieManager.getInstance().getCookie(url)?.let { request.addRequestHeader("Cookie", it) }
+        downloadManager?.enqueue(request)
+    }
+
+    override fun getWebView(): Result<WebView> =
+        webView?.let { Result.success(it) } ?: Result.failure(IllegalStateException("The web view was not warmed up"))
+
+    override fun clearCache(includeDiskFiles: Boolean, clearCookies: Boolean) {
+        webView?.clearCache(includeDiskFiles)
+        if (clearCookies) {
+            CookieManager.getInstance().apply {
+                removeAllCookies(null)
+                flush()
+            }
+        }
+    }
+
+    override fun stopLoading() {
+        webView?.stopLoading()
+    }
+
+    override fun reload() {
+        webView?.reload()
+    }
+
+    override fun onPause() {
+        webView?.onPause()
+    }
+
+    override fun onResume() {
+        webView?.onResume()
+    }
+
+    override fun onPauseTimers() {
+        webView?.pauseTimers()
+    }
+
+    override fun onResumeTimers() {
+        webView?.resumeTimers()
+    }
+
+    override fun saveState(outState: Bundle) {
+        webView?.saveState(outState)
+    }
+
+    override fun restoreState(savedInstanceState: Bundle) {
+        webView?.restoreState(savedInstanceState)
+    }
+
+    override fun destroy() {
+        webView?.let { view ->
+            (view.parent as? ViewGroup)?.removeView(view)
+            view.destroy()
+        }
+        webView = null
+        contextWrapper = null
+        loadedUrl = null
+    }
+
+    private companion object {
+        const val TAG = "WebViewManager"
+    }
+}
