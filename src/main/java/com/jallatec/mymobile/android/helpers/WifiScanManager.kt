@@ -47,7 +47,7 @@ class WifiScanManager(
         val intentFilter = IntentFilter()
         intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
 
-        context.registerBroadcastReceiver(broadcastReceiver, intentFilter)
+        registerBroadcastReceiver(context, broadcastReceiver, intentFilter)
     }
 
     /**

@@ -9,6 +9,7 @@ import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
 abstract class NewBaseWebMixin(
     activity: MainOwaActivity,
 ) {
+    @get:JvmName("getMainOwaActivity")
     var activity: MainOwaActivity = activity
     /**
      * Set once from the application context; assigning a new activity later does not update it.

@@ -1,6 +1,6 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands
 
-import com.jallatec.mymobile.android.domain.wifi.WifiScanDataModel
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.WifiScanDataModel
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics.BasicDataResponse
 import org.json.JSONArray
 import org.json.JSONObject

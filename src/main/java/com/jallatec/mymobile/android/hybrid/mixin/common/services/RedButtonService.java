@@ -25,7 +25,8 @@ import com.jallatec.mymobile.android.domain.providers.SystemSettingsProvider;
 import com.jallatec.mymobile.android.domain.usecases.guardian.DestinationModeUseCase;
 import com.jallatec.mymobile.android.domain.usecases.guardian.WidgetAccompanyingUseCase;
 import com.jallatec.mymobile.android.domain.usecases.reminders.RemindersUseCase;
-import com.jallatec.mymobile.android.domain.usecases.userpreferences.SosTokenUseCase;
+import com.jallatec.mymobile.android.domain.providers.DeviceUidProvider;
+import com.jallatec.mymobile.android.domain.usecases.userpreferences.GuardianTokenUseCase;
 import com.jallatec.mymobile.android.hybrid.interop.InterOpChannel;
 import com.jallatec.mymobile.android.hybrid.interop.definition.JsMethodInterface;
 import com.jallatec.mymobile.android.hybrid.interop.definition.JsServiceInterface;
@@ -36,6 +37,7 @@ import com.jallatec.mymobile.android.hybrid.interop.service.AbstractService;
 import com.jallatec.mymobile.android.hybrid.interop.service.ServiceMessage;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.type.RedButtonSosInput;
 import com.jallatec.mymobile.android.hybrid.redbuttonsos.SosProtocol;
+import com.jallatec.mymobile.android.hybrid.walkwithme.utils.CoordinatesHelper;
 import com.jallatec.mymobile.android.hybrid.walkwithme.widget.WalkWithMeWidgetProtocol;
 import com.jallatec.mymobile.android.hybrid.widget.guardian.provider.WalkWithMeWidgetProvider;
 
@@ -48,13 +50,13 @@ import java.lang.ref.WeakReference;
 import javax.inject.Inject;
 
 @JsServiceInterface("redButton")
-public class GuardianService extends AbstractService {
+public class RedButtonService extends AbstractService {
 
     @Inject
     public RemindersUseCase remindersUseCase;
 
     @Inject
-    public SosTokenUseCase sosTokenUseCase;
+    public GuardianTokenUseCase guardianTokenUseCase;
 
     @Inject
     public DestinationModeUseCase destinationModeUseCase;
@@ -73,13 +75,16 @@ public class GuardianService extends AbstractService {
     @Inject
     public PermissionsProvider permissionsProvider;
 
+    @Inject
+    public DeviceUidProvider deviceUidProvider;
+
 
     /**
      * Set by startLocation. stopLocation needs both this and the listener to be non-null before it
      * can unregister updates.
      */
     public LocationManager locationManager;
-    public GpsLocationListener locationListener;
+    public ServiceLocationListener locationListener;
     /**
      * Filled in only by the countdown's location callback. startSos reports an error while it is
      * still null.
@@ -99,12 +104,12 @@ public class GuardianService extends AbstractService {
 
     @Override
     public void onDispose() {
-        OWAEventBus.unregister(eventSubscriber, new OwaSubscriberType.Guardian());
+        OWAEventBus.unregister(eventSubscriber, new OwaSubscriberType.WalkWithMe());
     }
 
     @Override
     public void onCreate() {
-        OWAEventBus.register(eventSubscriber, new OwaSubscriberType.Guardian());
+        OWAEventBus.register(eventSubscriber, new OwaSubscriberType.WalkWithMe());
     }
 
     /**
@@ -120,11 +125,11 @@ public class GuardianService extends AbstractService {
             arguments.toString();
             // The walk-with-me timer is fetched only when a non-"null" token differs from the
             // stored one. Resending the same token just stores it again.
-            if (!sosTokenUseCase.getSosToken().equals(arguments.getString("token")) && !arguments.getString("token").equals("null")) {
-                sosTokenUseCase.setSosToken(arguments.getString("token"));
+            if (!guardianTokenUseCase.getGuardianToken().equals(arguments.getString("token")) && !arguments.getString("token").equals("null")) {
+                guardianTokenUseCase.setGuardianToken(arguments.getString("token"));
                 WalkWithMeWidgetProtocol.getInstance(context).getTimerByPost(context);
             } else if (!arguments.getString("token").equals("null")) {
-                sosTokenUseCase.setSosToken(arguments.getString("token"));
+                guardianTokenUseCase.setGuardianToken(arguments.getString("token"));
             }
 
             widgetAccompanyingUseCase.setWidgetAccompanyingActivated(arguments.getBoolean("walkWithMe"));
@@ -201,15 +206,15 @@ public class GuardianService extends AbstractService {
      * A result that arrives after collection is dropped.
      */
     private static class GuardianLocationSuccessListener implements OnSuccessListener<Location> {
-        private final WeakReference<GuardianService> weakReference;
+        private final WeakReference<RedButtonService> weakReference;
 
-        GuardianLocationSuccessListener(GuardianService guardianService) {
+        GuardianLocationSuccessListener(RedButtonService guardianService) {
             this.weakReference = new WeakReference<>(guardianService);
         }
 
         @Override
         public void onSuccess(Location location) {
-            GuardianService guardianService = weakReference.get();
+            RedButtonService guardianService = weakReference.get();
             if (null == guardianService) {
                 return;
             }
@@ -227,7 +232,7 @@ public class GuardianService extends AbstractService {
     public void startLocation(ServiceMessage serviceMessage) {
         try {
             locationManager = (LocationManager) getChannelForLocation(this).getAppContext().getSystemService(Context.LOCATION_SERVICE);
-            locationListener = new GpsLocationListener(this);
+            locationListener = new ServiceLocationListener(this);
             if (permissionsProvider.isFullLocationGranted() && systemSettingsprovider.isGPSLocationEnabled()) {
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, locationListener);
                 sendResponse(serviceMessage.getMessageId(), new JSONObject());
@@ -337,14 +342,14 @@ public class GuardianService extends AbstractService {
     }
 
     @NonNull
-    public static InterOpChannel getChannelForSocket(GuardianService guardianService) {
+    public static InterOpChannel getChannelForSocket(RedButtonService guardianService) {
         return guardianService.interOpChannel;
     }
 
     /**
      * The device identifier passed into the SOS input.
      */
-    public static String getAndroidId(GuardianService guardianService) {
+    public static String getAndroidId(RedButtonService guardianService) {
         return Settings.Secure.getString(guardianService.interOpChannel.getAppContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
     }
@@ -353,27 +358,27 @@ public class GuardianService extends AbstractService {
      * All channel accessors return the same interOpChannel. They are static so the static listener
      * classes can reach the channel of the instance they hold.
      */
-    public static InterOpChannel getChannelForEmit(GuardianService guardianService) {
+    public static InterOpChannel getChannelForEmit(RedButtonService guardianService) {
         return guardianService.interOpChannel;
     }
 
-    public static int getInstanceIdForEmit(GuardianService guardianService) {
+    public static int getInstanceIdForEmit(RedButtonService guardianService) {
         return guardianService.instanceId;
     }
 
-    public static InterOpChannel getChannelForLocation(GuardianService guardianService) {
+    public static InterOpChannel getChannelForLocation(RedButtonService guardianService) {
         return guardianService.interOpChannel;
     }
 
-    public static InterOpChannel getChannelForReply(GuardianService guardianService) {
+    public static InterOpChannel getChannelForReply(RedButtonService guardianService) {
         return guardianService.interOpChannel;
     }
 
-    public static InterOpChannel getInterOpChannel(GuardianService guardianService) {
+    public static InterOpChannel getInterOpChannel(RedButtonService guardianService) {
         return guardianService.interOpChannel;
     }
 
-    public static int getInstanceId(GuardianService guardianService) {
+    public static int getInstanceId(RedButtonService guardianService) {
         return guardianService.instanceId;
     }
 
@@ -393,62 +398,59 @@ public class GuardianService extends AbstractService {
      * it, even though the location arrives later.
      */
     private static class SosLocationSuccessListener implements OnSuccessListener<Location> {
-        private final WeakReference<GuardianService> weakReference;
+        private final WeakReference<RedButtonService> weakReference;
         private final ServiceMessage serviceMessage;
 
 
-        SosLocationSuccessListener(GuardianService guardianService, ServiceMessage serviceMessage) {
+        SosLocationSuccessListener(RedButtonService guardianService, ServiceMessage serviceMessage) {
             this.weakReference = new WeakReference<>(guardianService);
             this.serviceMessage = serviceMessage;
         }
 
         @Override
         public void onSuccess(Location location) {
-            GuardianService guardianService = weakReference.get();
+            RedButtonService guardianService = weakReference.get();
             if (null == guardianService) {
                 return;
             }
             // Without a location the countdown still starts, with latitude, longitude and accuracy
             // all sent as "0".
             if (location != null) {
-                guardianService.redButtonSosInput = new RedButtonSosInput(
-                        String.valueOf(guardianService.systemSettingsprovider.isNotificationsOn()),
-                        String.valueOf(guardianService.permissionsProvider.isUsingBackgroundLocation()),
-                        String.valueOf(guardianService.systemSettingsprovider.isGPSLocationEnabled()),
-                        guardianService.permissionsProvider.isUsingFullLocation(),
-                        String.valueOf(getAndroidId(guardianService)),
-                        String.valueOf(location.getLatitude()),
-                        String.valueOf(location.getLongitude()),
-                        String.valueOf(location.getAccuracy()),
-                        "CHRM"
-                );
+                guardianService.redButtonSosInput = sosInput(guardianService,
+                        CoordinatesHelper.getFormattedLongitudeCoordinate(location.getLongitude()),
+                        CoordinatesHelper.getFormattedLatitudeCoordinate(location.getLatitude()),
+                        String.valueOf(location.getAccuracy()));
                 // The input is kept on the service so a later startSos passes the same values to
                 // startSosProtocol. After that come the reply and then the "secondsSosCountdown"
                 // event.
-                guardianService.sosProtocol.initSosProtocol(guardianService.redButtonSosInput, false, getChannelForSocket(guardianService).getAppContext());
+                guardianService.sosProtocol.startSosProtocol(guardianService.redButtonSosInput, true, getChannelForSocket(guardianService).getAppContext());
                 guardianService.sendResponse(serviceMessage.getMessageId(), new JSONObject());
                 JSONObject locationObject = new JSONObject();
                 NativeToJsEvent nativeToJsEvent = new NativeToJsEvent(getInstanceId(guardianService), "secondsSosCountdown", locationObject);
                 getChannelForEmit(guardianService).emit(nativeToJsEvent);
             } else {
-                guardianService.redButtonSosInput = new RedButtonSosInput(
-                        String.valueOf(guardianService.systemSettingsprovider.isNotificationsOn()),
-                        String.valueOf(guardianService.permissionsProvider.isUsingBackgroundLocation()),
-                        String.valueOf(guardianService.systemSettingsprovider.isGPSLocationEnabled()),
-                        guardianService.permissionsProvider.isUsingFullLocation(),
-                        String.valueOf(getAndroidId(guardianService)),
-                        "0",
-                        "0",
-                        "0",
-                        "CHRM"
-                );
-                guardianService.sosProtocol.initSosProtocol(guardianService.redButtonSosInput, false, getChannelForSocket(guardianService).getAppContext());
+                guardianService.redButtonSosInput = sosInput(guardianService, "0", "0", "0");
+                guardianService.sosProtocol.startSosProtocol(guardianService.redButtonSosInput, true, getChannelForSocket(guardianService).getAppContext());
                 guardianService.sendResponse(serviceMessage.getMessageId(), new JSONObject());
                 JSONObject locationObject = new JSONObject();
                 NativeToJsEvent nativeToJsEvent = new NativeToJsEvent(getInstanceId(guardianService), "secondsSosCountdown", locationObject);
                 getChannelForEmit(guardianService).emit(nativeToJsEvent);
             }
         }
+    }
+
+    /**
+     * The SOS input the protocol sends: this device, the user's guardian token and the place
+     * (longitude as X, latitude as Y).
+     */
+    public static RedButtonSosInput sosInput(RedButtonService service, String locationX, String locationY, String accuracy) {
+        return RedButtonSosInput.builder()
+                .idDevice(service.deviceUidProvider.getDeviceUid())
+                .accuracy(accuracy)
+                .locationX(locationX)
+                .locationY(locationY)
+                .token(service.guardianTokenUseCase.getGuardianToken())
+                .build();
     }
 
     /**
