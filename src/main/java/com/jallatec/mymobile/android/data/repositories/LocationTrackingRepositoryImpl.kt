@@ -1,0 +1,119 @@
+package com.jallatec.mymobile.android.data.repositories
+
+import com.jallatec.mymobile.android.data.datasources.GraphQLDataSource
+import com.jallatec.mymobile.android.data.datasources.LocationTrackingDataSource
+import com.jallatec.mymobile.android.domain.models.BasicResponseModel
+import com.jallatec.mymobile.android.domain.models.errors.data.ApiError
+import com.jallatec.mymobile.android.domain.models.families.LocationTrackingRegistration
+import com.jallatec.mymobile.android.domain.models.geofence.LocationTrackingGeofenceInfo
+import com.jallatec.mymobile.android.domain.models.geofence.LocationTrackingGeofenceType
+import com.jallatec.mymobile.android.domain.models.location.Location
+import com.jallatec.mymobile.android.domain.models.location.VSLocation
+import com.jallatec.mymobile.android.domain.providers.BatteryLevelProvider
+import com.jallatec.mymobile.android.domain.providers.DeviceUidProvider
+import com.jallatec.mymobile.android.domain.repositories.LocationTrackingRepository
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import javax.inject.Inject
+
+/**
+ * The registration is the pair (installation, families token) kept by the data source; an empty
+ * installation means no registration.
+ */
+class LocationTrackingRepositoryImpl @Inject constructor(
+    private val locationTrackingDataSource: LocationTrackingDataSource,
+    private val graphQLDataSource: GraphQLDataSource,
+    private val deviceUidProvider: DeviceUidProvider,
+    private val batteryLevelProvider: BatteryLevelProvider,
+) : LocationTrackingRepository {
+
+    /**
+     * Sends the position with the registration's token, this device's uid, its battery level and
+     * the current UTC time. Without a registration the Single fails with an ApiError.
+     */
+    override fun sendFamiliesDevicesLocation(
+        latitude: Double,
+        longitude: Double,
+        accuracy: Int,
+    ): Single<BasicResponseModel> {
+        val registration = getLocationTrackingRegistration()
+            ?: return Single.error(ApiError(message = "No location tracking registration"))
+        return graphQLDataSource.sendFamiliesDevicesLocation(
+            deviceUuid = deviceUidProvider.getDeviceUid(),
+            token = registration.token,
+            latitude = latitude,
+            longitude = longitude,
+            accuracy = accuracy,
+            batteryLevel = batteryLevelProvider.batteryPercentage,
+            timestampUtc = utcTimestamp(),
+        ).onErrorResumeNext { error: Throwable -> handleError(this, error) }
+    }
+
+    override fun getLocationTrackingRegistration(): LocationTrackingRegistration? =
+        locationTrackingDataSource.trackingEnabledInstallation.takeIf { it.isNotEmpty() }?.let {
+            LocationTrackingRegistration(it, locationTrackingDataSource.familiesToken)
+        }
+
+    override fun setLocationTrackingRegistration(value: LocationTrackingRegistration?) {
+        locationTrackingDataSource.trackingEnabledInstallation = value?.installation.orEmpty()
+        locationTrackingDataSource.familiesToken = value?.token.orEmpty()
+    }
+
+    override fun isLocationTrackingEnabled(): Boolean = locationTrackingDataSource.isLocationTrackingEnabled
+
+    override fun setLocationTrackingEnabled(value: Boolean) {
+        locationTrackingDataSource.isLocationTrackingEnabled = value
+    }
+
+    override fun isLocationTrackingServiceSleeping(): Boolean =
+        locationTrackingDataSource.isLocationTrackingServiceSleeping
+
+    override fun setLocationTrackingServiceSleeping(value: Boolean) {
+        locationTrackingDataSource.isLocationTrackingServiceSleeping = value
+    }
+
+    override fun getFamiliesInactivityGeofenceLocation(): Location? =
+        locationTrackingDataSource.familiesInactivityGeofenceLocation
+
+    override fun setFamiliesInactivityGeofenceLocation(location: Location?) {
+        locationTrackingDataSource.familiesInactivityGeofenceLocation = location
+    }
+
+    override fun getLastSentLocation(): VSLocation? = locationTrackingDataSource.lastSentLocation
+
+    override fun getLastSentLocationTimestamp(): Long = locationTrackingDataSource.lastSentLocationTimestamp
+
+    override fun updateLastSentLocation(location: VSLocation?, timestamp: Long) {
+        locationTrackingDataSource.updateLastSentLocation(location, timestamp)
+    }
+
+    override fun getLocationTrackingGeofence(type: LocationTrackingGeofenceType): LocationTrackingGeofenceInfo? =
+        locationTrackingDataSource.getLocationTrackingGeofence(type)
+
+    override fun addLocationTrackingGeofence(geofenceInfo: LocationTrackingGeofenceInfo) {
+        locationTrackingDataSource.addLocationTrackingGeofence(geofenceInfo)
+    }
+
+    override fun removeLocationTrackingGeofence(type: LocationTrackingGeofenceType) {
+        locationTrackingDataSource.removeLocationTrackingGeofence(type)
+    }
+
+    private fun utcTimestamp(): String =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date())
+
+    companion object {
+        /**
+         * Errors reach subscribers as ApiError, the type the callers read; any other throwable is
+         * wrapped with its message.
+         */
+        @JvmStatic
+        fun handleError(repository: LocationTrackingRepositoryImpl, error: Throwable): SingleSource<BasicResponseModel> =
+            Single.error(error as? ApiError ?: ApiError(message = error.message))
+    }
+}
