@@ -1,8 +1,12 @@
 package com.jallatec.mymobile.android.data.repositories
 
 import com.jallatec.mymobile.android.data.datasources.MemoryDataSource
+import com.jallatec.mymobile.android.data.datasources.graphql.GuardianGraphQLDataSource
+import com.jallatec.mymobile.android.domain.models.errors.data.ApiError
+import com.jallatec.mymobile.android.domain.models.guardian.AccompanyingTrackingInputModel
 import com.jallatec.mymobile.android.domain.repositories.GuardianRepository
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Every property is re-read from MemoryDataSource on each access and nothing is cached, so two
@@ -10,201 +14,224 @@ import javax.inject.Inject
  */
 class GuardianRepositoryImpl @Inject constructor(
     private val memoryDataSource: MemoryDataSource,
+    private val guardianGraphQLDataSource: GuardianGraphQLDataSource,
 ) : GuardianRepository {
 
-    override val destinationLocation: String
-        get() = memoryDataSource.getDestinationLocation()
+    override var isAutocompletingDestinationMode: Boolean
+        get() = memoryDataSource.isAutocompletingDestinationMode
+        set(value) {
+            memoryDataSource.isAutocompletingDestinationMode = value
+        }
 
-    override val isAccompanyingActivated: Boolean
-        get() = memoryDataSource.isAccompanyingActivated()
+    override var destinationLocation: String
+        get() = memoryDataSource.destinationLocation
+        set(value) {
+            memoryDataSource.destinationLocation = value
+        }
 
-    override val isAutocompletingDestinationMode: Boolean
-        get() = memoryDataSource.isAutocompletingDestinationMode()
+    override var isAccompanyingActivated: Boolean
+        get() = memoryDataSource.isAccompanyingActivated
+        set(value) {
+            memoryDataSource.isAccompanyingActivated = value
+        }
 
-    override val isSosActivated: Boolean
-        get() = memoryDataSource.isSosActivated()
+    override var widgetAccompanyingEndDate: Long
+        get() = memoryDataSource.widgetAccompanyingEndDate
+        set(value) {
+            memoryDataSource.widgetAccompanyingEndDate = value
+        }
 
-    override val sosTimeStamp: Long
-        get() = memoryDataSource.getSosTimeStamp()
-
-    override val accompanyingStatus: String
-        get() = memoryDataSource.getAccompanyingStatus()
-
-    override val accompanyingEndDate: Long
-        get() = memoryDataSource.getAccompanyingEndDate()
-
-    override val accompanyingEndTrackingDate: Long
-        get() = memoryDataSource.getAccompanyingEndTrackingDate()
-
-    override val accompanyingEndCounter: Int
-        get() = memoryDataSource.getAccompanyingEndCounter()
-
-    override val sosProtocolTime: Int
-        get() = memoryDataSource.getSosProtocolTime()
-
-    override val accompanyingDuration: Int
-        get() = memoryDataSource.getAccompanyingDuration()
-
-    override val accompanyingExtendedTime: Long
-        get() = memoryDataSource.getAccompanyingExtendedTime()
-
-    override val accompanyingFrequency: Int
-        get() = memoryDataSource.getAccompanyingFrequency()
-
-    override val accompanyingFrequencyAfter: Int
-        get() = memoryDataSource.getAccompanyingFrequencyAfter()
-
-    override val accompanyingMode: Int
-        get() = memoryDataSource.getAccompanyingMode()
-
-    override val accompanyingToken: String
-        get() = memoryDataSource.getAccompanyingToken()
-
-    override val accompanyingIsDefaultTimer: Boolean
-        get() = memoryDataSource.getAccompanyingIsDefaultTimer()
-
-    override fun setDestinationLocation(location: String) =
-        memoryDataSource.setDestinationLocation(location)
-
-    override fun setAccompanyingActivated(value: Boolean) =
-        memoryDataSource.setAccompanyingActivated(value)
-
-    override fun setAutocompletingDestinationMode(enable: Boolean) =
-        memoryDataSource.setAutocompletingDestinationMode(enable)
-
-    override fun setSosActivated(value: Boolean) =
-        memoryDataSource.setSosActivated(value)
+    override var accompanyingEndDate: Long
+        get() = memoryDataSource.accompanyingEndDate
+        set(value) {
+            memoryDataSource.accompanyingEndDate = value
+        }
 
     /**
-     * Writes the value exposed as sosTimeStamp; the name differs but the stored field is the same.
+     * The widget values use separate data-source accessors from the accompanying properties. Setting
+     * an accompanying value does not change its widget counterpart, and the reverse also holds.
      */
-    override fun setTimeStamp(value: Long) =
-        memoryDataSource.setSosTimeStamp(value)
+    override var widgetAccompanyingEndTrackingDate: Long
+        get() = memoryDataSource.widgetAccompanyingEndTrackingDate
+        set(value) {
+            memoryDataSource.widgetAccompanyingEndTrackingDate = value
+        }
 
-    override fun setAccompanyingStatus(status: String) =
-        memoryDataSource.setAccompanyingStatus(status)
+    override var accompanyingToken: String
+        get() = memoryDataSource.accompanyingToken
+        set(value) {
+            memoryDataSource.accompanyingToken = value
+        }
 
-    override fun setAccompanyingEndDate(value: Long) =
-        memoryDataSource.setAccompanyingEndDate(value)
+    override var widgetAccompanyingFrequency: Int
+        get() = memoryDataSource.widgetAccompanyingFrequency
+        set(value) {
+            memoryDataSource.widgetAccompanyingFrequency = value
+        }
 
-    override fun setAccompanyingEndTrackingDate(value: Long) =
-        memoryDataSource.setAccompanyingEndTrackingDate(value)
-
-    override fun setAccompanyingEndCounter(value: Int) =
-        memoryDataSource.setAccompanyingEndCounter(value)
-
-    override fun setAccompanyingDuration(duration: Int) =
-        memoryDataSource.setAccompanyingDuration(duration)
-
-    override fun setAccompanyingExtendedTime(value: Long) =
-        memoryDataSource.setAccompanyingExtendedTime(value)
-
-    override fun setAccompanyingMode(mode: Int) =
-        memoryDataSource.setAccompanyingMode(mode)
-
-    override fun setAccompanyingToken(value: String) =
-        memoryDataSource.setAccompanyingToken(value)
-
-    override fun setAccompanyingFrequency(value: Int) =
-        memoryDataSource.setAccompanyingFrequency(value)
-
-    override fun setAccompanyingFrequencyAfter(value: Int) =
-        memoryDataSource.setAccompanyingFrequencyAfter(value)
-
-    override fun setAccompanyingIsDefaultTimer(value: Boolean) =
-        memoryDataSource.setAccompanyingIsDefaultTimer(value)
-
-    /**
-     * Writes the value exposed as sosProtocolTime.
-     */
-    override fun setProtocolTime(value: Int) =
-        memoryDataSource.setSosProtocolTime(value)
-
-    override fun getSosStatus(): String =
-        memoryDataSource.getSosStatus()
-
-    override fun setSosStatus(status: String) =
-        memoryDataSource.setSosStatus(status)
-
-    /**
-     * The widget values use separate data-source accessors from the accompanying properties above.
-     * Setting an accompanying value does not change its widget counterpart, and the reverse also
-     * holds.
-     */
-    override fun getWidgetAccompanyingEndTrackingDate(): Long =
-        memoryDataSource.getWidgetAccompanyingEndTrackingDate()
-
-    override fun setWidgetAccompanyingEndTrackingDate(date: Long) =
-        memoryDataSource.setWidgetAccompanyingEndTrackingDate(date)
-
-    override fun isWidgetAccompanyingActivated(): Boolean =
-        memoryDataSource.isWidgetAccompanyingActivated()
+    override var accompanyingFrequency: Int
+        get() = memoryDataSource.accompanyingFrequency
+        set(value) {
+            memoryDataSource.accompanyingFrequency = value
+        }
 
     /**
      * "Minus" in the repository name maps to the data source's minutes accessor, so the value is
      * in minutes.
      */
-    override fun getWidgetAccompanyingMaxTimerMinus(): Int =
-        memoryDataSource.getWidgetAccompanyingMaxTimerMinutes()
+    override var widgetAccompanyingMaxTimerMinus: Int
+        get() = memoryDataSource.widgetAccompanyingMaxTimerMinutes
+        set(value) {
+            memoryDataSource.widgetAccompanyingMaxTimerMinutes = value
+        }
 
-    override fun getWidgetAccompanyingMinTimerMinus(): Int =
-        memoryDataSource.getWidgetAccompanyingMinTimerMinutes()
+    override var widgetAccompanyingMinTimerMinus: Int
+        get() = memoryDataSource.widgetAccompanyingMinTimerMinutes
+        set(value) {
+            memoryDataSource.widgetAccompanyingMinTimerMinutes = value
+        }
+
+    override var widgetAccompanyingFrequencyAfter: Int
+        get() = memoryDataSource.widgetAccompanyingFrequencyAfter
+        set(value) {
+            memoryDataSource.widgetAccompanyingFrequencyAfter = value
+        }
+
+    override var widgetAccompanyingEndCounter: Int
+        get() = memoryDataSource.widgetAccompanyingEndCounter
+        set(value) {
+            memoryDataSource.widgetAccompanyingEndCounter = value
+        }
+
+    override var accompanyingEndCounter: Int
+        get() = memoryDataSource.accompanyingEndCounter
+        set(value) {
+            memoryDataSource.accompanyingEndCounter = value
+        }
+
+    override var isWidgetAccompanyingActivated: Boolean
+        get() = memoryDataSource.isWidgetAccompanyingActivated
+        set(value) {
+            memoryDataSource.isWidgetAccompanyingActivated = value
+        }
+
+    override var accompanyingEndTrackingDate: Long
+        get() = memoryDataSource.accompanyingEndTrackingDate
+        set(value) {
+            memoryDataSource.accompanyingEndTrackingDate = value
+        }
+
+    override var accompanyingFrequencyAfter: Int
+        get() = memoryDataSource.accompanyingFrequencyAfter
+        set(value) {
+            memoryDataSource.accompanyingFrequencyAfter = value
+        }
+
+    override var widgetExtendTime: Long
+        get() = memoryDataSource.widgetExtendTime
+        set(value) {
+            memoryDataSource.widgetExtendTime = value
+        }
+
+    override var isSosActivated: Boolean
+        get() = memoryDataSource.isSosActivated
+        set(value) {
+            memoryDataSource.isSosActivated = value
+        }
+
+    override var accompanyingExtendedTime: Long
+        get() = memoryDataSource.accompanyingExtendedTime
+        set(value) {
+            memoryDataSource.accompanyingExtendedTime = value
+        }
+
+    override var accompanyingMode: Int
+        get() = memoryDataSource.accompanyingMode
+        set(value) {
+            memoryDataSource.accompanyingMode = value
+        }
+
+    override var accompanyingIsDefaultTimer: Boolean
+        get() = memoryDataSource.accompanyingIsDefaultTimer
+        set(value) {
+            memoryDataSource.accompanyingIsDefaultTimer = value
+        }
+
+    override var accompanyingStatus: String
+        get() = memoryDataSource.accompanyingStatus
+        set(value) {
+            memoryDataSource.accompanyingStatus = value
+        }
+
+    override var accompanyingDuration: Int
+        get() = memoryDataSource.accompanyingDuration
+        set(value) {
+            memoryDataSource.accompanyingDuration = value
+        }
+
+    override var widgetAccompanyingDuration: Int
+        get() = memoryDataSource.widgetAccompanyingDuration
+        set(value) {
+            memoryDataSource.widgetAccompanyingDuration = value
+        }
+
+    override var sosStatus: String
+        get() = memoryDataSource.sosStatus
+        set(value) {
+            memoryDataSource.sosStatus = value
+        }
+
+    override val sosTimeStamp: Long
+        get() = memoryDataSource.sosTimeStamp
+
+    /**
+     * Writes the value exposed as sosTimeStamp; the name differs but the stored field is the same.
+     */
+    override fun setTimeStamp(value: Long) {
+        memoryDataSource.sosTimeStamp = value
+    }
+
+    override val sosProtocolTime: Int
+        get() = memoryDataSource.sosProtocolTime
+
+    /**
+     * Writes the value exposed as sosProtocolTime.
+     */
+    override fun setProtocolTime(value: Int) {
+        memoryDataSource.sosProtocolTime = value
+    }
 
     /**
      * This is milliseconds, while the max and min timers are in minutes. It is written through
      * setWidgetAccompanyingTimer.
      */
-    override fun getWidgetAccompanyingTimerMillis(): Long =
-        memoryDataSource.getWidgetAccompanyingTimerMillis()
+    override val widgetAccompanyingTimerMillis: Long
+        get() = memoryDataSource.widgetAccompanyingTimerMillis
 
-    override fun getWidgetAccompanyingEndDate(): Long =
-        memoryDataSource.getWidgetAccompanyingEndDate()
-
-    override fun setWidgetAccompanyingEndDate(date: Long) =
-        memoryDataSource.setWidgetAccompanyingEndDate(date)
-
-    override fun getWidgetAccompanyingDuration(): Int =
-        memoryDataSource.getWidgetAccompanyingDuration()
-
-    override fun getWidgetAccompanyingEndCounter(): Int =
-        memoryDataSource.getWidgetAccompanyingEndCounter()
-
-    override fun getWidgetAccompanyingFrequency(): Int =
-        memoryDataSource.getWidgetAccompanyingFrequency()
-
-    override fun getWidgetAccompanyingFrequencyAfter(): Int =
-        memoryDataSource.getWidgetAccompanyingFrequencyAfter()
-
-    override fun setWidgetAccompanyingActivated(activated: Boolean) =
-        memoryDataSource.setWidgetAccompanyingActivated(activated)
-
-    override fun setWidgetAccompanyingDuration(duration: Int) =
-        memoryDataSource.setWidgetAccompanyingDuration(duration)
+    override fun setWidgetAccompanyingTimer(duration: Long) {
+        memoryDataSource.widgetAccompanyingTimerMillis = duration
+    }
 
     /**
-     * The parameter is named token but carries the end counter value.
+     * The remote calls are sent on subscription; a missing answer fails the Single with an
+     * ApiError.
      */
-    override fun setWidgetAccompanyingEndCounter(token: Int) =
-        memoryDataSource.setWidgetAccompanyingEndCounter(token)
+    override fun cancelAccompanying(
+        token: String,
+        idDevice: String,
+        locationX: String,
+        locationY: String,
+        batteryLevel: Int
+    ) = rxSingle {
+        guardianGraphQLDataSource.cancelAccompanying(token, idDevice, locationX, locationY, batteryLevel)
+            ?: throw ApiError()
+    }
 
-    override fun setWidgetAccompanyingFrequency(frequency: Int) =
-        memoryDataSource.setWidgetAccompanyingFrequency(frequency)
+    override fun getAccompanyingTimers(token: String, idDevice: String) = rxSingle {
+        guardianGraphQLDataSource.getAccompanyingTimers(token, idDevice) ?: throw ApiError()
+    }
 
-    override fun setWidgetAccompanyingFrequencyAfter(frequency: Int) =
-        memoryDataSource.setWidgetAccompanyingFrequencyAfter(frequency)
-
-    override fun setWidgetAccompanyingMaxTimerMinus(minutes: Int) =
-        memoryDataSource.setWidgetAccompanyingMaxTimerMinutes(minutes)
-
-    override fun setWidgetAccompanyingMinTimerMinus(minutes: Int) =
-        memoryDataSource.setWidgetAccompanyingMinTimerMinutes(minutes)
-
-    override fun setWidgetAccompanyingTimer(duration: Long) =
-        memoryDataSource.setWidgetAccompanyingTimerMillis(duration)
-
-    override fun getWidgetExtendTime(): Long =
-        memoryDataSource.getWidgetExtendTime()
-
-    override fun setWidgetExtendTime(value: Long) =
-        memoryDataSource.setWidgetExtendTime(value)
+    override fun sendAccompanyingTracking(input: AccompanyingTrackingInputModel) = rxSingle {
+        guardianGraphQLDataSource.sendAccompanyingTracking(input) ?: throw ApiError()
+    }
 }

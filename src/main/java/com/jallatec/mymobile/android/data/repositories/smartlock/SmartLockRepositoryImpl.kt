@@ -22,7 +22,7 @@ class SmartLockRepositoryImpl @Inject constructor(
         // This result is returned without any network call when the installation has no smart lock
         // service, so callers see an empty device list rather than an error.
         val emptyList = DevicesListResponseModel(
-            correlationId = "",
+            result = "",
             devices = listOf()
         )
 
@@ -34,7 +34,7 @@ class SmartLockRepositoryImpl @Inject constructor(
                     smartLockGraphQLDataSource.getDevicesList(
                         installation.number,
                         installation.panel
-                    )
+                    ) ?: throw ApiError()
                 }
             )
         } else {
@@ -51,7 +51,7 @@ class SmartLockRepositoryImpl @Inject constructor(
                     smartLockGraphQLDataSource.getSmartLocks(
                         installation.number,
                         installation.panel
-                    )
+                    ) ?: throw ApiError()
                 }
             )
         } else {
@@ -70,7 +70,7 @@ class SmartLockRepositoryImpl @Inject constructor(
                     smartLockGraphQLDataSource.getSmartLockStatus(
                         installation.number,
                         smartLockId
-                    )
+                    ) ?: throw ApiError()
                 }
             )
         } else {
@@ -89,7 +89,7 @@ class SmartLockRepositoryImpl @Inject constructor(
                     // This request passes only the installation number, with no panel.
                     smartLockGraphQLDataSource.getAllSmartLocksStatus(
                         installation.number
-                    )
+                    ) ?: throw ApiError()
                 }
             )
         } else {
@@ -111,7 +111,7 @@ class SmartLockRepositoryImpl @Inject constructor(
                         installation.number,
                         smartLockId,
                         installation.panel
-                    )
+                    ) ?: throw ApiError()
                 }
             )
         } else {
@@ -131,7 +131,7 @@ class SmartLockRepositoryImpl @Inject constructor(
                         installation.number,
                         smartLockId,
                         installation.panel
-                    )
+                    ) ?: throw ApiError()
                 }
             )
         } else {

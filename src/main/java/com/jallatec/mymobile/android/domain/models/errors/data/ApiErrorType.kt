@@ -66,6 +66,7 @@ sealed class ApiErrorType(open val origin: ErrorOrigin = ErrorOrigin.SERVER) {
 
     data object SmartLockDefaultError : CustomErrorType()
     data object SmartLockOperationTimeoutError : CustomErrorType(ErrorOrigin.TIMEOUT)
+    data object SmartLockServiceNotAvailableError : CustomErrorType()
 
     data object OrionDefaultError : CodeErrorType(800)
     data object OrionUnknownError : CustomErrorType()
