@@ -9,16 +9,18 @@ import com.jallatec.mymobile.android.domain.models.geofence.LocationTrackingGeof
 import com.jallatec.mymobile.android.domain.models.geofence.LocationTrackingGeofenceType
 import com.jallatec.mymobile.android.domain.models.location.Location
 import com.jallatec.mymobile.android.domain.models.location.VSLocation
-import com.jallatec.mymobile.android.domain.providers.BatteryLevelProvider
-import com.jallatec.mymobile.android.domain.providers.DeviceUidProvider
+import com.jallatec.mymobile.android.data.utils.DataErrorHandlerUtils
+import com.jallatec.mymobile.android.domain.models.errors.data.ApiErrorType
+import com.jallatec.mymobile.android.domain.providers.DeviceInfoProvider
+import com.jallatec.mymobile.android.domain.providers.LocationTrackingHelperProvider
+import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.domain.repositories.LocationTrackingRepository
 import io.reactivex.Single
 import io.reactivex.SingleSource
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
+
+private const val TRACKING_LOG_TAG = "LocationTrackingRepository"
 
 /**
  * The registration is the pair (installation, families token) kept by the data source; an empty
@@ -27,13 +29,16 @@ import javax.inject.Inject
 class LocationTrackingRepositoryImpl @Inject constructor(
     private val locationTrackingDataSource: LocationTrackingDataSource,
     private val graphQLDataSource: GraphQLDataSource,
-    private val deviceUidProvider: DeviceUidProvider,
-    private val batteryLevelProvider: BatteryLevelProvider,
+    private val deviceInfoProvider: DeviceInfoProvider,
+    private val dataErrorHandlerUtils: DataErrorHandlerUtils,
+    private val vsLogProvider: VsLogProvider,
+    private val locationTrackingHelper: LocationTrackingHelperProvider,
 ) : LocationTrackingRepository {
 
     /**
      * Sends the position with the registration's token, this device's uid, its battery level and
-     * the current UTC time. Without a registration the Single fails with an ApiError.
+     * the current UTC time; session errors go through the app's error handler. Without a
+     * registration the Single fails with an ApiError.
      */
     override fun sendFamiliesDevicesLocation(
         latitude: Double,
@@ -42,14 +47,16 @@ class LocationTrackingRepositoryImpl @Inject constructor(
     ): Single<BasicResponseModel> {
         val registration = getLocationTrackingRegistration()
             ?: return Single.error(ApiError(message = "No location tracking registration"))
-        return graphQLDataSource.sendFamiliesDevicesLocation(
-            deviceUuid = deviceUidProvider.getDeviceUid(),
-            token = registration.token,
-            latitude = latitude,
-            longitude = longitude,
-            accuracy = accuracy,
-            batteryLevel = batteryLevelProvider.batteryPercentage,
-            timestampUtc = utcTimestamp(),
+        return dataErrorHandlerUtils.manageErrorCode(
+            graphQLDataSource.sendFamiliesDevicesLocation(
+                deviceUuid = deviceInfoProvider.uuid,
+                token = registration.token,
+                latitude = latitude,
+                longitude = longitude,
+                accuracy = accuracy,
+                batteryLevel = deviceInfoProvider.batteryPercentage(),
+                timestampUtc = deviceInfoProvider.timestampUTC,
+            )
         ).onErrorResumeNext { error: Throwable -> handleError(this, error) }
     }
 
@@ -102,18 +109,24 @@ class LocationTrackingRepositoryImpl @Inject constructor(
         locationTrackingDataSource.removeLocationTrackingGeofence(type)
     }
 
-    private fun utcTimestamp(): String =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
-            .apply { timeZone = TimeZone.getTimeZone("UTC") }
-            .format(Date())
-
     companion object {
         /**
          * Errors reach subscribers as ApiError, the type the callers read; any other throwable is
-         * wrapped with its message.
+         * wrapped with its message. When the server answers that the families license is gone or
+         * the service is off, tracking is switched off for the registered installation first.
          */
         @JvmStatic
-        fun handleError(repository: LocationTrackingRepositoryImpl, error: Throwable): SingleSource<BasicResponseModel> =
-            Single.error(error as? ApiError ?: ApiError(message = error.message))
+        fun handleError(repository: LocationTrackingRepositoryImpl, error: Throwable): SingleSource<BasicResponseModel> {
+            val apiError = error as? ApiError ?: ApiError(message = error.message)
+            if (apiError.errorType == ApiErrorType.FamiliesLicenseNotFoundOrServiceDisabledError) {
+                repository.vsLogProvider.w(TRACKING_LOG_TAG, "Families service unavailable, location tracking is deactivated", apiError)
+                runBlocking {
+                    repository.locationTrackingHelper.deactivateLocationTracking(
+                        repository.getLocationTrackingRegistration()?.installation
+                    )
+                }
+            }
+            return Single.error(apiError)
+        }
     }
 }

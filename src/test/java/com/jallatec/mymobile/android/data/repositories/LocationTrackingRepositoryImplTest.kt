@@ -8,8 +8,8 @@ import com.jallatec.mymobile.android.domain.models.families.LocationTrackingRegi
 import com.jallatec.mymobile.android.domain.models.geofence.LocationTrackingGeofenceInfo
 import com.jallatec.mymobile.android.domain.models.geofence.LocationTrackingGeofenceType
 import com.jallatec.mymobile.android.domain.models.location.VSLocation
-import com.jallatec.mymobile.android.domain.providers.BatteryLevelProvider
-import com.jallatec.mymobile.android.domain.providers.DeviceUidProvider
+import com.jallatec.mymobile.android.domain.models.errors.data.ApiErrorType
+import com.jallatec.mymobile.android.domain.providers.LocationTrackingHelperProvider
 import com.jallatec.mymobile.android.graphqldatasource.GraphQLDataSourceImpl
 import com.jallatec.mymobile.android.graphqldatasource.TestGraphQLClient
 import com.jallatec.mymobile.android.graphqldatasource.TestGraphQLClient.answer
@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class LocationTrackingRepositoryImplTest {
     private val server = MockWebServer().apply { start() }
+    private val deactivated = mutableListOf<String?>()
     private val client = TestGraphQLClient.create(server)
     private val repository = LocationTrackingRepositoryImpl(
         LocationTrackingDataSourceImpl(RuntimeEnvironment.getApplication()),
@@ -38,11 +39,11 @@ class LocationTrackingRepositoryImplTest {
             LocationTrackingGraphQLDataSourceImpl(ApiErrorMapper(TestGraphQLClient.log), Lazy { client }),
             fake(), fake<PaymentGraphQLDataSource>(), fake(),
         ),
-        object : DeviceUidProvider {
-            override fun getDeviceUid() = "uid-7"
-        },
-        object : BatteryLevelProvider {
-            override val batteryPercentage = 42
+        TestGraphQLClient.device,
+        fullModeErrorHandler(),
+        TestGraphQLClient.log,
+        object : LocationTrackingHelperProvider {
+            override suspend fun deactivateLocationTracking(installation: String?) = deactivated.add(installation)
         },
     )
 
@@ -60,10 +61,20 @@ class LocationTrackingRepositoryImplTest {
 
         assertEquals("OK", response.result)
         val body = server.takeRequest().body.readUtf8()
-        listOf("uid-7", "families-token", "42", "40.4", "-3.7").forEach { assertTrue(body, body.contains(it)) }
+        listOf("uuid-1", "families-token", "100", "40.4", "-3.7").forEach { assertTrue(body, body.contains(it)) }
 
         repository.setLocationTrackingRegistration(null)
         assertNull(repository.getLocationTrackingRegistration())
+    }
+
+    @Test
+    fun aLicenseThatIsGoneSwitchesTrackingOffForTheInstallation() {
+        repository.setLocationTrackingRegistration(LocationTrackingRegistration("123", "families-token"))
+        server.answer("""{"data":null,"errors":[{"message":"No license","data":{"err":"6","status":403}}]}""")
+
+        repository.sendFamiliesDevicesLocation(40.4, -3.7, 12).test().await()
+            .assertError { it is ApiError && it.errorType == ApiErrorType.FamiliesLicenseNotFoundOrServiceDisabledError }
+        assertEquals(listOf<String?>("123"), deactivated)
     }
 
     @Test
