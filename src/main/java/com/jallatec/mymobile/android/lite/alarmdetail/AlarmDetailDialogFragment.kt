@@ -25,7 +25,7 @@ class AlarmDetailDialogFragment :
 
     private val navArgs: AlarmDetailDialogFragmentArgs by navArgs()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FrAlarmDetailBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FrAlarmDetailBinding =
         FrAlarmDetailBinding::inflate
 
     override fun injectDependencies(appComponent: AppComponent?) {
@@ -56,7 +56,7 @@ class AlarmDetailDialogFragment :
     // The result is set while this dialog is still on the back stack, and only then is the dialog
     // popped.
     override fun navigateBackWithResult(mainAlarmStatus: MainAlarmStatusModel) {
-        setNavigationResult(result = mainAlarmStatus)
+        setNavigationResult(value = mainAlarmStatus)
         navigateBack()
     }
 

@@ -51,6 +51,9 @@ class InstallationsFragment :
             InstallationAlarms.UNAVAILABLE_ALARMS -> {
                 InstallationsFragmentDirections.actionInstallationsFragmentToUnavailableAlarmsFragment()
             }
+
+            // Still loading: there is no screen to open yet.
+            InstallationAlarms.LOADING -> return
         }.run {
             // The directions chosen above are the receiver here, so every branch navigates through
             // the same call.

@@ -8,7 +8,7 @@ import com.jallatec.mymobile.android.domain.models.installations.InstallationMod
  * Presenter-bound view, router or error action, selected by [actionId].
  */
 class BaseAlarmPresenterAction(
-    private val presenter: BaseAlarmPresenter,
+    private val presenter: BaseAlarmPresenter<*, *>,
     private val actionId: Int
 ) : (Any?) -> Unit {
     override fun invoke(target: Any?) {

@@ -79,10 +79,10 @@ class SingleAlarmPresenter @Inject constructor(
         viewAction { showNewMainAlarmStatus(mainAlarmStatus) }
         // Only installations with ESTINV fetch the inventory status. The result is kept in
         // mainAlarmStatus, and the view only shows it on the next setupViewState.
-        if (getPreferredInstallation().hasService(ServiceModel.ServiceType.ESTINV)) {
+        if (preferredInstallation.hasService(ServiceModel.ServiceType.ESTINV)) {
             StatisticsHelper.logEvent(ElkStatusEventModel.STATUS_START)
             viewAction { showLoadingMainAlarmStatus() }
-            getAlarmStatusInventoryUseCase.execute(getPreferredInstallation()).rxSubscribe(
+            getAlarmStatusInventoryUseCase.execute(preferredInstallation).rxSubscribe(
                 schedulersProvider.getScheduler(),
                 onSuccess = { useCaseResult ->
                     StatisticsHelper.logEvent(
@@ -109,12 +109,12 @@ class SingleAlarmPresenter @Inject constructor(
         }
         // The check-status option needs the EST service. Without it, this method never shows the
         // option.
-        if (getPreferredInstallation().hasService(ServiceModel.ServiceType.EST)) {
+        if (preferredInstallation.hasService(ServiceModel.ServiceType.EST)) {
             viewAction { showCheckStatusOption() }
         }
         // One option per status the installation can enter. UNKNOWN adds nothing, so an empty list
         // leaves no options.
-        getPreferredInstallation().getAvailableEnterMainAlarmStatus().forEach { status ->
+        preferredInstallation.getAvailableEnterMainAlarmStatus().forEach { status ->
             when (status) {
                 MainAlarmStatusModel.DISARMED -> viewAction { showDisarmOption() }
                 MainAlarmStatusModel.ARMED_TOTAL -> viewAction { showArmOption() }
@@ -128,7 +128,7 @@ class SingleAlarmPresenter @Inject constructor(
     }
 
     private fun setupDisarmedViewState() {
-        viewAction { setupViews(getPreferredInstallation().alarmPanel.isTypeCUV2()) }
+        viewAction { setupViews(preferredInstallation.alarmPanel.isTypeCUV2()) }
         disableDropdownIfRequired()
     }
 
@@ -165,7 +165,7 @@ class SingleAlarmPresenter @Inject constructor(
         StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_START)
         // On failure the status message is shown, focus moves to the status and the views are set
         // up again so the user can retry.
-        disarmPanelUseCase.execute(getPreferredInstallation(), DisarmTypeModel.DARM1).rxSubscribe(
+        disarmPanelUseCase.execute(preferredInstallation, DisarmTypeModel.DARM1).rxSubscribe(
             schedulersProvider.getScheduler(),
             onComplete = {
                 StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_OK(label = "disarmPanel"))
@@ -174,7 +174,7 @@ class SingleAlarmPresenter @Inject constructor(
                 StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_ERROR(label = "disarmPanel"))
                 viewAction { showMainAlarmStatusMessage() }
                 viewAction { changeFocusToMainAlarmStatus() }
-                viewAction { setupViews(getPreferredInstallation().alarmPanel.isTypeCUV2()) }
+                viewAction { setupViews(preferredInstallation.alarmPanel.isTypeCUV2()) }
             }
         )
     }
@@ -184,7 +184,7 @@ class SingleAlarmPresenter @Inject constructor(
     private fun armAlarm(armTypeModel: ArmTypeModel) {
         StatisticsHelper.logEvent(ElkArmEventModel.ARM_CONF)
         StatisticsHelper.logEvent(ElkArmEventModel.ARM_START)
-        armPanelUseCase.execute(getPreferredInstallation(), armTypeModel).rxSubscribe(
+        armPanelUseCase.execute(preferredInstallation, armTypeModel).rxSubscribe(
             schedulersProvider.getScheduler(),
             onComplete = {
                 StatisticsHelper.logEvent(ElkArmEventModel.ARM_OK(label = "armPanel"))
@@ -193,7 +193,7 @@ class SingleAlarmPresenter @Inject constructor(
                 StatisticsHelper.logEvent(ElkArmEventModel.ARM_ERROR(label = "armPanel"))
                 viewAction { showMainAlarmStatusMessage() }
                 viewAction { changeFocusToMainAlarmStatus() }
-                viewAction { setupViews(getPreferredInstallation().alarmPanel.isTypeCUV2()) }
+                viewAction { setupViews(preferredInstallation.alarmPanel.isTypeCUV2()) }
             }
         )
     }
@@ -203,14 +203,14 @@ class SingleAlarmPresenter @Inject constructor(
     // status message.
     override fun onCheckStatusButtonClicked() {
         viewAction { showLoadingMainAlarmStatus() }
-        getAlarmStatusUseCase.execute(getPreferredInstallation()).rxSubscribe(
+        getAlarmStatusUseCase.execute(preferredInstallation).rxSubscribe(
             schedulersProvider.getScheduler(),
             onComplete = {
                 viewAction { setupViewState() }
             },
             onError = {
                 viewAction { changeFocusToMainAlarmStatus() }
-                viewAction { setupViews(getPreferredInstallation().alarmPanel.isTypeCUV2()) }
+                viewAction { setupViews(preferredInstallation.alarmPanel.isTypeCUV2()) }
             }
         )
     }
