@@ -131,8 +131,8 @@ internal class LiteModeViewModel @Inject constructor(
     exception: Throwable,
   ) {
     StatisticsHelper.logEvent(
-      elkEventType = ElkDumpUtilEventModel.DUMP_EVENT_OWA_LITE_EXCEPTION_ON_EVENT,
-      eventMessage = exception.message,
+      event = ElkDumpUtilEventModel.DUMP_EVENT_OWA_LITE_EXCEPTION_ON_EVENT,
+      logMessage = exception.message,
     )
 
     // Launched on viewModelScope's default dispatcher rather than the IO one, and independent of
@@ -162,22 +162,22 @@ internal class LiteModeViewModel @Inject constructor(
    * state, so arming starts from the state with the panel closed.
    */
   private suspend fun handleArmingPanelArmTotalClicked() {
-    liteModeDialogEventHandler.handleArmingPanelVisibility(createHandlerContext(), show = false)
+    liteModeDialogEventHandler.handleArmingPanelVisibility(createHandlerContext(), isVisible = false)
     liteModeMainEventHandler.handleArmTotalButtonClicked(createHandlerContext())
   }
 
   private suspend fun handleArmingPanelArmPartialDayClicked() {
-    liteModeDialogEventHandler.handleArmingPanelVisibility(createHandlerContext(), show = false)
+    liteModeDialogEventHandler.handleArmingPanelVisibility(createHandlerContext(), isVisible = false)
     liteModeMainEventHandler.handleArmPartialButtonClicked(createHandlerContext())
   }
 
   private suspend fun handleArmingPanelArmPartialNightClicked() {
-    liteModeDialogEventHandler.handleArmingPanelVisibility(createHandlerContext(), show = false)
+    liteModeDialogEventHandler.handleArmingPanelVisibility(createHandlerContext(), isVisible = false)
     liteModeMainEventHandler.handleArmPartialNightButtonClicked(createHandlerContext())
   }
 
   private suspend fun handleArmingPanelCancelClicked() =
-    liteModeDialogEventHandler.handleArmingPanelVisibility(createHandlerContext(), show = false)
+    liteModeDialogEventHandler.handleArmingPanelVisibility(createHandlerContext(), isVisible = false)
 
   /**
    * Only the cancel callback is passed. No handler context is built here, so the handler cannot
@@ -226,7 +226,7 @@ internal class LiteModeViewModel @Inject constructor(
     liteModeNavigationEventHandler.handleExpiredSessionButtonClicked(::emitEffect)
 
   private fun handleHideArmingPanel() =
-    liteModeDialogEventHandler.handleArmingPanelVisibility(createHandlerContext(), show = false)
+    liteModeDialogEventHandler.handleArmingPanelVisibility(createHandlerContext(), isVisible = false)
 
   /**
    * The first load shows the loading state and does not force a refresh. Navigation events are
@@ -235,16 +235,7 @@ internal class LiteModeViewModel @Inject constructor(
   private fun handleInitialize() {
     liteModeInstallationEventHandler.handleInitialize(
       context = createHandlerContext(),
-      callback = object : LiteModeMainEventHandler.OnInstallationLoaded {
-        override fun execute(installationModel: InstallationModel) {
-          liteModeMainEventHandler.executeGetInstallationStatus(
-            context = createHandlerContext(),
-            installationModel = installationModel,
-            forceRefresh = false,
-            isLoadingState = true,
-          )
-        }
-      },
+      getServicesForInstallation = { getServicesForInstallation() },
     )
 
     liteModeNavigationEventHandler.observeNavigationEvents(
@@ -254,47 +245,41 @@ internal class LiteModeViewModel @Inject constructor(
   }
 
   /**
-   * Switching installation reloads without the loading state. The handler also gets
+   * Switching installation reloads the services of the new one. The handler also gets
    * cancelCurrentOperations so it can drop work from the previous installation.
    */
   private fun handleInstallationChanged(event: LiteModeUiEvent.InstallationChanged) =
     liteModeInstallationEventHandler.handleInstallationChanged(
       context = createHandlerContext(),
-      installationModel = event.installation,
-      callback = object : LiteModeInstallationEventHandler.InstallationChangeCallback {
-        override fun onInstallationChanged(installationModel: InstallationModel) {
-          liteModeMainEventHandler.executeGetInstallationStatus(
-            context = createHandlerContext(),
-            installationModel = installationModel,
-            forceRefresh = false,
-            isLoadingState = false,
-          )
-        }
-      },
-      onCancelCurrentOperations = ::cancelCurrentOperations,
+      newInstallation = event.installation,
+      getServicesForInstallation = { getServicesForInstallation(it) },
+      cancelCurrentOperations = ::cancelCurrentOperations,
     )
 
   private suspend fun handleRefresh() =
     liteModeMainEventHandler.handleRefresh(createHandlerContext())
 
   /**
-   * A retry after unavailable alarms forces a refresh and shows the loading state, unlike the
-   * initial load and installation changes.
+   * A retry after unavailable alarms shows the loading state again and, unlike the initial load
+   * and installation changes, reports a failed load.
    */
   private suspend fun handleRetryUnavailableAlarmsClicked() =
     liteModeMainEventHandler.handleRetryUnavailableAlarms(
       createHandlerContext(),
-      object : LiteModeMainEventHandler.OnInstallationLoaded {
-        override fun execute(installationModel: InstallationModel) {
-          liteModeMainEventHandler.executeGetInstallationStatus(
-            context = createHandlerContext(),
-            installationModel = installationModel,
-            forceRefresh = true,
-            isLoadingState = true,
-          )
-        }
-      },
+    ) { getServicesForInstallation(fromRetry = true) }
+
+  /**
+   * Loads the services of the installation (the stored one when null), then sets up its alarm and
+   * smart lock sections.
+   */
+  private fun getServicesForInstallation(installation: InstallationModel? = null, fromRetry: Boolean = false) {
+    liteModeInstallationEventHandler.handleGetServicesForInstallation(
+      context = createHandlerContext(),
+      setupLiteModeSections = ViewModelCallback(this),
+      targetInstallation = installation,
+      fromRetry = fromRetry,
     )
+  }
 
   private suspend fun handleRetryUnknownAlarmStatusClicked() =
     liteModeMainEventHandler.handleRetryUnknownAlarmStatus(createHandlerContext())
@@ -303,7 +288,7 @@ internal class LiteModeViewModel @Inject constructor(
     liteModeMainEventHandler.handleRetryUnknownSmartLocksStatus(createHandlerContext())
 
   private fun handleShowArmingPanel() =
-    liteModeDialogEventHandler.handleArmingPanelVisibility(createHandlerContext(), show = true)
+    liteModeDialogEventHandler.handleArmingPanelVisibility(createHandlerContext(), isVisible = true)
 
   private suspend fun handleSwitchMainArmStateClicked() =
     liteModeMainEventHandler.handleSwitchMainArmStateClicked(createHandlerContext())
@@ -358,32 +343,29 @@ internal class LiteModeViewModel @Inject constructor(
   }
 
   /**
-   * Default callback for handler contexts: it reloads status without forcing a refresh or showing
-   * loading. It holds the ViewModel so that each reload builds a fresh context.
+   * Sets up the alarm and smart lock sections of a loaded installation. It holds the ViewModel so
+   * that each setup builds a fresh context.
    */
-  private class ViewModelCallback(val viewModel: LiteModeViewModel) :
-    LiteModeMainEventHandler.OnInstallationLoaded {
-    override fun execute(installationModel: InstallationModel) {
-      viewModel.liteModeMainEventHandler.executeGetInstallationStatus(
-        context = viewModel.createHandlerContext(),
-        installationModel = installationModel,
-        forceRefresh = false,
-        isLoadingState = false,
+  private class ViewModelCallback(val viewModel: LiteModeViewModel) : (InstallationModel) -> Unit {
+    override fun invoke(installationModel: InstallationModel) {
+      viewModel.liteModeMainEventHandler.handleSetupAlarmManagement(
+        installationModel,
+        viewModel.createHandlerContext(),
       )
     }
   }
 
   /**
    * The context captures _uiState.value at creation, so it is a snapshot. A step that runs after a
-   * state update must build a new context to see that update. Its callback always reloads status
-   * with forceRefresh and isLoadingState both false.
+   * state update must build a new context to see that update; getCurrentState reads the live
+   * state for steps that run later.
    */
   fun createHandlerContext() = LiteModeHandlerContext(
     currentState = _uiState.value,
-    callback = ViewModelCallback(this),
-    onStateUpdate = ::updateState,
-    onEffectEmit = ::emitEffect,
-    disposables = disposables,
+    getCurrentState = { _uiState.value },
+    updateState = ::updateState,
+    emitEffect = ::emitEffect,
+    compositeDisposable = disposables,
   )
 
   override fun onCleared() {

@@ -19,5 +19,5 @@ abstract class LiteModeViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(LiteModeViewModel::class)
-    abstract fun bindLiteModeViewModel(viewModel: LiteModeViewModel): ViewModel
+    internal abstract fun bindLiteModeViewModel(viewModel: LiteModeViewModel): ViewModel
 }

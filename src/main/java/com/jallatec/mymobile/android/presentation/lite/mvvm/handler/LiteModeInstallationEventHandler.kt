@@ -8,6 +8,7 @@ import com.jallatec.mymobile.android.domain.models.errors.ui.alarm.UiAlarmError
 import com.jallatec.mymobile.android.domain.models.errors.ui.alarm.UiAlarmErrorType
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.domain.models.litemode.LiteModeInstallationChangeValidation
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeInstallationResult
 import com.jallatec.mymobile.android.domain.usecases.installation.GetServicesUseCase
 import com.jallatec.mymobile.android.domain.usecases.installation.GetStoredInstallationsUseCase
 import com.jallatec.mymobile.android.domain.usecases.litemode.alarm.LiteModeValidateInstallationChangeUseCase
@@ -151,9 +152,14 @@ class LiteModeInstallationEventHandler @Inject constructor(
             scheduler = schedulersProvider.getScheduler(),
             onSuccess = { installation ->
                 appLoaderManager.hideLoading()
+                // The loaded installation becomes the selected one, among the stored installations.
                 context.updateState(
                     context.currentState.copy(
-                        loadingState = LiteModeLoadingStateReducer.clearAllLoading()
+                        loadingState = LiteModeLoadingStateReducer.clearAllLoading(),
+                        installationState = LiteModeInstallationStateReducer.updateInstallationData(
+                            context.currentState.installationState,
+                            LiteModeInstallationResult.Success(installation, getStoredInstallationsUseCase().orEmpty()),
+                        ),
                     )
                 )
                 setupLiteModeSections(installation)

@@ -4,6 +4,14 @@ import com.jallatec.mymobile.android.domain.models.alarms.ArmTypeModel
 import com.jallatec.mymobile.android.domain.models.alarms.DisarmTypeModel
 import com.jallatec.mymobile.android.domain.models.alarms.MainAlarmStatusModel
 import com.jallatec.mymobile.android.domain.models.alarms.PerimetralAlarmStatusModel
+import com.jallatec.mymobile.android.domain.models.alarms.StatusResponseModel
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperationResult
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmOperationType
+import com.jallatec.mymobile.android.domain.models.litemode.LiteModeAlarmStatusResult
+import com.jallatec.mymobile.android.domain.models.smartlock.DevicesListResponseModel
+import com.jallatec.mymobile.android.domain.models.smartlock.SmartLockModel
+import com.jallatec.mymobile.android.presentation.lite.mvvm.state.LiteModeAlarmUiState
+import com.jallatec.mymobile.android.presentation.lite.mvvm.state.LiteModeSmartLockUiState
 import com.jallatec.mymobile.android.domain.models.errors.data.ApiError
 import com.jallatec.mymobile.android.domain.models.errors.data.ErrorOrigin
 import com.jallatec.mymobile.android.domain.models.errors.ui.alarm.UiAlarmError
@@ -128,10 +136,10 @@ internal class LiteModeMainEventHandler @Inject constructor(
     // The validator decides between disarming at once and asking first, based on the perimetral
     // status and whether there are multiple alarms. Direct disarm always uses DARM1.
     fun handleDisarmButtonClicked(context: LiteModeHandlerContext): AlarmEventResult {
-        val installation = context.getValidInstallation()
+        val installation = context.getValidInstallation()?.installation
         val scope = if (installation != null) {
             val currentPerimetralStatus = context.currentState.currentPerimetralAlarmStatus
-            val isMultipleAlarms = context.currentState.isMultipleAlarms()
+            val isMultipleAlarms = context.currentState.isMultipleAlarms
             val result: AlarmEventResult = when (liteModeAlarmOperationValidator.validateAlarmDisarm(installation, currentPerimetralStatus, isMultipleAlarms)) {
                 DisarmValidationResult.DirectDisarm -> {
                     disarmAlarm(context, DisarmTypeModel.DARM1)
@@ -156,7 +164,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
             InstallationScope.InvalidInstallation -> {
                 // With no valid installation this path goes through errorHandler. The switch and
                 // arm handlers instead emit a ShowMessage effect directly.
-                errorHandler.handleValidationError(liteModeMessageProvider.noInstallationSelectedMessage, context)
+                errorHandler.handleValidationError(liteModeMessageProvider.getNoInstallationSelectedMessage(), context)
                 AlarmEventResult.ValidationFailed
             }
         }
@@ -168,7 +176,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
             is ValidationResult.InstallationNotSelected -> {
                 context.emitEffect(
                     LiteModeUiEffect.ShowMessage(
-                        message = liteModeMessageProvider.noInstallationSelectedMessage,
+                        message = liteModeMessageProvider.getNoInstallationSelectedMessage(),
                         type = SnackbarMessageType.ERROR,
                     ),
                 )
@@ -206,7 +214,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
             is ValidationResult.InstallationNotSelected -> {
                 context.emitEffect(
                     LiteModeUiEffect.ShowMessage(
-                        message = liteModeMessageProvider.noInstallationSelectedMessage,
+                        message = liteModeMessageProvider.getNoInstallationSelectedMessage(),
                         type = SnackbarMessageType.ERROR,
                     ),
                 )
@@ -235,8 +243,8 @@ internal class LiteModeMainEventHandler @Inject constructor(
                             context.currentState.copy(
                                 alarmState = LiteModeAlarmStateReducer.startAlarmOperation(
                                     context.currentState.alarmState,
-                                    isMainAlarmLoading = false,
-                                    isPerimeterAlarmLoading = true,
+                                    isMainOperation = false,
+                                    isPerimetralOperation = true,
                                     futurePerimetralStatus = PerimetralAlarmStatusModel.ARMED,
                                 ),
                             ),
@@ -251,7 +259,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
                                 .invoke(validInst)
                                 .rxSubscribe(
                                     schedulersProvider.getScheduler(),
-                                    onSuccess = { context.handleArmPerimetralSuccess() },
+                                    onSuccess = { context.handleArmPerimetralSuccess(it) },
                                     onError = { context.handlePerimetralAlarmError(validInst, it) },
                                 ),
                         )
@@ -264,8 +272,8 @@ internal class LiteModeMainEventHandler @Inject constructor(
                             context.currentState.copy(
                                 alarmState = LiteModeAlarmStateReducer.startAlarmOperation(
                                     context.currentState.alarmState,
-                                    isMainAlarmLoading = false,
-                                    isPerimeterAlarmLoading = true,
+                                    isMainOperation = false,
+                                    isPerimetralOperation = true,
                                     futurePerimetralStatus = PerimetralAlarmStatusModel.DISARMED,
                                 ),
                             ),
@@ -278,7 +286,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
                                 .invoke(validInst)
                                 .rxSubscribe(
                                     schedulersProvider.getScheduler(),
-                                    onSuccess = { context.handleDisarmPerimetralSuccess() },
+                                    onSuccess = { context.handleDisarmPerimetralSuccess(it) },
                                     onError = { context.handlePerimetralAlarmError(validInst, it) },
                                 ),
                         )
@@ -332,8 +340,8 @@ internal class LiteModeMainEventHandler @Inject constructor(
                         state.copy(
                             alarmState = state.alarmState.copy(
                                 alarmType = availableAlarms,
-                                loadingAlarms = false,
-                                showArmingPanelState = false,
+                                isLoadingAlarms = false,
+                                showArmingPanel = false,
                             ),
                         ),
                     )
@@ -379,8 +387,8 @@ internal class LiteModeMainEventHandler @Inject constructor(
     }
 
     fun handleLockSmartLockClicked(context: LiteModeHandlerContext, smartLockId: String): SmartLockEventResult {
-        val installation = context.getValidInstallation()
-        val smartLock = context.getValidSmartLock(smartLockId)
+        val installation = context.getValidInstallation()?.installation
+        val smartLock = context.getValidSmartLock(smartLockId)?.smartLock
         val scope = if (installation == null) {
             SmartLockOperationScope.InvalidInstallation
         } else if (smartLock == null) {
@@ -394,15 +402,15 @@ internal class LiteModeMainEventHandler @Inject constructor(
                 command,
                 context,
                 installation,
-                ValidSmartLock(smartLock),
+                smartLock,
                 null,
             )
             SmartLockOperationScope.Valid(installation, smartLock, SmartLockEventResult.Success)
         }
         return when (scope) {
-            is SmartLockOperationScope.Valid<SmartLockEventResult> -> scope.result
+            is SmartLockOperationScope.Valid -> scope.result
             SmartLockOperationScope.InvalidInstallation -> {
-                val message = liteModeMessageProvider.noInstallationSelectedMessage
+                val message = liteModeMessageProvider.getNoInstallationSelectedMessage()
                 errorHandler.handleValidationError(message, context)
                 SmartLockEventResult.ValidationFailed
             }
@@ -413,8 +421,8 @@ internal class LiteModeMainEventHandler @Inject constructor(
     }
 
     fun handleUnlockSmartLockClicked(context: LiteModeHandlerContext, smartLockId: String): SmartLockEventResult {
-        val installation = context.getValidInstallation()
-        val smartLock = context.getValidSmartLock(smartLockId)
+        val installation = context.getValidInstallation()?.installation
+        val smartLock = context.getValidSmartLock(smartLockId)?.smartLock
         val scope = if (installation == null) {
             SmartLockOperationScope.InvalidInstallation
         } else if (smartLock == null) {
@@ -424,8 +432,8 @@ internal class LiteModeMainEventHandler @Inject constructor(
             // The alarm status is captured now, when the operation is enqueued, not when the queue
             // runs it. Lock operations pass null instead of a snapshot.
             val cachedStatus = CachedAlarmStatus(
-                mainStatus = context.currentState.currentMainAlarmStatus,
-                perimetralStatus = context.currentState.currentPerimetralAlarmStatus,
+                mainAlarmStatus = context.currentState.currentMainAlarmStatus,
+                perimetralAlarmStatus = context.currentState.currentPerimetralAlarmStatus,
                 timestamp = context.currentState.alarmState.lastStatusTimestamp,
             )
             smartLockOperationQueue.enqueueOperation(
@@ -433,15 +441,15 @@ internal class LiteModeMainEventHandler @Inject constructor(
                 command,
                 context,
                 installation,
-                ValidSmartLock(smartLock),
+                smartLock,
                 cachedStatus,
             )
             SmartLockOperationScope.Valid(installation, smartLock, SmartLockEventResult.Success)
         }
         return when (scope) {
-            is SmartLockOperationScope.Valid<SmartLockEventResult> -> scope.result
+            is SmartLockOperationScope.Valid -> scope.result
             SmartLockOperationScope.InvalidInstallation -> {
-                val message = liteModeMessageProvider.noInstallationSelectedMessage
+                val message = liteModeMessageProvider.getNoInstallationSelectedMessage()
                 errorHandler.handleValidationError(message, context)
                 SmartLockEventResult.ValidationFailed
             }
@@ -452,8 +460,8 @@ internal class LiteModeMainEventHandler @Inject constructor(
     }
 
     fun handleOpenDoorClicked(context: LiteModeHandlerContext, smartLockId: String): SmartLockEventResult {
-        val installation = context.getValidInstallation()
-        val smartLock = context.getValidSmartLock(smartLockId)
+        val installation = context.getValidInstallation()?.installation
+        val smartLock = context.getValidSmartLock(smartLockId)?.smartLock
         val scope = if (installation == null) {
             SmartLockOperationScope.InvalidInstallation
         } else if (smartLock == null) {
@@ -461,8 +469,8 @@ internal class LiteModeMainEventHandler @Inject constructor(
         } else {
             val command = smartLockCommandFactory.createOpenDoorCommand()
             val cachedStatus = CachedAlarmStatus(
-                mainStatus = context.currentState.currentMainAlarmStatus,
-                perimetralStatus = context.currentState.currentPerimetralAlarmStatus,
+                mainAlarmStatus = context.currentState.currentMainAlarmStatus,
+                perimetralAlarmStatus = context.currentState.currentPerimetralAlarmStatus,
                 timestamp = context.currentState.alarmState.lastStatusTimestamp,
             )
             smartLockOperationQueue.enqueueOperation(
@@ -470,15 +478,15 @@ internal class LiteModeMainEventHandler @Inject constructor(
                 command,
                 context,
                 installation,
-                ValidSmartLock(smartLock),
+                smartLock,
                 cachedStatus,
             )
             SmartLockOperationScope.Valid(installation, smartLock, SmartLockEventResult.Success)
         }
         return when (scope) {
-            is SmartLockOperationScope.Valid<SmartLockEventResult> -> scope.result
+            is SmartLockOperationScope.Valid -> scope.result
             SmartLockOperationScope.InvalidInstallation -> {
-                val message = liteModeMessageProvider.noInstallationSelectedMessage
+                val message = liteModeMessageProvider.getNoInstallationSelectedMessage()
                 errorHandler.handleValidationError(message, context)
                 SmartLockEventResult.ValidationFailed
             }
@@ -497,7 +505,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
             is ValidationResult.InstallationNotSelected -> {
                 context.emitEffect(
                     LiteModeUiEffect.ShowMessage(
-                        message = liteModeMessageProvider.noInstallationSelectedMessage,
+                        message = liteModeMessageProvider.getNoInstallationSelectedMessage(),
                         type = SnackbarMessageType.ERROR,
                     ),
                 )
@@ -586,7 +594,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
             is ValidationResult.InstallationNotSelected -> {
                 context.emitEffect(
                     LiteModeUiEffect.ShowMessage(
-                        message = liteModeMessageProvider.noInstallationSelectedMessage,
+                        message = liteModeMessageProvider.getNoInstallationSelectedMessage(),
                         type = SnackbarMessageType.ERROR,
                     ),
                 )
@@ -631,7 +639,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
             is ValidationResult.InstallationNotSelected -> {
                 context.emitEffect(
                     LiteModeUiEffect.ShowMessage(
-                        message = liteModeMessageProvider.noInstallationSelectedMessage,
+                        message = liteModeMessageProvider.getNoInstallationSelectedMessage(),
                         type = SnackbarMessageType.ERROR,
                     ),
                 )
@@ -672,7 +680,7 @@ internal class LiteModeMainEventHandler @Inject constructor(
             is ValidationResult.InstallationNotSelected -> {
                 context.emitEffect(
                     LiteModeUiEffect.ShowMessage(
-                        message = liteModeMessageProvider.noInstallationSelectedMessage,
+                        message = liteModeMessageProvider.getNoInstallationSelectedMessage(),
                         type = SnackbarMessageType.ERROR,
                     ),
                 )
@@ -711,9 +719,9 @@ internal class LiteModeMainEventHandler @Inject constructor(
                     context.currentState.copy(
                         alarmState = LiteModeAlarmStateReducer.startAlarmOperation(
                             currentState = context.currentState.alarmState,
-                            isMainAlarmLoading = true,
-                            isPerimeterAlarmLoading = false,
-                            futureMainAlarmStatus = mainAlarmStatusModel,
+                            isMainOperation = true,
+                            isPerimetralOperation = false,
+                            futureMainStatus = mainAlarmStatusModel,
                         ),
                         smartLockState = smartLockState,
                     ),
@@ -753,9 +761,9 @@ internal class LiteModeMainEventHandler @Inject constructor(
             context.currentState.copy(
                 alarmState = LiteModeAlarmStateReducer.startAlarmOperation(
                     currentState = context.currentState.alarmState,
-                    isMainAlarmLoading = true,
-                    isPerimeterAlarmLoading = false,
-                    futureMainAlarmStatus = MainAlarmStatusModel.DISARMED,
+                    isMainOperation = true,
+                    isPerimetralOperation = false,
+                    futureMainStatus = MainAlarmStatusModel.DISARMED,
                 ),
             ),
         )
@@ -817,9 +825,124 @@ internal class LiteModeMainEventHandler @Inject constructor(
         else -> UiAlarmError(
             type = UiAlarmErrorType.Unknown,
             message = throwable.message.orEmpty(),
-            origin = ErrorOrigin.CLIENT,
+            errorOrigin = ErrorOrigin.CLIENT,
         )
     }
+
+    // Callbacks of the requests started above. They run when a request ends, so they read the
+    // state as it is then (getCurrentState), not the snapshot the context was built with.
+
+    private fun LiteModeHandlerContext.reduceAlarmState(reduce: (LiteModeAlarmUiState) -> LiteModeAlarmUiState) {
+        val state = getCurrentState()
+        updateState(state.copy(alarmState = reduce(state.alarmState)))
+    }
+
+    private fun LiteModeHandlerContext.reduceSmartLockState(reduce: (LiteModeSmartLockUiState) -> LiteModeSmartLockUiState) {
+        val state = getCurrentState()
+        updateState(state.copy(smartLockState = reduce(state.smartLockState)))
+    }
+
+    // The status ends the alarms' loading state, whether it arrived or failed.
+    private fun LiteModeHandlerContext.handleAlarmStatusSuccess(result: LiteModeAlarmStatusResult) {
+        when (result) {
+            is LiteModeAlarmStatusResult.Success -> {
+                liteModeAlarmAnalyticsLogger.logStatusCompleted(getCurrentState().selectedInstallation?.panel)
+                reduceAlarmState { LiteModeAlarmStateReducer.updateAlarmStatus(it, result).copy(isLoadingAlarms = false) }
+            }
+            is LiteModeAlarmStatusResult.Error -> {
+                reduceAlarmState { LiteModeAlarmStateReducer.failAlarmStatus(it, result).copy(isLoadingAlarms = false) }
+                handleAlarmStatusError(result.error, this)
+            }
+        }
+    }
+
+    private fun LiteModeHandlerContext.handleAlarmRefreshSuccess(result: LiteModeAlarmStatusResult) = handleAlarmStatusSuccess(result)
+
+    private fun LiteModeHandlerContext.handleAlarmRefreshError(error: Throwable, installation: InstallationModel) =
+        handleAlarmStatusError(error, this)
+
+    private fun LiteModeHandlerContext.handleRetryAlarmStatusSuccess(result: LiteModeAlarmStatusResult) = handleAlarmStatusSuccess(result)
+
+    private fun LiteModeHandlerContext.handleRetryAlarmStatusError(error: Throwable) = handleAlarmStatusError(error, this)
+
+    // The arm request answers with the panel status; the arm type for the message follows from it.
+    private fun LiteModeHandlerContext.handleArmOperationSuccess(response: StatusResponseModel, smartLocksLocked: Boolean) {
+        val armType = when (response.mainAlarmStatus) {
+            MainAlarmStatusModel.PARTIAL_DAY -> ArmTypeModel.ARMDAY1
+            MainAlarmStatusModel.PARTIAL_NIGHT -> ArmTypeModel.ARMNIGHT1
+            else -> ArmTypeModel.ARM1
+        }
+        handleArmOperationSuccess(LiteModeAlarmOperationResult.success(response, LiteModeAlarmOperationType.ArmMain(armType)), smartLocksLocked)
+    }
+
+    // A failure result goes the way of a failed request. On success the statuses are taken from
+    // the result and, when the smart locks were locked with the arming, each takes its expected
+    // status and its operation ends.
+    private fun LiteModeHandlerContext.handleArmOperationSuccess(result: LiteModeAlarmOperationResult, smartLocksLocked: Boolean) {
+        when (result) {
+            is LiteModeAlarmOperationResult.Error -> handleAlarmOperationError(
+                result.error,
+                this,
+                isArm = result.operationType is LiteModeAlarmOperationType.ArmMain || result.operationType is LiteModeAlarmOperationType.ArmPerimetral,
+            )
+            is LiteModeAlarmOperationResult.Success -> {
+                val panel = getCurrentState().selectedInstallation?.panel
+                reduceAlarmState { LiteModeAlarmStateReducer.completeAlarmOperation(it, result) }
+                if (smartLocksLocked) {
+                    reduceSmartLockState { locks ->
+                        locks.copy(
+                            smartLocks = locks.smartLocks.map { lock -> locks.futureSmartLockStatus[lock.id]?.let { lock.copy(status = it) } ?: lock },
+                            performingOperations = emptyMap(),
+                            currentOperationType = emptyMap(),
+                            futureSmartLockStatus = emptyMap(),
+                        )
+                    }
+                }
+                val message = when (val type = result.operationType) {
+                    is LiteModeAlarmOperationType.ArmMain -> liteModeMessageProvider.getAlarmArmedSuccessMessage(type.armType)
+                    LiteModeAlarmOperationType.ArmPerimetral -> liteModeMessageProvider.getAlarmArmedSuccessMessage(ArmTypeModel.PERI1)
+                    is LiteModeAlarmOperationType.DisarmPerimetral -> liteModeMessageProvider.getAlarmPerimeterDisarmedSuccessMessage()
+                    else -> liteModeMessageProvider.getAlarmDisarmedSuccessMessage()
+                }
+                if (result.operationType is LiteModeAlarmOperationType.ArmMain || result.operationType is LiteModeAlarmOperationType.ArmPerimetral) {
+                    liteModeAlarmAnalyticsLogger.logArmCompleted(panel)
+                } else {
+                    liteModeAlarmAnalyticsLogger.logDisarmCompleted(panel)
+                }
+                emitEffect(LiteModeUiEffect.ShowMessage(message, SnackbarMessageType.SUCCESS))
+            }
+        }
+    }
+
+    private fun LiteModeHandlerContext.handleArmPerimetralSuccess(result: LiteModeAlarmOperationResult) = handleArmOperationSuccess(result, false)
+
+    private fun LiteModeHandlerContext.handleDisarmPerimetralSuccess(result: LiteModeAlarmOperationResult) = handleArmOperationSuccess(result, false)
+
+    private fun LiteModeHandlerContext.handlePerimetralAlarmError(installation: InstallationModel, error: Throwable) =
+        handleAlarmOperationError(error, this, isArm = getCurrentState().futurePerimetralAlarmStatus == PerimetralAlarmStatusModel.ARMED)
+
+    // The device list carries no lock status: each lock starts UNKNOWN until its status is read.
+    private fun DevicesListResponseModel.toSmartLocks() = devices.map { device ->
+        SmartLockModel(id = device.id, deviceId = device.id, name = device.name, status = SmartLockStatusModel.UNKNOWN, isAvailable = device.isActive)
+    }
+
+    private fun LiteModeHandlerContext.handleSmartLockDataSuccess(response: DevicesListResponseModel) =
+        reduceSmartLockState { LiteModeSmartLockStateReducer.completeInitialLoading(it, response.toSmartLocks()) }
+
+    private fun LiteModeHandlerContext.handleSmartLockError(error: Throwable, installation: InstallationModel) =
+        reduceSmartLockState { LiteModeSmartLockStateReducer.failSmartLocksLoad(it) }
+
+    private fun LiteModeHandlerContext.handleSmartLockRefreshSuccess(response: DevicesListResponseModel) =
+        reduceSmartLockState { LiteModeSmartLockStateReducer.updateSmartLocks(it, response.toSmartLocks()) }
+
+    private fun LiteModeHandlerContext.handleSmartLockRefreshError(error: Throwable, installation: InstallationModel) =
+        reduceSmartLockState { LiteModeSmartLockStateReducer.failSmartLocksLoad(it) }
+
+    private fun LiteModeHandlerContext.handleRetrySmartLocksStatusSuccess(response: DevicesListResponseModel) =
+        reduceSmartLockState { LiteModeSmartLockStateReducer.clearRetrying(LiteModeSmartLockStateReducer.updateSmartLocks(it, response.toSmartLocks())) }
+
+    private fun LiteModeHandlerContext.handleRetrySmartLocksStatusError(error: Throwable) =
+        reduceSmartLockState { LiteModeSmartLockStateReducer.clearRetrying(LiteModeSmartLockStateReducer.failSmartLocksLoad(it)) }
 
     companion object {
         /**

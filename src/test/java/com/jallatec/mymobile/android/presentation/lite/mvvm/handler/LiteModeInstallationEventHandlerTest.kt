@@ -75,6 +75,7 @@ class LiteModeInstallationEventHandlerTest {
 
         assertTrue(done.await(5, TimeUnit.SECONDS))
         assertEquals(home, loaded)
+        assertEquals(home, state.selectedInstallation)
         assertFalse(state.loadingState.isLoadingInstallations)
         assertEquals(listOf("hideLoading"), loader.calls.map { it.first })
     }
