@@ -47,7 +47,7 @@ fun SmartAlarmButton(
                     {
                         // remember(onEvent) keeps the same click lambda across recompositions and
                         // builds a new one only when onEvent changes.
-                        onEvent(LiteModeUiEvent.Arming.RetryArming)
+                        onEvent(LiteModeUiEvent.RetryUnknownAlarmStatusClicked)
                     }
                 },
                 enabled = uiState.isRetryButtonEnabled,
@@ -58,7 +58,7 @@ fun SmartAlarmButton(
         }
 
         // alarmType is ignored here and only matters in the multiple-alarms branch.
-        uiState.isSingleAlarm() -> {
+        uiState.isSingleAlarm -> {
             SingleAlarmButtons(
                 state = uiState,
                 onEvent = onEvent,
@@ -66,7 +66,7 @@ fun SmartAlarmButton(
             )
         }
 
-        uiState.isMultipleAlarms() -> {
+        uiState.isMultipleAlarms -> {
             MultipleAlarmButton(
                 state = uiState,
                 onEvent = onEvent,
@@ -98,7 +98,7 @@ fun MainAlarmButton(
                     .semantics { contentDescription = refreshString },
                 onClick = remember(onEvent) {
                     {
-                        onEvent(LiteModeUiEvent.Arming.RetryMainArming)
+                        onEvent(LiteModeUiEvent.RetryUnknownAlarmStatusClicked)
                     }
                 },
                 enabled = state.isMainRetryButtonEnabled,
@@ -118,7 +118,7 @@ fun MainAlarmButton(
                 type = ButtonType.SECONDARY,
                 onClick = remember(onEvent) {
                     {
-                        onEvent(LiteModeUiEvent.DisarmAlarm.DisconnectMain)
+                        onEvent(LiteModeUiEvent.DisarmButtonClicked)
                     }
                 },
                 enabled = state.isMainDisconnectButtonEnabled,
@@ -136,7 +136,7 @@ fun MainAlarmButton(
                 type = ButtonType.SECONDARY,
                 onClick = remember(onEvent) {
                     {
-                        onEvent(LiteModeUiEvent.ChangeAlarmState.SwitchMainAlarmState)
+                        onEvent(LiteModeUiEvent.SwitchMainArmStateClicked)
                     }
                 },
                 enabled = state.isSwitchMainButtonEnabled,
@@ -201,7 +201,7 @@ fun PerimetralDirectButton(
                     .semantics { contentDescription = refreshString },
                 onClick = remember(onEvent) {
                     {
-                        onEvent(LiteModeUiEvent.Arming.RetryPerimetralArming)
+                        onEvent(LiteModeUiEvent.RetryUnknownAlarmStatusClicked)
                     }
                 },
                 enabled = state.isPerimetralRetryButtonEnabled,
@@ -219,7 +219,7 @@ fun PerimetralDirectButton(
                 type = ButtonType.SECONDARY,
                 onClick = remember(onEvent) {
                     {
-                        onEvent(LiteModeUiEvent.ArmAlarm.ConnectPerimetral)
+                        onEvent(LiteModeUiEvent.SwitchPerimetralArmStateClicked)
                     }
                 },
                 enabled = state.isPerimetralConnectButtonEnabled,
@@ -237,7 +237,7 @@ fun PerimetralDirectButton(
                 type = ButtonType.SECONDARY,
                 onClick = remember(onEvent) {
                     {
-                        onEvent(LiteModeUiEvent.DisarmAlarm.DisconnectPerimetral)
+                        onEvent(LiteModeUiEvent.SwitchPerimetralArmStateClicked)
                     }
                 },
                 enabled = state.isPerimetralDisconnectButtonEnabled,
@@ -295,9 +295,8 @@ private fun SingleAlarmButtons(
                     type = ButtonType.SECONDARY,
                     onClick = remember(onEvent) {
                         {
-                            // With no preSelectedArmType, the selector opens with nothing
-                            // preselected.
-                            onEvent(LiteModeUiEvent.ArmAlarm.OpenArmTypeSelector())
+                            // The full arm button arms in total mode.
+                            onEvent(LiteModeUiEvent.ArmTotalButtonClicked)
                         }
                     },
                     enabled = state.isSingleArmButtonsEnabled,
@@ -312,10 +311,10 @@ private fun SingleAlarmButtons(
                     type = ButtonType.SECONDARY,
                     onClick = remember(onEvent) {
                         {
-                            // CU installations also send DAY, even though their label reads "Arm
-                            // Partial".
+                            // CU installations also arm partial (day), even though their label
+                            // reads "Arm Partial".
                             onEvent(
-                                LiteModeUiEvent.ArmAlarm.OpenArmTypeSelector(preSelectedArmType = DAY)
+                                LiteModeUiEvent.ArmPartialButtonClicked
                             )
                         }
                     },
@@ -336,7 +335,7 @@ private fun SingleAlarmButtons(
                         onClick = remember(onEvent) {
                             {
                                 onEvent(
-                                    LiteModeUiEvent.ArmAlarm.OpenArmTypeSelector(preSelectedArmType = NIGHT)
+                                    LiteModeUiEvent.ArmPartialNightButtonClicked
                                 )
                             }
                         },
@@ -357,7 +356,7 @@ private fun SingleAlarmButtons(
                         {
                             // A single alarm sends the same disarm event as the main disconnect
                             // button in the multiple-alarms layout.
-                            onEvent(LiteModeUiEvent.DisarmAlarm.DisconnectMain)
+                            onEvent(LiteModeUiEvent.DisarmButtonClicked)
                         }
                     },
                     enabled = state.isSingleDisarmButtonEnabled,

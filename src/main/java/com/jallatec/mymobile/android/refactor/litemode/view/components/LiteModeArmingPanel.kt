@@ -75,8 +75,8 @@ fun ArmingPanel(uiState: LiteModeUiState, onEvent: (LiteModeUiEvent) -> Unit, mo
                         .fillMaxWidth()
                         .semantics { contentDescription = "arm_outlined_button" },
                 text = stringResource(R.string.XS_OWALITE_ALARMMANAGER_ARMBT),
-                onClick = remember(onEvent) { { onEvent(LiteModeUiEvent.ArmTotal) } },
-                enabled = !uiState.isAnyOperationInProgress(),
+                onClick = remember(onEvent) { { onEvent(LiteModeUiEvent.ArmingPanelArmTotalClicked) } },
+                enabled = !uiState.isAnyOperationInProgress,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
@@ -85,7 +85,7 @@ fun ArmingPanel(uiState: LiteModeUiState, onEvent: (LiteModeUiEvent) -> Unit, mo
             // until onEvent changes.
             val onClick =
                 remember(onEvent) {
-                    { onEvent(LiteModeUiEvent.ArmDayOrPartial) }
+                    { onEvent(LiteModeUiEvent.ArmingPanelArmPartialDayClicked) }
                 }
             SdOutlinedButton(
                 type = ButtonType.SECONDARY,
@@ -95,7 +95,7 @@ fun ArmingPanel(uiState: LiteModeUiState, onEvent: (LiteModeUiEvent) -> Unit, mo
                         .semantics { contentDescription = "arm_partial_outlined_button" },
                 text = stringResource(dayNightPartialModeText),
                 onClick = onClick,
-                enabled = !uiState.isAnyOperationInProgress(),
+                enabled = !uiState.isAnyOperationInProgress,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
@@ -109,8 +109,8 @@ fun ArmingPanel(uiState: LiteModeUiState, onEvent: (LiteModeUiEvent) -> Unit, mo
                             .fillMaxWidth()
                             .semantics { contentDescription = "arm_night_outlined_button" },
                     text = stringResource(R.string.XS_OWALITE_ALARMMANAGER_ARMNIGHTBT),
-                    onClick = remember(onEvent) { { onEvent(LiteModeUiEvent.ArmNight) } },
-                    enabled = !uiState.isAnyOperationInProgress(),
+                    onClick = remember(onEvent) { { onEvent(LiteModeUiEvent.ArmingPanelArmPartialNightClicked) } },
+                    enabled = !uiState.isAnyOperationInProgress,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
@@ -134,8 +134,8 @@ fun ArmingPanel(uiState: LiteModeUiState, onEvent: (LiteModeUiEvent) -> Unit, mo
                         "lite_mode_cancel_action_button"
                 },
             text = stringResource(R.string.XS_OWALITE_GENERIC_CANCELBT),
-            onClick = remember(onEvent) { { onEvent(LiteModeUiEvent.Cancel) } },
-            enabled = !uiState.isAnyOperationInProgress(),
+            onClick = remember(onEvent) { { onEvent(LiteModeUiEvent.ArmingPanelCancelClicked) } },
+            enabled = !uiState.isAnyOperationInProgress,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )

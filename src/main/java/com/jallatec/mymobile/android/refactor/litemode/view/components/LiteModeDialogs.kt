@@ -28,18 +28,18 @@ internal fun DisarmMainConfirmationDialog(onEvent: (LiteModeUiEvent) -> Unit) {
                 this.testTagsAsResourceId = false
             },
         isVisible = true,
-        onDismissRequest = {
-            onEvent(LiteModeUiEvent.OnDisarmMainCanceled)
+        onDismiss = {
+            onEvent(LiteModeUiEvent.DismissDisarmMainDialog)
         },
         title = stringResource(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEMAINTITLE),
-        description = stringResource(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEMAINBODY),
-        confirmText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
-        dismissText = stringResource(R.string.XS_OWALITE_GENERIC_CANCELBT),
-        onConfirm = {
-            onEvent(LiteModeUiEvent.OnDisarmMainConfirmed)
+        message = stringResource(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEMAINBODY),
+        primaryButtonText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
+        secondaryButtonText = stringResource(R.string.XS_OWALITE_GENERIC_CANCELBT),
+        primaryAction = {
+            onEvent(LiteModeUiEvent.ConfirmDisarmMainAlarmClicked)
         },
-        onDismiss = {
-            onEvent(LiteModeUiEvent.OnDisarmMainCanceled)
+        secondaryAction = {
+            onEvent(LiteModeUiEvent.DismissDisarmMainDialog)
         },
     )
 }
@@ -56,18 +56,18 @@ internal fun DisarmPerimetralConfirmationDialog(onEvent: (LiteModeUiEvent) -> Un
                 this.testTagsAsResourceId = false
             },
         isVisible = true,
-        onDismissRequest = {
-            onEvent(LiteModeUiEvent.OnDisarmPerimetralCanceled)
+        onDismiss = {
+            onEvent(LiteModeUiEvent.DismissDisarmPerimetralDialog)
         },
         title = stringResource(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEPERIMETERTITLE),
-        description = stringResource(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEPERIMETERBODY),
-        confirmText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
-        dismissText = stringResource(R.string.XS_OWALITE_GENERIC_CANCELBT),
-        onConfirm = {
-            onEvent(LiteModeUiEvent.OnDisarmPerimetralConfirmed)
+        message = stringResource(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEPERIMETERBODY),
+        primaryButtonText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
+        secondaryButtonText = stringResource(R.string.XS_OWALITE_GENERIC_CANCELBT),
+        primaryAction = {
+            onEvent(LiteModeUiEvent.ConfirmDisarmPerimetralAlarmClicked)
         },
-        onDismiss = {
-            onEvent(LiteModeUiEvent.OnDisarmPerimetralCanceled)
+        secondaryAction = {
+            onEvent(LiteModeUiEvent.DismissDisarmPerimetralDialog)
         },
     )
 }
@@ -84,16 +84,14 @@ internal fun SessionExpiredDialog(onEvent: (LiteModeUiEvent) -> Unit) {
                 this.testTagsAsResourceId = false
             },
         isVisible = true,
-        onDismissRequest = {
-            onEvent(LiteModeUiEvent.OnSessionExpiredAccepted)
+        onDismiss = {
+            onEvent(LiteModeUiEvent.ExpiredSessionButtonClicked)
         },
-        isConfirmAction = false,
-        isFullScreen = false,
         title = stringResource(R.string.XS_ETC_ERROR),
-        description = stringResource(R.string.XS_SESSION_EXPIRED),
-        confirmText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
-        onConfirm = {
-            onEvent(LiteModeUiEvent.OnSessionExpiredAccepted)
+        message = stringResource(R.string.XS_SESSION_EXPIRED),
+        primaryButtonText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
+        primaryAction = {
+            onEvent(LiteModeUiEvent.ExpiredSessionButtonClicked)
         },
     )
 }
@@ -110,26 +108,24 @@ internal fun ExitLiteModeDialog(uiState: LiteModeUiState, onEvent: (LiteModeUiEv
                 this.testTagsAsResourceId = false
             },
         isVisible = true,
-        onDismissRequest = {
-            onEvent(LiteModeUiEvent.OnCloseCanceled)
+        onDismiss = {
+            onEvent(LiteModeUiEvent.DismissExitLiteModeDialog)
         },
-        isConfirmAction = true,
-        isFullScreen = false,
         title =
             if (uiState.forcedLiteMode)
                 stringResource(R.string.XS_FORCED_LITE_ALERT_CLOSE_TITLE)
             else stringResource(R.string.XS_OWALITE_ALARMMANAGER_LEAVEHEADER),
-        description =
+        message =
             if (uiState.forcedLiteMode)
                 stringResource(R.string.XS_FORCED_LITE_ALERT_CLOSE_DESCRIPTION)
             else stringResource(R.string.XS_OWALITE_ALARMMANAGER_LEAVEBODY),
-        confirmText = stringResource(R.string.XS_OWALITE_ALARMMANAGER_LEAVE),
-        dismissText = stringResource(R.string.XS_CANCEL),
-        onConfirm = {
-            onEvent(LiteModeUiEvent.OnCloseConfirmed)
+        primaryButtonText = stringResource(R.string.XS_OWALITE_ALARMMANAGER_LEAVE),
+        secondaryButtonText = stringResource(R.string.XS_CANCEL),
+        primaryAction = {
+            onEvent(LiteModeUiEvent.ConfirmExitLiteModeButtonClicked)
         },
-        onDismiss = {
-            onEvent(LiteModeUiEvent.OnCloseCanceled)
+        secondaryAction = {
+            onEvent(LiteModeUiEvent.DismissExitLiteModeDialog)
         },
     )
 }
@@ -146,16 +142,14 @@ internal fun ForcedLiteEnabledDialog(onEvent: (LiteModeUiEvent) -> Unit) {
                 this.testTagsAsResourceId = false
             },
         isVisible = true,
-        onDismissRequest = {
-            onEvent(LiteModeUiEvent.OnForcedLiteInfoAccepted)
+        onDismiss = {
+            onEvent(LiteModeUiEvent.DismissForcedLiteEnabledDialog)
         },
-        isConfirmAction = true,
-        isFullScreen = false,
         title = stringResource(R.string.XS_FORCED_LITE_ALERT_INFO_TITLE),
-        description = stringResource(R.string.XS_FORCED_LITE_ALERT_INFO_DESCRIPTION),
-        confirmText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
-        onConfirm = {
-            onEvent(LiteModeUiEvent.OnForcedLiteInfoAccepted)
+        message = stringResource(R.string.XS_FORCED_LITE_ALERT_INFO_DESCRIPTION),
+        primaryButtonText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
+        primaryAction = {
+            onEvent(LiteModeUiEvent.DismissForcedLiteEnabledDialog)
         },
     )
 }
@@ -182,16 +176,14 @@ internal fun SmartLockBlockedDialog(
                 this.testTagsAsResourceId = false
             },
         isVisible = true,
-        onDismissRequest = {
-            onEvent(LiteModeUiEvent.OnSmartLockBlockedDismissed)
+        onDismiss = {
+            onEvent(LiteModeUiEvent.DismissSmartLockBlockedDialog)
         },
-        isConfirmAction = true,
-        isFullScreen = true,
         title = null,
-        description = description,
-        confirmText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
-        onConfirm = {
-            onEvent(LiteModeUiEvent.OnSmartLockBlockedDismissed)
+        message = description,
+        primaryButtonText = stringResource(R.string.XS_DIALOG_BUTTON_ACCEPT),
+        primaryAction = {
+            onEvent(LiteModeUiEvent.DismissSmartLockBlockedDialog)
         },
     )
 }

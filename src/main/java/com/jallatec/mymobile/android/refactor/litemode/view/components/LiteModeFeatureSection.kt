@@ -38,7 +38,7 @@ internal fun LiteModeAlarmBaseSection(
     val titleTestTag = when (alarmType) {
         // A lone alarm keeps the plain "lite_alarm_*" tags. The "main" variants apply only when
         // uiState reports multiple alarms, which tells main and perimetral sections apart.
-        AlarmType.MAIN -> if (uiState.isMultipleAlarms()) {
+        AlarmType.MAIN -> if (uiState.isMultipleAlarms) {
             "lite_alarm_main_title"
         } else {
             "lite_alarm_title"
@@ -49,7 +49,7 @@ internal fun LiteModeAlarmBaseSection(
     // This follows the same rule as the title tag. Keep both when blocks in step so a section's
     // title and indicator tags always match.
     val indicatorTestTag = when (alarmType) {
-        AlarmType.MAIN -> if (uiState.isMultipleAlarms()) {
+        AlarmType.MAIN -> if (uiState.isMultipleAlarms) {
             "lite_alarm_main_indicator"
         } else {
             "lite_alarm_indicator"

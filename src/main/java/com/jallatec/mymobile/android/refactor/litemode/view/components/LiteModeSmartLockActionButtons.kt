@@ -31,7 +31,7 @@ fun SmartLockActionButtons(
 ) {
     // All three conditions must hold. An operation on any smart lock, not just this one, disables
     // these buttons, as do the global button flag and an ongoing refresh.
-    val buttonsEnabled = !uiState.smartLockState.isAnySmartLockOperationInProgress() &&
+    val buttonsEnabled = !uiState.smartLockState.isAnySmartLockOperationInProgress &&
             uiState.areSmartLockButtonsEnabled &&
             !uiState.isRefreshing
 
@@ -63,7 +63,7 @@ fun SmartLockActionButtons(
                     contentDescription = a11yRefreshSmartLockHint
                 },
                 onClick = {
-                    onEvent(LiteModeUiEvent.RetryGetSmartLock)
+                    onEvent(LiteModeUiEvent.RetryUnknownSmartLocksStatusClicked)
                 },
                 enabled = buttonsEnabled,
                 text = retryButtonText,
@@ -78,9 +78,9 @@ fun SmartLockActionButtons(
                         modifier = Modifier.semantics {
                             contentDescription = openButtonDescription
                         },
-                        buttonType = ButtonType.SECONDARY,
+                        type = ButtonType.SECONDARY,
                         onClick = {
-                            onEvent(LiteModeUiEvent.OpenSmartLock(smartLock))
+                            onEvent(LiteModeUiEvent.UnlockSmartLockClicked(smartLock.id))
                         },
                         enabled = buttonsEnabled,
                         text = openButtonText,
@@ -98,9 +98,9 @@ fun SmartLockActionButtons(
                         modifier = Modifier.semantics {
                             contentDescription = closeButtonDescription
                         },
-                        buttonType = ButtonType.SECONDARY,
+                        type = ButtonType.SECONDARY,
                         onClick = {
-                            onEvent(LiteModeUiEvent.CloseSmartLock(smartLock))
+                            onEvent(LiteModeUiEvent.LockSmartLockClicked(smartLock.id))
                         },
                         enabled = buttonsEnabled,
                         text = closeButtonText,
@@ -112,9 +112,9 @@ fun SmartLockActionButtons(
                         modifier = Modifier.semantics {
                             contentDescription = openButtonDescription
                         },
-                        buttonType = ButtonType.SECONDARY,
+                        type = ButtonType.SECONDARY,
                         onClick = {
-                            onEvent(LiteModeUiEvent.OpenSmartLock(smartLock))
+                            onEvent(LiteModeUiEvent.OpenDoorClicked(smartLock.id))
                         },
                         enabled = buttonsEnabled,
                         text = openButtonText,

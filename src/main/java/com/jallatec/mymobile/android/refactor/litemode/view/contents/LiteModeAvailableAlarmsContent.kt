@@ -40,7 +40,7 @@ fun LiteModeAvailableAlarmsContent(
         // The single-alarm check comes first, so it wins if both checks hold. There is no else
         // branch, so when neither holds only the spacer is drawn.
         when {
-            uiState.isSingleAlarm() -> {
+            uiState.isSingleAlarm -> {
                 // Display single alarm using LiteModeSection
                 val alarmStatusText = getAlarmStatusText(uiState)
                 // The spinner shows while a main alarm operation runs, or while the status is
@@ -48,7 +48,7 @@ fun LiteModeAvailableAlarmsContent(
                 LiteModeSection(
                     stateText = alarmStatusText,
                     stateColor = uiState.liteModeAlarmIndicatorColor,
-                    isLoading = uiState.isPerformingMainAlarmOperation() || uiState.isRetryingStatus() || uiState.isRefreshing(),
+                    isLoading = uiState.isPerformingMainAlarmOperation() || uiState.isRetryingStatus || uiState.isRefreshing,
                     uiState = uiState,
                     alarmType = AlarmType.MAIN,
                     onEvent = onEvent
@@ -58,7 +58,7 @@ fun LiteModeAvailableAlarmsContent(
             // Each section's loading flag uses its own alarm's operation, so a partial alarm
             // operation leaves the main section idle, while a retry or refresh spins both. The
             // partial section gets the non-main status text and its own indicator colour.
-            uiState.isMultipleAlarms() -> {
+            uiState.isMultipleAlarms -> {
                 // Display multiple alarms using SlidingAlarmComponent
                 SlidingAlarmComponent(
                     showArmingPanel = uiState.showArmingPanel,
@@ -68,7 +68,7 @@ fun LiteModeAvailableAlarmsContent(
                         LiteModeSection(
                             stateText = mainAlarmStatusText,
                             stateColor =  uiState.liteModeAlarmIndicatorColor,
-                            isLoading = uiState.isPerformingMainAlarmOperation() || uiState.isRetryingStatus() || uiState.isRefreshing(),
+                            isLoading = uiState.isPerformingMainAlarmOperation() || uiState.isRetryingStatus || uiState.isRefreshing,
                             uiState = uiState,
                             alarmType = AlarmType.MAIN,
                             onEvent = onEvent
@@ -80,7 +80,7 @@ fun LiteModeAvailableAlarmsContent(
                         LiteModeSection(
                             stateText = partialAlarmStatusText,
                             stateColor = uiState.liteModeAlarmPartialIndicatorColor,
-                            isLoading = uiState.isPerformingPartialAlarmOperation() || uiState.isRetryingStatus() || uiState.isRefreshing(),
+                            isLoading = uiState.isPerformingPartialAlarmOperation() || uiState.isRetryingStatus || uiState.isRefreshing,
                             uiState = uiState,
                             alarmType = AlarmType.PARTIAL,
                             onEvent = onEvent

@@ -61,7 +61,7 @@ fun LiteModeAvailableSmartLocksContent(
             LiteModeSmartLockSection(
                 name = "${smartLock.name}: $smartLockStatusText",
                 smartLock = smartLock,
-                isLoading = uiState.smartLockState.isOperationInProgress(smartLock.id) || uiState.isRefreshing() || uiState.smartLockState.isInitialLoading(),
+                isLoading = uiState.smartLockState.isOperationInProgress(smartLock.id) || uiState.isRefreshing || uiState.smartLockState.isInitialLoading(),
                 uiState = uiState,
                 onEvent = onEvent
             )

@@ -54,7 +54,7 @@ fun LiteModeUnavailableAlarmsContent(
         // Retry is disabled while a retry is already in progress
         SdContainedButton(
             modifier = Modifier.semantics { traversalIndex = 0.3f },
-            action = { onEvent(LiteModeUiEvent.OnAlarmsRetry) },
+            action = { onEvent(LiteModeUiEvent.RetryUnavailableAlarmsClicked) },
             enabled = !isRetrying,
             text = stringResource(R.string.XS_RETRY),
             overflow = TextOverflow.Ellipsis,
