@@ -1,11 +1,17 @@
 package com.jallatec.mymobile.android.refactor.litemode.view.components
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -84,5 +90,37 @@ fun AlarmStateIndicator(
                 strokeWidth = LiteModeConstants.LiteModeSectionIndicator.LOADING_STROKE_WIDTH
             )
         }
+    }
+}
+
+/**
+ * The symbol inside the indicator card: a lock while armed, a house while disarmed, a warning when
+ * the state is unknown. While the status loads the card stays empty under the progress ring.
+ */
+@Composable
+private fun AlarmStateIndicatorContent(
+    uiState: LiteModeUiState,
+    indicatorColor: LiteModeAlarmIndicatorColor,
+    type: AlarmType?,
+    loading: Boolean,
+) {
+    val icon = when (indicatorColor) {
+        LiteModeAlarmIndicatorColor.ARMED_PARTIAL, LiteModeAlarmIndicatorColor.ARMED_TOTAL -> Icons.Filled.Lock
+        LiteModeAlarmIndicatorColor.DISARMED -> Icons.Filled.Home
+        LiteModeAlarmIndicatorColor.UNKNOWN -> Icons.Filled.Warning
+        LiteModeAlarmIndicatorColor.LOADING -> null
+    } ?: return
+    // White reads on the armed colours; the other cards are white, so they get the dark shade.
+    val tint = when (indicatorColor) {
+        LiteModeAlarmIndicatorColor.ARMED_PARTIAL, LiteModeAlarmIndicatorColor.ARMED_TOTAL -> WhiteColor.Default.color
+        else -> SurfaceColor.Hover.dark
+    }
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Icon(
+            imageVector = icon,
+            contentDescription = null,
+            tint = tint,
+            modifier = Modifier.size(LiteModeConstants.LiteModeSectionIndicator.ICON_SIZE),
+        )
     }
 }

@@ -63,15 +63,15 @@ internal fun LiteModeAlarmBaseSection(
         isEnabled = isEnabled,
         uiState = uiState,
         featureIndicator = {
-            LiteModeAlarmIndicator(
+            AlarmStateIndicator(
                 uiState = uiState,
                 indicatorColor = indicatorColor,
-                alarmType = alarmType,
-                isEnabled = isEnabled
+                type = alarmType,
+                loading = isEnabled
             )
         },
         featureActions = {
-            LiteModeAlarmActions(
+            SmartAlarmButton(
                 uiState = uiState,
                 onEvent = onEvent,
                 alarmType = alarmType
@@ -158,14 +158,14 @@ internal fun LiteModeSmartLockBaseSection(
         isEnabled = isEnabled,
         uiState = uiState,
         featureIndicator = {
-            LiteModeSmartLockIndicator(
+            SmartLockStateIndicator(
                 smartLock = smartLock,
-                isEnabled = isEnabled,
+                isLoading = isEnabled,
                 uiState = uiState
             )
         },
         featureActions = {
-            LiteModeSmartLockActions(
+            SmartLockActionButtons(
                 smartLock = smartLock,
                 uiState = uiState,
                 onEvent = onEvent

@@ -25,7 +25,7 @@ fun LiteModeSection(
         modifier = modifier,
         titleText = titleText,
         indicatorColor = indicatorColor,
-        loadingAlarms = loadingAlarms,
+        isEnabled = loadingAlarms,
         uiState = uiState,
         alarmType = alarmType,
         onEvent = onEvent,
@@ -49,7 +49,7 @@ fun LiteModeSmartLockSection(
         modifier = modifier,
         titleText = titleText,
         smartLock = smartLock,
-        loadingAlarms = loadingAlarms,
+        isEnabled = loadingAlarms,
         uiState = uiState,
         onEvent = onEvent,
     )

@@ -2,11 +2,17 @@ package com.jallatec.mymobile.android.refactor.litemode.view.components
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -21,6 +27,7 @@ import com.jallatec.cysatro.owa.android.theme.color.grayscale.fonticon.PrimaryFo
 import com.jallatec.cysatro.owa.android.theme.color.solid.BlackColor
 import com.jallatec.cysatro.owa.android.theme.color.solid.ErrorColor
 import com.jallatec.cysatro.owa.android.theme.color.solid.GreenColor
+import com.jallatec.cysatro.owa.android.theme.color.solid.WhiteColor
 
 /**
  * Smart Lock State Indicator component.
@@ -118,3 +125,31 @@ internal fun SmartLockStateIndicator(
         }
     }
 }
+
+/**
+ * The symbol inside the smart lock card: a lock when closed, an open door when open, a warning
+ * when the status is unknown. While an operation runs the card stays empty under the progress
+ * ring. All three cards are dark, so the symbol is white.
+ */
+@Composable
+private fun SmartLockStateIndicatorContent(
+    displayStatus: SmartLockStatusModel,
+    isLoading: Boolean,
+    operationType: LiteModeSmartLockOperationType?,
+) {
+    if (isLoading) return
+    val icon = when (displayStatus) {
+        SmartLockStatusModel.CLOSE -> Icons.Filled.Lock
+        SmartLockStatusModel.OPEN -> Icons.AutoMirrored.Filled.ExitToApp
+        SmartLockStatusModel.UNKNOWN -> Icons.Filled.Warning
+    }
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Icon(
+            imageVector = icon,
+            contentDescription = null,
+            tint = WhiteColor.Default.color,
+            modifier = Modifier.size(LiteModeSectionIndicator.ICON_SIZE),
+        )
+    }
+}
+

@@ -42,7 +42,7 @@ fun LiteModeContent(
                 // extra-large gap.
                 repeat(2) {
                     LiteModeSectionSkeleton(modifier = Modifier.fillMaxWidth())
-                    SdSpacer(orientation = SpacerOrientation.VERTICAL, spacerSize = SdSpacing.ExtraLarge)
+                    SdSpacer(orientation = SpacerOrientation.VERTICAL, spacing = SdSpacing.ExtraLarge)
                 }
             }
         }
@@ -87,7 +87,7 @@ fun LiteModeContent(
                 // smart-lock content gets no divider here.
                 if (uiState.isLoadingSmartLocks) {
                     HorizontalDivider()
-                    SdSpacer(orientation = SpacerOrientation.VERTICAL, spacerSize = SdSpacing.ExtraLarge)
+                    SdSpacer(orientation = SpacerOrientation.VERTICAL, spacing = SdSpacing.ExtraLarge)
                     LiteModeSectionSkeleton(modifier = Modifier.fillMaxWidth())
                 } else if (uiState.smartLockState.hasSmartLocks) {
                     LiteModeAvailableSmartLocksContent(

@@ -50,7 +50,7 @@ fun LiteModeUnavailableAlarmsContent(
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.headlineSmall
         )
-        SdSpacer(orientation = SpacerOrientation.VERTICAL, spacerSize = SdSpacing.ExtraLarge)
+        SdSpacer(orientation = SpacerOrientation.VERTICAL, spacing = SdSpacing.ExtraLarge)
         // Retry is disabled while a retry is already in progress
         SdContainedButton(
             modifier = Modifier.semantics { traversalIndex = 0.3f },

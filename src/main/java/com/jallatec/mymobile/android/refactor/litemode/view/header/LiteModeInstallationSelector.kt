@@ -101,7 +101,7 @@ internal fun LiteModeInstallationSelector(
                 style = MaterialTheme.typography.bodyLarge,
             )
             if (options.size > 1) {
-                SdSpacer(orientation = SpacerOrientation.HORIZONTAL, space = SdSpacing.Medium)
+                SdSpacer(orientation = SpacerOrientation.HORIZONTAL, spacing = SdSpacing.Medium)
 
                 // The arrow turns upside down while the menu is open
                 val rotation by

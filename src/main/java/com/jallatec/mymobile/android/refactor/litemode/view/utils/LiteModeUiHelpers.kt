@@ -7,7 +7,7 @@ import com.jallatec.mymobile.android.domain.models.alarms.MainAlarmStatusModel
 import com.jallatec.mymobile.android.domain.models.alarms.PerimetralAlarmStatusModel
 import com.jallatec.mymobile.android.domain.models.installations.InstallationTypeModel
 import com.jallatec.mymobile.android.presentation.lite.mvvm.state.LiteModeUiState
-import com.jallatec.mymobile.android.xstranslation.R_2
+import com.jallatec.mymobile.android.xstranslation.R as R_2
 
 @Composable
 fun getAlarmStatusText(

@@ -1,5 +1,10 @@
 package com.jallatec.mymobile.android.refactor.litemode.view.components.skeletons
 
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -8,10 +13,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.jallatec.mymobile.android.refactor.litemode.view.utils.LiteModeConstants
 import com.jallatec.cysatro.owa.android.component.SdSpacer
@@ -60,3 +68,17 @@ internal fun InstallationSelectorSkeleton(
         }
     }
 }
+
+// Placeholder fill whose alpha pulses between the shimmer constants while the installations load.
+@Composable
+private fun Modifier.skeletonEffect(): Modifier {
+    val transition = rememberInfiniteTransition(label = LiteModeConstants.Animation.SHIMMER_ANIMATION_LABEL)
+    val alpha by transition.animateFloat(
+        initialValue = LiteModeConstants.Animation.SHIMMER_INITIAL_ALPHA,
+        targetValue = LiteModeConstants.Animation.SHIMMER_TARGET_ALPHA,
+        animationSpec = infiniteRepeatable(tween(LiteModeConstants.Animation.SHIMMER_DURATION), RepeatMode.Reverse),
+        label = LiteModeConstants.Animation.SHIMMER_ALPHA_LABEL,
+    )
+    return background(Color.LightGray.copy(alpha = alpha), RoundedCornerShape(LiteModeConstants.Skeleton.SHIMMER_DEFAULT_CORNER_RADIUS))
+}
+

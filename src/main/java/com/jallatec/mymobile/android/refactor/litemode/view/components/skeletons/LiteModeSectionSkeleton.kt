@@ -31,12 +31,12 @@ fun LiteModeSectionSkeleton(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         SingleLiteModeSectionSkeleton()
-        SdSpacer(spacerOrientation = SpacerOrientation.VERTICAL, spacerSize = SdSpacing.ExtraLarge)
+        SdSpacer(orientation = SpacerOrientation.VERTICAL, spacing = SdSpacing.ExtraLarge)
         LiteModeSectionDividerSkeleton()
         // The divider sits only between the two sections; the last section gets a trailing spacer
         // and no divider.
         SingleLiteModeSectionSkeleton()
-        SdSpacer(spacerOrientation = SpacerOrientation.VERTICAL, spacerSize = SdSpacing.ExtraLarge)
+        SdSpacer(orientation = SpacerOrientation.VERTICAL, spacing = SdSpacing.ExtraLarge)
     }
 }
 
@@ -64,7 +64,7 @@ fun SingleLiteModeSectionSkeleton() {
                     .height(height = LiteModeConstants.Skeleton.SKELETON_TITLE_HEIGHT),
             ),
         )
-        SdSpacer(spacerOrientation = SpacerOrientation.VERTICAL, spacerSize = SdSpacing.Large)
+        SdSpacer(orientation = SpacerOrientation.VERTICAL, spacing = SdSpacing.Large)
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(
