@@ -14,6 +14,7 @@ import org.pjsip.pjsua2.TransportConfig
 class SipStreamingHolder @Inject constructor() {
 
     private var streamingComponent: SipStreamingComponent? = null
+    private var endpoint: PjEndpoint? = null
 
     suspend fun getOrCreateStreamingComponent(logWriterFactory: PjLogWriter.Factory): SipStreamingComponent = streamingComponent ?: run {
 
@@ -25,7 +26,7 @@ class SipStreamingHolder @Inject constructor() {
             // retrying.
             if (!loadNativeLibrary()) throw IllegalStateException()
 
-            val endpoint = PjEndpoint(pjLogWriter)
+            val endpoint = PjEndpoint(pjLogWriter).also { this@SipStreamingHolder.endpoint = it }
 
             endpoint.libCreate()
 
@@ -51,6 +52,14 @@ class SipStreamingHolder @Inject constructor() {
     }.also {
         // Cached only after creation succeeds; if any step throws, the next call starts over.
         streamingComponent = it
+    }
+
+    /**
+     * Drops the cached component and destroys its endpoint, so the next call starts a new one.
+     */
+    fun destroy() {
+        streamingComponent = null
+        endpoint?.also { endpoint = null }?.libDestroy()
     }
 
     companion object {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 @Suppress("TooGenericExceptionCaught")
 internal class EncryptionManagerImpl @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-) : EncryptionManager {
+) : EncryptionManager, com.jallatec.mymobile.android.domain.helpers.cryptography.EncryptionManager {
 
     override suspend fun decryptText(text: String, keyAlias: String): Result<String> = withContext(ioDispatcher) {
         runCatching {

@@ -50,7 +50,7 @@ import com.jallatec.mymobile.android.refactor.talvonor.helper.TalvoNorSdkManager
 import com.jallatec.mymobile.android.refactor.talvonor.helper.TalvoNorTransportManagerImpl
 import com.jallatec.mymobile.android.refactor.config.AppConfigManagerImpl
 import com.jallatec.mymobile.android.refactor.config.ServiceConfigManagerImpl
-import com.jallatec.mymobile.android.refactor.cryptography.EncryptionManagerImpl
+import com.jallatec.mymobile.android.refactor.EncryptionManagerImpl
 import com.jallatec.mymobile.android.refactor.firebase.FirebaseManagerImpl
 import com.jallatec.mymobile.android.refactor.geofence.GeofenceManager
 import com.jallatec.mymobile.android.refactor.geofence.GeofenceManagerImpl

@@ -1,7 +1,7 @@
 package com.cylevel.mobile.android.jallatec.di
 
 import com.jallatec.android.roomdatasource.talvonor.TalvoNorRoomDataSourceImpl
-import com.jallatec.android.roomdatasource.session.EncryptedSessionDataSourceImpl
+import com.jallatec.android.roomdatasource.encryptedsession.EncryptedSessionDataSourceImpl
 import com.jallatec.mymobile.android.data.datasources.TalvoNorMemoryDataSource
 import com.jallatec.mymobile.android.data.datasources.TalvoNorRoomDataSource
 import com.jallatec.mymobile.android.data.datasources.DatabaseDataSource

@@ -20,21 +20,21 @@ class DevMenuSettingsProviderImpl @Inject constructor(
      * Read-only through this provider, as are disableDefaultPins and
      * forceCertificatePinningFailure, which have no setters here.
      */
-    override fun isForceKPITimeouts() = devMenuSettingsDataSource.isForceKPITimeouts
+    override val isForceKPITimeouts get() = devMenuSettingsDataSource.isForceKPITimeouts
 
-    override fun forceFamiliesDebugRollout(): Boolean {
+    fun forceFamiliesDebugRollout(): Boolean {
         return devMenuSettingsDataSource.forceFamiliesDebugRollout
     }
 
-    override fun setForceFamiliesDebugRollout(enabled: Boolean) {
+    fun setForceFamiliesDebugRollout(enabled: Boolean) {
         devMenuSettingsDataSource.forceFamiliesDebugRollout = enabled
     }
 
-    override fun forceDisableRememberCredentialsCheckRollout(): Boolean {
+    fun forceDisableRememberCredentialsCheckRollout(): Boolean {
         return devMenuSettingsDataSource.forceDisableRememberCredentialsCheckRollout
     }
 
-    override fun setForceDisableRememberCredentialsCheckRollout(enabled: Boolean) {
+    fun setForceDisableRememberCredentialsCheckRollout(enabled: Boolean) {
         devMenuSettingsDataSource.forceDisableRememberCredentialsCheckRollout = enabled
     }
 
@@ -42,11 +42,11 @@ class DevMenuSettingsProviderImpl @Inject constructor(
         return devMenuSettingsDataSource.disableDefaultPins
     }
 
-    override fun forceCacheWebViewRollout(): Boolean {
+    fun forceCacheWebViewRollout(): Boolean {
         return devMenuSettingsDataSource.forceCacheWebViewRollout
     }
 
-    override fun setForceCacheWebViewRollout(enabled: Boolean) {
+    fun setForceCacheWebViewRollout(enabled: Boolean) {
         devMenuSettingsDataSource.forceCacheWebViewRollout = enabled
     }
 
@@ -58,27 +58,27 @@ class DevMenuSettingsProviderImpl @Inject constructor(
      * The three cooldown flags are separate booleans; nothing here stops more than one from being
      * set at once.
      */
-    override fun forceArloStreamingCooldownSuccess(): Boolean {
+    fun forceArloStreamingCooldownSuccess(): Boolean {
         return devMenuSettingsDataSource.forceArloStreamingCooldownSuccess
     }
 
-    override fun setForceArloStreamingCooldownSuccess(enabled: Boolean) {
+    fun setForceArloStreamingCooldownSuccess(enabled: Boolean) {
         devMenuSettingsDataSource.forceArloStreamingCooldownSuccess = enabled
     }
 
-    override fun forceArloStreamingCooldownCancel(): Boolean {
+    fun forceArloStreamingCooldownCancel(): Boolean {
         return devMenuSettingsDataSource.forceArloStreamingCooldownCancel
     }
 
-    override fun setForceArloStreamingCooldownCancel(enabled: Boolean) {
+    fun setForceArloStreamingCooldownCancel(enabled: Boolean) {
         devMenuSettingsDataSource.forceArloStreamingCooldownCancel = enabled
     }
 
-    override fun forceArloStreamingCooldownError(): Boolean {
+    fun forceArloStreamingCooldownError(): Boolean {
         return devMenuSettingsDataSource.forceArloStreamingCooldownError
     }
 
-    override fun setForceArloStreamingCooldownError(enabled: Boolean) {
+    fun setForceArloStreamingCooldownError(enabled: Boolean) {
         devMenuSettingsDataSource.forceArloStreamingCooldownError = enabled
     }
 }

@@ -23,7 +23,7 @@ import dagger.Module
  * injectable constructor.
  */
 @Module
-interface GraphQLDataSourceBindingsModule {
+internal interface GraphQLDataSourceBindingsModule {
     /**
      * Every binding is PerApplication, so all consumers of an interface share one instance per
      * application component instead of getting new ones.

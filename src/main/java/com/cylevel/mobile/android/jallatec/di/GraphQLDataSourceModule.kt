@@ -115,13 +115,13 @@ internal interface GraphQLDataSourceModule {
             userAgentProvider: UserAgentProvider,
             certificatePinningManager: CertificatePinningManager
         ): GraphQLApiClient = GraphQLApiClient(
-            disableSSLPinning = false,
-            commonHeadersProvider = authHeadersProvider,
+            debug = false,
+            authHeadersProvider = authHeadersProvider,
             appHeaderProvider = appHeaderProvider,
             baseUrlProvider = baseUrlProvider,
             capabilitiesHeadersProvider = capabilitiesHeadersProvider,
-            environmentsProvider = environmentProvider,
-            logger = vsLogProvider,
+            environmentProvider = environmentProvider,
+            vsLogProvider = vsLogProvider,
             callByProvider = callByProvider,
             userAgentProvider = userAgentProvider,
             certificatePinningManager = certificatePinningManager

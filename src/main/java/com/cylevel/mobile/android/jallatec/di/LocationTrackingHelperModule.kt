@@ -15,7 +15,7 @@ interface LocationTrackingHelperModule {
             // Adapts the LocationTrackingHelper suspend call to the domain provider interface, so
             // domain code does not depend on the helper directly.
             return object : LocationTrackingHelperProvider {
-                override suspend fun deactivateLocationTracking(installation: String): Boolean{
+                override suspend fun deactivateLocationTracking(installation: String?): Boolean{
     
                     // The helper's Boolean result is returned unchanged.
                     return LocationTrackingHelper.deactivateLocationTracking(installation)

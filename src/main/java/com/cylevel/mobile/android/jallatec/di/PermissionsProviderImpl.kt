@@ -33,20 +33,20 @@ internal class PermissionsProviderImpl @Inject constructor(
      * Every check asks EasyPermissions at call time and nothing is cached here, so a grant or
      * revoke made in system settings shows up on the next call.
      */
-    override fun isRecordAudioGranted() = EasyPermissions.isGranted(appContext, audioPermission)
+    override val isRecordAudioGranted get() = EasyPermissions.isGranted(appContext, audioPermission)
 
     /**
      * Checks the single Location.Full permission object, not Background and Fine separately, so
      * its answer can differ from combining the two checks below.
      */
-    override fun isBackgroundPreciseLocationGranted(): Boolean = EasyPermissions.isGranted(appContext, fullLocationPermission)
+    override val isFullLocationGranted: Boolean get() = EasyPermissions.isGranted(appContext, fullLocationPermission)
 
-    override fun isBackgroundLocationGranted() = EasyPermissions.isGranted(appContext, backgroundLocationPermission)
-    override fun isPreciseLocationGranted() = EasyPermissions.isGranted(appContext, preciseLocationPermission)
-    override fun isApproximateLocationGranted() = EasyPermissions.isGranted(appContext, approximateLocationPermission)
-    override fun isActivityRecognitionPermissionGranted() = EasyPermissions.isGranted(appContext, activityRecognitionPermission)
-    override fun isWriteStoragePermissionGranted() = EasyPermissions.isGranted(appContext, writeStoragePermission)
-    override fun isNotificationsPermissionGranted() = EasyPermissions.isGranted(appContext, notificationsPermission)
-    override fun isReadContactsPermissionGranted() = EasyPermissions.isGranted(appContext, readContactsPermission)
-    override fun isCameraPermissionGranted() = EasyPermissions.isGranted(appContext, cameraPermission)
+    override val isBackgroundLocationPermissionGranted get() = EasyPermissions.isGranted(appContext, backgroundLocationPermission)
+    override val isForegroundLocationGranted get() = EasyPermissions.isGranted(appContext, preciseLocationPermission)
+    fun isApproximateLocationGranted() = EasyPermissions.isGranted(appContext, approximateLocationPermission)
+    override val isActivityRecognitionPermissionGranted get() = EasyPermissions.isGranted(appContext, activityRecognitionPermission)
+    override val isWriteStoragePermissionGranted get() = EasyPermissions.isGranted(appContext, writeStoragePermission)
+    override val isNotificationsPermissionGranted get() = EasyPermissions.isGranted(appContext, notificationsPermission)
+    override val isReadContactsPermissionGranted get() = EasyPermissions.isGranted(appContext, readContactsPermission)
+    override val isCameraPermissionGranted get() = EasyPermissions.isGranted(appContext, cameraPermission)
 }

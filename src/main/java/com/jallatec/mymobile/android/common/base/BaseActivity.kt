@@ -91,15 +91,15 @@ abstract class BaseActivity<
                 return presenter
             } catch (exception: ClassCastException) {
                 StatisticsHelper.logEvent(
-                    dumpEvent = ElkDumpUtilErrorsEventModel.DUMP_EVENT_PRESENTER_CAST_EXCEPTION,
-                    description =
+                    event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_PRESENTER_CAST_EXCEPTION,
+                    message =
                     "Error casting presenter ${presenter.javaClass.simpleName} from " +
                             "custom instance retained ${retainedInstance.javaClass.simpleName}",
                 )
             } catch (exception: Exception) {
                 StatisticsHelper.logEvent(
-                    dumpEvent = ElkDumpUtilErrorsEventModel.DUMP_EVENT_PRESENTER_CAST_EXCEPTION,
-                    description = "Exception: ${exception.message}",
+                    event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_PRESENTER_CAST_EXCEPTION,
+                    message = "Exception: ${exception.message}",
                 )
             }
         }
@@ -211,12 +211,12 @@ abstract class BaseActivity<
 
     override fun attachBaseContext(newBase: Context) {
         // Runs before onCreate, so every resource this activity loads uses the wrapped locale.
-        val localeProvider = newBase.getApp().component.getLocaleProvider()
+        val localeProvider = newBase.getApp().component.localeProvider
         super.attachBaseContext(
             BaseLocaleContextWrapper.wrap(
-                newBase = newBase,
-                language = localeProvider.getLanguage(),
-                country = localeProvider.getCountry(),
+                context = newBase,
+                language = localeProvider.language,
+                country = localeProvider.country,
             ),
         )
     }

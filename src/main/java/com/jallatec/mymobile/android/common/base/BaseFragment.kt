@@ -21,7 +21,7 @@ import com.jallatec.mymobile.android.common.behaviours.ProgressDialogBehaviour
 import com.jallatec.mymobile.android.common.progress.ProgressDialogFragment
 import com.jallatec.mymobile.android.domain.providers.LocaleProvider
 import com.jallatec.mymobile.android.presentation.common.base.BaseContract
-import com.jallatec.mymobile.android.utils.ContextExtensions
+import com.jallatec.mymobile.android.utils.getApp
 import java.util.Locale
 import javax.inject.Inject
 
@@ -57,8 +57,8 @@ abstract class BaseFragment<V : BaseContract.View, R: BaseContract.Router, P : B
     override fun onAttach(context: Context) {
         // Dependencies are injected before super.onAttach so the presenter exists before any
         // lifecycle callback uses it. When there is no activity, null is passed as the component.
-        injectDependencies(activity?.let { ContextExtensions.getApp(it) }?.component)
-        val localeProvider: LocaleProvider = ContextExtensions.getApp(context).component.localeProvider
+        injectDependencies(activity?.getApp()?.component)
+        val localeProvider: LocaleProvider = context.getApp().component.localeProvider
         // The stored locale is applied only when both language and country are non-empty;
         // otherwise the current configuration is left as it is.
         if (localeProvider.language.isNotEmpty() && localeProvider.country.isNotEmpty()) {
@@ -139,7 +139,7 @@ abstract class BaseFragment<V : BaseContract.View, R: BaseContract.Router, P : B
     override fun onResume() {
         super.onResume()
         this.presenter.attachView(this as V)
-        this.presenter.attachRouter(this)
+        this.presenter.attachRouter(this as R)
         this.presenter.onResume()
     }
 

@@ -9,7 +9,7 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.criptography.Cryptograp
 import com.jallatec.mymobile.android.presentation.common.login.biometry.BiometryManager
 import com.jallatec.mymobile.android.presentation.common.login.cryptography.CryptographyCipherManager
 import com.jallatec.mymobile.android.refactor.biometry.BiometryManagerImpl
-import com.jallatec.mymobile.android.refactor.cryptography.EncryptionManagerImpl
+import com.jallatec.mymobile.android.refactor.EncryptionManagerImpl
 import dagger.Binds
 import dagger.Module
 
@@ -18,7 +18,7 @@ import dagger.Module
  * shared between consumers only if the implementation class declares its own scope.
  */
 @Module
-interface SessionAuthBinderModule {
+internal interface SessionAuthBinderModule {
 
     @Binds
     fun bindEncryptionManager(encryptionManger: EncryptionManagerImpl): EncryptionManager

@@ -5,13 +5,13 @@ import com.jallatec.android.roomdatasource.talvonor.TalvoNorDataBase
 import com.jallatec.android.roomdatasource.helper.DatabaseConfiguration
 import com.jallatec.android.roomdatasource.helper.DatabaseInitConfig
 import com.jallatec.android.roomdatasource.migrations.DatabaseMigrationsProvider
-import com.jallatec.android.roomdatasource.session.bd.SessionDataBase
+import com.jallatec.android.roomdatasource.encryptedsession.SessionDataBase
 import com.jallatec.mymobile.android.domain.di.scopes.PerApplication
 import dagger.Module
 import dagger.Provides
 
 @Module
-abstract class DatabaseConfigurationModule {
+internal abstract class DatabaseConfigurationModule {
     companion object {
         /**
          * Each entry pairs a Room database class with its configuration and its migrations from

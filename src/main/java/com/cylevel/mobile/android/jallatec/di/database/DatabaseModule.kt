@@ -15,8 +15,8 @@ import com.jallatec.android.roomdatasource.helper.adaptive.DatabaseResourceManag
 import com.jallatec.android.roomdatasource.helper.adaptive.DatabaseSmartTimeoutManager
 import com.jallatec.android.roomdatasource.helper.adaptive.DeviceCapabilityProfiler
 import com.jallatec.android.roomdatasource.migrations.DatabaseMigrationsProvider
-import com.jallatec.android.roomdatasource.session.bd.SessionDataBase
-import com.jallatec.android.roomdatasource.session.dao.EncryptedSessionDao
+import com.jallatec.android.roomdatasource.encryptedsession.SessionDataBase
+import com.jallatec.android.roomdatasource.encryptedsession.dao.EncryptedSessionDao
 import com.jallatec.mymobile.android.domain.di.qualifier.context.ApplicationContext
 import com.jallatec.mymobile.android.domain.di.qualifier.dispatcher.IoDispatcher
 import com.jallatec.mymobile.android.domain.di.scopes.PerApplication
@@ -34,7 +34,7 @@ import kotlinx.coroutines.runBlocking
         DatabaseConfigurationModule::class
     ]
 )
-interface DatabaseModule {
+internal interface DatabaseModule {
 
     companion object {
 
@@ -121,7 +121,7 @@ interface DatabaseModule {
             // returns. Because the binding is @PerApplication, that wait happens at most once, and
             // later injections reuse the same DAO.
             return runBlocking {
-                databaseManager.getDatabase(DatabaseConfiguration.Session)
+                databaseManager.getDatabase<RoomDatabase>(DatabaseConfiguration.Session)
                     .let {
                         // The cast assumes the Session configuration yields a SessionDataBase; any
                         // other database type throws ClassCastException at injection time.
@@ -150,7 +150,7 @@ interface DatabaseModule {
             // Blocks the requesting thread the same way as the session DAO, once per application
             // scope.
             return runBlocking {
-                databaseManager.getDatabase(DatabaseConfiguration.TalvoNor)
+                databaseManager.getDatabase<RoomDatabase>(DatabaseConfiguration.TalvoNor)
                     .let {
                         // The cast assumes the TalvoNor configuration yields a TalvoNorDataBase;
                         // any other type throws ClassCastException when the DAO is first injected.

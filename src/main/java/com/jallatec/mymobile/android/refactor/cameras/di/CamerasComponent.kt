@@ -1,6 +1,7 @@
 package com.jallatec.mymobile.android.refactor.cameras.di
 
 import dagger.Subcomponent
+import com.jallatec.mymobile.android.refactor.cameras.samsung.sd.CameraSdPlayerActivity
 
 /**
  * Graph for the camera players, made by the application graph's camerasComponentFactory.
@@ -13,4 +14,5 @@ interface CamerasComponent {
     interface Factory {
         fun create(): CamerasComponent
     }
+    fun inject(cameraSdPlayerActivity: CameraSdPlayerActivity)
 }

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.refactor.main.di
 
+import com.jallatec.mymobile.android.common.base.BaseLocalizedService
 import com.jallatec.mymobile.android.domain.di.scopes.PerActivity
 import com.jallatec.mymobile.android.refactor.NewSouthWebMixin
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
@@ -14,6 +15,7 @@ import dagger.Subcomponent
 interface MainOwaComponent {
     fun inject(activity: MainOwaActivity)
     fun inject(newSouthWebMixin: NewSouthWebMixin)
+    fun inject(service: BaseLocalizedService)
 
     @Subcomponent.Factory
     interface Factory {

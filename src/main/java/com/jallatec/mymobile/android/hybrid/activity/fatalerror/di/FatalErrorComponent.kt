@@ -1,6 +1,7 @@
 package com.jallatec.mymobile.android.hybrid.activity.fatalerror.di
 
 import dagger.Subcomponent
+import com.jallatec.mymobile.android.hybrid.activity.fatalerror.FatalErrorActivity
 
 /**
  * Graph for the fatal error screen, made by the application graph's fatalErrorComponentFactory.
@@ -13,4 +14,5 @@ interface FatalErrorComponent {
     interface Factory {
         fun create(): FatalErrorComponent
     }
+    fun inject(fatalErrorActivity: FatalErrorActivity)
 }

@@ -15,6 +15,14 @@ import com.jallatec.mymobile.android.hybrid.walkwithme.receiver.WalkWithMeAlarmS
 import com.jallatec.mymobile.android.hybrid.widget.guardian.receiver.WalkWithMeWidgetStopReceiver
 import com.jallatec.mymobile.android.refactor.locationtracking.receiver.ResumeLocationTrackingGeofenceReceiver
 import dagger.Subcomponent
+import com.jallatec.mymobile.android.hybrid.common.receiver.AppUpdateEventReceiver
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.modals.views.CustomInfoDialog
+import com.jallatec.mymobile.android.hybrid.reboot.BootUpReceiver
+import com.jallatec.mymobile.android.hybrid.unprotected.receiver.GeofenceBroadcastReceiver
+import com.jallatec.mymobile.android.hybrid.walkwithme.receiver.WalkWithMeAlarmExtendedReceiver
+import com.jallatec.mymobile.android.hybrid.walkwithme.receiver.WalkWithMeAlarmProtocolReceiver
+import com.jallatec.mymobile.android.hybrid.walkwithme.receiver.WalkWithMeAlarmProtocolTrackingReceiver
+import com.jallatec.mymobile.android.hybrid.walkwithme.receiver.WalkWithMeAlarmReceiver
 
 /**
  * Activity-scoped subcomponent for members injection. The system creates broadcast receivers
@@ -55,4 +63,12 @@ interface AbstractUtilsComponent {
     interface Factory {
         fun create(): AbstractUtilsComponent
     }
+    fun inject(appUpdateEventReceiver: AppUpdateEventReceiver)
+    fun inject(customInfoDialog: CustomInfoDialog)
+    fun inject(bootUpReceiver: BootUpReceiver)
+    fun inject(geofenceBroadcastReceiver: GeofenceBroadcastReceiver)
+    fun inject(walkWithMeAlarmExtendedReceiver: WalkWithMeAlarmExtendedReceiver)
+    fun inject(walkWithMeAlarmProtocolReceiver: WalkWithMeAlarmProtocolReceiver)
+    fun inject(walkWithMeAlarmProtocolTrackingReceiver: WalkWithMeAlarmProtocolTrackingReceiver)
+    fun inject(walkWithMeAlarmReceiver: WalkWithMeAlarmReceiver)
 }

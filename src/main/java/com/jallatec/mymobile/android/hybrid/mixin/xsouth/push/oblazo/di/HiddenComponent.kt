@@ -1,6 +1,7 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo.di
 
 import dagger.Subcomponent
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo.HiddenActivity
 
 /**
  * Graph for the hidden push activity, made by the application graph's hiddenComponentFactory.
@@ -13,4 +14,5 @@ interface HiddenComponent {
     interface Factory {
         fun create(): HiddenComponent
     }
+    fun inject(hiddenActivity: HiddenActivity)
 }

@@ -1,7 +1,7 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.devmenu.di
 
 import com.jallatec.mymobile.android.domain.di.scopes.PerFragment
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.devmenu.BaseDevMenu
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.BaseDevMenu
 import dagger.Subcomponent
 
 /**

@@ -1,0 +1,35 @@
+package app.di;
+
+import com.jallatec.mymobile.android.domain.helpers.network.NetworkManager;
+import com.jallatec.mymobile.android.refactor.cameras.di.CamerasComponent;
+import com.jallatec.mymobile.android.refactor.cameras.samsung.sd.CameraSdPlayerActivity;
+
+/**
+ * Subcomponent factory that AppComponentImpl hands out for CamerasComponent. Each create() gives a new
+ * child graph that reads the shared instances from the application component's providers.
+ */
+final class CamerasComponentFactory implements CamerasComponent.Factory {
+    private final AppComponentImpl component;
+
+    CamerasComponentFactory(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public CamerasComponent create() {
+        return new CamerasComponentImpl(component);
+    }
+
+    static final class CamerasComponentImpl implements CamerasComponent {
+        private final AppComponentImpl component;
+
+        CamerasComponentImpl(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(CameraSdPlayerActivity target) {
+            target.networkManager = (NetworkManager) component.networkManager.get();
+        }
+    }
+}

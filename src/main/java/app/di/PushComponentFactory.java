@@ -1,0 +1,34 @@
+package app.di;
+
+import com.jallatec.mymobile.android.refactor.push.PushMessageReceiverService;
+import com.jallatec.mymobile.android.refactor.push.di.PushComponent;
+
+/**
+ * Subcomponent factory that AppComponentImpl hands out for PushComponent. Each create() gives a new
+ * child graph that reads the shared instances from the application component's providers.
+ */
+final class PushComponentFactory implements PushComponent.Factory {
+    private final AppComponentImpl component;
+
+    PushComponentFactory(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public PushComponent create() {
+        return new PushComponentImpl(component);
+    }
+
+    static final class PushComponentImpl implements PushComponent {
+        private final AppComponentImpl component;
+
+        PushComponentImpl(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(PushMessageReceiverService target) {
+            // pushServiceNotificationManager is not injected yet: PushServiceNotificationManager is not in the tree
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import com.jallatec.mymobile.android.refactor.wifiqr.di.ScanWifiQrComponent;
+
+/**
+ * Subcomponent factory that AppComponentImpl hands out for ScanWifiQrComponent. Each create() gives a new
+ * child graph that reads the shared instances from the application component's providers.
+ */
+final class ScanWifiQrComponentFactory implements ScanWifiQrComponent.Factory {
+    private final AppComponentImpl component;
+
+    ScanWifiQrComponentFactory(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public ScanWifiQrComponent create() {
+        return new ScanWifiQrComponentImpl(component);
+    }
+
+    static final class ScanWifiQrComponentImpl implements ScanWifiQrComponent {
+        private final AppComponentImpl component;
+
+        ScanWifiQrComponentImpl(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+}
