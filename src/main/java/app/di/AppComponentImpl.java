@@ -43,6 +43,7 @@ import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesDispatchersMo
 import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesScopesModule_Companion_ProvidesCoroutineScopeFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseConfigurationModule_Companion_ProvideDatabaseConfigurationsFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideTalvoNorTripDaoFactory;
+import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideSessionDataBaseFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideDatabaseGracefulFallbackManagerFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideDatabaseHelperFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideDatabaseInitializationCoordinatorFactory;
@@ -647,6 +648,8 @@ public final class AppComponentImpl implements AppComponent {
      */
     public final RolloutManagerImpl_Factory rolloutManagerFactory;
 
+    public final Provider sessionDataBase;
+
     public final Provider sessionDataSource;
 
     public final SessionDatabaseUseCaseGroup_Factory sessionDatabaseUseCaseGroup;
@@ -824,7 +827,8 @@ public final class AppComponentImpl implements AppComponent {
         // The encrypted session store depends on the database helper and initializer.
         // userPreferencesRepository, loginRepository and biometryRepository all sit on top of it,
         // so the whole database stack must be wired before any of them.
-        this.encryptedSessionDataSource = DoubleCheck.provider(EncryptedSessionDataSourceImpl_Factory.create(applicationContextFactory, CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), sessionDataSource, vsLogProvider, databaseHelper, databaseInitializer, databaseMigrationsProvider));
+        this.sessionDataBase = DoubleCheck.provider(DatabaseModule_Companion_ProvideSessionDataBaseFactory.create(databaseHelper));
+        this.encryptedSessionDataSource = DoubleCheck.provider(EncryptedSessionDataSourceImpl_Factory.create(CoroutinesDispatchersModule_Companion_ProvidesDefaultDispatcherFactory.create(), sessionDataBase, vsLogProvider));
         // Single repository shared by every user preference use case below. Those use cases are
         // unscoped, so each consumer gets a new use case object, but all of them read and write
         // through this one repository.
@@ -894,7 +898,7 @@ public final class AppComponentImpl implements AppComponent {
         // EncryptionManagerImpl, as does the database password use case at 750.
         this.getUserPasswordUseCase = GetUserPasswordUseCase_Factory.create(CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), loginRepository, (Provider) encryptionManager);
         this.getUsernameUseCase = GetUsernameUseCase_Factory.create(userPreferencesRepository);
-        this.getUserCredentialsUseCase = GetUserCredentialsUseCase_Factory.create(getUserPasswordUseCase, getUsernameUseCase, getRememberDeviceUseCase);
+        this.getUserCredentialsUseCase = GetUserCredentialsUseCase_Factory.create(userPreferencesRepository);
         this.setUserPasswordUseCase = SetUserPasswordUseCase_Factory.create(CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), loginRepository, (Provider) encryptionManager);
         this.setUserCredentialsUseCase = SetUserCredentialsUseCase_Factory.create(userPreferencesRepository, setUserPasswordUseCase, SetRememberDeviceUseCase_Factory.create(userPreferencesRepository));
         this.getMfaDataUseCase = GetMfaDataUseCase_Factory.create(loginRepository, getUserPasswordUseCase, getUsernameUseCase);
@@ -1023,7 +1027,7 @@ public final class AppComponentImpl implements AppComponent {
         this.deviceKpiProvider = DoubleCheck.provider(DatabaseModule_Companion_ProvideDeviceKpiProviderFactory.create(deviceCapabilityProfiler, databaseGracefulFallbackManager));
         // Statistics startup pulls in networkManager and deviceKpiProvider. deviceKpiProvider
         // shares the single capability profiler and fallback manager with the database stack.
-        this.statisticsInitializer = DoubleCheck.provider(StatisticsInitializerImpl_Factory.create(getUsernameUseCase, authHeadersProvider, libStatisticsBaseUrlProvider, statisticsAppInfoProvider, getKpiTokenUseCase, getNumInstUseCase, callByProvider, devMenuSettingsProvider, vsLogProvider, localeProvider, networkManager, coroutineScope, permissionsProvider, deviceInfoProvider, deviceKpiProvider));
+        this.statisticsInitializer = DoubleCheck.provider(StatisticsInitializerImpl_Factory.create(getUsernameUseCase, authHeadersProvider, libStatisticsBaseUrlProvider, statisticsAppInfoProvider, getKpiTokenUseCase, getNumInstUseCase, callByProvider, devMenuSettingsProvider));
         this.talvoNorMemoryDataSource = DoubleCheck.provider(TalvoNorMemoryDataSourceImpl_Factory.create(contextFactory));
         this.talvoNorTripDao = DoubleCheck.provider(DatabaseModule_Companion_ProvideTalvoNorTripDaoFactory.create(databaseHelper));
         this.talvoNorRoomDataSource = DoubleCheck.provider(TalvoNorRoomDataSourceImpl_Factory.create(talvoNorTripDao));
@@ -1036,7 +1040,7 @@ public final class AppComponentImpl implements AppComponent {
         // TalvoNorSendCrashEventUseCase is created inline and belongs to this manager only. The
         // collision manager itself is single and is the same instance lockScreenPresenter receives
         // at 952.
-        this.talvoNorCollisionEventManager = DoubleCheck.provider(TalvoNorCollisionEventManagerImpl_Factory.create(schedulersProvider, TalvoNorSendCrashEventUseCase_Factory.create(this.getTalvoNorGraphQLTokenUseCase, talvoNorRepository), deviceInfoProvider));
+        this.talvoNorCollisionEventManager = DoubleCheck.provider(TalvoNorCollisionEventManagerImpl_Factory.create(schedulersProvider, TalvoNorSendCrashEventUseCase_Factory.create(talvoNorRepository), deviceInfoProvider));
         this.talvoNorSendTravelUseCase = TalvoNorSendTravelUseCase_Factory.create(talvoNorRepository);
         this.fusedLocationProviderClient = DoubleCheck.provider(LocationModule_Companion_ProvideFusedLocationProviderClient$AndroidWrapper_v10_163_1_ra1b92573a_build4_owaProReleaseFactory.create(contextFactory));
         this.serviceConfigManager = DoubleCheck.provider(ServiceConfigManagerImpl_Factory.create(firebaseManager, CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), coroutineScope));

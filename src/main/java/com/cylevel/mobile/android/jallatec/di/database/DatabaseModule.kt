@@ -130,6 +130,18 @@ internal interface DatabaseModule {
             }
         }
 
+        /**
+         * The session database the encrypted-session data source reads; blocks like the DAO
+         * providers, once per application scope.
+         */
+        @PerApplication
+        @Provides
+        fun provideSessionDataBase(
+            databaseManager: DatabaseManager
+        ): SessionDataBase = runBlocking {
+            databaseManager.getDatabase<RoomDatabase>(DatabaseConfiguration.Session) as SessionDataBase
+        }
+
         @PerApplication
         @Provides
         fun provideDatabaseResourceManager(

@@ -1,7 +1,7 @@
 package com.cylevel.mobile.android.jallatec.di.database;
 
 import com.jallatec.android.roomdatasource.helper.DatabaseManager;
-import com.jallatec.android.roomdatasource.session.bd.SessionDataBase;
+import com.jallatec.android.roomdatasource.encryptedsession.SessionDataBase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
