@@ -22,7 +22,19 @@ import com.cylevel.mobile.android.jallatec.di.FirebaseModule_Companion_ProvideFi
 import com.cylevel.mobile.android.jallatec.di.GraphQLDataSourceModule_Companion_ProvideCapabilitiesProvider$AndroidWrapper_v10_163_1_ra1b92573a_build4_owaProReleaseFactory;
 import com.cylevel.mobile.android.jallatec.di.GraphQLDataSourceModule_Companion_ProvideCommonGraphQLParamsProvider$AndroidWrapper_v10_163_1_ra1b92573a_build4_owaProReleaseFactory;
 import com.cylevel.mobile.android.jallatec.di.GraphQLDataSourceModule_Companion_ProvidesAppHeaderProviderFactory;
-import com.cylevel.mobile.android.jallatec.di.GraphQLDataSourceModule_Companion_ProvidesGraphQLApiClientFactory;
+import com.cylevel.mobile.android.jallatec.di.GraphQLDataSourceModule_ProvidesGraphQLClientFactory;
+import com.cylevel.mobile.android.jallatec.di.graphql.NoHashIdProviderImpl_Factory;
+import com.cylevel.mobile.android.jallatec.di.graphql.ServiceNumberHeaderProviderImpl_Factory;
+import com.jallatec.mymobile.android.common.graphql.GraphQLSnifferManagerImpl_Factory;
+import com.jallatec.mymobile.android.domain.usecases.families.GetLocationTrackingRegistrationUseCase_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.AlarmGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.AuthenticationGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.CameraGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.InstallationGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.LocationTrackingGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.PaymentGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.TalvoNorGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.registry.OperationAuthRegistryImpl_Factory;
 import com.cylevel.mobile.android.jallatec.di.GraphQLDataSourceModule_Companion_ProvidesGraphQLBaseUrlProviderFactory;
 import com.cylevel.mobile.android.jallatec.di.GraphQLDataSourceModule_Companion_ProvidesUserAgentProviderFactory;
 import com.cylevel.mobile.android.jallatec.di.LocaleModule_Companion_ProvideLocale$AndroidWrapper_v10_163_1_ra1b92573a_build4_owaProReleaseFactory;
@@ -315,9 +327,9 @@ import com.jallatec.cysatro.sipstreaming.SipStreamingHolder_Factory;
 
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import dagger.internal.InstanceFactory;
 
-import javax.inject.Provider;
 
 /**
  * Root object graph for the application. Each field is a provider for one binding. Fields wrapped
@@ -567,7 +579,27 @@ public final class AppComponentImpl implements AppComponent {
 
     public final GetUsernameUseCase_Factory getUsernameUseCase;
 
-    public final Provider graphQLApiClient;
+    public final Provider graphQLClient;
+
+    /**
+     * Set once the location tracking repository and the SOS use case exist; the GraphQL client
+     * reads it only when a request is made.
+     */
+    public final DelegateFactory serviceNumberHeaderProvider;
+
+    public final Provider authenticationGraphQLDataSource;
+
+    public final Provider installationGraphQLDataSource;
+
+    public final Provider alarmGraphQLDataSource;
+
+    public final Provider locationTrackingGraphQLDataSource;
+
+    public final Provider cameraGraphQLDataSource;
+
+    public final Provider paymentGraphQLDataSource;
+
+    public final Provider talvoNorGraphQLDataSource;
 
     public final Provider graphQLBaseUrlProvider;
 
@@ -885,11 +917,19 @@ public final class AppComponentImpl implements AppComponent {
         // The API client needs the certificate pinning manager, which needs firebaseManager,
         // localeProvider, environmentProvider and devMenuSettingsProvider. Those must be assigned
         // before this line.
-        this.graphQLApiClient = DoubleCheck.provider(GraphQLDataSourceModule_Companion_ProvidesGraphQLApiClientFactory.create(commonGraphQLParamsProvider, appHeaderProvider, graphQLBaseUrlProvider, capabilitiesProvider, environmentProvider, vsLogProvider, callByProvider, userAgentProvider, certificatePinningManager));
-        // The mappers created inline here are unscoped and used only by this data source. The
+        this.serviceNumberHeaderProvider = new DelegateFactory();
+        this.graphQLClient = DoubleCheck.provider(GraphQLDataSourceModule_ProvidesGraphQLClientFactory.create(commonGraphQLParamsProvider, appHeaderProvider, serviceNumberHeaderProvider, capabilitiesProvider, callByProvider, NoHashIdProviderImpl_Factory.create(callByProvider), DoubleCheck.provider(OperationAuthRegistryImpl_Factory.create()), graphQLBaseUrlProvider, environmentProvider, vsLogProvider, userAgentProvider, certificatePinningManager, DoubleCheck.provider(GraphQLSnifferManagerImpl_Factory.create())));
+        // The mappers created inline here are unscoped and used only by their data source. The
         // installations, services, streaming and error mappers are kept in fields only because
         // they are built from other factories.
-        this.graphQLDataSource = DoubleCheck.provider(GraphQLDataSourceImpl_Factory.create(deviceInfoProvider, LoginResponseMapper_Factory.create(), RefreshLoginResponseMapper_Factory.create(), installationsResponseMapper, servicesResponseMapper, StatusInventoryResponseMapper_Factory.create(), StatusResponseMapper_Factory.create(), ArmResponseMapper_Factory.create(), DisarmResponseMapper_Factory.create(), ArmTypeRequestMapper_Factory.create(), DisarmTypeRequestMapper_Factory.create(), PaymentBillStatusRequestMapper_Factory.create(), orionStreamingResponseMapper, FinishOrionStreamingResponseMapper_Factory.create(), GetTalvoNorAuthCodeResponseMapper_Factory.create(), SendTalvoNorEventResponseMapper_Factory.create(), SendTalvoNorTravelResponseMapper_Factory.create(), SendTalvoNorEventInputRequestMapper_Factory.create(), GetOrionStreamingInformationResponseMapper_Factory.create(), PaymentGatewayResponseMapper_Factory.create(), apiErrorMapper, callByProvider, graphQLApiClient, vsLogProvider));
+        this.authenticationGraphQLDataSource = DoubleCheck.provider(AuthenticationGraphQLDataSourceImpl_Factory.create(deviceInfoProvider, LoginResponseMapper_Factory.create(), RefreshLoginResponseMapper_Factory.create(), apiErrorMapper, callByProvider, graphQLClient));
+        this.installationGraphQLDataSource = DoubleCheck.provider(InstallationGraphQLDataSourceImpl_Factory.create(installationsResponseMapper, servicesResponseMapper, apiErrorMapper, deviceInfoProvider, graphQLClient));
+        this.alarmGraphQLDataSource = DoubleCheck.provider(AlarmGraphQLDataSourceImpl_Factory.create(StatusInventoryResponseMapper_Factory.create(), StatusResponseMapper_Factory.create(), ArmResponseMapper_Factory.create(), DisarmResponseMapper_Factory.create(), ArmTypeRequestMapper_Factory.create(), DisarmTypeRequestMapper_Factory.create(), apiErrorMapper, graphQLClient, vsLogProvider));
+        this.locationTrackingGraphQLDataSource = DoubleCheck.provider(LocationTrackingGraphQLDataSourceImpl_Factory.create(apiErrorMapper, graphQLClient));
+        this.cameraGraphQLDataSource = DoubleCheck.provider(CameraGraphQLDataSourceImpl_Factory.create(orionStreamingResponseMapper, FinishOrionStreamingResponseMapper_Factory.create(), GetOrionStreamingInformationResponseMapper_Factory.create(), apiErrorMapper, graphQLClient));
+        this.paymentGraphQLDataSource = DoubleCheck.provider(PaymentGraphQLDataSourceImpl_Factory.create(PaymentBillStatusRequestMapper_Factory.create(), PaymentGatewayResponseMapper_Factory.create(), apiErrorMapper, graphQLClient, vsLogProvider));
+        this.talvoNorGraphQLDataSource = DoubleCheck.provider(TalvoNorGraphQLDataSourceImpl_Factory.create(GetTalvoNorAuthCodeResponseMapper_Factory.create(), SendTalvoNorEventResponseMapper_Factory.create(), SendTalvoNorTravelResponseMapper_Factory.create(), SendTalvoNorEventInputRequestMapper_Factory.create(), apiErrorMapper, deviceInfoProvider, graphQLClient));
+        this.graphQLDataSource = DoubleCheck.provider(GraphQLDataSourceImpl_Factory.create(authenticationGraphQLDataSource, installationGraphQLDataSource, alarmGraphQLDataSource, locationTrackingGraphQLDataSource, cameraGraphQLDataSource, paymentGraphQLDataSource, talvoNorGraphQLDataSource));
         // The login repository takes both the plain and the encrypted session stores. Every
         // password, MFA, login and biometry counter use case below is built on this single
         // instance.
@@ -1090,6 +1130,7 @@ public final class AppComponentImpl implements AppComponent {
         this.remindersRepository = DoubleCheck.provider(RemindersRepositoryImpl_Factory.create(memoryDataSource));
         this.guardianRepository = DoubleCheck.provider(GuardianRepositoryImpl_Factory.create(memoryDataSource));
         this.sosUseCase = SosUseCase_Factory.create(guardianRepository);
+        DelegateFactory.setDelegate(serviceNumberHeaderProvider, DoubleCheck.provider(ServiceNumberHeaderProviderImpl_Factory.create(memoryDataSource, GetLocationTrackingRegistrationUseCase_Factory.create(locationTrackingRepository), sosUseCase)));
         this.guardianTokenUseCase = GuardianTokenUseCase_Factory.create(userPreferencesRepository);
         // Unscoped: each consumer (sosProtocol, walkWithMeProtocol) gets its own helper with fresh
         // use cases over the single locationRepository. provideGuardianLocationHelper builds an

@@ -1,5 +1,6 @@
 package com.cylevel.mobile.android.jallatec.di
 
+import com.jallatec.mymobile.android.common.graphql.GraphQLSnifferManager
 import com.jallatec.mymobile.android.data.datasources.MemoryDataSource
 import com.jallatec.mymobile.android.data.datasources.SessionDataSource
 import com.jallatec.mymobile.android.domain.di.scopes.PerApplication
@@ -10,12 +11,16 @@ import com.jallatec.mymobile.android.domain.providers.EnvironmentProvider
 import com.jallatec.mymobile.android.domain.providers.LocaleProvider
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.graphqldatasource.apiclient.GraphQLApiClient
+import com.jallatec.mymobile.android.graphqldatasource.apiclient.GraphQLClient
 import com.jallatec.mymobile.android.graphqldatasource.helpers.CertificatePinningManager
 import com.jallatec.mymobile.android.graphqldatasource.providers.AppHeaderProvider
 import com.jallatec.mymobile.android.graphqldatasource.providers.AuthHeadersProvider
 import com.jallatec.mymobile.android.graphqldatasource.providers.CapabilitiesHeadersProvider
 import com.jallatec.mymobile.android.graphqldatasource.providers.GraphQLBaseUrlProvider
+import com.jallatec.mymobile.android.graphqldatasource.providers.NoHashIdProvider
+import com.jallatec.mymobile.android.graphqldatasource.providers.ServiceNumberHeaderProvider
 import com.jallatec.mymobile.android.graphqldatasource.providers.UserAgentProvider
+import com.jallatec.mymobile.android.graphqldatasource.registry.OperationAuthRegistry
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
 import dagger.Module
 import dagger.Provides
@@ -125,6 +130,31 @@ internal interface GraphQLDataSourceModule {
             callByProvider = callByProvider,
             userAgentProvider = userAgentProvider,
             certificatePinningManager = certificatePinningManager
+        )
+
+        /**
+         * The client the GraphQL data sources send their operations through.
+         */
+        @Provides
+        @PerApplication
+        fun providesGraphQLClient(
+            authHeadersProvider: AuthHeadersProvider,
+            appHeaderProvider: AppHeaderProvider,
+            serviceNumberHeaderProvider: ServiceNumberHeaderProvider,
+            capabilitiesHeadersProvider: CapabilitiesHeadersProvider,
+            callByProvider: CallByProvider,
+            noHashIdProvider: NoHashIdProvider,
+            operationAuthRegistry: OperationAuthRegistry,
+            baseUrlProvider: GraphQLBaseUrlProvider,
+            environmentProvider: EnvironmentProvider,
+            vsLogProvider: VsLogProvider,
+            userAgentProvider: UserAgentProvider,
+            certificatePinningManager: CertificatePinningManager,
+            graphQLSnifferManager: GraphQLSnifferManager,
+        ): GraphQLClient = GraphQLClient(
+            authHeadersProvider, appHeaderProvider, serviceNumberHeaderProvider, capabilitiesHeadersProvider,
+            callByProvider, noHashIdProvider, operationAuthRegistry, baseUrlProvider, environmentProvider,
+            vsLogProvider, userAgentProvider, certificatePinningManager, graphQLSnifferManager,
         )
     }
 }

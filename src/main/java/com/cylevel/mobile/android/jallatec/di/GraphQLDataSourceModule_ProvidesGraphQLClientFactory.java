@@ -131,6 +131,6 @@ public final class GraphQLDataSourceModule_ProvidesGraphQLClientFactory implemen
       VsLogProvider vsLogProvider, UserAgentProvider userAgentProvider,
       CertificatePinningManager certificatePinningManager,
       GraphQLSnifferManager graphQLSnifferManager) {
-    return Preconditions.checkNotNullFromProvides(GraphQLDataSourceModule.INSTANCE.providesGraphQLClient(authHeadersProvider, appHeaderProvider, serviceNumberHeaderProvider, capabilitiesHeadersProvider, callByProvider, noHashIdProvider, operationAuthRegistry, graphQLBaseUrlProvider, environmentProvider, vsLogProvider, userAgentProvider, certificatePinningManager, graphQLSnifferManager));
+    return Preconditions.checkNotNullFromProvides(GraphQLDataSourceModule.Companion.providesGraphQLClient(authHeadersProvider, appHeaderProvider, serviceNumberHeaderProvider, capabilitiesHeadersProvider, callByProvider, noHashIdProvider, operationAuthRegistry, graphQLBaseUrlProvider, environmentProvider, vsLogProvider, userAgentProvider, certificatePinningManager, graphQLSnifferManager));
   }
 }
