@@ -30,4 +30,14 @@ class NavigationCoordinator
         logProvider.d(TAG, "requestLoginNavigation()")
         mutableNavigationEvents.emit(NavigationEvent.NavigateToLogin(skipWebViewPreparation))
     }
+
+    suspend fun requestMaintenanceModeNavigation() {
+        logProvider.d(TAG, "requestMaintenanceModeNavigation()")
+        mutableNavigationEvents.emit(NavigationEvent.NavigateToMaintenanceMode)
+    }
+
+    suspend fun requestBackFromMaintenanceMode() {
+        logProvider.d(TAG, "requestBackFromMaintenanceMode()")
+        mutableNavigationEvents.emit(NavigationEvent.NavigateBackFromMaintenanceMode)
+    }
 }

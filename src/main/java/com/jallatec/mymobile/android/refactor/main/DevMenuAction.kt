@@ -2,7 +2,7 @@ package com.jallatec.mymobile.android.refactor.main
 
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.DevMenu
 import com.jallatec.mymobile.android.refactor.locationtracking.ContactPickerCallback
-import com.jallatec.mymobile.android.utils.DialogExtensions
+import com.jallatec.mymobile.android.utils.safeShow
 import com.jallatec.cysatro.owa.android.utils.DevMenuKeyHandler
 
 /**
@@ -20,7 +20,7 @@ class DevMenuAction(
             0 -> {
                 val devMenu = DevMenu()
                 // Shown without a fragment tag.
-                DialogExtensions.safeShow(devMenu, activity.supportFragmentManager, null)
+                devMenu.safeShow(activity.supportFragmentManager, null)
             }
 
             1 -> return DevMenuKeyHandler(activity) { DevMenuAction(activity, 2)() }

@@ -25,10 +25,10 @@ class MainActivityDevToolsImpl(
         // DevMenuAction kind 3 with ContactPickerCallback(14). The return stops it from opening
         // before the grant. With the permission already granted, ContactPickerCallback(13) is
         // used.
-        if (!activity.permissionsProvider.isReadContactsPermissionGranted()) {
-            val permissionRequest = RuntimePermissionHelper.buildCustomDialogRequest(
-                activity, PermissionType.ContactPickerReadContacts, allowRetry = true, useDefaultRationale = true
-            )
+        if (!activity.permissionsProvider.isReadContactsPermissionGranted) {
+            val permissionRequest = with(RuntimePermissionHelper) {
+                activity.buildCustomDialogRequest(PermissionType.ContactPickerReadContacts, true, true)
+            }
             EasyPermissions.requestRuntimePermissions(
                 activity.pickContactPermissions,
                 permissionRequest,

@@ -56,6 +56,7 @@ import com.jallatec.mymobile.android.domain.helpers.session.SessionManager
 import com.jallatec.mymobile.android.domain.models.apploader.AppLoaderType
 import com.jallatec.mymobile.android.domain.models.apploader.DisplayState
 import com.jallatec.mymobile.android.domain.models.cameras.CameraInfo
+import com.jallatec.mymobile.android.domain.models.cameras.sip.FinishSipStreamingReason
 import com.jallatec.mymobile.android.domain.models.cameras.sip.SipStreamingTicket
 import com.jallatec.mymobile.android.domain.models.errors.ui.login.UiLoginError
 import com.jallatec.mymobile.android.domain.models.login.LoginResponseData
@@ -161,7 +162,7 @@ class MainOwaActivity :
     @Inject
     lateinit var appLoaderManager: AppLoaderManager
 
-    private lateinit var mixin: NewBaseWebMixin
+    lateinit var mixin: NewBaseWebMixin
 
     private lateinit var onBackPressedCallback: OnBackPressedCallback
 
@@ -172,7 +173,7 @@ class MainOwaActivity :
     private lateinit var scanWifiQrLifecycleObserver: ScanWifiQrLifecycleObserver
 
     private val devMenuKeyHandler: DevMenuKeyHandler by lazy {
-        DevMenuKeyHandler(this)
+        DevMenuKeyHandler(this) { presenter.onShowDevMenuDialog() }
     }
 
     override val bindingInflater: (LayoutInflater) -> AcMainOwaBinding = AcMainOwaBinding::inflate
@@ -281,6 +282,12 @@ class MainOwaActivity :
             messages,
         )
     }
+
+    @Composable
+    private fun LoadingOverlay() = MainOwaActivityComposeContent(this, 2)()
+
+    @Composable
+    private fun NoConnectivityDialog() = MainOwaActivityComposeContent(this, 1)()
 
     override fun initViews() {
         super.initViews()
@@ -399,7 +406,7 @@ class MainOwaActivity :
         }
     }
 
-    private fun onWebPageFailedToLoad() {
+    fun onWebPageFailedToLoad() {
         mixin.getInteropManifest().declaredClasses
         presenter.onWebViewPageFailedToLoad()
     }
@@ -438,10 +445,10 @@ class MainOwaActivity :
         AppStateManager.apply {
             // With no data, intent?.data.toString() yields "null", which never contains the
             // marker, so plain launches count as not opened by deeplink.
-            setOpenedByDeeplink(intent?.data.toString().contains("/owa-static"))
+            isOpenedByDeeplink = intent?.data.toString().contains("/owa-static")
         }
 
-        if (AppStateManager.isOpenedByDeeplink()) {
+        if (AppStateManager.isOpenedByDeeplink) {
             StartupTimerHelper.setScreen(CustomElkEventConstants.Screen.EXTERNAL_LINK)
             UserLoginTimerHelper.setScreen(CustomElkEventConstants.Screen.EXTERNAL_LINK)
             StartupTimerHelper.logEvent(ElkAppStartEventModel.APP_START_CLICK)
@@ -452,7 +459,7 @@ class MainOwaActivity :
         // Both extras can be present. The oblazo screen is then set last and overrides the
         // push-server one, and APP_START_CLICK is logged once per flag.
         if (openedByPush or openedByOblazoPush) {
-            AppStateManager.setOpenedByPush(true)
+            AppStateManager.isOpenedByPush = true
             if (openedByPush) {
                 StartupTimerHelper.setScreen(CustomElkEventConstants.Screen.PUSH_SERVER)
                 UserLoginTimerHelper.setScreen(CustomElkEventConstants.Screen.PUSH_SERVER)
@@ -467,8 +474,8 @@ class MainOwaActivity :
 
         // The cold-start screen is recorded only when neither push nor deeplink claimed the
         // launch.
-        if (!AppStateManager.isOpenedByPush() && !AppStateManager.isOpenedByDeeplink()) {
-            if (AppStateManager.isOpenedByColdStart()) {
+        if (!AppStateManager.isOpenedByPush && !AppStateManager.isOpenedByDeeplink) {
+            if (AppStateManager.isOpenedByColdStart) {
                 StartupTimerHelper.setScreen(CustomElkEventConstants.Screen.APPICON_COLDSTART)
                 UserLoginTimerHelper.setScreen(CustomElkEventConstants.Screen.APPICON_COLDSTART)
                 StartupTimerHelper.logEvent(ElkAppStartEventModel.APP_START_CLICK)
@@ -476,7 +483,7 @@ class MainOwaActivity :
         }
         // Cleared on every resume, so only the first resume after process start can count as a
         // cold start.
-        AppStateManager.setOpenedByColdStart(false)
+        AppStateManager.isOpenedByColdStart = false
 
         window.clearFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
@@ -490,9 +497,9 @@ class MainOwaActivity :
         val notificationManager = this.getSystemService(NotificationManager::class.java)
         // Only notifications tagged "autoclearable" (in any letter case) are dismissed when the
         // app returns to the foreground. Untagged ones are left alone.
-        for (sbn in notificationManager.activeNotifications) {
+        for (sbn in notificationManager?.activeNotifications.orEmpty()) {
             if (sbn.tag != null && sbn.tag.equals("autoclearable", ignoreCase = true)) {
-                notificationManager.cancel(sbn.tag, sbn.id)
+                notificationManager?.cancel(sbn.tag, sbn.id)
             }
         }
 
@@ -640,7 +647,7 @@ class MainOwaActivity :
                 // The stream ticket is released on applicationScope so the call still completes if
                 // this activity is destroyed meanwhile.
                 applicationScope.launch {
-                    finishSipStreamUseCase(sipStreamingTicket)
+                    finishSipStreamUseCase(sipStreamingTicket.sdSessionId, 0, FinishSipStreamingReason.Unknown).subscribe({}, {})
                 }
             }
         }
@@ -689,11 +696,9 @@ class MainOwaActivity :
                         loginResponseData.keepSessionActive,
                         deepLink,
                     ),
-                    true,
                 )
                 OWAEventBus.postEvent(
                     AuthenticatedTokenNativeEvent(),
-                    true,
                 )
             }
         } catch (e: Exception) {
@@ -1023,7 +1028,7 @@ class MainOwaActivity :
         grantResults: IntArray,
     ) {
         // Oblazo gets the result before the default handling.
-        Oblazo.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
+        Oblazo.onRequestPermissionsResult(this, requestCode, arrayOf<String?>(*permissions), grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -1056,7 +1061,7 @@ class MainOwaActivity :
         presenter.onResumeWithInvalidSession()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so onResume reads the push and deeplink extras of the newest
         // launch instead of the original one.
@@ -1104,7 +1109,7 @@ class MainOwaActivity :
         super.onStart()
         AppStateManager.apply {
             // Marks that a refresh may run again each time the activity becomes visible.
-            setAppRefreshAvailable(true)
+            isAppRefreshAvailable = true
         }
     }
 

@@ -31,7 +31,7 @@ class MainOwaActivityComposeContent(
 
             1 -> {
                 // Show network error modal if network status is not available
-                val isConnected = activity.networkManager.isNetworkAvailable()
+                val isConnected = activity.networkManager.isNetworkAvailable
                     .collectAsStateWithLifecycle(true).value
                 // isConnected starts as true, so the modal stays hidden until the network flow
                 // first emits.

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.refactor.main
 
+import com.jallatec.mymobile.android.domain.models.cameras.sip.FinishSipStreamingReason
 import com.jallatec.mymobile.android.domain.models.cameras.sip.SipStreamingTicket
 
 internal class MainOwaSipStreamingNavigation(
@@ -11,7 +12,7 @@ internal class MainOwaSipStreamingNavigation(
         activity.finishSipStreamUseCase.invoke(
             sipStreamingTicket.sdSessionId,
             0,
-            0,
+            FinishSipStreamingReason.Unknown,
         )
     }
 }

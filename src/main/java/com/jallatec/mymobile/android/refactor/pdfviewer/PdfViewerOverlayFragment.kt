@@ -14,7 +14,7 @@ import com.jallatec.mymobile.android.domain.models.apploader.DisplayState
 import com.jallatec.mymobile.android.presentation.full.pdfviewer.PdfViewerOverlayContract
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
 import com.jallatec.mymobile.android.refactor.pdfviewer.di.PdfViewerOverlayComponent
-import com.jallatec.cysatro.owa.android.utils.ViewModelFactory
+import com.jallatec.mymobile.android.refactor.cameras.sip.ViewModelFactory
 import com.jallatec.cysatro.permissions.PermissionExecutor
 import com.jallatec.cysatro.permissions.RuntimePermission
 import java.util.Objects

@@ -19,8 +19,9 @@ import com.jallatec.mymobile.android.presentation.common.maintenancemode.viewmod
 import com.jallatec.mymobile.android.refactor.maintenancemode.di.MaintenanceModeComponent
 import com.jallatec.mymobile.android.utils.safeShow
 import com.jallatec.mymobile.android.xstranslation.R
+import com.jallatec.cysatro.owa.android.theme.SdTheme
 import com.jallatec.cysatro.owa.android.utils.DevMenuKeyHandler
-import com.jallatec.cysatro.owa.android.utils.ViewModelFactory
+import com.jallatec.mymobile.android.refactor.cameras.sip.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -41,13 +42,12 @@ class MaintenanceModeActivity :
     }
 
     private val devMenuKeyHandler by lazy {
-        DevMenuKeyHandler(
-            passwordPresented = false,
-            this::showDevMenuDialog
-        )
+        DevMenuKeyHandler(this) {
+            viewModel.onEvent(MaintenanceModeUiEvent.ShowDevMenuDialog)
+        }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> AcMaintenanceModeBinding = AcMaintenanceModeBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AcMaintenanceModeBinding = AcMaintenanceModeBinding::inflate
 
     override fun injectDependencies(appComponent: AppComponent?) {
         // With a null appComponent nothing is injected, and reading viewModelFactory later throws
@@ -60,7 +60,7 @@ class MaintenanceModeActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.maintenanceModeComposeView.setContent {
-            OwaTheme {
+            SdTheme {
                 MaintenanceModeContent(
                     state = viewModel.maintenanceModeUiState.collectAsState().value,
                     callback = viewModel
@@ -101,10 +101,10 @@ class MaintenanceModeActivity :
         viewModel.onEvent(MaintenanceModeUiEvent.ValidateMaintenanceStatus)
     }
 
-    private fun navigateBackToMainActivity() {
+    fun navigateBackToMainActivity() {
         StatisticsHelper.logEvent(
             ElkMaintenanceModeEvent.DUMP_EVENT_MAINTENANCE_MODE_ENABLED,
-            statusMessage =
+            message =
                 "Status: MAINTENANCE -> NORMAL"
         )
         // getLaunchIntentForPackage may return null, and then no navigation happens.
