@@ -109,8 +109,8 @@ class ArloLinkOverlayFragment :
         OWAEventBus.postEvent(
             RedirectWebEvent(
                 RedirectWebMessage(
-                    url = path,
-                    data = data
+                    path = path,
+                    state = data
                 )
             )
         )

@@ -587,7 +587,7 @@ class MainOwaActivity :
     fun navigateHostToLogin(repeatLogin: Boolean = false, uiError: UiLoginError? = null): Boolean {
         // Lite sessions without temporal full mode reset the nav graph start destination instead
         // of navigating from the web placeholder, and report success unconditionally.
-        if (sessionManager.isLiteWithoutTemporalFullMode()) {
+        if (sessionManager.isLiteWithoutTemporalFullMode) {
             navigateToLogin()
             return true
         }

@@ -54,23 +54,13 @@ class MainOwaActivityComposeContent(
                 }
 
                 // The dialog state is held only in this composition and starts from a default
-                // MainOwaCommonDialog. Confirm and cancel create a delegate on each click and do
-                // nothing if it is not a MainPageDelegate. Login only hides the dialog and clears
-                // its data.
+                // MainOwaCommonDialog. Any button or a dismiss hides the dialog.
+                val hide = { dialogState.value = MainOwaCommonDialog() }
                 MainDialogView(
-                    dialogState = dialogState.value,
-                    onConfirmClickAction = {
-                        (activity.owaApp.createMainPageDelegate() as? MainPageDelegate)?.onDialogConfirmed()
-                    },
-                    onCancelClickAction = {
-                        (activity.owaApp.createMainPageDelegate() as? MainPageDelegate)?.onDialogCancelled()
-                    },
-                    onLoginClickAction = {
-                        dialogState.value = dialogState.value.copy(
-                            isDialogDisplayed = false,
-                            dialogDataModel = null
-                        )
-                    }
+                    dialog = dialogState.value,
+                    onPositiveActionDialog = hide,
+                    onNegativeActionDialog = hide,
+                    onDismissRequest = hide,
                 )
             }
 
@@ -97,7 +87,7 @@ class MainOwaActivityComposeContent(
                         )
                     }
 
-                    is AppLoaderType.None -> {
+                    is AppLoaderType.None, null -> {
                         // None still calls both loaders with false so that each one hides itself.
                         activity.AuthLoader(false)
                         activity.DefaultLoader(false)

@@ -17,18 +17,15 @@ fun MainDialogView(
     onNegativeActionDialog: () -> Unit,
     onDismissRequest: () -> Unit,
 ) {
-    // showNegativeAction is false, so the negative action is wired but hidden. A null message
+    // No secondary text is given, so the negative action is wired but hidden. A null message
     // falls back to the common default error string.
     SdDialog(
-        isOpen = dialog.mainOwaCommonDialogType != MainOwaCommonDialogType.None,
-        onDismissRequest = onDismissRequest,
-        showPositiveAction = true,
-        showNegativeAction = false,
+        isVisible = dialog.mainOwaCommonDialogType != MainOwaCommonDialogType.None,
+        onDismiss = onDismissRequest,
         title = dialog.title,
         message = dialog.message ?: stringResource(R.string.XS_COMMON_DEFAULT_ERROR),
-        positiveActionMessage = dialog.positiveActionMessage,
-        negativeActionMessage = dialog.negativeActionMessage,
-        positiveAction = onPositiveActionDialog,
-        negativeAction = onNegativeActionDialog,
+        primaryButtonText = dialog.positiveActionMessage,
+        primaryAction = onPositiveActionDialog,
+        secondaryAction = onNegativeActionDialog,
     )
 }

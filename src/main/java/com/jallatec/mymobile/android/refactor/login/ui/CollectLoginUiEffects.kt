@@ -27,7 +27,7 @@ internal suspend fun collectLoginUiEffects(
                 // The country is read when the effect arrives, so the latest selection is used
                 // rather than the one at collection start.
                 val countryName = CountryName.fromStringOrDefault(
-                    value = selectedCountryState.value
+                    text = selectedCountryState.value
                 )
                 // Determine the correct endpoints depending on the country
                 val appEndpoint = EnvManagerImpl.getAppEnvironment(countryName, EndpointHandler.getAppEndpoint())

@@ -33,8 +33,8 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.NativeIn
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.StorageSystemImpl
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.DeviceCommandInterface
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.commands.towards.js.message.RedirectWebMessage
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.commands.towards.js.message.createUserFullWebPath
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.commands.towards.js.message.createUserWebPath
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.commands.towards.js.message.getCreateUserFullWebPath
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.commands.towards.js.message.getCreateUserWebPath
 import com.jallatec.mymobile.android.presentation.common.login.contract.LoginContract
 import com.jallatec.mymobile.android.refactor.biometry.BiometryPromptUtils
 import com.jallatec.mymobile.android.refactor.events.js.RedirectWebEvent
@@ -53,7 +53,7 @@ class LoginFragment :
     LoginContract.View,
     LoginContract.Router {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FrLoginBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FrLoginBinding
         get() = FrLoginBinding::inflate
 
     @Inject
@@ -152,7 +152,7 @@ class LoginFragment :
         OWAEventBus.postEvent(
             RedirectWebEvent(
                 RedirectWebMessage(
-                    createUserWebPath,
+                    getCreateUserWebPath(),
                     buildRedirectParams()
                 )
             )
@@ -160,7 +160,7 @@ class LoginFragment :
     }
 
     override fun navigateToCreateUserWebsite() {
-        activity?.navigateToWebsite(createUserFullWebPath)
+        activity?.navigateToWebsite(getCreateUserFullWebPath())
     }
 
     override fun navigateToCountrySelector() {
@@ -288,7 +288,7 @@ class LoginFragment :
     override fun authenticateDemoEvent() {
         // The demo flag is stored before the presenter is told about CORRECT_DEMO_LOGIN, so it is
         // already set when that result is handled.
-        StorageSystemImpl(activity).storeBoolean(
+        StorageSystemImpl(requireActivity()).storeBoolean(
             "demo_mode",
             true
         )

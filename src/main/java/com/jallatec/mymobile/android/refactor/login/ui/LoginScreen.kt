@@ -100,7 +100,7 @@ fun LoginAuthenticationScreen(
 
         SdOutlinedButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonType = ButtonType.SECONDARY,
+            type = ButtonType.SECONDARY,
             onClick = { onCredentialsSignIn?.invoke() },
             text = stringResource(id = R.string.XS_LOGIN_CREDENTIALS_SIGN_IN_BUTTON),
             overflow = TextOverflow.Ellipsis,
@@ -263,7 +263,7 @@ fun LoginCredentialAuthenticationScreen(
                     )
                 },
                 text = stringResource(id = R.string.XS_LOGIN),
-                isEnabled = userNameTextValue.value.isNotBlank() && passwordTextValue.value.isNotBlank(),
+                enabled = userNameTextValue.value.isNotBlank() && passwordTextValue.value.isNotBlank(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -282,7 +282,7 @@ fun LoginCredentialAuthenticationScreen(
             if (showLoginProblems) {
                 SdTextButton(
                     modifier = Modifier.semantics { testTagsAsResourceId = true },
-                    buttonType = if(isSystemInDarkTheme()) ButtonType.SECONDARY else ButtonType.PRIMARY,
+                    type = if(isSystemInDarkTheme()) ButtonType.SECONDARY else ButtonType.PRIMARY,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     onClick = { onLoginProblemsClick?.invoke() },
@@ -299,7 +299,7 @@ fun LoginCredentialAuthenticationScreen(
             if (showBiometrics) {
                 SdTextButton(
                     modifier = Modifier.semantics { testTagsAsResourceId = true },
-                    buttonType = if(isSystemInDarkTheme()) ButtonType.SECONDARY else ButtonType.PRIMARY,
+                    type = if(isSystemInDarkTheme()) ButtonType.SECONDARY else ButtonType.PRIMARY,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     onClick = { onBiometricsClick?.invoke() },
@@ -330,7 +330,7 @@ fun LoginCredentialAuthenticationScreen(
 
                 SdTextButton(
                     modifier = Modifier.semantics { testTagsAsResourceId = true },
-                    buttonType = if(isSystemInDarkTheme()) ButtonType.SECONDARY else ButtonType.PRIMARY,
+                    type = if(isSystemInDarkTheme()) ButtonType.SECONDARY else ButtonType.PRIMARY,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     onClick = { onCreateAccountClick?.invoke() },
@@ -353,16 +353,16 @@ fun LoginDialogView(
     val showDialog = dialog.loginCommonDialogType != LoginCommonDialogType.None
 
     SdDialog(
-        isShowDialog = showDialog,
-        onDismissRequest = onDismissRequest,
+        isVisible = showDialog,
+        onDismiss = onDismissRequest,
         dismissOnBackPress = true,
         dismissOnClickOutside = false,
         title = dialog.title,
         message = dialog.message ?: stringResource(R.string.XS_COMMON_DEFAULT_ERROR),
-        positiveActionMessage = dialog.positiveActionMessage,
-        negativeActionMessage = dialog.negativeActionMessage,
-        onPositiveAction = onPositiveActionDialog,
-        onNegativeAction = onNegativeActionDialog
+        primaryButtonText = dialog.positiveActionMessage,
+        secondaryButtonText = dialog.negativeActionMessage,
+        primaryAction = onPositiveActionDialog,
+        secondaryAction = onNegativeActionDialog
     )
 }
 
@@ -488,14 +488,14 @@ fun TechnicalInfoDialogView(
 
     // showRegular defaults to false, so the dialog stays hidden unless the caller passes true.
     SdDialog(
-        isShowDialog = showRegular,
-        onDismissRequest = onDismissRequest,
+        isVisible = showRegular,
+        onDismiss = onDismissRequest,
         dismissOnBackPress = true,
         dismissOnClickOutside = false,
         title = captionText,
-        positiveActionMessage = okText,
-        onPositiveAction = onPositiveActionDialog,
-        additionalContent = {
+        primaryButtonText = okText,
+        primaryAction = onPositiveActionDialog,
+        bodyContent = {
             TechnicalInfoDialogBodyContent(webVersion, appVersion, androidModel, androidVersion, deviceId, uuid, geofence)
         }
     )
@@ -832,7 +832,7 @@ fun MainLoginView(
                                 modifier = Modifier
                                     .weight(1f)
                                     .semantics { testTagsAsResourceId = true },
-                                buttonType = if(isSystemInDarkTheme()) ButtonType.SECONDARY else ButtonType.PRIMARY,
+                                type = if(isSystemInDarkTheme()) ButtonType.SECONDARY else ButtonType.PRIMARY,
                                 maxLines = 2,
                                 overflow = TextOverflow.Ellipsis,
                                 onClick = { onCreateAccountClick?.invoke() },
@@ -851,7 +851,7 @@ fun MainLoginView(
                                 modifier = Modifier
                                     .weight(1f)
                                     .semantics { testTagsAsResourceId = true },
-                                buttonType = if(isSystemInDarkTheme()) ButtonType.SECONDARY else ButtonType.PRIMARY,
+                                type = if(isSystemInDarkTheme()) ButtonType.SECONDARY else ButtonType.PRIMARY,
                                 maxLines = 2,
                                 overflow = TextOverflow.Ellipsis,
                                 onClick = { onDemoClick?.invoke() },

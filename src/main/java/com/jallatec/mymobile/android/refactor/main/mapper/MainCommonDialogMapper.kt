@@ -1,9 +1,12 @@
 package com.jallatec.mymobile.android.refactor.main.mapper
 
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import com.jallatec.mymobile.android.common.utils.mapper.ContextAwareMapper
 import com.jallatec.mymobile.android.presentation.common.main.state.MainOwaCommonDialog
 import com.jallatec.mymobile.android.presentation.common.main.state.MainOwaCommonDialogType
+import com.jallatec.mymobile.android.refactor.main.MainDialogView
 import com.jallatec.mymobile.android.xstranslation.R
 import javax.inject.Inject
 
@@ -19,12 +22,18 @@ class MainCommonDialogMapper @Inject constructor() : ContextAwareMapper<MainOwaC
             is MainOwaCommonDialogType.OfferLogoutToOpenDeeplink -> MainOwaCommonDialog(
                 title = context?.getString(R.string.XS_DIALOG_TITLE_OPENING_DEEPLINK),
                 message = context?.getString(R.string.XS_DIALOG_OPENING_DEEPLINK_REQUIRES_LOGOUT),
-                affirmativeText = context?.getString(R.string.XS_DIALOG_BUTTON_ACCEPT),
-                negativeText = context?.getString(R.string.XS_CANCEL),
-                dialogType = from
+                positiveActionMessage = context?.getString(R.string.XS_DIALOG_BUTTON_ACCEPT),
+                negativeActionMessage = context?.getString(R.string.XS_CANCEL),
+                mainOwaCommonDialogType = from
             )
 
-            is MainOwaCommonDialogType.None -> MainOwaCommonDialog(dialogType = from)
+            is MainOwaCommonDialogType.None -> MainOwaCommonDialog(mainOwaCommonDialogType = from)
         }
+    }
+
+    /** Shows [dialog] with the texts of its type; any button or a dismiss closes it. */
+    @Composable
+    fun Render(dialog: MainOwaCommonDialog, onDismiss: () -> Unit) {
+        MainDialogView(map(LocalContext.current, dialog.mainOwaCommonDialogType), onDismiss, onDismiss, onDismiss)
     }
 }

@@ -38,7 +38,7 @@ class TalvoNorDashboardCallback(
                 binding.buttonCreateFakeTrip.setBackgroundColor(-0xbc5fb9)
                 binding.buttonCreateFakeTrip.setOnClickListener(DashboardClickListener(binding, activity, 1))
                 binding.buttonFakeCrash.setBackgroundColor(Color.RED)
-                binding.buttonFakeCrash.setOnClickListener(androidx.navigation.i_2(activity, 11))
+                binding.buttonFakeCrash.setOnClickListener(DashboardClickListener(activity, binding, 5))
                 binding.buttonUsercontext.setOnClickListener(DashboardClickListener(activity, intent, 4))
                 binding.buttonDeleteAllTrips.setBackgroundColor(Color.RED)
                 binding.buttonDeleteAllTrips.setOnClickListener(DashboardClickListener(activity, binding, 2))

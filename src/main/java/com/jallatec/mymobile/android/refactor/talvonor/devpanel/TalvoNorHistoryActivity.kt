@@ -22,7 +22,7 @@ import com.jallatec.mymobile.android.domain.usecases.talvonor.GetTalvoNorUserCre
 import com.jallatec.mymobile.android.domain.usecases.talvonor.SetTalvoNorUserCreationInfoUseCase
 import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider
 import com.jallatec.mymobile.android.presentation.full.talvonor.history.TalvoNorHistoryContract
-import com.jallatec.mymobile.android.refactor.talvonor.di.history.TalvoNorHistoryComponent
+import com.jallatec.mymobile.android.refactor.talvonor.di.TalvoNorHistoryComponent
 import com.jallatec.mymobile.android.xstranslation.R
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher

@@ -8,7 +8,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface LockScreenModule {
+internal interface LockScreenModule {
     /**
      * PerActivity scope means one presenter instance is shared within each LockScreenComponent.
      */

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class RedirectWebMessage(
     val path: String,
-    val state: Map<String, String>? = null
+    val state: Map<String, String?>? = null
 ) : Parcelable {
 
     fun toMap(): Map<String, Any> {
