@@ -15,19 +15,17 @@ import com.jallatec.mymobile.android.domain.utils.InstallationAlarms
 import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider
 import com.jallatec.mymobile.android.presentation.lite.alarm.mapper.AlarmUiErrorMapper
 import io.reactivex.Single
-import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
-import org.junit.After
+import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 
 class UnavailableAlarmsPresenterTest {
 
-    private val calls = mutableListOf<String>()
+    private val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val home = installation("1", "Home")
     private val office = installation("2", "Office")
 
@@ -73,16 +71,6 @@ class UnavailableAlarmsPresenterTest {
         }
     }
 
-    @Before
-    fun runRequestsInPlace() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun resetSchedulers() {
-        RxJavaPlugins.reset()
-    }
-
     @Test
     fun createFillsTheDropdownWithThePreferredInstallationSelected() {
         presenter(stored = listOf(home, office), preferred = office).onCreate()
@@ -110,6 +98,9 @@ class UnavailableAlarmsPresenterTest {
         assertEquals(emptyList<String>(), calls)
 
         presenter.onInstallationSelected(1)
+        // The services request runs on the io scheduler; the answer comes back on the trampoline.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (calls.size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertEquals(
             listOf("showProgress[]", "hideProgress[]", "navigateToInstallation[${InstallationAlarms.UNAVAILABLE_ALARMS}]"),
             calls,
