@@ -154,6 +154,30 @@ public class CameraApiTest {
     }
 
     @Test
+    public void requestThatCantBeSentFailsAtOnceWithoutATimer() {
+        CameraApi offline = new CameraApi((jid, message) -> false, new RunnableScheduler() {
+            @Override
+            public void destroy(int interruptTimeoutSeconds) {
+            }
+
+            @Override
+            public void submitTask(Runnable runnable, long delayMs) {
+                timers.add(runnable);
+            }
+
+            @Override
+            public void cancelTask(Runnable runnable) {
+                timers.remove(runnable);
+            }
+        });
+        Result<WirelessScanResponse> result = new Result<>();
+        offline.execute(new GetWirelessScanRequest(JID), ipcListener(result));
+
+        assertEquals(IpcError.SEND_FAILED, ((IpcError) result.error).getCode());
+        assertTrue(timers.isEmpty());
+    }
+
+    @Test
     public void controlRequestIsSentAndItsAnswerRead() {
         Camera camera = new Camera(JID, "abc123");
         Result<XmppStreamingResponse> result = new Result<>();
