@@ -18,7 +18,6 @@ import com.jallatec.mymobile.android.presentation.common.base.routerAction
 import com.jallatec.mymobile.android.presentation.common.base.viewAction
 import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider
 import com.jallatec.mymobile.android.presentation.lite.alarm.mapper.AlarmUiErrorMapper
-import kotlinx.coroutines.launch
 
 /**
  * What every lite-mode alarm screen shares: on create it shows the country logo, fills the
@@ -33,11 +32,11 @@ abstract class BaseAlarmPresenter<V : BaseAlarmContract.View, R : BaseAlarmContr
     private val getStoredInstallationsUseCase: GetStoredInstallationsUseCase,
     private val getServicesUseCase: GetServicesUseCase,
     private val setTemporalFullModeUseCase: SetTemporalFullModeUseCase,
-    private val sessionManager: SessionManager,
-    private val alarmUiErrorMapper: AlarmUiErrorMapper,
-    private val appLoaderManager: AppLoaderManager,
+    sessionManager: SessionManager,
+    alarmUiErrorMapper: AlarmUiErrorMapper,
+    appLoaderManager: AppLoaderManager,
     val appConfigManager: AppConfigManager,
-    private val navigationCoordinator: NavigationCoordinator,
+    navigationCoordinator: NavigationCoordinator,
 ) : BasePresenter<V, R>(), BaseAlarmContract.Presenter<V, R> {
 
     var installationList: List<InstallationModel> = emptyList()
@@ -102,10 +101,7 @@ abstract class BaseAlarmPresenter<V : BaseAlarmContract.View, R : BaseAlarmContr
     }
 
     override fun onExitLoginClick() {
-        presenterScope.launch {
-            sessionManager.setLiteMode(false)
-            routerAction(BaseAlarmPresenterAction(this@BaseAlarmPresenter, NAVIGATE_TO_LOGIN))
-        }
+        routerAction(BaseAlarmPresenterAction(this, NAVIGATE_TO_LOGIN))
     }
 
     override fun onSessionExpired() {
