@@ -38,7 +38,7 @@ class MainOwaActivityComposeContent(
                 SdConnectivityModal(
                     isConnected = isConnected,
                     lifecycleOwner = activity,
-                    lifecycleCoroutineScope = activity
+                    context = activity
                 )
             }
 
