@@ -1,6 +1,9 @@
 package com.dortelor.sdk.events;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dortelor.core.model.events.Event2;
 
 /**
  * One event as its handlers get it: the payload record and when it happened and was recorded.
@@ -55,5 +58,14 @@ public final class EventContext<T> {
      */
     public long getIngestionTime() {
         return ingestionTime;
+    }
+
+    /**
+     * The event as its handlers get it, or null when it carries no record.
+     */
+    @Nullable
+    public static EventContext<?> of(Event2 event) {
+        Object payload = EventBus.payloadOf(event);
+        return payload == null ? null : new EventContext<>(payload, event.eventTime, event.ingestionTime);
     }
 }

@@ -14,7 +14,6 @@ public class EventProcessor {
      */
     @Nullable
     public EventContext<?> toContext(Event2 event) {
-        Object payload = EventBus.payloadOf(event);
-        return payload == null ? null : new EventContext<>(payload, event.eventTime, event.ingestionTime);
+        return EventContext.of(event);
     }
 }

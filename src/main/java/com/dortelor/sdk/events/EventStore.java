@@ -95,6 +95,42 @@ public class EventStore extends SQLiteOpenHelper {
         }
     }
 
+    public List<StoredEvent> findBetween(Class<?> type, long from, @Nullable Long to, boolean fromInclusive,
+                                         boolean toInclusive) {
+        return findBetween(Collections.<Class<?>>singletonList(type), from, to, fromInclusive, toInclusive);
+    }
+
+    /**
+     * The events of the types whose times lie between from and to (open-ended without to), oldest
+     * first.
+     */
+    public List<StoredEvent> findBetween(Collection<? extends Class<?>> types, long from, @Nullable Long to,
+                                         boolean fromInclusive, boolean toInclusive) {
+        List<StoredEvent> events = new ArrayList<>();
+        if (types.isEmpty()) {
+            return events;
+        }
+        List<String> args = new ArrayList<>();
+        for (Class<?> type : types) {
+            args.add(type.getName());
+        }
+        String where = "type IN (" + SqlPlaceholders.placeholders("?", ", ", types.size()) + ")"
+                + (fromInclusive ? " AND timestamp >= ?" : " AND timestamp > ?");
+        args.add(String.valueOf(from));
+        if (to != null) {
+            where += toInclusive ? " AND timestamp <= ?" : " AND timestamp < ?";
+            args.add(String.valueOf(to));
+        }
+        try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{"id", "type", "timestamp", "data"},
+                where, args.toArray(new String[0]), null, null, "timestamp ASC, id ASC")) {
+            while (cursor.moveToNext()) {
+                events.add(new StoredEvent(cursor.getLong(0), cursor.getString(1), cursor.getLong(2),
+                        cursor.getBlob(3)));
+            }
+        }
+        return events;
+    }
+
     /**
      * One stored event: its id, the class name of its record, its time and its bytes.
      */
@@ -121,6 +157,18 @@ public class EventStore extends SQLiteOpenHelper {
 
         public long getTimestamp() {
             return timestamp;
+        }
+
+        /**
+         * The class of the event's record, or null when no such class is known.
+         */
+        @Nullable
+        public Class<?> getEventClass() {
+            try {
+                return Class.forName(type);
+            } catch (ClassNotFoundException e) {
+                return null;
+            }
         }
 
         byte[] getData() {

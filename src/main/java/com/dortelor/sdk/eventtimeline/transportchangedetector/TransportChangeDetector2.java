@@ -2,8 +2,8 @@ package com.dortelor.sdk.eventtimeline.transportchangedetector;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.core.model.events.EventProcessor2;
+import com.microsoft.thrifty.Struct;
+import com.dortelor.core.model.events.Event2;
 import com.dortelor.core.model.events.GeofencelessStationaryStateEvent;
 import com.dortelor.core.model.events.UnconfirmedMovingStateEvent;
 import com.dortelor.core.model.events.MovingStateEvent;
@@ -18,7 +18,7 @@ import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.events.ControlMessage;
 import com.dortelor.sdk.events.EventBus;
 import com.dortelor.sdk.events.EventContext;
-import com.dortelor.sdk.events.EventEmitter;
+import com.dortelor.sdk.events.EventStore;
 import com.dortelor.sdk.events.EventFactory;
 import com.dortelor.sdk.eventtimeline.transportchangedetector.states.BaseState;
 import com.dortelor.sdk.eventtimeline.transportchangedetector.states.State;
@@ -54,11 +54,11 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
     private final Logger2 logger;
     private final LazyValue<Boolean> classifierEnabled;
     private final EventFactory eventResolver;
-    private final EventEmitter timelineStore;
+    private final EventStore timelineStore;
     /**
      * BaseTransportEventHandler adds stationary, geofenceless-stationary and stopped events here
-     * while the detector is active. processEvent drops a classification whose d() is at or after
-     * the d() of any queued event.
+     * while the detector is active. processEvent drops a classification whose time is at or after
+     * the time of any queued event.
      */
     private final ArrayList<EventContext> pendingEvents;
     private final TransportChangeDetector stateContext;
@@ -75,7 +75,7 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
 
     public TransportChangeDetector2(Logger2 logger, Clock2 clock, EventBus eventBus,
                              com.dortelor.sdk.threading.executors.TaskExecutor2 executor, com.dortelor.sdk.eventtimeline.thrift.ThriftStore thriftStore,
-                             EventEmitter timelineStore, TransportChangeStateEvaluator evaluator,
+                             EventStore timelineStore, TransportChangeStateEvaluator evaluator,
                              EventFactory eventResolver) {
         this.logger = logger;
         this.eventBus = eventBus;
@@ -91,15 +91,15 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
 
         // Read once, here. The lazily built state always uses this construction-time value, not
         // the time of first access.
-        final long defaultStartTime = clock.a();
+        final long defaultStartTime = clock.now();
         stateHolder = new LazyTransportState(this, evaluator, defaultStartTime);
         classifierEnabled = new TransportModeCheck(this);
     }
 
     @Override
     public void onKillswitchActivated() {
-        stateHolder.c();
-        classifierEnabled.c();
+        stateHolder.reset();
+        classifierEnabled.reset();
         // Once inactive, stationary-type events are no longer queued and go straight to the
         // classifier flag update and dispatch.
         active = false;
@@ -112,15 +112,15 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
         // the timeline, in that order.
         TransportEventSubscriber transportEventSubscriber = new TransportEventSubscriber(this, executor, 0);
 
-        eventBus.b(SdkInitializedEvent.class, transportEventSubscriber);
+        eventBus.subscribe(SdkInitializedEvent.class, transportEventSubscriber);
         // Classifier start and stop both go to the same handler.
-        eventBus.a(ControlMessage.ONDEVICE_TRANSPORT_CLASSIFIER_STARTED, transportModeCheck2);
-        eventBus.a(ControlMessage.ONDEVICE_TRANSPORT_CLASSIFIER_STOPPED, transportModeCheck2);
+        eventBus.register(ControlMessage.ONDEVICE_TRANSPORT_CLASSIFIER_STARTED, transportModeCheck2);
+        eventBus.register(ControlMessage.ONDEVICE_TRANSPORT_CLASSIFIER_STOPPED, transportModeCheck2);
     }
 
     /**
      * Returns the stored time of the latest stationary, geofenceless-stationary or stopped event
-     * from searchFrom, or of a moving-state event found after it. If the first lookup gives c(), a
+     * from searchFrom, or of a moving-state event found after it. If the first lookup finds none, a
      * moving-state search of the whole timeline (from 0L) is used, and if that finds nothing, the
      * current clock time.
      */
@@ -130,25 +130,25 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
                 GeofencelessStationaryStateEvent.class,
                 StoppedStateEvent.class
         );
-        Optional<EventEmitter.Entry> mostRecentStateOptional = timelineStore.a(searchFilter, searchFrom, true);
-        if (mostRecentStateOptional.c()) {
-            Optional<EventEmitter.Entry> mostRecentMovingState = timelineStore.a(MovingStateEvaluator.movingStateEvents, 0L, false);
-            if (mostRecentMovingState.d()) {
-                return mostRecentMovingState.b().c();
+        Optional<EventStore.StoredEvent> mostRecentStateOptional = timelineStore.findLatest(searchFilter, searchFrom, true);
+        if (mostRecentStateOptional.isEmpty()) {
+            Optional<EventStore.StoredEvent> mostRecentMovingState = timelineStore.findLatest(MovingStateEvaluator.movingStateEvents, 0L, false);
+            if (mostRecentMovingState.isPresent()) {
+                return mostRecentMovingState.get().getTimestamp();
             }
 
-            return clock.a();
+            return clock.now();
         }
-        EventEmitter.Entry mostRecentState = mostRecentStateOptional.b();
-        long mostRecentStateTimestamp = mostRecentState.c();
+        EventStore.StoredEvent mostRecentState = mostRecentStateOptional.get();
+        long mostRecentStateTimestamp = mostRecentState.getTimestamp();
 
-        Optional<EventEmitter.Entry> mostRecentMovingState = timelineStore.a(MovingStateEvaluator.movingStateEvents, mostRecentStateTimestamp, false);
-        if (mostRecentMovingState.c()) {
+        Optional<EventStore.StoredEvent> mostRecentMovingState = timelineStore.findLatest(MovingStateEvaluator.movingStateEvents, mostRecentStateTimestamp, false);
+        if (mostRecentMovingState.isEmpty()) {
             // No moving-state event after the stationary-type event, so the stay itself sets the
             // start time.
-            return mostRecentState.c();
+            return mostRecentState.getTimestamp();
         }
-        return mostRecentMovingState.b().c();
+        return mostRecentMovingState.get().getTimestamp();
     }
 
     public static TransportChangeDetector getStateContext(TransportChangeDetector2 detector) {
@@ -157,24 +157,23 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
 
     /**
      * An entry whose type maps to a moving-state class is returned as is. Any other entry,
-     * including one whose type has no class, is replaced by a moving-state lookup from its c(). An
-     * input that reports c() gives Optional.a().
+     * including one whose type has no class, is replaced by a moving-state lookup from its time. An
+     * empty input gives an empty result.
      */
-    private Optional<EventEmitter.Entry> resolveTransitionEvent(Optional<EventEmitter.Entry> transitionEvent) {
-        if (transitionEvent.c()) {
-            return Optional.a();
+    private Optional<EventStore.StoredEvent> resolveTransitionEvent(Optional<EventStore.StoredEvent> transitionEvent) {
+        if (transitionEvent.isEmpty()) {
+            return Optional.empty();
         }
-        int entryEventType = transitionEvent.b().f();
-        @Nullable Class<?> movingEventClass = thriftStore.b(entryEventType);
+        @Nullable Class<?> movingEventClass = transitionEvent.get().getEventClass();
         if (movingEventClass == null || !MovingStateEvaluator.movingStateEvents.contains(movingEventClass)) {
-            long recentMovingStateCutOff = transitionEvent.b().c();
-            return timelineStore.a(MovingStateEvaluator.movingStateEvents, recentMovingStateCutOff, true);
+            long recentMovingStateCutOff = transitionEvent.get().getTimestamp();
+            return timelineStore.findLatest(MovingStateEvaluator.movingStateEvents, recentMovingStateCutOff, true);
         } else {
             return transitionEvent;
         }
     }
 
-    public static Optional<EventEmitter.Entry> resolveTransition(TransportChangeDetector2 detector, Optional<EventEmitter.Entry> transitionEvent) {
+    public static Optional<EventStore.StoredEvent> resolveTransition(TransportChangeDetector2 detector, Optional<EventStore.StoredEvent> transitionEvent) {
         return detector.resolveTransitionEvent(transitionEvent);
     }
 
@@ -188,7 +187,7 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
      * match.
      */
     private void processEvent(EventContext<?> incomingEventContext) {
-        Object incomingEvent = incomingEventContext.b();
+        Object incomingEvent = incomingEventContext.getEvent();
         State newState = null;
         Class<?> incomingEventType = incomingEvent.getClass();
         LazyValue<State> stateHolder = this.stateHolder;
@@ -196,98 +195,98 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
         // A classification is accepted only after the sticky timestamp is set, and only if it is
         // at or past that timestamp or nothing is queued.
         if (incomingEventType == TransportClassificationEvent.class && stickyTimestamp != null &&
-                (incomingEventContext.d() >= stickyTimestamp || pendingEvents.isEmpty())) {
+                (incomingEventContext.getEventTime() >= stickyTimestamp || pendingEvents.isEmpty())) {
             TransportClassificationEvent transportClassificationEvent = (TransportClassificationEvent) incomingEvent;
 
 
-            long startDate = incomingEventContext.d();
-            long insertionDate = incomingEventContext.c();
-            if (classifierEnabled.d()) {
+            long startDate = incomingEventContext.getEventTime();
+            long insertionDate = incomingEventContext.getIngestionTime();
+            if (classifierEnabled.get()) {
                 // Returning here also skips the state change and the reprocess step.
                 for (EventContext<?> pending : pendingEvents) {
-                    if (startDate >= pending.d()) {
+                    if (startDate >= pending.getEventTime()) {
                         return;
                     }
                 }
 
-                ClassifiedTransportMode mode = ClassifiedTransportMode.fromEventConstant(transportClassificationEvent.c);
+                ClassifiedTransportMode mode = ClassifiedTransportMode.fromEventConstant(transportClassificationEvent.transportMode);
                 // fromEventConstant can yield null for an unmapped constant; that classification
                 // is ignored.
                 if (mode != null) {
-                    logger.a("New transport classified: %s", mode.name());
+                    logger.log("New transport classified: %s", mode.name());
                     // The last argument tells the state whether stationary-type events are still
                     // queued.
-                    newState = stateHolder.d().a(mode, startDate, insertionDate, !pendingEvents.isEmpty());
+                    newState = stateHolder.get().nextState(mode, startDate, insertionDate, !pendingEvents.isEmpty());
 
 
                 }
             }
         }
-        else if (incomingEventContext.b().getClass() == StationaryStateEvent.class) {
-            StationaryStateEvent castedEvent = (StationaryStateEvent) incomingEventContext.b();
-            long searchFrom = incomingEventContext.f();
-            long eventDate = incomingEventContext.d();
-            long insertionDate = incomingEventContext.c();
-            newState = stateHolder.d().a(
-                    castedEvent.a,
-                    castedEvent.b,
+        else if (incomingEventContext.getEvent().getClass() == StationaryStateEvent.class) {
+            StationaryStateEvent castedEvent = (StationaryStateEvent) incomingEventContext.getEvent();
+            long searchFrom = incomingEventContext.getIngestionTime();
+            long eventDate = incomingEventContext.getEventTime();
+            long insertionDate = incomingEventContext.getIngestionTime();
+            newState = stateHolder.get().startStationary(
+                    castedEvent.location,
+                    castedEvent.wifiInfo,
                     eventDate,
                     insertionDate,
                     computeStartTime(searchFrom)
             );
         }
-        else if (incomingEventContext.b().getClass() == GeofencelessStationaryStateEvent.class) {
-            GeofencelessStationaryStateEvent castedEvent = (GeofencelessStationaryStateEvent) incomingEventContext.b();
-            long searchFrom = incomingEventContext.f();
-            long eventDate = incomingEventContext.d();
-            long insertionDate = incomingEventContext.c();
-            newState = stateHolder.d().a(
-                    castedEvent.a,
-                    castedEvent.b,
+        else if (incomingEventContext.getEvent().getClass() == GeofencelessStationaryStateEvent.class) {
+            GeofencelessStationaryStateEvent castedEvent = (GeofencelessStationaryStateEvent) incomingEventContext.getEvent();
+            long searchFrom = incomingEventContext.getIngestionTime();
+            long eventDate = incomingEventContext.getEventTime();
+            long insertionDate = incomingEventContext.getIngestionTime();
+            newState = stateHolder.get().startStationary(
+                    castedEvent.location,
+                    castedEvent.wifiInfo,
                     eventDate,
                     insertionDate,
                     computeStartTime(searchFrom)
             );
         }
-        else if (incomingEventContext.b().getClass() == StoppedStateEvent.class) {
-            long searchFrom = incomingEventContext.f();
-            long eventDate = incomingEventContext.d();
-            long insertionDate = incomingEventContext.c();
-            newState = stateHolder.d().a(eventDate, insertionDate, computeStartTime(searchFrom));
+        else if (incomingEventContext.getEvent().getClass() == StoppedStateEvent.class) {
+            long searchFrom = incomingEventContext.getIngestionTime();
+            long eventDate = incomingEventContext.getEventTime();
+            long insertionDate = incomingEventContext.getIngestionTime();
+            newState = stateHolder.get().startOffTheGrid(eventDate, insertionDate, computeStartTime(searchFrom));
         }
 
         if (newState != null) {
-            State currentState = stateHolder.d();
+            State currentState = stateHolder.get();
             // A change is recognised by class alone. A new state of the same class is discarded
             // and the held instance is kept.
             if (currentState.getClass() == newState.getClass()) {
-                logger.a("Already in state %s", newState.b());
+                logger.log("Already in state %s", newState.getName());
             } else {
-                stateHolder.a(newState);
-                logger.a("Changing state: %s -> %s", currentState.b(), newState.b());
+                stateHolder.set(newState);
+                logger.log("Changing state: %s -> %s", currentState.getName(), newState.getName());
                 // Events are emitted only for BaseState targets, and not when moving from a
-                // ParentedState to the class of its g().
+                // ParentedState to the class of its parent.
                 if (
                         newState instanceof BaseState &&
                         (
                                 !(currentState instanceof ParentedState) ||
-                                ((ParentedState) currentState).g().getClass() != newState.getClass() // Do not emit an event for nested state transition
+                                ((ParentedState) currentState).getParentState().getClass() != newState.getClass() // Do not emit an event for nested state transition
                         )
                 ) {
-                    EventProcessor2.EventBuilder builder = newState.a();
+                    Event2.EventBuilder builder = newState.buildEvent();
                     if (builder != null) {
-                        eventBus.a(builder);
+                        eventBus.publish(builder);
                     }
                 }
             }
 
             // Reprocess
-            if (newState.e() != incomingEventContext.c() &&
-                    newState.f() == State.UnprocessedEventAction.ACTION_REPROCESS) {
-                // This runs only when the new state's e() differs from the event's c() and the
+            if (newState.getEndTime() != incomingEventContext.getIngestionTime() &&
+                    newState.getUnprocessedEventAction() == State.UnprocessedEventAction.ACTION_REPROCESS) {
+                // This runs only when the new state's end differs from the event's ingestion and the
                 // state asks for ACTION_REPROCESS. The recursion stops only when one of these no
                 // longer holds.
-                logger.a("Reprocessing incoming event");
+                logger.log("Reprocessing incoming event");
                 processEvent(incomingEventContext);
             }
         }
@@ -306,21 +305,21 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
     @Override
     public Map<Class<? extends Struct>, Long> getRequiredEvents() {
         final Map<Class<? extends Struct>, Long> requirements = new HashMap<>();
-        final long defaultStartTime = clock.a();
+        final long defaultStartTime = clock.now();
 
-        long timeToSearchFrom = stateHolder.d().e();
-        Optional<EventEmitter.Entry> lastNonDisruptiveStatesEvent = timelineStore.l(timeToSearchFrom);
+        long timeToSearchFrom = stateHolder.get().getEndTime();
+        Optional<EventStore.StoredEvent> lastNonDisruptiveStatesEvent = timelineStore.findLatest(MovingStateEvaluator.nonDisruptiveStateEvents, timeToSearchFrom, true);
 
-        Optional<EventEmitter.Entry> lastTransportationChangeEvent = timelineStore.a(TransportChangeEvent.class, (Long) null);
+        Optional<EventStore.StoredEvent> lastTransportationChangeEvent = timelineStore.findLatest(TransportChangeEvent.class, (Long) null, true);
         requirements.put(TransportChangeEvent.class,
-                lastTransportationChangeEvent.d() ? lastTransportationChangeEvent.b().c() : defaultStartTime);
+                lastTransportationChangeEvent.isPresent() ? lastTransportationChangeEvent.get().getTimestamp() : defaultStartTime);
 
-        requirements.put(TransportClassificationEvent.class, lastNonDisruptiveStatesEvent.d() ?
-                lastNonDisruptiveStatesEvent.b().c() : defaultStartTime);
+        requirements.put(TransportClassificationEvent.class, lastNonDisruptiveStatesEvent.isPresent() ?
+                lastNonDisruptiveStatesEvent.get().getTimestamp() : defaultStartTime);
 
-        Optional<EventEmitter.Entry> mostRecentMovingStateOptional = resolveTransitionEvent(lastNonDisruptiveStatesEvent);
+        Optional<EventStore.StoredEvent> mostRecentMovingStateOptional = resolveTransitionEvent(lastNonDisruptiveStatesEvent);
 
-        long searchFrom = mostRecentMovingStateOptional.d() ? mostRecentMovingStateOptional.b().c() : defaultStartTime;
+        long searchFrom = mostRecentMovingStateOptional.isPresent() ? mostRecentMovingStateOptional.get().getTimestamp() : defaultStartTime;
         long startTime = computeStartTime(searchFrom);
 
         for (Class<?> clazz : MovingStateEvaluator.movingStateEvents) {
@@ -333,40 +332,36 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
 
     /**
      * Replays classifications only when the latest moving-state event from `since` is an
-     * UnknownStateEvent or UnconfirmedMovingStateEvent. The entries then run from that event's c()
+     * UnknownStateEvent or UnconfirmedMovingStateEvent. The entries then run from that event's time
      * to since. Otherwise the cutoff equals since and nothing is replayed.
      */
     public static void replayEventsSince(TransportChangeDetector2 detector, long since) {
-        final Optional<EventEmitter.Entry> mostRecentTransitionEventOptional = detector.timelineStore.a(MovingStateEvaluator.movingStateEvents, since, true);
+        final Optional<EventStore.StoredEvent> mostRecentTransitionEventOptional = detector.timelineStore.findLatest(MovingStateEvaluator.movingStateEvents, since, true);
 
         long timelineCutOff = since;
-        if (mostRecentTransitionEventOptional.d()) {
-            Class<?> mostRecentTransitionEventClass = detector.thriftStore.b(mostRecentTransitionEventOptional.b().f());
+        if (mostRecentTransitionEventOptional.isPresent()) {
+            Class<?> mostRecentTransitionEventClass = mostRecentTransitionEventOptional.get().getEventClass();
             if (mostRecentTransitionEventClass == UnknownStateEvent.class ||
                     mostRecentTransitionEventClass == UnconfirmedMovingStateEvent.class) {
-                timelineCutOff = mostRecentTransitionEventOptional.b().c();
+                timelineCutOff = mostRecentTransitionEventOptional.get().getTimestamp();
             }
         }
 
         if (since != timelineCutOff) {
-            for (EventEmitter.Entry entry : detector.timelineStore.a(
+            for (EventStore.StoredEvent entry : detector.timelineStore.findBetween(
                     TransportClassificationEvent.class,
                     timelineCutOff,
                     since,
                     true,
                     false
             )) {
-                EventProcessor2 eventKind = entry.a(detector.eventResolver);
-                // Entries that cannot be resolved, or that have no R payload, are skipped.
-                if (eventKind == null || eventKind.c.R == null) {
+                Event2 eventKind = detector.eventResolver.decode(entry);
+                // Entries that cannot be resolved, or that hold no classification, are skipped.
+                if (eventKind == null || eventKind.eventProperty.transportClassificationEvent == null) {
                     continue;
                 }
 
-                EventContext eventContext = EventContext.a(
-                        detector.thriftStore,
-                        eventKind,
-                        entry.b()
-                );
+                EventContext eventContext = EventContext.of(eventKind);
                 if (eventContext == null) {
                     continue;
                 }
@@ -380,25 +375,21 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
      */
     public static void replayRecentMovingEvents(TransportChangeDetector2 detector) {
         // The search starts at the last non-disruptive state event, or at 0L when there is none.
-        // Entries without an h payload are skipped.
-        long timeToSearchFrom = detector.stateHolder.d().e();
-        Optional<EventEmitter.Entry> lastNonDisruptiveStatesEvent = detector.timelineStore.l(timeToSearchFrom);
-        long searchFrom = lastNonDisruptiveStatesEvent.d() ? lastNonDisruptiveStatesEvent.b().c() : 0L;
+        // Entries that can't be read are skipped.
+        long timeToSearchFrom = detector.stateHolder.get().getEndTime();
+        Optional<EventStore.StoredEvent> lastNonDisruptiveStatesEvent = detector.timelineStore.findLatest(MovingStateEvaluator.nonDisruptiveStateEvents, timeToSearchFrom, true);
+        long searchFrom = lastNonDisruptiveStatesEvent.isPresent() ? lastNonDisruptiveStatesEvent.get().getTimestamp() : 0L;
 
-        for (EventEmitter.Entry entry : detector.timelineStore.a(
+        for (EventStore.StoredEvent entry : detector.timelineStore.findBetween(
                 MovingStateEvaluator.movingStateEvents,
                 searchFrom,
                 (Long) null,
                 true,
                 false
         )) {
-            EventProcessor2 eventKind = entry.a(detector.eventResolver);
-            if (eventKind != null && eventKind.c.h != null) {
-                EventContext eventContext = EventContext.a(
-                        detector.thriftStore,
-                        eventKind,
-                        entry.b()
-                );
+            Event2 eventKind = detector.eventResolver.decode(entry);
+            if (eventKind != null) {
+                EventContext eventContext = EventContext.of(eventKind);
                 if (eventContext != null) {
                     detector.processEvent(eventContext);
                 }
@@ -412,15 +403,15 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
      * the classifier flag and may trigger a replay.
      */
     public static void stickySubscribe(TransportChangeDetector2 detector) {
-        long timeToSearchFrom = detector.stateHolder.d().e();
-        Optional<EventEmitter.Entry> lastNonDisruptiveStatesEvent = detector.timelineStore.l(timeToSearchFrom);
+        long timeToSearchFrom = detector.stateHolder.get().getEndTime();
+        Optional<EventStore.StoredEvent> lastNonDisruptiveStatesEvent = detector.timelineStore.findLatest(MovingStateEvaluator.nonDisruptiveStateEvents, timeToSearchFrom, true);
         long subscribeFrom;
-        if (lastNonDisruptiveStatesEvent.d()) {
-            subscribeFrom = lastNonDisruptiveStatesEvent.b().c();
+        if (lastNonDisruptiveStatesEvent.isPresent()) {
+            subscribeFrom = lastNonDisruptiveStatesEvent.get().getTimestamp();
         } else {
             subscribeFrom = 0L;
         }
-        detector.logger.a("Sticky subscribe at ingestion time: %d", subscribeFrom);
+        detector.logger.log("Sticky subscribe at ingestion time: %d", subscribeFrom);
 
         HashMap handlers = new HashMap<>();
         com.dortelor.sdk.threading.executors.TaskExecutor2 executor = detector.executor;
@@ -432,7 +423,7 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
         handlers.put(StoppedStateEvent.class, new TransportEventHandler(detector, executor, 4));
         handlers.put(UnknownStateEvent.class, new TransportEventHandler(detector, executor, 6));
         handlers.put(UnconfirmedMovingStateEvent.class, new TransportEventHandler(detector, executor, 5));
-        detector.eventBus.a(handlers, subscribeFrom);
+        detector.eventBus.subscribe(handlers, subscribeFrom);
     }
 
     public static void setStickyTimestamp(TransportChangeDetector2 detector, Long stickyTimestamp) {
@@ -443,11 +434,10 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
         detector.active = active;
     }
 
-    public static Class<?> getTransitionClass(TransportChangeDetector2 detector, Optional<EventEmitter.Entry> entry) {
+    public static Class<?> getTransitionClass(TransportChangeDetector2 detector, Optional<EventStore.StoredEvent> entry) {
         Class<?> transitionClass = null;
-        if (entry.d()) {
-            int entryType = entry.b().f();
-            transitionClass = detector.thriftStore.b(entryType);
+        if (entry.isPresent()) {
+            transitionClass = entry.get().getEventClass();
         }
         return transitionClass;
     }
@@ -468,9 +458,9 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
         return detector.classifierEnabled;
     }
 
-    public static Optional<EventEmitter.Entry> findLatestStateEvent(TransportChangeDetector2 detector) {
-        State state = detector.stateHolder.d();
-        long timeToSearchFrom = state.e();
-        return detector.timelineStore.l(timeToSearchFrom);
+    public static Optional<EventStore.StoredEvent> findLatestStateEvent(TransportChangeDetector2 detector) {
+        State state = detector.stateHolder.get();
+        long timeToSearchFrom = state.getEndTime();
+        return detector.timelineStore.findLatest(MovingStateEvaluator.nonDisruptiveStateEvents, timeToSearchFrom, true);
     }
 }

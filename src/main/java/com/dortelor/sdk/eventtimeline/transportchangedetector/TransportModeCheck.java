@@ -2,7 +2,7 @@ package com.dortelor.sdk.eventtimeline.transportchangedetector;
 
 import com.dortelor.core.model.events.ForcedMovingStateEvent;
 import com.dortelor.core.model.events.MovingStateEvent;
-import com.dortelor.sdk.events.EventEmitter;
+import com.dortelor.sdk.events.EventStore;
 import com.dortelor.sdk.util.LazyValue;
 import com.dortelor.sdk.util.Optional;
 
@@ -19,10 +19,10 @@ final class TransportModeCheck extends LazyValue<Boolean> {
     }
 
     @Override
-    public final Boolean a() {
+    public final Boolean compute() {
         TransportChangeDetector2 detector2 = detector;
-        Optional<EventEmitter.Entry> entryOptional = TransportChangeDetector2.findLatestStateEvent(detector2);
-        Optional<EventEmitter.Entry> resolvedTransitionEvent = TransportChangeDetector2.resolveTransition(detector2, entryOptional);
+        Optional<EventStore.StoredEvent> entryOptional = TransportChangeDetector2.findLatestStateEvent(detector2);
+        Optional<EventStore.StoredEvent> resolvedTransitionEvent = TransportChangeDetector2.resolveTransition(detector2, entryOptional);
         Class<?> transitionClass = TransportChangeDetector2.getTransitionClass(detector2, resolvedTransitionEvent);
         return transitionClass == ForcedMovingStateEvent.class ||
                 transitionClass == MovingStateEvent.class;

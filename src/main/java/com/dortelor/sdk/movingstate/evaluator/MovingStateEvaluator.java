@@ -29,6 +29,18 @@ public final class MovingStateEvaluator {
             StoppedStateEvent.class,
             UnknownStateEvent.class));
 
+    /**
+     * The moving states that don't break a stay or a trip off: all but the unknown and the
+     * unconfirmed moving state.
+     */
+    public static final List<Class<?>> nonDisruptiveStateEvents = Collections.unmodifiableList(Arrays.<Class<?>>asList(
+            MovingStateEvent.class,
+            ForcedMovingStateEvent.class,
+            StationaryStateEvent.class,
+            UnconfirmedStationaryStateEvent.class,
+            GeofencelessStationaryStateEvent.class,
+            StoppedStateEvent.class));
+
     private MovingStateEvaluator() {
     }
 }
