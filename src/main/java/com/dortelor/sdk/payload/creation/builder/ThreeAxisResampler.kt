@@ -18,7 +18,7 @@ internal class ThreeAxisResampler(private val resamplingAlgorithm: SensorResampl
         val i16Measurements = timeSeries.i16Measurements ?: return timeSeries
 
         // Adapt data to resampling algorithm input
-        val timestamps = IntCollector().apply { baseOffsets.forEach { add(it) } }
+        val timestamps = IntCollector().apply { baseOffsets.forEach { addLong(it.toLong()) } }
         // Each axis is widened from Short to Int, keeping the axis order given by i16Measurements.
         val samples = i16Measurements.map { axisData -> axisData.map { it.toInt() } }
 
@@ -30,13 +30,13 @@ internal class ThreeAxisResampler(private val resamplingAlgorithm: SensorResampl
 
         // Adapt resampling algorithm output to TimeSeries object
         return TimeSeries.TimeSeriesBuilder()
-            .setBaseOffsets(data.timestamps.map { it.toInt() })
+            .setBaseOffsets((0 until data.size()).map { data.timestamps.getLong(it).toInt() })
             .setBaseTimestamp(baseTimestamp)
             .setI16Measurements(
                 listOf(
-                    data.xValues.map { it.toShort() },
-                    data.yValues.map { it.toShort() },
-                    data.zValues.map { it.toShort() },
+                    (0 until data.size()).map { data.channel1.getInt(it).toShort() },
+                    (0 until data.size()).map { data.channel2.getInt(it).toShort() },
+                    (0 until data.size()).map { data.channel3.getInt(it).toShort() },
                 ),
             )
             .setType(timeSeries.type)
