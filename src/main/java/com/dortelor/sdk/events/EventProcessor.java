@@ -3,6 +3,13 @@ package com.dortelor.sdk.events;
 import androidx.annotation.Nullable;
 
 import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.EventMetadata2;
+import com.dortelor.core.model.events.ResampledSensorDataEvent;
+import com.dortelor.sdk.util.IntSeries;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Gives an event to its handlers' side as they see it: the record it carries, with its times.
@@ -15,5 +22,32 @@ public class EventProcessor {
     @Nullable
     public EventContext<?> toContext(Event2 event) {
         return EventContext.of(event);
+    }
+
+    /**
+     * The event of resampled sensor data: one channel of measurements per axis, each sample at
+     * its offset from the base timestamp.
+     */
+    public Event2.EventBuilder buildResampledSensorDataEvent(long eventTime, byte sensorType, long baseTimestamp,
+                                                             List<Integer> baseOffsets, List<IntSeries> channels,
+                                                             @Nullable Map<Byte, Long> referencePoints) {
+        List<List<Integer>> measurements = new ArrayList<>();
+        for (IntSeries channel : channels) {
+            List<Integer> values = new ArrayList<>(channel.size());
+            for (int i = 0; i < channel.size(); i++) {
+                values.add(channel.getInt(i));
+            }
+            measurements.add(values);
+        }
+        ResampledSensorDataEvent event = new ResampledSensorDataEvent.Builder()
+                .setType(sensorType)
+                .setBaseTimestamp(baseTimestamp)
+                .setBaseOffsets(baseOffsets)
+                .setI32Measurements(measurements)
+                .setAndroidSensorTimestampReferencePoints(referencePoints)
+                .build();
+        return new Event2.EventBuilder()
+                .setEventTime(eventTime)
+                .setEventProperty(new EventMetadata2.Builder().set(event).build());
     }
 }

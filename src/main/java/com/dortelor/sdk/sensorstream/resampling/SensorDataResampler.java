@@ -38,7 +38,7 @@ public class SensorDataResampler implements BootstrapComponent {
         this.executor = executor;
         this.eventFactory = eventFactory;
         // 100 Hz target, i.e. one sample per 10 ms interval.
-        this.resampler = resamplingAlgoProvider.create(100);
+        this.resampler = resamplingAlgoProvider.sensorResampler(100);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class SensorDataResampler implements BootstrapComponent {
 
     @Nullable
     @Override
-    public Map<Class<? extends com.dortelor.com.microsoft.thrifty.d_2>, Long> getRequiredEvents() {
+    public Map<Class<? extends com.microsoft.thrifty.Struct>, Long> getRequiredEvents() {
         // No events are required.
         return null;
     }
@@ -75,13 +75,13 @@ public class SensorDataResampler implements BootstrapComponent {
             SensorDataBatch batch = new SensorDataBatch(sde.type.byteValue());
             IntCollector timestamps = new IntCollector();
 
-            for (Integer offset : sde.baseOffsets) {
+            for (Integer offset : sde.base_offsets) {
                 // Rebuilds absolute timestamps from the base timestamp plus each offset.
-                long sample = sde.baseTimestamp + offset;
+                long sample = sde.base_timestamp + offset;
                 timestamps.addLong(sample);
             }
 
-            batch.append(timestamps, sde.i32Measurements);
+            batch.append(timestamps, sde.i32_measurements);
             sdr.resample(batch);
 
             // No event is posted when the resampler emitted nothing for this batch.
@@ -96,7 +96,7 @@ public class SensorDataResampler implements BootstrapComponent {
 
                 // Shifts the event time by the same amount as the base. Example: event time 5000,
                 // old base 1000, new base 1020 gives 5020.
-                timestamp = timestamp + baseTimestamp - sde.baseTimestamp;
+                timestamp = timestamp + baseTimestamp - sde.base_timestamp;
 
                 ArrayList<Integer> baseOffsets = new ArrayList<>();
                 for (int i=0; i<offsets.size(); ++i) {
@@ -106,7 +106,7 @@ public class SensorDataResampler implements BootstrapComponent {
                 Event2.EventBuilder newEvent = resampler.eventFactory.buildResampledSensorDataEvent(timestamp,
                         sde.type.byteValue(), baseTimestamp, baseOffsets,
                         Arrays.asList(batch.getChannel1(), batch.getChannel2(), batch.getChannel3()),
-                        sde.androidSensorTimestampReferencePoints);
+                        sde.android_sensor_timestamp_reference_points);
 
                 resampler.eventBus.post(newEvent);
             }
