@@ -141,7 +141,7 @@ class NewSouthWebMixin(
         @Subscribe
         fun onEvent(e: SetDisplayStateEvent) {
             // Set DisplayState of current fragment
-            activity.setDisplayState(displayState = e.displayState)
+            activity.setDisplayState(e.displayState)
         }
 
         @Subscribe
@@ -153,7 +153,7 @@ class NewSouthWebMixin(
         @Subscribe
         fun onEvent(e: RepeatLoginEvent) {
             // Navigation is requested before the Login UI event is posted.
-            activity.navigateHostToLogin(replacePreviousFragment = true)
+            activity.navigateHostToLogin(repeatLogin = true)
             // Restore the Login UI
             OWAEventBus.postEvent(ReadyToShowLoginUiEvent())
         }
@@ -162,16 +162,14 @@ class NewSouthWebMixin(
         fun onEvent(e: OpenWifiScanPermissionsAppEvent) {
             // Uses the same permission type as the default branch of the location handler below.
             // The empty callbacks mean the result is not reported back.
-            RuntimePermissionHelper.askForLocationPermissions(
-                activity,
-                systemSettingsProvider.isGPSLocationEnabled(),
+            with(RuntimePermissionHelper) { activity.askForLocationPermissions(systemSettingsProvider.isGPSLocationEnabled,
                 PermissionType.LocationPermissions,
                 activity.foregroundLocationPermissions,
                 activity.backgroundLocationPermissions,
                 activity.fullLocationPermissions,
                 {},
                 {}
-            )
+            ) }
         }
 
         // A service that is not listed falls back to generic location permissions.
@@ -184,50 +182,42 @@ class NewSouthWebMixin(
                 "talvonor" -> PermissionType.TalvoNorPermissions
                 else -> PermissionType.LocationPermissions
             }
-            RuntimePermissionHelper.askForLocationPermissions(
-                activity,
-                systemSettingsProvider.isGPSLocationEnabled(),
+            with(RuntimePermissionHelper) { activity.askForLocationPermissions(systemSettingsProvider.isGPSLocationEnabled,
                 permissionType,
                 activity.foregroundLocationPermissions,
                 activity.backgroundLocationPermissions,
                 activity.fullLocationPermissions,
                 {},
                 {}
-            )
+            ) }
         }
 
         @Subscribe
         fun onEvent(e: OpenNotificationsPermissionsAppEvent) {
             // Open the system Notification permissions app.
-            RuntimePermissionHelper.askForNotificationsPermissions(
-                activity,
-                activity.notificationsPermissions,
+            with(RuntimePermissionHelper) { activity.askForNotificationsPermissions(activity.notificationsPermissions,
                 {},
                 {}
-            )
+            ) }
         }
 
         @Subscribe
         fun onEvent(e: OpenActivityPermissionsAppEvent) {
             // Open Activity permissions app if needed.
-            RuntimePermissionHelper.askForActivityRecognitionPermission(
-                activity,
-                activity.activityRecognitionPermissions,
+            with(RuntimePermissionHelper) { activity.askForActivityRecognitionPermission(activity.activityRecognitionPermissions,
                 {},
                 {}
-            )
+            ) }
         }
 
         @Subscribe
         fun onEvent(requestEvent: StoreImageB64PermissionRequestEvent) {
             // Request the write storage runtime permission to store a B64 image.
             val permissionType = PermissionType.PdfViewerWriteExternalStorage
-            val customDialogRequest = RuntimePermissionHelper.buildCustomDialogRequest(
-                activity,
-                permissionType,
+            val customDialogRequest = with(RuntimePermissionHelper) { activity.buildCustomDialogRequest(permissionType,
                 true,
                 true
-            )
+            ) }
             // This is the only permission handler that reports its result, which goes back through
             // the requesting event.
             EasyPermissions.requestRuntimePermissions(
@@ -268,7 +258,7 @@ class NewSouthWebMixin(
                 }
 
                 // Handle a push notification the app was opened with
-                if (AppStateManager.isOpenedByPush() && isAuthenticated()) {
+                if (AppStateManager.isOpenedByPush && isAuthenticated()) {
                     // The same "pushMessage" extra is tried as both notification types. Only the
                     // Owa type is logged to statistics, and a missing "id" is logged as an empty
                     // string.
@@ -282,8 +272,8 @@ class NewSouthWebMixin(
                             if (notificationConverted != null) {
                                 OWAEventBus.postEvent(PushMessageReceivedEvent(notificationConverted))
                                 StatisticsHelper.logEvent(
-                                    constantName = ElkPushOwaNotificationEvent.PUSH_EVENT_OWA_NOTIFICATION_OPENED,
-                                    customAttributes = CustomElkEventConstants.getPushOwaNotificationOpenedAttributes(
+                                    event = ElkPushOwaNotificationEvent.PUSH_EVENT_OWA_NOTIFICATION_OPENED,
+                                    attributes = CustomElkEventConstants.getPushOwaNotificationOpenedAttributes(
                                         deviceInfoProvider.uuid,
                                         notificationConverted["id"] ?: ""
                                     )
@@ -307,7 +297,7 @@ class NewSouthWebMixin(
                         currentIntent.removeExtra("OPENED_BY_PUSH")
                         currentIntent.removeExtra("OBLAZO_OPENED_BY_PUSH")
                         currentIntent.removeExtra("pushMessage")
-                        AppStateManager.setOpenedByPush(false)
+                        AppStateManager.isOpenedByPush = false
                     }
                 }
             }
@@ -320,7 +310,7 @@ class NewSouthWebMixin(
                 // The `or` evaluates both sides, so the session hash is read even when not
                 // authenticated. The notification is stored for later instead of being delivered
                 // to a web app that has no valid session.
-                if (!isAuthenticated() or isTokenInvalid(sessionManager.getSessionHash())) {
+                if (!isAuthenticated() or sessionManager.getSessionHash().orEmpty().isTokenInvalid()) {
                     configManager.setPushNotification(pushNotification)
                     return@launch
                 }
@@ -373,7 +363,7 @@ class NewSouthWebMixin(
 
     override fun getWebAppUrlOptions(): WebAppUrlOptions {
         // The web app base URL comes from EndpointHandler.
-        return WebAppUrlOptions(baseUrl = EndpointHandler.getAppEndpoint())
+        return WebAppUrlOptions(EndpointHandler.getAppEndpoint())
     }
 
     override fun getInteropManifest(): InterOpManifest {
@@ -416,12 +406,12 @@ class NewSouthWebMixin(
      * runBlocking blocks the calling thread until isLoggedIn emits its first value. That thread is
      * the main thread when this is called from the lifecycleScope coroutines here.
      */
-    override fun isAuthenticated(): Boolean = runBlocking { sessionManager.isLoggedIn().first() }
+    override fun isAuthenticated(): Boolean = runBlocking { sessionManager.isLoggedIn.first() }
 
     override fun onActivityResumed() {
         // Handle a pending deeplink, then the session state and a pending push notification
         activity.lifecycleScope.launch {
-            if (AppStateManager.isOpenedByDeeplink()) {
+            if (AppStateManager.isOpenedByDeeplink) {
                 // Keeps the path after "/owa-static", for example ".../owa-static/alarms" gives
                 // "/alarms". If the marker is missing, the whole string is kept. With no intent
                 // data, the string is "null".
@@ -430,7 +420,7 @@ class NewSouthWebMixin(
                 activity.handleDeeplinkIfNeededEvent(uri)
                 // The data and the flag are cleared so the deeplink is handled only once.
                 activity.intent?.data = null
-                AppStateManager.setOpenedByDeeplink(false)
+                AppStateManager.isOpenedByDeeplink = false
             } else {
                 // Not opened by a deeplink: skip the login start phase
                 OWAEventBus.postEvent(SkipLoginStartPhaseEvent())
@@ -439,22 +429,22 @@ class NewSouthWebMixin(
             val sessionHash = sessionManager.getSessionHash()
             // The else-if condition covers every case except "authenticated with an invalid
             // token", which is handled here.
-            if (isAuthenticated() && isTokenInvalid(sessionHash)) {
+            if (isAuthenticated() && sessionHash.orEmpty().isTokenInvalid()) {
                 activity.onResumeWithInvalidSession()
-            } else if (isAuthenticated() && !isTokenInvalid(sessionHash) ||
+            } else if (isAuthenticated() && !sessionHash.orEmpty().isTokenInvalid() ||
                 !isAuthenticated()
             ) {
                 // Notify the resume only when a refresh is available
-                if (AppStateManager.isAppRefreshAvailable()) {
+                if (AppStateManager.isAppRefreshAvailable) {
                     OWAEventBus.postEvent(AppResumedEvent())
                 }
             }
             // The refresh flag is reset on every resume, whether or not AppResumedEvent was
             // posted.
-            AppStateManager.setAppRefreshAvailable(false)
+            AppStateManager.isAppRefreshAvailable = false
             // This is the same opened-by-push handling as in the IsSafeSendPushEvent handler, and
             // it requires an authenticated session.
-            if (AppStateManager.isOpenedByPush() && isAuthenticated()) {
+            if (AppStateManager.isOpenedByPush && isAuthenticated()) {
                 activity.intent?.let { currentIntent ->
                     val pushMessageExtra = currentIntent.getSerializableExtra("pushMessage")
                     val owaPushNotification = pushMessageExtra as? OwaPushNotification
@@ -464,7 +454,7 @@ class NewSouthWebMixin(
                         if (notificationConverted != null) {
                             OWAEventBus.postEvent(PushMessageReceivedEvent(notificationConverted))
                             StatisticsHelper.logEvent(
-                                constantName = ElkPushOwaNotificationEvent.PUSH_EVENT_OWA_NOTIFICATION_OPENED,
+                                event = ElkPushOwaNotificationEvent.PUSH_EVENT_OWA_NOTIFICATION_OPENED,
                                 customAttributes =
                                     CustomElkEventConstants.getPushOwaNotificationOpenedAttributes(
                                         deviceInfoProvider.uuid,
@@ -487,7 +477,7 @@ class NewSouthWebMixin(
                     currentIntent.removeExtra("OPENED_BY_PUSH")
                     currentIntent.removeExtra("OBLAZO_OPENED_BY_PUSH")
                     currentIntent.removeExtra("pushMessage")
-                    AppStateManager.setOpenedByPush(false)
+                    AppStateManager.isOpenedByPush = false
                 }
             }
         }
@@ -520,9 +510,9 @@ class NewSouthWebMixin(
             try {
                 // Auto-login is allowed in Lite mode, or otherwise only when the web app did not
                 // fail to load.
-                val isAutologinEnabled = configManager.isLiteMode() ||
-                    !configManager.isWebAppFailedToLoad()
-                val invalidateSession = !isAuthenticated() || isTokenInvalid(sessionHash)
+                val isAutologinEnabled = configManager.isLiteMode ||
+                    !configManager.isWebAppFailedToLoad
+                val invalidateSession = !isAuthenticated() || sessionHash.orEmpty().isTokenInvalid()
 
                 // The `or` is not short-circuit, so the forced-lite check always runs. When forced
                 // lite is enabled, it bypasses all three conditions, including interopRegistered.
@@ -533,10 +523,10 @@ class NewSouthWebMixin(
                 ) {
                     // With a remembered device, login is automatic. Otherwise biometrics is
                     // requested, and in Lite mode the Login UI event is posted before it.
-                    if (configManager.getRememberDevice()) {
+                    if (configManager.rememberDevice) {
                         OWAEventBus.postEvent(AutoLoginEvent())
                     } else {
-                        if (configManager.isLiteMode()) {
+                        if (configManager.isLiteMode) {
                             // In Lite mode, show the Login UI right now.
                             OWAEventBus.postEvent(ReadyToShowLoginUiEvent())
                         }
@@ -549,11 +539,11 @@ class NewSouthWebMixin(
                         """ConditionToPerformAutoLogin(
                         | (* Mixin Registered:${interopRegistered} *)
                         |) => ${interopRegistered} AND (
-                        | * LiteMode           : ${configManager.isLiteMode()}
-                        | * WebAppFailedToLoad : ${configManager.isWebAppFailedToLoad()}
+                        | * LiteMode           : ${configManager.isLiteMode}
+                        | * WebAppFailedToLoad : ${configManager.isWebAppFailedToLoad}
                         |) AND (
                         | * Is Authenticated   : ${isAuthenticated()}
-                        | * Is SessionInvalid  : ${isTokenInvalid(sessionHash)}
+                        | * Is SessionInvalid  : ${sessionHash.orEmpty().isTokenInvalid()}
                         |)
                         """
                     )

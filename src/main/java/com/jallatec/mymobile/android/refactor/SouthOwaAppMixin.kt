@@ -82,13 +82,13 @@ class SouthOwaAppMixin(
         guidUseCase.registerGuid()
 
         // 2. SOS Restart
-        val isSosActivated = sosUseCase.isSosActivated()
+        val isSosActivated = sosUseCase.isSosActivated
         if (isSosActivated) {
             sosProtocol.restartProtocol(context)
         }
 
         // 3. WalkWithMe Restore
-        if (accompanyingUseCase.isAccompanyingActivated()) {
+        if (accompanyingUseCase.isAccompanyingActivated) {
             walkWithMeProtocol.restoreProtocol()
         }
 
