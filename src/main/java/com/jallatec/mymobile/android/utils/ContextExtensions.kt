@@ -1,5 +1,3 @@
-@file:JvmName("ContextExtensions")
-
 package com.jallatec.mymobile.android.utils
 
 import android.app.NotificationChannel
@@ -7,6 +5,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import com.cylevel.mobile.android.jallatec.JallatecApplication
+import com.cylevel.mobile.android.jallatec.di.AppComponent
+import com.cylevel.mobile.android.jallatec.di.session.SessionComponent
 
 /**
  * Does nothing if the notification service is unavailable. The description is set only when
@@ -33,9 +33,33 @@ internal fun Context.createNotificationChannel(mChannel: NotificationChannel) {
 val Context.app: JallatecApplication
     get() = applicationContext as JallatecApplication
 
+fun Context.getApp(): JallatecApplication = app
+
+fun Context.getAppComponent(): AppComponent = app.component
+
 /**
  * Always goes through the application context, not the calling context.
  */
 fun Context.startCompatForegroundService(intent: Intent) {
     applicationContext.startForegroundService(intent)
+}
+
+/**
+ * The same helpers for Java callers and for code that names the class: the application, its
+ * component, the component of the logged-in session (null without one) and notification channels.
+ */
+object ContextExtensions {
+    @JvmStatic
+    fun getApp(context: Context): JallatecApplication = context.app
+
+    @JvmStatic
+    fun getAppComponent(context: Context): AppComponent = context.getAppComponent()
+
+    @JvmStatic
+    fun getSessionComponent(context: Context): SessionComponent? =
+        context.getAppComponent().sessionLifecycle().component
+
+    @JvmStatic
+    fun createNotificationChannel(context: Context, channel: NotificationChannel) =
+        context.createNotificationChannel(channel)
 }
