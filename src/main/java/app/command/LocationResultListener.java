@@ -48,7 +48,7 @@ public final class LocationResultListener implements OnFailureListener, OnSucces
             request.reply(response.getResponseRepresentation());
         }
 
-        catch (JSONException jsonException)
+        catch (Exception jsonException)
         {
             // If serializing fails, only the stack trace is printed and the request gets no reply.
             jsonException.printStackTrace();
@@ -75,7 +75,7 @@ public final class LocationResultListener implements OnFailureListener, OnSucces
             request.reply(response.getResponseRepresentation());
         }
 
-        catch (JSONException jsonException)
+        catch (Exception jsonException)
         {
             // A serialization failure is logged and the request gets no reply.
             StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_JSON_DESERIALIZATION_ERROR, null, null, "DeviceCommandInterface, command getLocation - Error calling getResponseRepresentation(): " + jsonException.getLocalizedMessage());

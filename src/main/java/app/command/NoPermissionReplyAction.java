@@ -53,7 +53,7 @@ public final class NoPermissionReplyAction implements Function0
 
                     request.reply(response.getResponseRepresentation());
                 }
-                catch (JSONException e)
+                catch (Exception e)
                 {
                     // The exception is reported first, then rethrown unchecked, so the failure
                     // reaches whoever runs invoke and no reply is sent.
@@ -79,7 +79,7 @@ public final class NoPermissionReplyAction implements Function0
 
                     request.reply(response.getResponseRepresentation());
                 }
-                catch (JSONException e)
+                catch (Exception e)
                 {
                     DeviceCommandInterface.reportJsonException(e);
                     throw new RuntimeException(e);

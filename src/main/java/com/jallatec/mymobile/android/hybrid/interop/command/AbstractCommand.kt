@@ -7,7 +7,7 @@ import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDum
 import com.jallatec.mymobile.android.hybrid.interop.InterOpChannel
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics.BasicResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.constants.ResponseStatus
-import com.jallatec.mymobile.android.utils.ContextExtensions
+import com.jallatec.mymobile.android.utils.app
 import org.json.JSONException
 
 abstract class AbstractCommand {
@@ -28,7 +28,7 @@ abstract class AbstractCommand {
     fun onCreate(instanceId: Int, interOpChannel: InterOpChannel) {
         this.instanceId = instanceId
         this.interOpChannel = interOpChannel
-        injectDependencies(ContextExtensions.getApp(interOpChannel.appContext).component)
+        injectDependencies(interOpChannel.appContext.app.component)
         onCreate()
     }
 

@@ -93,18 +93,15 @@ public class DeviceCommandInterface extends AbstractCommand {
     return Base64.encodeToString(user.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
   }
 
-  /** Replies OK with the given data; a reply that can't be written is reported. */
+  /** Replies OK with the given data. */
   public static void replyWithData(DataResponse data, CommandMessageRequest request) {
     BasicResponse response = new BasicResponse(ResponseStatus.OK);
     response.setData(data);
-    try {
-      request.reply(response.getResponseRepresentation());
-    } catch (JSONException e) {
-      reportJsonException(e);
-    }
+    request.reply(response.getResponseRepresentation());
   }
 
-  public static void reportJsonException(JSONException e) {
+  /** Logs a reply that could not be written. */
+  public static void reportJsonException(Exception e) {
     StatisticsHelper.logEvent(
         ElkDumpUtilErrorsEventModel.DUMP_EVENT_JSON_DESERIALIZATION_ERROR,
         null,
