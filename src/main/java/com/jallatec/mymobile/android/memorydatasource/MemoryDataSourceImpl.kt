@@ -25,7 +25,8 @@ import kotlin.annotation.Target
  */
 class MemoryDataSourceImpl @Inject constructor(
     @ApplicationContext context: Context
-) : SharedPreferencesDataSource(context), MemoryDataSource {
+) : SharedPreferencesDataSource(context), MemoryDataSource,
+    com.jallatec.mymobile.android.data.datasources.memory.MemoryDataSource {
 
     /**
      * This runs after the SharedPreferencesDataSource constructor, so put already has its storage.

@@ -14,7 +14,8 @@ import kotlin.annotation.AnnotationTarget
 
 class SessionDataSourceImpl @Inject constructor(
     @ApplicationContext context: Context
-) : SharedPreferencesDataSource(context), SessionDataSource {
+) : SharedPreferencesDataSource(context), SessionDataSource,
+    com.jallatec.mymobile.android.data.datasources.memory.SessionDataSource {
 
     /**
      * The superclass constructor runs first, so its preferences are ready before this block reads
