@@ -80,7 +80,7 @@ abstract class BaseAlarmFragment<
     }
 
     override fun showCountryLogo(country: String, hasNewBranding: Boolean) {
-        getAlarmHeaderView()?.setCountryLogoResource(getSubLogo(CountryName.fromStringOrDefault(country), hasNewBranding))
+        getAlarmHeaderView()?.setCountryLogoResource(CountryName.fromStringOrDefault(country).getSubLogo(hasNewBranding))
     }
 
     override fun initViews() {

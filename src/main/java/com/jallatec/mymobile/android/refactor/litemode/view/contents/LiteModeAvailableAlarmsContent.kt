@@ -10,9 +10,11 @@ import androidx.compose.ui.Modifier
 import com.jallatec.mymobile.android.presentation.lite.mvvm.LiteModeUiEvent
 import com.jallatec.mymobile.android.presentation.lite.mvvm.state.LiteModeUiState
 import com.jallatec.mymobile.android.refactor.litemode.view.components.AlarmType
+import com.jallatec.mymobile.android.refactor.litemode.view.components.ArmingPanel
 import com.jallatec.mymobile.android.refactor.litemode.view.components.LiteModeSection
 import com.jallatec.mymobile.android.refactor.litemode.view.components.SlidingAlarmComponent
 import com.jallatec.mymobile.android.refactor.litemode.view.utils.getAlarmStatusText
+import com.jallatec.mymobile.android.refactor.litemode.view.utils.getPerimetralAlarmStatusText
 import com.jallatec.cysatro.owa.android.component.SdSpacer
 import com.jallatec.cysatro.owa.android.component.SdSpacing
 import com.jallatec.cysatro.owa.android.component.SpacerOrientation
@@ -46,9 +48,9 @@ fun LiteModeAvailableAlarmsContent(
                 // The spinner shows while a main alarm operation runs, or while the status is
                 // being retried or refreshed.
                 LiteModeSection(
-                    stateText = alarmStatusText,
-                    stateColor = uiState.liteModeAlarmIndicatorColor,
-                    isLoading = uiState.isPerformingMainAlarmOperation() || uiState.isRetryingStatus || uiState.isRefreshing,
+                    titleText = alarmStatusText,
+                    indicatorColor = uiState.liteModeAlarmIndicatorColor,
+                    loadingAlarms = uiState.isPerformingMainAlarmOperation || uiState.isRetryingStatus || uiState.isRefreshing,
                     uiState = uiState,
                     alarmType = AlarmType.MAIN,
                     onEvent = onEvent
@@ -59,33 +61,36 @@ fun LiteModeAvailableAlarmsContent(
             // operation leaves the main section idle, while a retry or refresh spins both. The
             // partial section gets the non-main status text and its own indicator colour.
             uiState.isMultipleAlarms -> {
-                // Display multiple alarms using SlidingAlarmComponent
+                // Display both alarms using SlidingAlarmComponent
                 SlidingAlarmComponent(
                     showArmingPanel = uiState.showArmingPanel,
-                    mainAlarm = {
-                        val mainAlarmStatusText = getAlarmStatusText(uiState)
+                    mainContent = {
+                        Column {
+                            val mainAlarmStatusText = getAlarmStatusText(uiState)
 
-                        LiteModeSection(
-                            stateText = mainAlarmStatusText,
-                            stateColor =  uiState.liteModeAlarmIndicatorColor,
-                            isLoading = uiState.isPerformingMainAlarmOperation() || uiState.isRetryingStatus || uiState.isRefreshing,
-                            uiState = uiState,
-                            alarmType = AlarmType.MAIN,
-                            onEvent = onEvent
-                        )
-                    },
-                    partialAlarm = {
-                        val partialAlarmStatusText = getAlarmStatusText(uiState, isMainAlarm = false)
+                            LiteModeSection(
+                                titleText = mainAlarmStatusText,
+                                indicatorColor = uiState.liteModeAlarmIndicatorColor,
+                                loadingAlarms = uiState.isPerformingMainAlarmOperation || uiState.isRetryingStatus || uiState.isRefreshing,
+                                uiState = uiState,
+                                alarmType = AlarmType.MAIN,
+                                onEvent = onEvent
+                            )
 
-                        LiteModeSection(
-                            stateText = partialAlarmStatusText,
-                            stateColor = uiState.liteModeAlarmPartialIndicatorColor,
-                            isLoading = uiState.isPerformingPartialAlarmOperation() || uiState.isRetryingStatus || uiState.isRefreshing,
-                            uiState = uiState,
-                            alarmType = AlarmType.PARTIAL,
-                            onEvent = onEvent
-                        )
+                            val partialAlarmStatusText = getPerimetralAlarmStatusText(uiState)
+
+                            LiteModeSection(
+                                titleText = partialAlarmStatusText,
+                                indicatorColor = uiState.perimetralLiteModeAlarmIndicatorColor,
+                                loadingAlarms = uiState.isPerformingPerimetralAlarmOperation || uiState.isRetryingStatus || uiState.isRefreshing,
+                                uiState = uiState,
+                                alarmType = AlarmType.PERIMETRAL,
+                                onEvent = onEvent
+                            )
+                        }
                     },
+                    // The arming options slide in over both sections while the panel is shown.
+                    armingPanelContent = { ArmingPanel(uiState = uiState, onEvent = onEvent) },
                     modifier = Modifier.fillMaxWidth()
                 )
             }

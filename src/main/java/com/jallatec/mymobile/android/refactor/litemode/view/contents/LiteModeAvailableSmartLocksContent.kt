@@ -59,9 +59,9 @@ fun LiteModeAvailableSmartLocksContent(
             // An operation spins only the lock with that id, while a refresh or the initial load
             // spins every lock.
             LiteModeSmartLockSection(
-                name = "${smartLock.name}: $smartLockStatusText",
+                titleText = "${smartLock.name}: $smartLockStatusText",
                 smartLock = smartLock,
-                isLoading = uiState.smartLockState.isOperationInProgress(smartLock.id) || uiState.isRefreshing || uiState.smartLockState.isInitialLoading(),
+                loadingAlarms = uiState.smartLockState.isOperationInProgress(smartLock.id) || uiState.isRefreshing || uiState.smartLockState.isInitialLoading,
                 uiState = uiState,
                 onEvent = onEvent
             )

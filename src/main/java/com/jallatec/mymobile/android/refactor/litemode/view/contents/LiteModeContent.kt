@@ -48,7 +48,7 @@ fun LiteModeContent(
         }
 
         // This branch also hides the smart-lock section, even if smart locks are loaded.
-        hasUnavailableAlarms(uiState) -> {
+        uiState.hasUnavailableAlarms() -> {
             Column(
                 modifier = modifier
                     .fillMaxSize()
@@ -77,9 +77,9 @@ fun LiteModeContent(
                 // nothing takes its place.
                 if (uiState.isLoadingAlarms) {
                     LiteModeSectionSkeleton(modifier = Modifier.fillMaxWidth())
-                } else if (hasAvailableAlarms(uiState)) {
+                } else if (uiState.hasAvailableAlarms()) {
                     LiteModeAvailableAlarmsContent(
-                        state = uiState,
+                        uiState = uiState,
                         onEvent = onEvent
                     )
                 }
@@ -91,7 +91,7 @@ fun LiteModeContent(
                     LiteModeSectionSkeleton(modifier = Modifier.fillMaxWidth())
                 } else if (uiState.smartLockState.hasSmartLocks) {
                     LiteModeAvailableSmartLocksContent(
-                        state = uiState,
+                        uiState = uiState,
                         onEvent = onEvent
                     )
                 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -54,7 +55,7 @@ fun LiteModeUnavailableAlarmsContent(
         // Retry is disabled while a retry is already in progress
         SdContainedButton(
             modifier = Modifier.semantics { traversalIndex = 0.3f },
-            action = { onEvent(LiteModeUiEvent.RetryUnavailableAlarmsClicked) },
+            onClick = { onEvent(LiteModeUiEvent.RetryUnavailableAlarmsClicked) },
             enabled = !isRetrying,
             text = stringResource(R.string.XS_RETRY),
             overflow = TextOverflow.Ellipsis,

@@ -129,21 +129,20 @@ internal fun LiteModeInstallationSelector(
 
         // Choosing an option reports it to the caller first, then closes the menu.
         if (options.size > 1) {
-            // Menu items are keyed by their position in options, and the selected row is matched
-            // by id rather than by object equality.
+            // The selected row is matched by id rather than by object equality.
             SdDropdownMenu(
                 expanded = expanded,
                 onDismissRequest = { expanded = false },
                 modifier = Modifier.fillMaxWidth(),
-                options = options,
-                seledOption = selected,
-                onOptionSelected = { option ->
+                items = options,
+                selected = selected,
+                onItemClick = { option ->
                     onSelectedChange(option)
                     expanded = false
                 },
-                itemContent = { option -> option.alias },
-                itemKey = { option -> options.indexOf(option) },
-            ) { option, selectedOption -> option.id == selectedOption?.id }
+                itemLabel = { option -> option.alias },
+                itemsMatch = { option, selectedOption -> option.id == selectedOption.id },
+            )
         }
     }
 }

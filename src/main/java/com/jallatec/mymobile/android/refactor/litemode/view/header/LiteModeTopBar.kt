@@ -21,7 +21,7 @@ import com.jallatec.mymobile.android.domain.models.locale.CountryName
 import com.jallatec.mymobile.android.presentation.lite.mvvm.state.LiteModeUiState
 import com.jallatec.mymobile.android.refactor.litemode.view.components.skeletons.InstallationSelectorSkeleton
 import com.jallatec.mymobile.android.refactor.litemode.view.utils.LiteModeConstants
-import com.jallatec.mymobile.android.utils.getAppSublogo
+import com.jallatec.mymobile.android.utils.getSubLogo
 import com.jallatec.mymobile.android.xstranslation.R
 import com.jallatec.cysatro.owa.android.component.branding.AppLogo
 import com.jallatec.cysatro.owa.android.component.branding.AppLogoConfiguration
@@ -86,7 +86,7 @@ internal fun LiteModeTopBar(
                     .align(Alignment.Center)
                     .size(topBarDimensions.LOGO_WIDTH, topBarDimensions.LOGO_HEIGHT)
                     .clearAndSetSemantics {},
-                configuration = AppLogoConfiguration(getAppSublogo(countryName)),
+                configuration = AppLogoConfiguration(countryName.getSubLogo(hasNewBranding = false)),
             )
         }
 
@@ -108,12 +108,12 @@ internal fun LiteModeTopBar(
                 modifier = Modifier
                     .fillMaxWidth()
                     .semantics { hideFromAccessibility() },
-                installations = installations,
-                selectedInstallation = selectedInstallation,
-                onInstallationSelected = onInstallationSelected,
+                options = installations,
+                selected = selectedInstallation,
+                onSelectedChange = onInstallationSelected,
                 enabled = selectorEnabled && !uiState.isAnyOperationInProgress,
-                contentColor = PrimaryFontIconColor.Default.color.copy(alpha = if (uiState.isAnyOperationInProgress) 0.4f else 1f),
-                containerColor = PrimaryFontIconColor.Default.color.copy(alpha = if (uiState.isAnyOperationInProgress) 0.4f else 1f),
+                textColor = PrimaryFontIconColor.Default.color.copy(alpha = if (uiState.isAnyOperationInProgress) 0.4f else 1f),
+                iconColor = PrimaryFontIconColor.Default.color.copy(alpha = if (uiState.isAnyOperationInProgress) 0.4f else 1f),
             )
         }
     }
