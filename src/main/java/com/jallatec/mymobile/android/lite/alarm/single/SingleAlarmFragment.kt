@@ -16,7 +16,7 @@ import com.jallatec.mymobile.android.lite.alarm.base.BaseAlarmFragment
 import com.jallatec.mymobile.android.lite.alarm.customviews.AlarmHeaderView
 import com.jallatec.mymobile.android.lite.alarm.single.di.SingleAlarmComponent
 import com.jallatec.mymobile.android.presentation.lite.alarm.single.SingleAlarmContract
-import com.jallatec.mymobile.android.utils.NavigationExtensions
+import com.jallatec.mymobile.android.utils.safeNavigate
 import com.jallatec.mymobile.android.utils.disable
 import com.jallatec.mymobile.android.utils.enable
 
@@ -91,8 +91,7 @@ class SingleAlarmFragment :
     }
 
     override fun navigateToFullMode() {
-        NavigationExtensions.safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             SingleAlarmFragmentDirections.actionSingleAlarmFragmentToFullModeGraph(true)
         )
     }
@@ -105,7 +104,7 @@ class SingleAlarmFragment :
             InstallationAlarms.MULTIPLE_ALARMS -> SingleAlarmFragmentDirections.actionSingleAlarmFragmentToMultipleAlarmsFragment()
             InstallationAlarms.UNAVAILABLE_ALARMS -> SingleAlarmFragmentDirections.actionSingleAlarmFragmentToUnavailableAlarmsFragment()
         }
-        NavigationExtensions.safeNavigate(findNavController(), navDirections)
+        findNavController().safeNavigate(navDirections)
     }
 
     override fun navigateToLogin(skipWebViewPreparation: Boolean) {
@@ -113,8 +112,7 @@ class SingleAlarmFragment :
         if (skipWebViewPreparation) {
             OWAEventBus.postEvent(ReadyToShowLoginUiEvent())
         }
-        NavigationExtensions.safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             SingleAlarmFragmentDirections.actionSingleAlarmFragmentToLoginFragment()
         )
     }

@@ -13,7 +13,7 @@ import com.jallatec.mymobile.android.lite.alarm.base.BaseAlarmFragment
 import com.jallatec.mymobile.android.lite.alarm.customviews.AlarmHeaderView
 import com.jallatec.mymobile.android.lite.alarm.unavailable.di.UnavailableAlarmsComponent
 import com.jallatec.mymobile.android.presentation.lite.alarm.unavailable.UnavailableAlarmsContract
-import com.jallatec.mymobile.android.utils.NavigationExtensions
+import com.jallatec.mymobile.android.utils.safeNavigate
 
 class UnavailableAlarmsFragment :
     BaseAlarmFragment<UnavailableAlarmsContract.View, UnavailableAlarmsContract.Router,
@@ -40,8 +40,7 @@ class UnavailableAlarmsFragment :
 
     override fun navigateToFullMode() {
         // Passes true as shouldNotifyLoggedIn; the directions default is false.
-        NavigationExtensions.safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             UnavailableAlarmsFragmentDirections.actionUnavailableAlarmsFragmentToFullModeGraph(
                 true
             )
@@ -50,25 +49,21 @@ class UnavailableAlarmsFragment :
 
     override fun navigateToInstallation(availableAlarms: InstallationAlarms) {
         when (availableAlarms) {
-            InstallationAlarms.SINGLE_ALARM -> NavigationExtensions.safeNavigate(
-                findNavController(),
+            InstallationAlarms.SINGLE_ALARM -> findNavController().safeNavigate(
                 UnavailableAlarmsFragmentDirections.actionUnavailableAlarmsFragmentToSingleAlarmFragment()
             )
-            InstallationAlarms.MULTIPLE_ALARMS -> NavigationExtensions.safeNavigate(
-                findNavController(),
+            InstallationAlarms.MULTIPLE_ALARMS -> findNavController().safeNavigate(
                 UnavailableAlarmsFragmentDirections.actionUnavailableAlarmsFragmentToMultipleAlarmsFragment()
             )
             // Navigates to this same screen again through its self action.
-            InstallationAlarms.UNAVAILABLE_ALARMS -> NavigationExtensions.safeNavigate(
-                findNavController(),
+            InstallationAlarms.UNAVAILABLE_ALARMS -> findNavController().safeNavigate(
                 UnavailableAlarmsFragmentDirections.actionUnavailableAlarmsFragmentToUnavailableAlarmsFragment()
             )
         }
     }
 
     override fun navigateToInstallations() {
-        NavigationExtensions.safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             UnavailableAlarmsFragmentDirections.actionUnavailableAlarmsFragmentToInstallationsFragment()
         )
     }
@@ -78,8 +73,7 @@ class UnavailableAlarmsFragment :
         if (skipWebViewPreparation) {
             OWAEventBus.postEvent(ReadyToShowLoginUiEvent())
         }
-        NavigationExtensions.safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             UnavailableAlarmsFragmentDirections.actionUnavailableAlarmsFragmentToLoginFragment()
         )
     }

@@ -6,6 +6,6 @@ import javax.inject.Inject
 /**
  * Adds no behaviour beyond BasePresenter and is injectable with no dependencies.
  */
-internal class LiteModePresenter @Inject constructor() :
+class LiteModePresenter @Inject constructor() :
     BasePresenter<LiteModeContract.View, LiteModeContract.Router>(),
     LiteModeContract.Presenter<LiteModeContract.View, LiteModeContract.Router>

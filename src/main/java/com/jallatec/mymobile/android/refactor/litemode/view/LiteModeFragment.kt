@@ -6,8 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
@@ -16,6 +24,7 @@ import androidx.navigation.fragment.findNavController
 import co.elastic.apm.android.sdk.instrumentation.launch
 
 import com.cylevel.mobile.android.jallatec.databinding.FrLiteModeBinding
+import com.cylevel.mobile.android.jallatec.di.AppComponent
 import com.cylevel.mobile.android.jallatec.di.session.viewmodel.SessionViewModelFactory
 import com.jallatec.mymobile.android.common.base.BaseFragment
 import com.jallatec.mymobile.android.common.events.OWAEventBus
@@ -24,15 +33,17 @@ import com.jallatec.mymobile.android.domain.events.android.ReadyToShowLoginUiEve
 import com.jallatec.mymobile.android.domain.models.apploader.DisplayState
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDumpUtilEventModel
-import com.jallatec.mymobile.android.hybrid.mixin.common.services.ServiceRequestMapper
 import com.jallatec.mymobile.android.presentation.lite.mvp.LiteModeContract
 import com.jallatec.mymobile.android.presentation.lite.mvp.LiteModePresenter
 import com.jallatec.mymobile.android.presentation.lite.mvvm.LiteModeUiEffect
 import com.jallatec.mymobile.android.presentation.lite.mvvm.LiteModeUiEvent
 import com.jallatec.mymobile.android.presentation.lite.mvvm.LiteModeViewModel
+import com.jallatec.mymobile.android.presentation.lite.mvvm.SnackbarMessageType
+import com.jallatec.mymobile.android.presentation.lite.mvvm.state.LiteModeUiState
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
 import com.jallatec.mymobile.android.utils.ContextExtensions
-import com.jallatec.mymobile.android.utils.NavigationExtensions
+import com.jallatec.mymobile.android.utils.safeNavigate
+import com.jallatec.cysatro.owa.android.component.snackbar.SdSnackbarType
 
 import javax.inject.Inject
 
@@ -54,7 +65,8 @@ class LiteModeFragment :
     private lateinit var viewModel: LiteModeViewModel
 
     @Suppress("SwallowedException", "TooGenericExceptionCaught")
-    override fun injectDependencies(context: Context) {
+    override fun injectDependencies(appComponent: AppComponent?) {
+        val context = requireContext()
         // A null component throws IllegalStateException here, and the next catch rethrows it
         // unchanged; any other failure from create or inject is logged and wrapped.
         try {
@@ -102,17 +114,15 @@ class LiteModeFragment :
         (activity as MainOwaActivity).setDisplayState(DisplayState.LITE)
     }
 
-    override fun getAllowOrientationChange(): Boolean = false
+    override val allowOrientationChange: Boolean = false
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FrLiteModeBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FrLiteModeBinding =
         FrLiteModeBinding::inflate
 
     override fun initViews() {
         super.initViews()
         withBinding {
-            binding.webView.apply {
-                userAgent = ServiceRequestMapper.getUserAgent(requireActivity())
-            }
+            binding.composeView.setContent { LiteModeMainScreen(viewModel) }
         }
     }
 
@@ -145,8 +155,7 @@ class LiteModeFragment :
             is LiteModeUiEffect.NavigateToFullMode -> {
                 // If navigation throws, the effect is dropped with no retry.
                 try {
-                    NavigationExtensions.safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         LiteModeFragmentDirections.actionLiteModeFragmentToWebPlaceholderFragment(
                             shouldNotifyLoggedIn = true,
                         ),
@@ -170,7 +179,7 @@ class LiteModeFragment :
                     }
                     // Uses the defaults repeatLogin = false and uiError = null.
                     val action: NavDirections = LiteModeFragmentDirections.actionLiteModeFragmentToLoginFragment()
-                    NavigationExtensions.safeNavigate(findNavController(), action)
+                    findNavController().safeNavigate(action)
                 } catch (e: Exception) {
                     // Navigation failures are ignored
                 }
@@ -183,8 +192,77 @@ class LiteModeFragment :
     override fun onDestroyView() {
         withBinding {
             // Runs before super.onDestroyView, while the binding can still be reached.
-            binding.webView.destroy()
+            binding.composeView.disposeComposition()
         }
         super.onDestroyView()
     }
+}
+
+@Composable
+fun LiteModeContent(
+    state: LiteModeUiState,
+    onEvent: (LiteModeUiEvent) -> Unit,
+    snackbarHostState: SnackbarHostState,
+    messageType: SnackbarMessageType
+) {
+    // Exhaustive mapping, so a new SnackbarMessageType value will not compile until it is given an
+    // SdSnackbarType here.
+    val sdSnackbarType = when (messageType) {
+        SnackbarMessageType.INFO -> SdSnackbarType.INFO
+        SnackbarMessageType.WARNING -> SdSnackbarType.WARNING
+        SnackbarMessageType.SUCCESS -> SdSnackbarType.SUCCESS
+        SnackbarMessageType.ERROR -> SdSnackbarType.ERROR
+    }
+
+    LiteModeScreen(
+        uiState = state,
+        onRefreshTrigger = {
+            onEvent(
+                LiteModeUiEvent.Refresh
+            )
+        },
+        onCloseClick = {
+            onEvent(
+                LiteModeUiEvent.CloseButtonClicked
+            )
+        },
+        onInstallationSelected = {
+            onEvent(
+                LiteModeUiEvent.InstallationChanged(it)
+            )
+        },
+        onEvent = onEvent,
+        snackbarHostState = snackbarHostState,
+        snackbarType = sdSnackbarType
+    )
+}
+
+@Composable
+internal fun LiteModeMainScreen(viewModel: LiteModeViewModel) {
+    // Collection pauses while the lifecycle is below STARTED, so state updates made then show up
+    // only on return.
+    val state = viewModel.liteModeUiState.collectAsStateWithLifecycle()
+    val snackbarHostState = remember { SnackbarHostState() }
+    // Starts as INFO and keeps the last effect's type after a snackbar is dismissed.
+    var currentSnackbarType by remember { mutableStateOf(SnackbarMessageType.INFO) }
+
+    // Shows each snackbar effect emitted by the view model with its message type
+    LaunchedEffect(viewModel) {
+        viewModel.liteModeUiEffect.collect { effect ->
+            if (effect is LiteModeUiEffect.ShowMessage) {
+                // Set before showSnackbar, which suspends until the snackbar is dismissed. Because
+                // collect waits on it, effects queue and are shown one at a time.
+                currentSnackbarType = effect.type
+                snackbarHostState.showSnackbar(effect.message)
+            }
+        }
+    }
+
+    // Reading state.value here makes this scope recompose on every state change.
+    LiteModeContent(
+        state = state.value,
+        onEvent = viewModel::onEvent,
+        snackbarHostState = snackbarHostState,
+        messageType = currentSnackbarType
+        )
 }

@@ -1,7 +1,10 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.jallatec.mymobile.android.refactor.litemode.view
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
@@ -24,9 +27,9 @@ import com.jallatec.mymobile.android.refactor.litemode.view.components.ExitLiteM
 import com.jallatec.mymobile.android.refactor.litemode.view.components.ForcedLiteEnabledDialog
 import com.jallatec.mymobile.android.refactor.litemode.view.components.LiteModeDevicesContent
 import com.jallatec.mymobile.android.refactor.litemode.view.components.LiteModeSnackbarHost
-import com.jallatec.mymobile.android.refactor.litemode.view.components.LiteModeTopBar
 import com.jallatec.mymobile.android.refactor.litemode.view.components.SessionExpiredDialog
 import com.jallatec.mymobile.android.refactor.litemode.view.components.SmartLockBlockedDialog
+import com.jallatec.mymobile.android.refactor.litemode.view.header.LiteModeTopBar
 import com.jallatec.mymobile.android.xstranslation.R
 import com.jallatec.cysatro.owa.android.component.snackbar.SdSnackbarType
 
@@ -94,6 +97,10 @@ fun LiteModeScreen(
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 LiteModeTopBar(
+                    country = uiState.countryLogo,
+                    installations = uiState.installations,
+                    selectedInstallation = uiState.selectedInstallation,
+                    selectorEnabled = uiState.isDropdownEnabled,
                     uiState = uiState,
                     onCloseClick = onCloseClick,
                     onInstallationSelected = onInstallationSelected
