@@ -14,15 +14,17 @@ import com.jallatec.mymobile.android.domain.usecases.userpreferences.SetTemporal
 import com.jallatec.mymobile.android.domain.utils.getAvailableAlarms
 import com.jallatec.mymobile.android.domain.utils.rxSubscribe
 import com.jallatec.mymobile.android.presentation.common.base.BasePresenter
-import com.jallatec.mymobile.android.presentation.common.base.viewAction
 import com.jallatec.mymobile.android.presentation.common.base.routerAction
+import com.jallatec.mymobile.android.presentation.common.base.viewAction
 import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider
 import com.jallatec.mymobile.android.presentation.lite.alarm.mapper.AlarmUiErrorMapper
+import kotlinx.coroutines.launch
 
 /**
- * What the lite-mode alarm screens share: the installation dropdown over the stored installations,
- * the country logo, switching installation and the ways out of lite mode. Each screen builds its
- * own state in [setupViewState] for [preferredInstallation].
+ * What every lite-mode alarm screen shares: on create it shows the country logo, fills the
+ * installation dropdown from the stored installations with the preferred one selected, and lets
+ * the screen set up its own state. Choosing another installation loads its services and moves to
+ * the screen of its alarms; the exit dialogs lead to the full mode or the login.
  */
 abstract class BaseAlarmPresenter<V : BaseAlarmContract.View, R : BaseAlarmContract.Router>(
     private val schedulersProvider: SchedulersProvider,
@@ -31,92 +33,97 @@ abstract class BaseAlarmPresenter<V : BaseAlarmContract.View, R : BaseAlarmContr
     private val getStoredInstallationsUseCase: GetStoredInstallationsUseCase,
     private val getServicesUseCase: GetServicesUseCase,
     private val setTemporalFullModeUseCase: SetTemporalFullModeUseCase,
-    sessionManager: SessionManager,
-    alarmUiErrorMapper: AlarmUiErrorMapper,
-    appLoaderManager: AppLoaderManager,
+    private val sessionManager: SessionManager,
+    private val alarmUiErrorMapper: AlarmUiErrorMapper,
+    private val appLoaderManager: AppLoaderManager,
     val appConfigManager: AppConfigManager,
-    navigationCoordinator: NavigationCoordinator,
+    private val navigationCoordinator: NavigationCoordinator,
 ) : BasePresenter<V, R>(), BaseAlarmContract.Presenter<V, R> {
 
-    val errorMapper: AlarmUiErrorMapper = alarmUiErrorMapper
-
     var installationList: List<InstallationModel> = emptyList()
-
     lateinit var preferredInstallation: InstallationModel
+    var installationPosition = 0
 
-    // Index of the preferred installation in installationList, -1 when it is not there.
-    var installationPosition: Int = -1
+    /** Shows the screen's own state of [preferredInstallation]; a screen with none keeps this. */
+    protected open fun setupViewState() {}
 
     override fun onCreate() {
         super.onCreate()
         val localeData = getLocaleDataUseCase()
         viewAction { showCountryLogo(localeData.country, appConfigManager.getNewBrandingOrElse()) }
-        val preferred = getPreferredInstallationUseCase()
+
         val installations = getStoredInstallationsUseCase()
-        if (preferred == null || installations.isNullOrEmpty()) {
+        val preferred = getPreferredInstallationUseCase()
+        if (installations.isNullOrEmpty() || preferred == null) {
             handleMissingArguments()
             return
         }
-        preferredInstallation = preferred
         installationList = installations
-        viewAction(BaseAlarmPresenterAction(this, 2))
-        if (appConfigManager.getForcedLiteEnabledOrElse()) viewAction(BaseAlarmUiAction(2))
-        setupViewState()
+        preferredInstallation = preferred
+        viewAction(BaseAlarmPresenterAction(this, SETUP_DROPDOWN))
         disableDropdownIfRequired()
+        if (appConfigManager.getForcedLiteEnabledOrElse()) {
+            viewAction(BaseAlarmUiAction(SHOW_FORCED_LITE_DIALOG))
+        }
+        setupViewState()
     }
 
-    /**
-     * The stored installations or the preferred one are missing: the screen can show no alarm.
-     */
-    open fun handleMissingArguments() {
-        viewAction(BaseAlarmUiAction(8))
-        viewAction(BaseAlarmUiAction(1))
+    /** With no stored or preferred installation there is nothing to show. */
+    protected open fun handleMissingArguments() {
+        viewAction(BaseAlarmUiAction(SHOW_NO_INSTALLATIONS))
     }
 
-    // Each screen builds its own state here; by default there is none.
-    open fun setupViewState() {}
-
-    // With a single installation there is nothing to switch to.
-    fun disableDropdownIfRequired() {
-        if (installationList.size <= 1) disableDropdown()
+    /** In forced lite mode the user stays on the installation that was chosen at login. */
+    protected fun disableDropdownIfRequired() {
+        if (appConfigManager.getForcedLiteEnabledOrElse()) {
+            viewAction(BaseAlarmUiAction(DISABLE_DROPDOWN))
+        }
     }
 
-    fun disableDropdown() {
-        viewAction(BaseAlarmUiAction(1))
-    }
-
-    /**
-     * Another installation becomes the preferred one once its services are loaded; the screen for
-     * its alarms then opens. Selecting the current one does nothing.
-     */
     override fun onInstallationSelected(position: Int) {
-        val installation = installationList.getOrNull(position) ?: return
-        if (position == installationPosition) return
-        viewAction(BaseAlarmUiAction(4))
-        getServicesUseCase(installation, forceRefresh = true).rxSubscribe(
+        // The spinner also reports the selection it starts with: the shown installation stays.
+        if (position == installationPosition || position !in installationList.indices) return
+        viewAction(BaseAlarmUiAction(SHOW_PROGRESS))
+        getServicesUseCase(installationList[position], forceRefresh = true).rxSubscribe(
             schedulersProvider.getScheduler(),
-            onSuccess = { loaded ->
-                preferredInstallation = loaded
+            onError = { error -> BaseAlarmPresenterAction(this, ON_SERVICES_ERROR)(error as? ApiError ?: ApiError()) },
+            onSuccess = { installation ->
                 installationPosition = position
-                viewAction(BaseAlarmUiAction(7))
-                routerAction { navigateToInstallation(loaded.getAvailableAlarms()) }
-            },
-            onError = { error ->
-                BaseAlarmPresenterAction(this, 1)(error as? ApiError ?: ApiError(message = error.message))
+                preferredInstallation = installation
+                viewAction(BaseAlarmUiAction(HIDE_PROGRESS))
+                routerAction { navigateToInstallation(installation.getAvailableAlarms()) }
             }
         )
     }
 
     override fun onExitToDashboardClick() {
         setTemporalFullModeUseCase(true)
-        routerAction(BaseAlarmUiAction(3))
+        routerAction(BaseAlarmUiAction(NAVIGATE_TO_FULL_MODE))
     }
 
     override fun onExitLoginClick() {
-        routerAction(BaseAlarmPresenterAction(this, 0))
+        presenterScope.launch {
+            sessionManager.setLiteMode(false)
+            routerAction(BaseAlarmPresenterAction(this@BaseAlarmPresenter, NAVIGATE_TO_LOGIN))
+        }
     }
 
     override fun onSessionExpired() {
-        routerAction(BaseAlarmUiAction(0))
+        routerAction(BaseAlarmUiAction(NAVIGATE_TO_LOGIN))
+    }
+
+    private companion object {
+        // BaseAlarmPresenterAction ids
+        const val NAVIGATE_TO_LOGIN = 0
+        const val ON_SERVICES_ERROR = 1
+        const val SETUP_DROPDOWN = 2
+
+        // BaseAlarmUiAction ids
+        const val DISABLE_DROPDOWN = 1
+        const val SHOW_FORCED_LITE_DIALOG = 2
+        const val NAVIGATE_TO_FULL_MODE = 3
+        const val SHOW_PROGRESS = 4
+        const val HIDE_PROGRESS = 7
+        const val SHOW_NO_INSTALLATIONS = 8
     }
 }
