@@ -7,12 +7,15 @@ import com.jallatec.mymobile.android.domain.providers.DeviceUidProvider;
 import com.jallatec.mymobile.android.domain.providers.PermissionsProvider;
 import com.jallatec.mymobile.android.domain.providers.SystemSettingsProvider;
 import com.jallatec.mymobile.android.domain.repositories.CamerasRepository;
+import com.jallatec.mymobile.android.domain.repositories.GuardianRepository;
 import com.jallatec.mymobile.android.domain.repositories.LocationRepository;
 import com.jallatec.mymobile.android.domain.repositories.RemindersRepository;
 import com.jallatec.mymobile.android.domain.repositories.TalvoNorRepository;
 import com.jallatec.mymobile.android.domain.repositories.UserPreferencesRepository;
 import com.jallatec.mymobile.android.domain.usecases.cameras.StartSipStreamUseCase;
 import com.jallatec.mymobile.android.domain.usecases.guardian.AccompanyingUseCase;
+import com.jallatec.mymobile.android.domain.usecases.guardian.DestinationModeUseCase;
+import com.jallatec.mymobile.android.domain.usecases.guardian.WidgetAccompanyingUseCase;
 import com.jallatec.mymobile.android.domain.usecases.installation.GetNumInstUseCase;
 import com.jallatec.mymobile.android.domain.usecases.installation.SetNumInstUseCase;
 import com.jallatec.mymobile.android.domain.usecases.location.GetLastLocationOrRetrieveUseCase;
@@ -35,6 +38,7 @@ import com.jallatec.mymobile.android.hybrid.interop.message.mapper.cameras.XmppC
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.CampaignsService;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.MailBoxService;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.RedButtonService;
+import com.jallatec.mymobile.android.hybrid.mixin.common.services.RedButtonService_MembersInjector;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.UnprotectedService;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.WalkWithMeService;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.di.AbstractServiceComponent;
@@ -44,6 +48,7 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.SessionService
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.TalvoNorService;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.cameras.CamerasService;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndPointMapper;
+import com.jallatec.mymobile.android.hybrid.redbuttonsos.SosProtocol;
 import com.jallatec.mymobile.android.hybrid.unprotected.UnprotectedProtocol;
 import com.jallatec.mymobile.android.hybrid.walkwithme.mode.time.protocol.WalkWithMeProtocol;
 import com.jallatec.mymobile.android.locationdatasource.mappers.AndroidLocationMapper;
@@ -109,7 +114,15 @@ final class AbstractServiceComponentFactory implements AbstractServiceComponent.
 
         @Override
         public void inject(RedButtonService target) {
-            // RedButtonService is not in the tree yet, so its members are not known
+            RedButtonService_MembersInjector.injectRemindersUseCase(target, new RemindersUseCase((RemindersRepository) component.remindersRepository.get()));
+            RedButtonService_MembersInjector.injectGuardianTokenUseCase(target, (GuardianTokenUseCase) component.guardianTokenUseCase.get());
+            RedButtonService_MembersInjector.injectDestinationModeUseCase(target, new DestinationModeUseCase((UserPreferencesRepository) component.userPreferencesRepository.get()));
+            RedButtonService_MembersInjector.injectSosProtocol(target, (SosProtocol) component.sosProtocol.get());
+            RedButtonService_MembersInjector.injectAccompanyingUseCase(target, (AccompanyingUseCase) component.accompanyingUseCase.get());
+            RedButtonService_MembersInjector.injectWidgetAccompanyingUseCase(target, new WidgetAccompanyingUseCase((GuardianRepository) component.guardianRepository.get()));
+            RedButtonService_MembersInjector.injectSystemSettingsprovider(target, (SystemSettingsProvider) component.systemSettingsProvider.get());
+            RedButtonService_MembersInjector.injectPermissionsProvider(target, (PermissionsProvider) component.permissionsProvider.get());
+            RedButtonService_MembersInjector.injectDeviceUidProvider(target, (DeviceUidProvider) component.deviceUidProvider.get());
         }
 
         @Override

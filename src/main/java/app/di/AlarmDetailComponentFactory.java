@@ -1,7 +1,10 @@
 package app.di;
 
+import com.jallatec.mymobile.android.domain.repositories.InstallationRepository;
+import com.jallatec.mymobile.android.domain.usecases.installation.GetPreferredInstallationUseCase;
 import com.jallatec.mymobile.android.lite.alarmdetail.AlarmDetailDialogFragment;
 import com.jallatec.mymobile.android.lite.alarmdetail.di.AlarmDetailComponent;
+import com.jallatec.mymobile.android.presentation.lite.alarmdetail.AlarmDetailPresenter;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for AlarmDetailComponent. Each create() gives a new
@@ -28,7 +31,7 @@ final class AlarmDetailComponentFactory implements AlarmDetailComponent.Factory 
 
         @Override
         public void inject(AlarmDetailDialogFragment target) {
-            // presenter is not injected yet: AlarmDetailContract.Presenter is not in the tree
+            target.presenter = new AlarmDetailPresenter(new GetPreferredInstallationUseCase((InstallationRepository) component.installationRepository.get()));
         }
     }
 }

@@ -933,7 +933,7 @@ public final class AppComponentImpl implements AppComponent {
         // The login repository takes both the plain and the encrypted session stores. Every
         // password, MFA, login and biometry counter use case below is built on this single
         // instance.
-        this.loginRepository = DoubleCheck.provider(LoginRepositoryImpl_Factory.create(coroutineScope, CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), sessionDataSource, encryptedSessionDataSource, graphQLDataSource, callByProvider));
+        this.loginRepository = DoubleCheck.provider(LoginRepositoryImpl_Factory.create(graphQLDataSource, sessionDataSource, encryptedSessionDataSource, memoryDataSource, callByProvider));
         // Password use cases take encryptionManager, which is unscoped. Each one gets its own
         // EncryptionManagerImpl, as does the database password use case at 750.
         this.getUserPasswordUseCase = GetUserPasswordUseCase_Factory.create(CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), loginRepository, (Provider) encryptionManager);
@@ -980,7 +980,7 @@ public final class AppComponentImpl implements AppComponent {
         // the one returned by createRolloutManager().
         this.rolloutManagerFactory = RolloutManagerImpl_Factory.create(firebaseManager, deviceInfoProvider);
         this.downloadManager = DoubleCheck.provider(SystemServicesModule_Companion_ProvideDownloadManager$AndroidWrapper_v10_163_1_ra1b92573a_build4_owaProReleaseFactory.create(contextFactory));
-        this.webViewConfigurationHelper = DoubleCheck.provider(WebViewConfigurationHelper_Factory.create(applicationContextFactory, (Provider) appConfigManager));
+        this.webViewConfigurationHelper = DoubleCheck.provider(WebViewConfigurationHelper_Factory.create());
         this.webViewCoroutineScopeManager = DoubleCheck.provider(WebViewCoroutineScopeManager_Factory.create(CoroutinesDispatchersModule_Companion_ProvidesMainDispatcherFactory.create()));
         // appConfigManager and rolloutManagerFactory are unscoped factories. This web view manager
         // therefore gets its own AppConfigManagerImpl and RolloutManagerImpl, separate from those

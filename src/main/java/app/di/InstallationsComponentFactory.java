@@ -1,7 +1,11 @@
 package app.di;
 
+import com.jallatec.mymobile.android.domain.usecases.installation.GetServicesUseCase;
 import com.jallatec.mymobile.android.lite.installations.InstallationsFragment;
 import com.jallatec.mymobile.android.lite.installations.di.InstallationsComponent;
+import com.jallatec.mymobile.android.presentation.common.login.mapper.UiLoginErrorMapper;
+import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider;
+import com.jallatec.mymobile.android.presentation.lite.installations.InstallationsPresenter;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for InstallationsComponent. Each create() gives a new
@@ -28,7 +32,7 @@ final class InstallationsComponentFactory implements InstallationsComponent.Fact
 
         @Override
         public void inject(InstallationsFragment target) {
-            // presenter is not injected yet: InstallationsContract.Presenter is not in the tree
+            target.presenter = new InstallationsPresenter((SchedulersProvider) component.schedulersProvider.get(), (GetServicesUseCase) component.getServicesUseCase.get(), new UiLoginErrorMapper());
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.di;
 
+import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesDispatchersModule_Companion_ProvidesDefaultDispatcherFactory;
+import com.jallatec.mymobile.android.domain.providers.VsLogProvider;
+import com.jallatec.mymobile.android.domain.repositories.TalvoNorRepository;
+import com.jallatec.mymobile.android.domain.usecases.talvonor.TalvoNorSendCrashEventUseCase;
+import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider;
+import com.jallatec.mymobile.android.presentation.full.talvonor.LockScreenPresenter;
 import com.jallatec.mymobile.android.refactor.talvonor.di.LockScreenComponent;
 import com.jallatec.mymobile.android.refactor.talvonor.lockscreen.LockScreenActivity;
 
@@ -28,7 +34,7 @@ final class LockScreenComponentFactory implements LockScreenComponent.Factory {
 
         @Override
         public void inject(LockScreenActivity target) {
-            // LockScreenActivity is not in the tree yet, so its members are not known
+            target.presenter = new LockScreenPresenter(new TalvoNorSendCrashEventUseCase((TalvoNorRepository) component.talvoNorRepository.get()), (VsLogProvider) component.vsLogProvider.get(), (SchedulersProvider) component.schedulersProvider.get(), CoroutinesDispatchersModule_Companion_ProvidesDefaultDispatcherFactory.create().get());
         }
     }
 }

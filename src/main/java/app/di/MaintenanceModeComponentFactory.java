@@ -1,6 +1,10 @@
 package app.di;
 
+import com.jallatec.mymobile.android.domain.helpers.config.AppConfigManager;
+import com.jallatec.mymobile.android.domain.providers.StringResourceProvider;
 import com.jallatec.mymobile.android.presentation.common.maintenancemode.presenter.MaintenanceModePresenter;
+import com.jallatec.mymobile.android.presentation.common.maintenancemode.viewmodel.MaintenanceModeViewModel;
+import com.jallatec.mymobile.android.refactor.cameras.sip.ViewModelFactory;
 import com.jallatec.mymobile.android.refactor.maintenancemode.di.MaintenanceModeComponent;
 import com.jallatec.mymobile.android.refactor.maintenancemode.ui.MaintenanceModeActivity;
 
@@ -30,7 +34,7 @@ final class MaintenanceModeComponentFactory implements MaintenanceModeComponent.
         @Override
         public void inject(MaintenanceModeActivity target) {
             target.presenter = new MaintenanceModePresenter();
-            // viewModelFactory is not injected yet: ViewModelFactory is not in the tree
+            target.viewModelFactory = new ViewModelFactory<>(() -> new MaintenanceModeViewModel((AppConfigManager) component.appConfigManager.get(), (StringResourceProvider) component.stringResourceProvider.get()));
         }
     }
 }

@@ -1,6 +1,11 @@
 package app.di;
 
+import com.jallatec.mymobile.android.presentation.full.scanwifiqr.ScanWifiQrPresenter;
 import com.jallatec.mymobile.android.refactor.wifiqr.di.ScanWifiQrComponent;
+import com.jallatec.mymobile.android.refactor.wifiqr.ui.ScanWifiQrActivity;
+import com.jallatec.mymobile.android.refactor.wifiqr.ui.mapper.ScanWifiQrErrorTypeMapper;
+import com.jallatec.mymobile.android.refactor.wifiqr.ui.mapper.ScanWifiQrErrorTypeUiMapper;
+import com.jallatec.mymobile.android.refactor.wifiqr.ui.mapper.ScanWifiQrMapper;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for ScanWifiQrComponent. Each create() gives a new
@@ -23,6 +28,14 @@ final class ScanWifiQrComponentFactory implements ScanWifiQrComponent.Factory {
 
         ScanWifiQrComponentImpl(AppComponentImpl component) {
             this.component = component;
+        }
+
+        @Override
+        public void inject(ScanWifiQrActivity target) {
+            target.presenter = new ScanWifiQrPresenter();
+            target.scanWifiQrMapper = new ScanWifiQrMapper();
+            target.scanWifiQrErrorTypeMapper = new ScanWifiQrErrorTypeMapper();
+            target.scanWifiQrErrorTypeUiMapper = new ScanWifiQrErrorTypeUiMapper(component.context);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.jallatec.mymobile.android.domain.helpers.talvonor.TalvoNorSdkManager;
+import com.jallatec.mymobile.android.domain.helpers.talvonor.TalvoNorTransportManager;
 import com.jallatec.mymobile.android.refactor.talvonor.devpanel.TalvoNorActivity;
 import com.jallatec.mymobile.android.refactor.talvonor.di.TalvoNorComponent;
 
@@ -28,7 +30,8 @@ final class TalvoNorComponentFactory implements TalvoNorComponent.Factory {
 
         @Override
         public void inject(TalvoNorActivity target) {
-            // TalvoNorActivity is not in the tree yet, so its members are not known
+            target.talvoNorSdkManager = (TalvoNorSdkManager) component.talvoNorSdkManagerDelegate.get();
+            target.talvoNorTransportManager = (TalvoNorTransportManager) component.talvoNorTransportManager.get();
         }
     }
 }
