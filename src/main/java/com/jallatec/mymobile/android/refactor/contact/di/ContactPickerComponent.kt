@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.refactor.contact.di
 
+import com.jallatec.mymobile.android.refactor.contact.ui.ContactPickerActivity
 import dagger.Subcomponent
 
 /**
@@ -8,6 +9,8 @@ import dagger.Subcomponent
  */
 @Subcomponent
 interface ContactPickerComponent {
+
+    fun inject(activity: ContactPickerActivity)
 
     @Subcomponent.Factory
     interface Factory {
