@@ -1,6 +1,6 @@
 package com.jallatec.mymobile.android.data.repositories;
 
-import com.jallatec.mymobile.android.data.datasources.graphql.PaymentGraphQLDataSource;
+import com.jallatec.mymobile.android.data.datasources.GraphQLDataSource;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,22 +19,22 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class PaymentGatewayRepositoryImpl_Factory implements Factory<PaymentGatewayRepositoryImpl> {
-  private final Provider<PaymentGraphQLDataSource> paymentGraphQLDataSourceProvider;
+  private final Provider<GraphQLDataSource> graphQLDataSourceProvider;
 
-  public PaymentGatewayRepositoryImpl_Factory(Provider<PaymentGraphQLDataSource> paymentGraphQLDataSourceProvider) {
-    this.paymentGraphQLDataSourceProvider = paymentGraphQLDataSourceProvider;
+  public PaymentGatewayRepositoryImpl_Factory(Provider<GraphQLDataSource> graphQLDataSourceProvider) {
+    this.graphQLDataSourceProvider = graphQLDataSourceProvider;
   }
 
   @Override
   public PaymentGatewayRepositoryImpl get() {
-    return newInstance(paymentGraphQLDataSourceProvider.get());
+    return newInstance(graphQLDataSourceProvider.get());
   }
 
-  public static PaymentGatewayRepositoryImpl_Factory create(Provider<PaymentGraphQLDataSource> paymentGraphQLDataSourceProvider) {
-    return new PaymentGatewayRepositoryImpl_Factory(paymentGraphQLDataSourceProvider);
+  public static PaymentGatewayRepositoryImpl_Factory create(Provider<GraphQLDataSource> graphQLDataSourceProvider) {
+    return new PaymentGatewayRepositoryImpl_Factory(graphQLDataSourceProvider);
   }
 
-  public static PaymentGatewayRepositoryImpl newInstance(PaymentGraphQLDataSource paymentGraphQLDataSource) {
-    return new PaymentGatewayRepositoryImpl(paymentGraphQLDataSource);
+  public static PaymentGatewayRepositoryImpl newInstance(GraphQLDataSource graphQLDataSource) {
+    return new PaymentGatewayRepositoryImpl(graphQLDataSource);
   }
 }
