@@ -455,7 +455,7 @@ class NewSouthWebMixin(
                             OWAEventBus.postEvent(PushMessageReceivedEvent(notificationConverted))
                             StatisticsHelper.logEvent(
                                 event = ElkPushOwaNotificationEvent.PUSH_EVENT_OWA_NOTIFICATION_OPENED,
-                                customAttributes =
+                                attributes =
                                     CustomElkEventConstants.getPushOwaNotificationOpenedAttributes(
                                         deviceInfoProvider.uuid,
                                         notificationConverted["id"] ?: ""

@@ -33,10 +33,6 @@ internal fun Context.createNotificationChannel(mChannel: NotificationChannel) {
 val Context.app: JallatecApplication
     get() = applicationContext as JallatecApplication
 
-fun Context.getApp(): JallatecApplication = app
-
-fun Context.getAppComponent(): AppComponent = app.component
-
 /**
  * Always goes through the application context, not the calling context.
  */

@@ -53,7 +53,8 @@ public class MessageArguments {
         }
     }
 
-    @Nullable
+    // Kotlin callers read the object directly inside their own try blocks, so it isn't marked
+    // nullable: a non-object value comes back as null and fails there.
     public JSONObject asJSONObject() {
         try {
             return (JSONObject) value;

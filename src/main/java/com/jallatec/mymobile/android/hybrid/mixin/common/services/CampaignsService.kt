@@ -9,7 +9,7 @@ import com.jallatec.mymobile.android.hybrid.interop.message.StatusCode
 import com.jallatec.mymobile.android.hybrid.interop.service.AbstractService
 import com.jallatec.mymobile.android.hybrid.interop.service.ServiceMessage
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo.OblazoManager
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo.utils.model.OblazoCampaign
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo.OblazoCampaign
 import org.json.JSONObject
 import javax.inject.Inject
 

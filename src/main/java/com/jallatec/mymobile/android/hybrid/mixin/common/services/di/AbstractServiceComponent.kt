@@ -40,12 +40,4 @@ interface AbstractServiceComponent {
     interface Factory {
         fun create(): AbstractServiceComponent
     }
-    fun inject(walkWithMeService: WalkWithMeService)
-    fun inject(unprotectedService: UnprotectedService)
-    fun inject(mailBoxService: MailBoxService)
-    fun inject(campaignsService: CampaignsService)
-    fun inject(redButtonService: RedButtonService)
-    fun inject(camerasService: CamerasService)
-    fun inject(sessionService: SessionService)
-    fun inject(talvoNorService: TalvoNorService)
 }
