@@ -110,6 +110,9 @@ class UnavailableAlarmsPresenterTest {
         assertEquals(emptyList<String>(), calls)
 
         presenter.onInstallationSelected(1)
+        // The services load on the IO scheduler that RxExtensions took when it was first loaded.
+        val deadline = System.currentTimeMillis() + 5000
+        while (calls.size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertEquals(
             listOf("showProgress[]", "hideProgress[]", "navigateToInstallation[${InstallationAlarms.UNAVAILABLE_ALARMS}]"),
             calls,
