@@ -4,5 +4,5 @@ import com.jallatec.android.roomdatasource.session.dao.EncryptedSessionDao
 
 private suspend fun EncryptedSessionDao.removeEncryptedBiometryUsername() {
     // Clears the value by storing an empty string rather than null.
-    updateLoginBiometryUsername(username = "")
+    updateLoginBiometryUsername(loginBiometryUsername = "")
 }

@@ -7,5 +7,5 @@ import com.jallatec.android.roomdatasource.session.dao.EncryptedSessionDao
  */
 private suspend fun EncryptedSessionDao.removeLastLoginRefreshToken() {
     // Stores "", which loginLastRefreshTokenOrEmpty returns just as it would for null.
-    updateLoginLastRefreshToken(refreshToken = "")
+    updateLoginLastRefreshToken(loginLastRefreshToken = "")
 }

@@ -6,5 +6,5 @@ import com.jallatec.android.roomdatasource.session.dao.EncryptedSessionDao
  * Removal writes an empty string, not null, into the password column.
  */
 internal suspend fun removeLoginPassword(dao: EncryptedSessionDao) {
-    dao.updateLoginPassword(password = "")
+    dao.updateLoginPassword(loginPassword = "")
 }

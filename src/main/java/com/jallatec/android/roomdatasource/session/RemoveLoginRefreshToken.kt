@@ -6,5 +6,5 @@ import com.jallatec.android.roomdatasource.session.dao.EncryptedSessionDao
  * Clears by writing an empty string; the KPI token is left unchanged.
  */
 internal suspend fun removeLoginRefreshToken(dao: EncryptedSessionDao) {
-    dao.updateLoginRefreshToken(refreshToken = "")
+    dao.updateLoginRefreshToken(loginRefreshToken = "")
 }

@@ -6,5 +6,5 @@ import com.jallatec.android.roomdatasource.session.dao.EncryptedSessionDao
  * Clears by writing an empty string rather than deleting the session row.
  */
 internal suspend fun removeSessionTemporalToken(dao: EncryptedSessionDao) {
-    dao.updateLoginSessionTemporalToken(sessionTemporalToken = "")
+    dao.updateLoginSessionTemporalToken(loginSessionTemporalToken = "")
 }

@@ -6,5 +6,5 @@ import com.jallatec.android.roomdatasource.session.dao.EncryptedSessionDao
  * Stores the value exactly as passed; no AESCrypt call happens here.
  */
 internal suspend fun setEncryptedBiometryPassword(dao: EncryptedSessionDao, password: String) {
-    dao.updateLoginBiometryPassword(biometryPassword = password)
+    dao.updateLoginBiometryPassword(loginBiometryPassword = password)
 }

@@ -6,5 +6,5 @@ import com.jallatec.android.roomdatasource.session.dao.EncryptedSessionDao
  * Writes the last-refresh column only; the current refresh token stays untouched.
  */
 internal suspend fun setLastLoginRefreshToken(dao: EncryptedSessionDao, refreshToken: String) {
-    dao.updateLoginLastRefreshToken(lastRefreshToken = refreshToken)
+    dao.updateLoginLastRefreshToken(loginLastRefreshToken = refreshToken)
 }

@@ -1,6 +1,8 @@
 package com.jallatec.mymobile.android.data.repositories
 
-import com.jallatec.mymobile.android.data.datasources.EncryptedSessionDataSource
+import androidx.room.Room
+import com.jallatec.android.roomdatasource.session.EncryptedSessionDataSourceImpl
+import com.jallatec.android.roomdatasource.session.bd.SessionDataBase
 import com.jallatec.mymobile.android.data.datasources.MemoryDataSource
 import com.jallatec.mymobile.android.domain.models.login.LoginResponseState
 import com.jallatec.mymobile.android.domain.providers.CallByProvider
@@ -13,6 +15,7 @@ import com.jallatec.mymobile.android.graphqldatasource.mappers.LoginResponseMapp
 import com.jallatec.mymobile.android.graphqldatasource.mappers.RefreshLoginResponseMapper
 import com.jallatec.mymobile.android.memorydatasource.SessionDataSourceImpl
 import dagger.Lazy
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -32,7 +35,9 @@ class LoginRepositoryImplTest {
         override val idPrefix = "OWA"
     }
     private val session = SessionDataSourceImpl(RuntimeEnvironment.getApplication())
-    private val tokens = StoredTokens()
+    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), SessionDataBase::class.java)
+        .allowMainThreadQueries().build()
+    private val tokens = EncryptedSessionDataSourceImpl(Dispatchers.IO, database.sessionDao(), TestGraphQLClient.log)
     private val repository = LoginRepositoryImpl(
         GraphQLDataSourceImpl(
             AuthenticationGraphQLDataSourceImpl(
@@ -45,7 +50,10 @@ class LoginRepositoryImplTest {
     )
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        database.close()
+    }
 
     @Test
     fun aLoginKeepsTheSessionAndARefreshRotatesTheToken() = runBlocking {
@@ -66,39 +74,9 @@ class LoginRepositoryImplTest {
         val body = server.takeRequest().body.readUtf8()
         assertTrue(body, body.contains("refresh-1"))
         assertEquals("hash-2", session.sessionHash)
-        assertEquals(listOf("refresh-2", "refresh-1"), listOf(tokens.values["refresh"], tokens.values["last"]))
-    }
-
-    /** The encrypted store's tokens, kept in a map. */
-    private class StoredTokens : EncryptedSessionDataSource {
-        val values = mutableMapOf<String, String>()
-        private fun read(key: String) = Result.success(values[key].orEmpty())
-        private fun write(key: String, value: String) = Result.success(Unit).also { values[key] = value }
-
-        override suspend fun getLoginRefreshToken() = read("refresh")
-        override suspend fun setLoginRefreshToken(refreshToken: String) = write("refresh", refreshToken)
-        override suspend fun getLoginLastRefreshToken() = read("last")
-        override suspend fun setLastLoginRefreshToken(refreshToken: String) = write("last", refreshToken)
-        override suspend fun setLoginPassword(loginPassword: String) = write("password", loginPassword)
-        override suspend fun getLoginPassword() = read("password")
-        override suspend fun removeLoginPassword() = write("password", "")
-        override suspend fun setEncryptedBiometryUsername(biometryUsername: String) = write("bioUser", biometryUsername)
-        override suspend fun getEncryptedBiometryUsername() = read("bioUser")
-        override suspend fun removeEncryptedBiometryUsername() = write("bioUser", "")
-        override suspend fun setEncryptedBiometryPassword(password: String) = write("bioPass", password)
-        override suspend fun getEncryptedBiometryPassword() = read("bioPass")
-        override suspend fun removeEncryptedBiometryPassword() = write("bioPass", "")
-        override suspend fun getSessionTemporalToken() = read("temporal")
-        override suspend fun removeSessionTemporalToken() = write("temporal", "")
-        override suspend fun removeLoginRefreshToken() = write("refresh", "")
-        override suspend fun removeLastLoginRefreshToken() = write("last", "")
-        override suspend fun setKpiToken(token: String) = write("kpi", token)
-        override suspend fun getKpiToken() = read("kpi")
-        override suspend fun getEncryptedLoginCredentialData() = read("credential")
-        override suspend fun saveEncryptedLoginCredentialData(data: String) { values["credential"] = data }
-        override suspend fun deleteEncryptedLoginCredentialData() { values.remove("credential") }
-        override suspend fun storeTokenBundle(
-            refreshToken: String, lastRefreshToken: String, kpiToken: String?, sessionTemporalToken: String,
-        ) = Result.success(Unit)
+        assertEquals(
+            listOf("refresh-2", "refresh-1", "refresh-2"),
+            listOf(tokens.getLoginRefreshToken(), tokens.getLoginLastRefreshToken(), tokens.getKpiToken()).map { it.getOrThrow() }
+        )
     }
 }
