@@ -1,15 +1,23 @@
 package com.jallatec.mymobile.android.data.repositories;
 
 import com.jallatec.mymobile.android.data.datasources.MemoryDataSource;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+
 import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
 public final class RemindersRepositoryImpl_Factory implements Factory<RemindersRepositoryImpl> {
   private final Provider<MemoryDataSource> memoryDataSourceProvider;
 
