@@ -2,27 +2,24 @@ package com.jallatec.mymobile.android.common.behaviours
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-
-private const val TAG = "ProgressDialogBehaviour"
+import com.jallatec.mymobile.android.utils.safeShow
 
 /**
- * A screen that shows a blocking progress dialog: one dialog at a time, shown and dismissed on the
- * screen's fragment manager. Nothing is shown once the manager has saved its state, and a dismiss
- * then still goes through.
+ * A screen that shows a blocking progress dialog through [progressDialogFragmentManager].
  */
 interface ProgressDialogBehaviour {
     var progressDialogFragmentManager: FragmentManager
     var progressDialog: DialogFragment?
 
     fun showProgressDialog() {
-        val dialog = progressDialog ?: return
-        val manager = progressDialogFragmentManager
-        if (dialog.isAdded || manager.isStateSaved || manager.findFragmentByTag(TAG) != null) return
-        dialog.show(manager, TAG)
+        progressDialog?.safeShow(progressDialogFragmentManager, PROGRESS_DIALOG_TAG)
     }
 
     fun dismissProgressDialog() {
-        val dialog = progressDialog ?: return
-        if (dialog.isAdded) dialog.dismissAllowingStateLoss()
+        progressDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
+    }
+
+    companion object {
+        const val PROGRESS_DIALOG_TAG = "progress_dialog"
     }
 }

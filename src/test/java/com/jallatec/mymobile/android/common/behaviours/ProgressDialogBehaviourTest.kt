@@ -11,30 +11,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class ProgressDialogBehaviourTest {
 
     @Test
-    fun oneProgressDialogIsShownUntilDismissed() {
+    fun showsOneProgressDialogAndDismissesIt() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val manager = activity.supportFragmentManager
         val screen = object : ProgressDialogBehaviour {
-            override var progressDialogFragmentManager: FragmentManager = activity.supportFragmentManager
+            override var progressDialogFragmentManager: FragmentManager = manager
             override var progressDialog: DialogFragment? = ProgressDialogFragment()
         }
 
         screen.showProgressDialog()
-        activity.supportFragmentManager.executePendingTransactions()
+        manager.executePendingTransactions()
         screen.showProgressDialog()
-        activity.supportFragmentManager.executePendingTransactions()
+        manager.executePendingTransactions()
         assertTrue(screen.progressDialog!!.isAdded)
-        assertEquals(1, activity.supportFragmentManager.fragments.count { it is ProgressDialogFragment })
+        assertEquals(1, manager.fragments.size)
 
         screen.dismissProgressDialog()
-        activity.supportFragmentManager.executePendingTransactions()
-        shadowOf(Looper.getMainLooper()).idle()
+        manager.executePendingTransactions()
         assertFalse(screen.progressDialog!!.isAdded)
     }
 }
