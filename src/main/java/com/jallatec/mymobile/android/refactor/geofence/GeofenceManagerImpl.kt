@@ -4,17 +4,18 @@ import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.location.Location
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.LocationServices
 import com.jallatec.mymobile.android.domain.di.qualifier.context.ApplicationContext
 import com.jallatec.mymobile.android.domain.di.scopes.PerApplication
+import com.jallatec.mymobile.android.domain.models.location.Location
 import com.jallatec.mymobile.android.domain.usecases.families.GetFamiliesInactivityGeofenceLocationUseCase
 import com.jallatec.mymobile.android.domain.usecases.families.SetFamiliesInactivityGeofenceLocationUseCase
 import com.jallatec.mymobile.android.hybrid.unprotected.UnprotectedProtocol
 import dagger.Lazy
 import java.util.UUID
+import kotlin.math.roundToInt
 import javax.inject.Inject
 import kotlinx.coroutines.tasks.await
 
@@ -79,11 +80,7 @@ class GeofenceManagerImpl @Inject constructor(
             ) {
                 val geofence = geofences.first()
                 setFamiliesInactivityGeofenceLocationUseCase(
-                    Location(INACTIVITY_PROVIDER).apply {
-                        latitude = geofence.latitude
-                        longitude = geofence.longitude
-                        accuracy = geofence.radius
-                    }
+                    Location(geofence.latitude, geofence.longitude, geofence.radius.roundToInt())
                 )
             }
         }
@@ -112,7 +109,7 @@ class GeofenceManagerImpl @Inject constructor(
         val geofence = buildGeofenceRequest(
             latitude = location.latitude,
             longitude = location.longitude,
-            radiusMeters = location.accuracy.takeIf { it > 0f } ?: DEFAULT_RADIUS_METERS,
+            radiusMeters = location.accuracy.takeIf { it > 0 }?.toFloat() ?: DEFAULT_RADIUS_METERS,
             transition = Geofence.GEOFENCE_TRANSITION_EXIT,
         )
         val request = GeofencingRequest.Builder()
@@ -133,7 +130,6 @@ class GeofenceManagerImpl @Inject constructor(
         }
 
     private companion object {
-        const val INACTIVITY_PROVIDER = "inactivity_geofence"
         const val DEFAULT_RADIUS_METERS = 150f
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * then each configured database, one failing database leaving the others to open. It runs once;
  * the DAO providers wait for the databases they need.
  */
-class DatabaseInitializationCoordinator(
+class DatabaseInitializationCoordinator internal constructor(
     private val initializer: DatabaseInitializer,
     private val manager: DatabaseManager,
     private val configs: List<DatabaseInitConfig<out RoomDatabase>>,
