@@ -22,7 +22,19 @@ import com.cylevel.mobile.android.jallatec.di.FirebaseModule_Companion_ProvideFi
 import com.cylevel.mobile.android.jallatec.di.GraphQLDataSourceModule_Companion_ProvideCapabilitiesProvider$AndroidWrapper_v10_163_1_ra1b92573a_build4_owaProReleaseFactory;
 import com.cylevel.mobile.android.jallatec.di.GraphQLDataSourceModule_Companion_ProvideCommonGraphQLParamsProvider$AndroidWrapper_v10_163_1_ra1b92573a_build4_owaProReleaseFactory;
 import com.cylevel.mobile.android.jallatec.di.GraphQLDataSourceModule_Companion_ProvidesAppHeaderProviderFactory;
-import com.cylevel.mobile.android.jallatec.di.GraphQLDataSourceModule_Companion_ProvidesGraphQLApiClientFactory;
+import com.cylevel.mobile.android.jallatec.di.GraphQLDataSourceModule_ProvidesGraphQLClientFactory;
+import com.cylevel.mobile.android.jallatec.di.graphql.NoHashIdProviderImpl_Factory;
+import com.cylevel.mobile.android.jallatec.di.graphql.ServiceNumberHeaderProviderImpl_Factory;
+import com.jallatec.mymobile.android.common.graphql.GraphQLSnifferManagerImpl_Factory;
+import com.jallatec.mymobile.android.domain.usecases.families.GetLocationTrackingRegistrationUseCase_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.AlarmGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.AuthenticationGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.CameraGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.InstallationGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.LocationTrackingGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.PaymentGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.TalvoNorGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.registry.OperationAuthRegistryImpl_Factory;
 import com.cylevel.mobile.android.jallatec.di.GraphQLDataSourceModule_Companion_ProvidesGraphQLBaseUrlProviderFactory;
 import com.cylevel.mobile.android.jallatec.di.GraphQLDataSourceModule_Companion_ProvidesUserAgentProviderFactory;
 import com.cylevel.mobile.android.jallatec.di.LocaleModule_Companion_ProvideLocale$AndroidWrapper_v10_163_1_ra1b92573a_build4_owaProReleaseFactory;
@@ -43,6 +55,7 @@ import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesDispatchersMo
 import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesScopesModule_Companion_ProvidesCoroutineScopeFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseConfigurationModule_Companion_ProvideDatabaseConfigurationsFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideTalvoNorTripDaoFactory;
+import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideSessionDataBaseFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideDatabaseGracefulFallbackManagerFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideDatabaseHelperFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideDatabaseInitializationCoordinatorFactory;
@@ -88,7 +101,7 @@ import com.jallatec.android.roomdatasource.talvonor.TalvoNorRoomDataSourceImpl_F
 import com.jallatec.android.roomdatasource.talvonor.mappers.TalvoNorTransportEntityMapper_Factory;
 import com.jallatec.android.roomdatasource.talvonor.mappers.TalvoNorTripEntityMapper_Factory;
 import com.jallatec.android.roomdatasource.migrations.DatabaseMigrationsProvider_Factory;
-import com.jallatec.android.roomdatasource.session.EncryptedSessionDataSourceImpl_Factory;
+import com.jallatec.android.roomdatasource.encryptedsession.EncryptedSessionDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.common.ConfigManagerImpl_Factory;
 import com.jallatec.mymobile.android.common.base.ConfigInitializerImpl_Factory;
 import com.jallatec.mymobile.android.common.session.SessionManagerImpl_Factory;
@@ -274,18 +287,18 @@ import com.jallatec.mymobile.android.refactor.biometry.BiometryManagerImpl_Facto
 import com.jallatec.mymobile.android.refactor.cameras.di.CamerasComponent;
 import com.jallatec.mymobile.android.refactor.cameras.sip.di.SipPlayerComponent;
 import com.jallatec.mymobile.android.refactor.talvonor.devpanel.TalvoNorTransportModeMapper_Factory;
-import com.jallatec.mymobile.android.refactor.talvonor.di.history.TalvoNorHistoryComponent;
-import com.jallatec.mymobile.android.refactor.talvonor.di.lockscreen.LockScreenComponent;
-import com.jallatec.mymobile.android.refactor.talvonor.di.main.TalvoNorComponent;
+import com.jallatec.mymobile.android.refactor.talvonor.di.TalvoNorHistoryComponent;
+import com.jallatec.mymobile.android.refactor.talvonor.di.LockScreenComponent;
+import com.jallatec.mymobile.android.refactor.talvonor.di.TalvoNorComponent;
 import com.jallatec.mymobile.android.refactor.talvonor.helper.TalvoNorCollisionEventManagerImpl_Factory;
-import com.jallatec.mymobile.android.refactor.talvonor.helper.TalvoNorPushUtils_Factory;
+import com.jallatec.mymobile.android.refactor.talvonor.utils.TalvoNorPushUtils_Factory;
 import com.jallatec.mymobile.android.refactor.talvonor.helper.TalvoNorSdkManagerImpl_Factory;
 import com.jallatec.mymobile.android.refactor.talvonor.helper.TalvoNorTransportManagerImpl_Factory;
 import com.jallatec.mymobile.android.refactor.talvonor.lockscreen.VehicleEventCrashModelMapper_Factory;
 import com.jallatec.mymobile.android.refactor.config.AppConfigManagerImpl_Factory;
 import com.jallatec.mymobile.android.refactor.config.ServiceConfigManagerImpl_Factory;
 import com.jallatec.mymobile.android.refactor.contact.di.ContactPickerComponent;
-import com.jallatec.mymobile.android.refactor.cryptography.EncryptionManagerImpl_Factory;
+import com.jallatec.mymobile.android.refactor.EncryptionManagerImpl_Factory;
 import com.jallatec.mymobile.android.refactor.devmenu.firebase.di.FirebaseDevPanelComponent;
 import com.jallatec.mymobile.android.refactor.di.SouthOwaAppMixinComponent;
 import com.jallatec.mymobile.android.refactor.firebase.FirebaseManagerImpl_Factory;
@@ -314,9 +327,9 @@ import com.jallatec.cysatro.sipstreaming.SipStreamingHolder_Factory;
 
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import dagger.internal.InstanceFactory;
 
-import javax.inject.Provider;
 
 /**
  * Root object graph for the application. Each field is a provider for one binding. Fields wrapped
@@ -566,7 +579,27 @@ public final class AppComponentImpl implements AppComponent {
 
     public final GetUsernameUseCase_Factory getUsernameUseCase;
 
-    public final Provider graphQLApiClient;
+    public final Provider graphQLClient;
+
+    /**
+     * Set once the location tracking repository and the SOS use case exist; the GraphQL client
+     * reads it only when a request is made.
+     */
+    public final DelegateFactory serviceNumberHeaderProvider;
+
+    public final Provider authenticationGraphQLDataSource;
+
+    public final Provider installationGraphQLDataSource;
+
+    public final Provider alarmGraphQLDataSource;
+
+    public final Provider locationTrackingGraphQLDataSource;
+
+    public final Provider cameraGraphQLDataSource;
+
+    public final Provider paymentGraphQLDataSource;
+
+    public final Provider talvoNorGraphQLDataSource;
 
     public final Provider graphQLBaseUrlProvider;
 
@@ -646,6 +679,8 @@ public final class AppComponentImpl implements AppComponent {
      * Unscoped factory. Each get() builds a new RolloutManagerImpl.
      */
     public final RolloutManagerImpl_Factory rolloutManagerFactory;
+
+    public final Provider sessionDataBase;
 
     public final Provider sessionDataSource;
 
@@ -824,7 +859,8 @@ public final class AppComponentImpl implements AppComponent {
         // The encrypted session store depends on the database helper and initializer.
         // userPreferencesRepository, loginRepository and biometryRepository all sit on top of it,
         // so the whole database stack must be wired before any of them.
-        this.encryptedSessionDataSource = DoubleCheck.provider(EncryptedSessionDataSourceImpl_Factory.create(applicationContextFactory, CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), sessionDataSource, vsLogProvider, databaseHelper, databaseInitializer, databaseMigrationsProvider));
+        this.sessionDataBase = DoubleCheck.provider(DatabaseModule_Companion_ProvideSessionDataBaseFactory.create(databaseHelper));
+        this.encryptedSessionDataSource = DoubleCheck.provider(EncryptedSessionDataSourceImpl_Factory.create(CoroutinesDispatchersModule_Companion_ProvidesDefaultDispatcherFactory.create(), sessionDataBase, vsLogProvider));
         // Single repository shared by every user preference use case below. Those use cases are
         // unscoped, so each consumer gets a new use case object, but all of them read and write
         // through this one repository.
@@ -881,20 +917,28 @@ public final class AppComponentImpl implements AppComponent {
         // The API client needs the certificate pinning manager, which needs firebaseManager,
         // localeProvider, environmentProvider and devMenuSettingsProvider. Those must be assigned
         // before this line.
-        this.graphQLApiClient = DoubleCheck.provider(GraphQLDataSourceModule_Companion_ProvidesGraphQLApiClientFactory.create(commonGraphQLParamsProvider, appHeaderProvider, graphQLBaseUrlProvider, capabilitiesProvider, environmentProvider, vsLogProvider, callByProvider, userAgentProvider, certificatePinningManager));
-        // The mappers created inline here are unscoped and used only by this data source. The
+        this.serviceNumberHeaderProvider = new DelegateFactory();
+        this.graphQLClient = DoubleCheck.provider(GraphQLDataSourceModule_ProvidesGraphQLClientFactory.create(commonGraphQLParamsProvider, appHeaderProvider, serviceNumberHeaderProvider, capabilitiesProvider, callByProvider, NoHashIdProviderImpl_Factory.create(callByProvider), DoubleCheck.provider(OperationAuthRegistryImpl_Factory.create()), graphQLBaseUrlProvider, environmentProvider, vsLogProvider, userAgentProvider, certificatePinningManager, DoubleCheck.provider(GraphQLSnifferManagerImpl_Factory.create())));
+        // The mappers created inline here are unscoped and used only by their data source. The
         // installations, services, streaming and error mappers are kept in fields only because
         // they are built from other factories.
-        this.graphQLDataSource = DoubleCheck.provider(GraphQLDataSourceImpl_Factory.create(deviceInfoProvider, LoginResponseMapper_Factory.create(), RefreshLoginResponseMapper_Factory.create(), installationsResponseMapper, servicesResponseMapper, StatusInventoryResponseMapper_Factory.create(), StatusResponseMapper_Factory.create(), ArmResponseMapper_Factory.create(), DisarmResponseMapper_Factory.create(), ArmTypeRequestMapper_Factory.create(), DisarmTypeRequestMapper_Factory.create(), PaymentBillStatusRequestMapper_Factory.create(), orionStreamingResponseMapper, FinishOrionStreamingResponseMapper_Factory.create(), GetTalvoNorAuthCodeResponseMapper_Factory.create(), SendTalvoNorEventResponseMapper_Factory.create(), SendTalvoNorTravelResponseMapper_Factory.create(), SendTalvoNorEventInputRequestMapper_Factory.create(), GetOrionStreamingInformationResponseMapper_Factory.create(), PaymentGatewayResponseMapper_Factory.create(), apiErrorMapper, callByProvider, graphQLApiClient, vsLogProvider));
+        this.authenticationGraphQLDataSource = DoubleCheck.provider(AuthenticationGraphQLDataSourceImpl_Factory.create(deviceInfoProvider, LoginResponseMapper_Factory.create(), RefreshLoginResponseMapper_Factory.create(), apiErrorMapper, callByProvider, graphQLClient));
+        this.installationGraphQLDataSource = DoubleCheck.provider(InstallationGraphQLDataSourceImpl_Factory.create(installationsResponseMapper, servicesResponseMapper, apiErrorMapper, deviceInfoProvider, graphQLClient));
+        this.alarmGraphQLDataSource = DoubleCheck.provider(AlarmGraphQLDataSourceImpl_Factory.create(StatusInventoryResponseMapper_Factory.create(), StatusResponseMapper_Factory.create(), ArmResponseMapper_Factory.create(), DisarmResponseMapper_Factory.create(), ArmTypeRequestMapper_Factory.create(), DisarmTypeRequestMapper_Factory.create(), apiErrorMapper, graphQLClient, vsLogProvider));
+        this.locationTrackingGraphQLDataSource = DoubleCheck.provider(LocationTrackingGraphQLDataSourceImpl_Factory.create(apiErrorMapper, graphQLClient));
+        this.cameraGraphQLDataSource = DoubleCheck.provider(CameraGraphQLDataSourceImpl_Factory.create(orionStreamingResponseMapper, FinishOrionStreamingResponseMapper_Factory.create(), GetOrionStreamingInformationResponseMapper_Factory.create(), apiErrorMapper, graphQLClient));
+        this.paymentGraphQLDataSource = DoubleCheck.provider(PaymentGraphQLDataSourceImpl_Factory.create(PaymentBillStatusRequestMapper_Factory.create(), PaymentGatewayResponseMapper_Factory.create(), apiErrorMapper, graphQLClient, vsLogProvider));
+        this.talvoNorGraphQLDataSource = DoubleCheck.provider(TalvoNorGraphQLDataSourceImpl_Factory.create(GetTalvoNorAuthCodeResponseMapper_Factory.create(), SendTalvoNorEventResponseMapper_Factory.create(), SendTalvoNorTravelResponseMapper_Factory.create(), SendTalvoNorEventInputRequestMapper_Factory.create(), apiErrorMapper, deviceInfoProvider, graphQLClient));
+        this.graphQLDataSource = DoubleCheck.provider(GraphQLDataSourceImpl_Factory.create(authenticationGraphQLDataSource, installationGraphQLDataSource, alarmGraphQLDataSource, locationTrackingGraphQLDataSource, cameraGraphQLDataSource, paymentGraphQLDataSource, talvoNorGraphQLDataSource));
         // The login repository takes both the plain and the encrypted session stores. Every
         // password, MFA, login and biometry counter use case below is built on this single
         // instance.
-        this.loginRepository = DoubleCheck.provider(LoginRepositoryImpl_Factory.create(coroutineScope, CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), sessionDataSource, encryptedSessionDataSource, graphQLDataSource, callByProvider));
+        this.loginRepository = DoubleCheck.provider(LoginRepositoryImpl_Factory.create(graphQLDataSource, sessionDataSource, encryptedSessionDataSource, memoryDataSource, callByProvider));
         // Password use cases take encryptionManager, which is unscoped. Each one gets its own
         // EncryptionManagerImpl, as does the database password use case at 750.
         this.getUserPasswordUseCase = GetUserPasswordUseCase_Factory.create(CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), loginRepository, (Provider) encryptionManager);
         this.getUsernameUseCase = GetUsernameUseCase_Factory.create(userPreferencesRepository);
-        this.getUserCredentialsUseCase = GetUserCredentialsUseCase_Factory.create(getUserPasswordUseCase, getUsernameUseCase, getRememberDeviceUseCase);
+        this.getUserCredentialsUseCase = GetUserCredentialsUseCase_Factory.create(userPreferencesRepository);
         this.setUserPasswordUseCase = SetUserPasswordUseCase_Factory.create(CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), loginRepository, (Provider) encryptionManager);
         this.setUserCredentialsUseCase = SetUserCredentialsUseCase_Factory.create(userPreferencesRepository, setUserPasswordUseCase, SetRememberDeviceUseCase_Factory.create(userPreferencesRepository));
         this.getMfaDataUseCase = GetMfaDataUseCase_Factory.create(loginRepository, getUserPasswordUseCase, getUsernameUseCase);
@@ -936,7 +980,7 @@ public final class AppComponentImpl implements AppComponent {
         // the one returned by createRolloutManager().
         this.rolloutManagerFactory = RolloutManagerImpl_Factory.create(firebaseManager, deviceInfoProvider);
         this.downloadManager = DoubleCheck.provider(SystemServicesModule_Companion_ProvideDownloadManager$AndroidWrapper_v10_163_1_ra1b92573a_build4_owaProReleaseFactory.create(contextFactory));
-        this.webViewConfigurationHelper = DoubleCheck.provider(WebViewConfigurationHelper_Factory.create(applicationContextFactory, (Provider) appConfigManager));
+        this.webViewConfigurationHelper = DoubleCheck.provider(WebViewConfigurationHelper_Factory.create());
         this.webViewCoroutineScopeManager = DoubleCheck.provider(WebViewCoroutineScopeManager_Factory.create(CoroutinesDispatchersModule_Companion_ProvidesMainDispatcherFactory.create()));
         // appConfigManager and rolloutManagerFactory are unscoped factories. This web view manager
         // therefore gets its own AppConfigManagerImpl and RolloutManagerImpl, separate from those
@@ -1023,7 +1067,7 @@ public final class AppComponentImpl implements AppComponent {
         this.deviceKpiProvider = DoubleCheck.provider(DatabaseModule_Companion_ProvideDeviceKpiProviderFactory.create(deviceCapabilityProfiler, databaseGracefulFallbackManager));
         // Statistics startup pulls in networkManager and deviceKpiProvider. deviceKpiProvider
         // shares the single capability profiler and fallback manager with the database stack.
-        this.statisticsInitializer = DoubleCheck.provider(StatisticsInitializerImpl_Factory.create(getUsernameUseCase, authHeadersProvider, libStatisticsBaseUrlProvider, statisticsAppInfoProvider, getKpiTokenUseCase, getNumInstUseCase, callByProvider, devMenuSettingsProvider, vsLogProvider, localeProvider, networkManager, coroutineScope, permissionsProvider, deviceInfoProvider, deviceKpiProvider));
+        this.statisticsInitializer = DoubleCheck.provider(StatisticsInitializerImpl_Factory.create(getUsernameUseCase, authHeadersProvider, libStatisticsBaseUrlProvider, statisticsAppInfoProvider, getKpiTokenUseCase, getNumInstUseCase, callByProvider, devMenuSettingsProvider));
         this.talvoNorMemoryDataSource = DoubleCheck.provider(TalvoNorMemoryDataSourceImpl_Factory.create(contextFactory));
         this.talvoNorTripDao = DoubleCheck.provider(DatabaseModule_Companion_ProvideTalvoNorTripDaoFactory.create(databaseHelper));
         this.talvoNorRoomDataSource = DoubleCheck.provider(TalvoNorRoomDataSourceImpl_Factory.create(talvoNorTripDao));
@@ -1036,7 +1080,7 @@ public final class AppComponentImpl implements AppComponent {
         // TalvoNorSendCrashEventUseCase is created inline and belongs to this manager only. The
         // collision manager itself is single and is the same instance lockScreenPresenter receives
         // at 952.
-        this.talvoNorCollisionEventManager = DoubleCheck.provider(TalvoNorCollisionEventManagerImpl_Factory.create(schedulersProvider, TalvoNorSendCrashEventUseCase_Factory.create(this.getTalvoNorGraphQLTokenUseCase, talvoNorRepository), deviceInfoProvider));
+        this.talvoNorCollisionEventManager = DoubleCheck.provider(TalvoNorCollisionEventManagerImpl_Factory.create(schedulersProvider, TalvoNorSendCrashEventUseCase_Factory.create(talvoNorRepository), deviceInfoProvider));
         this.talvoNorSendTravelUseCase = TalvoNorSendTravelUseCase_Factory.create(talvoNorRepository);
         this.fusedLocationProviderClient = DoubleCheck.provider(LocationModule_Companion_ProvideFusedLocationProviderClient$AndroidWrapper_v10_163_1_ra1b92573a_build4_owaProReleaseFactory.create(contextFactory));
         this.serviceConfigManager = DoubleCheck.provider(ServiceConfigManagerImpl_Factory.create(firebaseManager, CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), coroutineScope));
@@ -1086,6 +1130,7 @@ public final class AppComponentImpl implements AppComponent {
         this.remindersRepository = DoubleCheck.provider(RemindersRepositoryImpl_Factory.create(memoryDataSource));
         this.guardianRepository = DoubleCheck.provider(GuardianRepositoryImpl_Factory.create(memoryDataSource));
         this.sosUseCase = SosUseCase_Factory.create(guardianRepository);
+        DelegateFactory.setDelegate(serviceNumberHeaderProvider, DoubleCheck.provider(ServiceNumberHeaderProviderImpl_Factory.create(memoryDataSource, GetLocationTrackingRegistrationUseCase_Factory.create(locationTrackingRepository), sosUseCase)));
         this.guardianTokenUseCase = GuardianTokenUseCase_Factory.create(userPreferencesRepository);
         // Unscoped: each consumer (sosProtocol, walkWithMeProtocol) gets its own helper with fresh
         // use cases over the single locationRepository. provideGuardianLocationHelper builds an

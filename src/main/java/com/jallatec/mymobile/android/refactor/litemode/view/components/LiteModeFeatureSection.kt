@@ -38,7 +38,7 @@ internal fun LiteModeAlarmBaseSection(
     val titleTestTag = when (alarmType) {
         // A lone alarm keeps the plain "lite_alarm_*" tags. The "main" variants apply only when
         // uiState reports multiple alarms, which tells main and perimetral sections apart.
-        AlarmType.MAIN -> if (uiState.isMultipleAlarms()) {
+        AlarmType.MAIN -> if (uiState.isMultipleAlarms) {
             "lite_alarm_main_title"
         } else {
             "lite_alarm_title"
@@ -49,7 +49,7 @@ internal fun LiteModeAlarmBaseSection(
     // This follows the same rule as the title tag. Keep both when blocks in step so a section's
     // title and indicator tags always match.
     val indicatorTestTag = when (alarmType) {
-        AlarmType.MAIN -> if (uiState.isMultipleAlarms()) {
+        AlarmType.MAIN -> if (uiState.isMultipleAlarms) {
             "lite_alarm_main_indicator"
         } else {
             "lite_alarm_indicator"
@@ -63,15 +63,15 @@ internal fun LiteModeAlarmBaseSection(
         isEnabled = isEnabled,
         uiState = uiState,
         featureIndicator = {
-            LiteModeAlarmIndicator(
+            AlarmStateIndicator(
                 uiState = uiState,
                 indicatorColor = indicatorColor,
-                alarmType = alarmType,
-                isEnabled = isEnabled
+                type = alarmType,
+                loading = isEnabled
             )
         },
         featureActions = {
-            LiteModeAlarmActions(
+            SmartAlarmButton(
                 uiState = uiState,
                 onEvent = onEvent,
                 alarmType = alarmType
@@ -158,14 +158,14 @@ internal fun LiteModeSmartLockBaseSection(
         isEnabled = isEnabled,
         uiState = uiState,
         featureIndicator = {
-            LiteModeSmartLockIndicator(
+            SmartLockStateIndicator(
                 smartLock = smartLock,
-                isEnabled = isEnabled,
+                isLoading = isEnabled,
                 uiState = uiState
             )
         },
         featureActions = {
-            LiteModeSmartLockActions(
+            SmartLockActionButtons(
                 smartLock = smartLock,
                 uiState = uiState,
                 onEvent = onEvent
