@@ -37,7 +37,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if(context != null){
             // Must run before any use of unprotectedUseCase below.
-            context.applicationContext.getApp().component.abstractUtilsComponentFactory().create()
+            getApp(context.applicationContext).component.abstractUtilsComponentFactory().create()
                 .inject(this)
 
             try {

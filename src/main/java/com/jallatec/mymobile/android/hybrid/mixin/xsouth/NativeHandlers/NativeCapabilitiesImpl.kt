@@ -109,13 +109,13 @@ internal constructor(
         deviceObject.put("photoGallery", true)
 
         // Adding device info
-        deviceObject.put("uuid", deviceInfoProvider.getUuid())
-        deviceObject.put("idDevice", deviceInfoProvider.getIdDevice())
-        deviceObject.put("idDeviceOblazo", deviceInfoProvider.getIdDeviceOblazo())
-        deviceObject.put("deviceVersion", deviceInfoProvider.getDeviceVersion())
-        deviceObject.put("deviceName", deviceInfoProvider.getDeviceModel())
-        deviceObject.put("deviceBrand", deviceInfoProvider.getDeviceBrand())
-        deviceObject.put("deviceOsVersion", deviceInfoProvider.getDeviceOsVersion())
+        deviceObject.put("uuid", deviceInfoProvider.uuid)
+        deviceObject.put("idDevice", deviceInfoProvider.idDevice)
+        deviceObject.put("idDeviceOblazo", deviceInfoProvider.idDeviceOblazo)
+        deviceObject.put("deviceVersion", deviceInfoProvider.deviceVersion)
+        deviceObject.put("deviceName", deviceInfoProvider.deviceModel)
+        deviceObject.put("deviceBrand", deviceInfoProvider.deviceBrand)
+        deviceObject.put("deviceOsVersion", deviceInfoProvider.deviceOsVersion)
 
         // Building the permissions object also updates the resolver's last known states.
         val permissionsObject = permissionsCapabilitiesBuilder.buildPermissionsObject(activity)
