@@ -42,13 +42,13 @@ fun LiteModeContent(
                 // extra-large gap.
                 repeat(2) {
                     LiteModeSectionSkeleton(modifier = Modifier.fillMaxWidth())
-                    SdSpacer(orientation = SpacerOrientation.VERTICAL, spacerSize = SdSpacing.ExtraLarge)
+                    SdSpacer(orientation = SpacerOrientation.VERTICAL, spacing = SdSpacing.ExtraLarge)
                 }
             }
         }
 
         // This branch also hides the smart-lock section, even if smart locks are loaded.
-        hasUnavailableAlarms(uiState) -> {
+        uiState.hasUnavailableAlarms() -> {
             Column(
                 modifier = modifier
                     .fillMaxSize()
@@ -77,9 +77,9 @@ fun LiteModeContent(
                 // nothing takes its place.
                 if (uiState.isLoadingAlarms) {
                     LiteModeSectionSkeleton(modifier = Modifier.fillMaxWidth())
-                } else if (hasAvailableAlarms(uiState)) {
+                } else if (uiState.hasAvailableAlarms()) {
                     LiteModeAvailableAlarmsContent(
-                        state = uiState,
+                        uiState = uiState,
                         onEvent = onEvent
                     )
                 }
@@ -87,11 +87,11 @@ fun LiteModeContent(
                 // smart-lock content gets no divider here.
                 if (uiState.isLoadingSmartLocks) {
                     HorizontalDivider()
-                    SdSpacer(orientation = SpacerOrientation.VERTICAL, spacerSize = SdSpacing.ExtraLarge)
+                    SdSpacer(orientation = SpacerOrientation.VERTICAL, spacing = SdSpacing.ExtraLarge)
                     LiteModeSectionSkeleton(modifier = Modifier.fillMaxWidth())
                 } else if (uiState.smartLockState.hasSmartLocks) {
                     LiteModeAvailableSmartLocksContent(
-                        state = uiState,
+                        uiState = uiState,
                         onEvent = onEvent
                     )
                 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -50,11 +51,11 @@ fun LiteModeUnavailableAlarmsContent(
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.headlineSmall
         )
-        SdSpacer(orientation = SpacerOrientation.VERTICAL, spacerSize = SdSpacing.ExtraLarge)
+        SdSpacer(orientation = SpacerOrientation.VERTICAL, spacing = SdSpacing.ExtraLarge)
         // Retry is disabled while a retry is already in progress
         SdContainedButton(
             modifier = Modifier.semantics { traversalIndex = 0.3f },
-            action = { onEvent(LiteModeUiEvent.OnAlarmsRetry) },
+            onClick = { onEvent(LiteModeUiEvent.RetryUnavailableAlarmsClicked) },
             enabled = !isRetrying,
             text = stringResource(R.string.XS_RETRY),
             overflow = TextOverflow.Ellipsis,
