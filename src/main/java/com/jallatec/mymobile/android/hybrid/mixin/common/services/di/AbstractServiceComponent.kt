@@ -10,14 +10,6 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.SessionService
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.TalvoNorService
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.cameras.CamerasService
 import dagger.Subcomponent
-import com.jallatec.mymobile.android.hybrid.mixin.common.services.WalkWithMeService
-import com.jallatec.mymobile.android.hybrid.mixin.common.services.UnprotectedService
-import com.jallatec.mymobile.android.hybrid.mixin.common.services.MailBoxService
-import com.jallatec.mymobile.android.hybrid.mixin.common.services.CampaignsService
-import com.jallatec.mymobile.android.hybrid.mixin.common.services.RedButtonService
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.cameras.CamerasService
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.SessionService
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.TalvoNorService
 
 /**
  * Graph shared by the web app's services, made by the application graph's
