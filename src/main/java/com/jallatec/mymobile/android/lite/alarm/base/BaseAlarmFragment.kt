@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.lite.alarm.base
 
+import android.app.Dialog
 import android.view.View
 import android.widget.AdapterView
 import androidx.viewbinding.ViewBinding
@@ -14,7 +15,7 @@ import com.jallatec.mymobile.android.lite.alarm.customviews.AlarmHeaderView
 import com.jallatec.mymobile.android.lite.alarm.customviews.HighLightArrayAdapter
 import com.jallatec.mymobile.android.presentation.lite.alarm.base.BaseAlarmContract
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
-import com.jallatec.mymobile.android.utils.DialogExtensions
+import com.jallatec.mymobile.android.utils.safeShow
 import com.jallatec.mymobile.android.utils.getSubLogo
 import com.jallatec.mymobile.android.utils.showLongSnackBar
 import com.jallatec.mymobile.android.xstranslation.R
@@ -48,7 +49,7 @@ abstract class BaseAlarmFragment<
                 spinnerOptions,
             )
             adapter.setDropDownViewResource(com.cylevel.mobile.android.jallatec.R.layout.spinner_dropdown_item)
-            getAlarmHeaderView()?.spinnerAdapter = adapter
+            getAlarmHeaderView()?.setSpinnerAdapter(adapter)
             // The listener captures this local value. It is only attached when the header is
             // non-null, so the non-null access inside is sound.
             val alarmHeaderView = getAlarmHeaderView()
@@ -98,7 +99,7 @@ abstract class BaseAlarmFragment<
 
     override fun showTemporalExitLiteModeDialog() {
         context?.let { context ->
-            DialogExtensions.safeShow(
+            safeShow(
                 DefaultDialog(
                     context,
                     getString(R.string.XS_OWALITE_ALARMMANAGER_LEAVEHEADER),
@@ -113,7 +114,7 @@ abstract class BaseAlarmFragment<
 
     override fun showForcedLiteEnabledDialog() {
         context?.let { context ->
-            DialogExtensions.safeShow(
+            safeShow(
                 DefaultDialog(
                     context,
                     getString(R.string.XS_FORCED_LITE_ALERT_INFO_TITLE),
@@ -126,7 +127,7 @@ abstract class BaseAlarmFragment<
 
     override fun showLoginExitLiteModeDialog() {
         context?.let { context ->
-            DialogExtensions.safeShow(
+            safeShow(
                 DefaultDialog(
                     context,
                     getString(R.string.XS_FORCED_LITE_ALERT_CLOSE_TITLE),
@@ -170,8 +171,7 @@ abstract class BaseAlarmFragment<
                         // For Manager errors the message is passed to getStringResource along with
                         // the generic text. Without a context, the generic text is used directly.
                         errorMsg = context?.let {
-                            getStringResource(
-                                it,
+                            it.getStringResource(
                                 errorMsg,
                                 R.string.XS_ERROR_OCCURED_TRY_AGAIN,
                             )
@@ -234,7 +234,7 @@ abstract class BaseAlarmFragment<
         // The same presenter callback is given for the accept button and the last action argument,
         // so both paths end in onSessionExpired.
         context?.let { context ->
-            DialogExtensions.safeShow(
+            safeShow(
                 DefaultDialog(
                     context,
                     getString(R.string.XS_ETC_ERROR),
@@ -248,6 +248,8 @@ abstract class BaseAlarmFragment<
             )
         }
     }
+
+    private fun safeShow(dialog: Dialog) = dialog.safeShow()
 
     // Shows a long snackbar on the activity's content view; blank messages are ignored
     fun showSnackBar(message: String) {

@@ -75,7 +75,7 @@ class SingleAlarmFragment :
         return nullableBinding?.viewHeader
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
             inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
     ) -> FrSingleAlarmBinding = FrSingleAlarmBinding::inflate
 
@@ -98,11 +98,12 @@ class SingleAlarmFragment :
 
     override fun navigateToInstallation(availableAlarms: InstallationAlarms) {
         // Exhaustive over InstallationAlarms, so a new value fails to compile until it gets a
-        // destination.
+        // destination. While loading there is none yet.
         val navDirections = when (availableAlarms) {
             InstallationAlarms.SINGLE_ALARM -> SingleAlarmFragmentDirections.actionSingleAlarmFragmentToSingleAlarmFragment()
             InstallationAlarms.MULTIPLE_ALARMS -> SingleAlarmFragmentDirections.actionSingleAlarmFragmentToMultipleAlarmsFragment()
             InstallationAlarms.UNAVAILABLE_ALARMS -> SingleAlarmFragmentDirections.actionSingleAlarmFragmentToUnavailableAlarmsFragment()
+            InstallationAlarms.LOADING -> return
         }
         findNavController().safeNavigate(navDirections)
     }

@@ -59,6 +59,8 @@ class UnavailableAlarmsFragment :
             InstallationAlarms.UNAVAILABLE_ALARMS -> findNavController().safeNavigate(
                 UnavailableAlarmsFragmentDirections.actionUnavailableAlarmsFragmentToUnavailableAlarmsFragment()
             )
+            // Still loading: there is no screen to open yet.
+            InstallationAlarms.LOADING -> Unit
         }
     }
 

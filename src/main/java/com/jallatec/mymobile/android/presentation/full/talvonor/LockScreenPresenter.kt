@@ -76,7 +76,7 @@ internal class LockScreenPresenter @Inject constructor(
         this.uuid = uuid
     }
 
-    override fun onDestroy() {
+    override fun onDestroy(isRemoving: Boolean) {
         vsLogProvider.d("LockScreenPresenter", "onDestroy()")
         cancelAllJobs()
     }
@@ -186,7 +186,7 @@ internal class LockScreenPresenter @Inject constructor(
         vsLogProvider.d("LockScreenPresenter", "sendAccidentStartKpi()")
         StatisticsHelper.logEvent(
             ElkTalvoNorAccidentEventModel.TALVONOR_ACCIDENT_START,
-            description = "id: $id",
+            logMessage = "id: $id",
         )
     }
 
@@ -214,26 +214,26 @@ internal class LockScreenPresenter @Inject constructor(
 
         with(vehicleCrashEventModel) {
             val inputTalvoNorEvent = InputSendTalvoNorEvent(
-                uuid = uuid,
+                deviceUuid = uuid,
                 latitude = location?.latitude.toString(),
                 longitude = location?.longitude.toString(),
-                date = getCurrentTimeInUTC(),
-                speed = speedAtImpact.toString(),
-                impactG = confidence.toString(),
-                crashLengthTroubleShooting = magnitude.toString()
+                crashDateTime = getCurrentTimeInUTC(),
+                speedAtImpact = speedAtImpact.toString(),
+                confidence = confidence.toString(),
+                magnitude = magnitude.toString()
             )
 
             vsLogProvider.d(
                 "LockScreenPresenter",
                 "sendTalvoNorEvent() - Send crash event with value: ${talvoNorEventType.eventName}"
             )
-            // Runs on schedulersProvider.scheduler. On success, only the presenter's uuid is
+            // Runs on schedulersProvider.getScheduler(). On success, only the presenter's uuid is
             // logged.
             sendCrashEventUseCase(
                 eventType = talvoNorEventType.eventName,
                 inputSendTalvoNorEvent = inputTalvoNorEvent
             ).rxSubscribe(
-                schedulersProvider.scheduler,
+                schedulersProvider.getScheduler(),
                 onSuccess = {
                     this@LockScreenPresenter.uuid.also { vsLogProvider.d("LockScreenPresenter", "crashId: $it") }
                 },
@@ -241,7 +241,7 @@ internal class LockScreenPresenter @Inject constructor(
                 onError = {
                     viewAction {
                         val errorCaused = when (talvoNorEventType) {
-                            TalvoNorEventTypes.CrashReport -> TalvoNorErrorTypes.CRASH_REPORT
+                            TalvoNorEventTypes.Crash -> TalvoNorErrorTypes.CRASH_REPORT
                             TalvoNorEventTypes.HelpRequest -> TalvoNorErrorTypes.HELP_REQUEST
                             TalvoNorEventTypes.CrashCancellation -> TalvoNorErrorTypes.CANCELLATION
                             else -> TalvoNorErrorTypes.UNKNOWN
