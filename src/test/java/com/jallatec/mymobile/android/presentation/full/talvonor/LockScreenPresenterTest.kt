@@ -1,0 +1,60 @@
+package com.jallatec.mymobile.android.presentation.full.talvonor
+
+import com.jallatec.mymobile.android.domain.SilentLog
+import com.jallatec.mymobile.android.domain.fake
+import com.jallatec.mymobile.android.domain.models.talvonor.InputSendTalvoNorEvent
+import com.jallatec.mymobile.android.domain.models.talvonor.VehicleCrashEventModel
+import com.jallatec.mymobile.android.domain.models.talvonor.VehicleLocation
+import com.jallatec.mymobile.android.domain.repositories.TalvoNorRepository
+import com.jallatec.mymobile.android.domain.usecases.talvonor.TalvoNorSendCrashEventUseCase
+import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class LockScreenPresenterTest {
+
+    @Test
+    fun `an instant SOS sends a help request with the crash values at the last known location`() {
+        val repository = fake<TalvoNorRepository> { name, _ ->
+            when (name) {
+                "talvoNorGraphQLToken" -> "token"
+                "getTalvoNorSendCrashEvent" -> Single.never<Any>()
+                else -> null
+            }
+        }
+        val presenter = LockScreenPresenter(
+            TalvoNorSendCrashEventUseCase(repository.instance),
+            SilentLog,
+            fake<SchedulersProvider> { _, _ -> Schedulers.trampoline() }.instance,
+            Dispatchers.Unconfined,
+        )
+        val shown = mutableListOf<String>()
+        presenter.attachView(object : LockScreenContract.View {
+            override fun showConfirmationUI() { shown += "confirmation" }
+            override fun showHelpUI() { shown += "help" }
+            override fun showCrashNotification() { shown += "notification" }
+            override fun updateCounterText(seconds: String) { shown += seconds }
+            override fun updateFinalCounterText(seconds: String) { shown += seconds }
+        })
+        presenter.initialize(
+            VehicleCrashEventModel(precedingLocations = listOf(VehicleLocation(1.0, 2.0), VehicleLocation(59.3, 18.1))),
+            userInfo = null,
+            uuid = "uuid-1",
+        )
+
+        presenter.sendInstantSOS()
+
+        val (token, eventType, input) = repository.callsTo("getTalvoNorSendCrashEvent").single()
+        assertEquals("token", token)
+        assertEquals("HELP_REQUEST", eventType)
+        input as InputSendTalvoNorEvent
+        assertEquals(
+            InputSendTalvoNorEvent("uuid-1", "59.3", "18.1", input.crashDateTime, "20.0", "80", "90.0"),
+            input,
+        )
+        assertEquals(listOf("help"), shown)
+    }
+}
