@@ -9,12 +9,26 @@ import com.jallatec.mymobile.android.domain.repositories.TalvoNorRepository
 import com.jallatec.mymobile.android.domain.usecases.talvonor.TalvoNorSendCrashEventUseCase
 import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 
 class LockScreenPresenterTest {
+
+    // Requests subscribe on the io scheduler, which RxExtensions reads once: run them in place.
+    @Before
+    fun runRequestsInPlace() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun resetSchedulers() {
+        RxJavaPlugins.reset()
+    }
 
     @Test
     fun `an instant SOS sends a help request with the crash values at the last known location`() {
