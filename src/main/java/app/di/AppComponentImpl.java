@@ -30,6 +30,16 @@ import com.jallatec.mymobile.android.domain.usecases.families.GetLocationTrackin
 import com.jallatec.mymobile.android.graphqldatasource.impl.AlarmGraphQLDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.graphqldatasource.impl.AuthenticationGraphQLDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.graphqldatasource.impl.CameraGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.GuardianGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.guardian.AccompanyingCancelResponseMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.guardian.AccompanyingTimersResponseMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.guardian.AccompanyingTrackingInputMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.guardian.AccompanyingTrackingResponseMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.redbuttonsos.RestoreRedButtonResponseMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.redbuttonsos.SosInputMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.redbuttonsos.SosResponseMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.unprotectedhome.RegisterUnprotectedHomeEventResponseMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.unprotectedhome.UnprotectedHomeEventTypeMapper_Factory;
 import com.jallatec.mymobile.android.graphqldatasource.impl.InstallationGraphQLDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.graphqldatasource.impl.LocationTrackingGraphQLDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.graphqldatasource.impl.PaymentGraphQLDataSourceImpl_Factory;
@@ -601,6 +611,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public final Provider talvoNorGraphQLDataSource;
 
+    public final Provider guardianGraphQLDataSource;
+
     public final Provider graphQLBaseUrlProvider;
 
     public final Provider graphQLDataSource;
@@ -1128,7 +1140,8 @@ public final class AppComponentImpl implements AppComponent {
         this.storageRepository = DoubleCheck.provider(StorageRepositoryImpl_Factory.create(storageDataSource));
         this.alarmRepository = DoubleCheck.provider(AlarmRepositoryImpl_Factory.create(graphQLDataSource, dataErrorHandlerUtils));
         this.remindersRepository = DoubleCheck.provider(RemindersRepositoryImpl_Factory.create(memoryDataSource));
-        this.guardianRepository = DoubleCheck.provider(GuardianRepositoryImpl_Factory.create(memoryDataSource));
+        this.guardianGraphQLDataSource = DoubleCheck.provider(GuardianGraphQLDataSourceImpl_Factory.create(SosInputMapper_Factory.create(), SosResponseMapper_Factory.create(), RestoreRedButtonResponseMapper_Factory.create(), RegisterUnprotectedHomeEventResponseMapper_Factory.create(), UnprotectedHomeEventTypeMapper_Factory.create(), AccompanyingTrackingInputMapper_Factory.create(), AccompanyingTrackingResponseMapper_Factory.create(), AccompanyingTimersResponseMapper_Factory.create(), AccompanyingCancelResponseMapper_Factory.create(), apiErrorMapper, graphQLClient));
+        this.guardianRepository = DoubleCheck.provider(GuardianRepositoryImpl_Factory.create(memoryDataSource, guardianGraphQLDataSource));
         this.sosUseCase = SosUseCase_Factory.create(guardianRepository);
         DelegateFactory.setDelegate(serviceNumberHeaderProvider, DoubleCheck.provider(ServiceNumberHeaderProviderImpl_Factory.create(memoryDataSource, GetLocationTrackingRegistrationUseCase_Factory.create(locationTrackingRepository), sosUseCase)));
         this.guardianTokenUseCase = GuardianTokenUseCase_Factory.create(userPreferencesRepository);
