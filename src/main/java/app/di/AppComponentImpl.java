@@ -65,7 +65,7 @@ import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesDispatchersMo
 import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesScopesModule_Companion_ProvidesCoroutineScopeFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseConfigurationModule_Companion_ProvideDatabaseConfigurationsFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideTalvoNorTripDaoFactory;
-import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideSessionDataBaseFactory;
+import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideSessionDaoFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideDatabaseGracefulFallbackManagerFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideDatabaseHelperFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideDatabaseInitializationCoordinatorFactory;
@@ -111,7 +111,7 @@ import com.jallatec.android.roomdatasource.talvonor.TalvoNorRoomDataSourceImpl_F
 import com.jallatec.android.roomdatasource.talvonor.mappers.TalvoNorTransportEntityMapper_Factory;
 import com.jallatec.android.roomdatasource.talvonor.mappers.TalvoNorTripEntityMapper_Factory;
 import com.jallatec.android.roomdatasource.migrations.DatabaseMigrationsProvider_Factory;
-import com.jallatec.android.roomdatasource.encryptedsession.EncryptedSessionDataSourceImpl_Factory;
+import com.jallatec.android.roomdatasource.session.EncryptedSessionDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.common.ConfigManagerImpl_Factory;
 import com.jallatec.mymobile.android.common.base.ConfigInitializerImpl_Factory;
 import com.jallatec.mymobile.android.common.session.SessionManagerImpl_Factory;
@@ -692,7 +692,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     public final RolloutManagerImpl_Factory rolloutManagerFactory;
 
-    public final Provider sessionDataBase;
+    public final Provider sessionDao;
 
     public final Provider sessionDataSource;
 
@@ -871,8 +871,8 @@ public final class AppComponentImpl implements AppComponent {
         // The encrypted session store depends on the database helper and initializer.
         // userPreferencesRepository, loginRepository and biometryRepository all sit on top of it,
         // so the whole database stack must be wired before any of them.
-        this.sessionDataBase = DoubleCheck.provider(DatabaseModule_Companion_ProvideSessionDataBaseFactory.create(databaseHelper));
-        this.encryptedSessionDataSource = DoubleCheck.provider(EncryptedSessionDataSourceImpl_Factory.create(CoroutinesDispatchersModule_Companion_ProvidesDefaultDispatcherFactory.create(), sessionDataBase, vsLogProvider));
+        this.sessionDao = DoubleCheck.provider(DatabaseModule_Companion_ProvideSessionDaoFactory.create(databaseHelper));
+        this.encryptedSessionDataSource = DoubleCheck.provider(EncryptedSessionDataSourceImpl_Factory.create(CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), sessionDao, vsLogProvider));
         // Single repository shared by every user preference use case below. Those use cases are
         // unscoped, so each consumer gets a new use case object, but all of them read and write
         // through this one repository.

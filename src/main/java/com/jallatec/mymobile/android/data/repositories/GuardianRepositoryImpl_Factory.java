@@ -24,7 +24,8 @@ public final class GuardianRepositoryImpl_Factory implements Factory<GuardianRep
 
   private final Provider<GuardianGraphQLDataSource> guardianGraphQLDataSourceProvider;
 
-  public GuardianRepositoryImpl_Factory(Provider<MemoryDataSource> memoryDataSourceProvider, Provider<GuardianGraphQLDataSource> guardianGraphQLDataSourceProvider) {
+  public GuardianRepositoryImpl_Factory(Provider<MemoryDataSource> memoryDataSourceProvider,
+      Provider<GuardianGraphQLDataSource> guardianGraphQLDataSourceProvider) {
     this.memoryDataSourceProvider = memoryDataSourceProvider;
     this.guardianGraphQLDataSourceProvider = guardianGraphQLDataSourceProvider;
   }
@@ -34,11 +35,13 @@ public final class GuardianRepositoryImpl_Factory implements Factory<GuardianRep
     return newInstance(memoryDataSourceProvider.get(), guardianGraphQLDataSourceProvider.get());
   }
 
-  public static GuardianRepositoryImpl_Factory create(Provider<MemoryDataSource> memoryDataSourceProvider, Provider<GuardianGraphQLDataSource> guardianGraphQLDataSourceProvider) {
+  public static GuardianRepositoryImpl_Factory create(Provider<MemoryDataSource> memoryDataSourceProvider,
+      Provider<GuardianGraphQLDataSource> guardianGraphQLDataSourceProvider) {
     return new GuardianRepositoryImpl_Factory(memoryDataSourceProvider, guardianGraphQLDataSourceProvider);
   }
 
-  public static GuardianRepositoryImpl newInstance(MemoryDataSource memoryDataSource, GuardianGraphQLDataSource guardianGraphQLDataSource) {
+  public static GuardianRepositoryImpl newInstance(MemoryDataSource memoryDataSource,
+      GuardianGraphQLDataSource guardianGraphQLDataSource) {
     return new GuardianRepositoryImpl(memoryDataSource, guardianGraphQLDataSource);
   }
 }
