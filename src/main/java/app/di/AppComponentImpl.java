@@ -30,6 +30,16 @@ import com.jallatec.mymobile.android.domain.usecases.families.GetLocationTrackin
 import com.jallatec.mymobile.android.graphqldatasource.impl.AlarmGraphQLDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.graphqldatasource.impl.AuthenticationGraphQLDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.graphqldatasource.impl.CameraGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.impl.GuardianGraphQLDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.guardian.AccompanyingCancelResponseMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.guardian.AccompanyingTimersResponseMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.guardian.AccompanyingTrackingInputMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.guardian.AccompanyingTrackingResponseMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.redbuttonsos.RestoreRedButtonResponseMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.redbuttonsos.SosInputMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.redbuttonsos.SosResponseMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.unprotectedhome.RegisterUnprotectedHomeEventResponseMapper_Factory;
+import com.jallatec.mymobile.android.graphqldatasource.mappers.unprotectedhome.UnprotectedHomeEventTypeMapper_Factory;
 import com.jallatec.mymobile.android.graphqldatasource.impl.InstallationGraphQLDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.graphqldatasource.impl.LocationTrackingGraphQLDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.graphqldatasource.impl.PaymentGraphQLDataSourceImpl_Factory;
@@ -55,7 +65,7 @@ import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesDispatchersMo
 import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesScopesModule_Companion_ProvidesCoroutineScopeFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseConfigurationModule_Companion_ProvideDatabaseConfigurationsFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideTalvoNorTripDaoFactory;
-import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideSessionDataBaseFactory;
+import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideSessionDaoFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideDatabaseGracefulFallbackManagerFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideDatabaseHelperFactory;
 import com.cylevel.mobile.android.jallatec.di.database.DatabaseModule_Companion_ProvideDatabaseInitializationCoordinatorFactory;
@@ -101,7 +111,7 @@ import com.jallatec.android.roomdatasource.talvonor.TalvoNorRoomDataSourceImpl_F
 import com.jallatec.android.roomdatasource.talvonor.mappers.TalvoNorTransportEntityMapper_Factory;
 import com.jallatec.android.roomdatasource.talvonor.mappers.TalvoNorTripEntityMapper_Factory;
 import com.jallatec.android.roomdatasource.migrations.DatabaseMigrationsProvider_Factory;
-import com.jallatec.android.roomdatasource.encryptedsession.EncryptedSessionDataSourceImpl_Factory;
+import com.jallatec.android.roomdatasource.session.EncryptedSessionDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.common.ConfigManagerImpl_Factory;
 import com.jallatec.mymobile.android.common.base.ConfigInitializerImpl_Factory;
 import com.jallatec.mymobile.android.common.session.SessionManagerImpl_Factory;
@@ -601,6 +611,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public final Provider talvoNorGraphQLDataSource;
 
+    public final Provider guardianGraphQLDataSource;
+
     public final Provider graphQLBaseUrlProvider;
 
     public final Provider graphQLDataSource;
@@ -680,7 +692,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     public final RolloutManagerImpl_Factory rolloutManagerFactory;
 
-    public final Provider sessionDataBase;
+    public final Provider sessionDao;
 
     public final Provider sessionDataSource;
 
@@ -859,8 +871,8 @@ public final class AppComponentImpl implements AppComponent {
         // The encrypted session store depends on the database helper and initializer.
         // userPreferencesRepository, loginRepository and biometryRepository all sit on top of it,
         // so the whole database stack must be wired before any of them.
-        this.sessionDataBase = DoubleCheck.provider(DatabaseModule_Companion_ProvideSessionDataBaseFactory.create(databaseHelper));
-        this.encryptedSessionDataSource = DoubleCheck.provider(EncryptedSessionDataSourceImpl_Factory.create(CoroutinesDispatchersModule_Companion_ProvidesDefaultDispatcherFactory.create(), sessionDataBase, vsLogProvider));
+        this.sessionDao = DoubleCheck.provider(DatabaseModule_Companion_ProvideSessionDaoFactory.create(databaseHelper));
+        this.encryptedSessionDataSource = DoubleCheck.provider(EncryptedSessionDataSourceImpl_Factory.create(CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), sessionDao, vsLogProvider));
         // Single repository shared by every user preference use case below. Those use cases are
         // unscoped, so each consumer gets a new use case object, but all of them read and write
         // through this one repository.
@@ -1128,7 +1140,8 @@ public final class AppComponentImpl implements AppComponent {
         this.storageRepository = DoubleCheck.provider(StorageRepositoryImpl_Factory.create(storageDataSource));
         this.alarmRepository = DoubleCheck.provider(AlarmRepositoryImpl_Factory.create(graphQLDataSource, dataErrorHandlerUtils));
         this.remindersRepository = DoubleCheck.provider(RemindersRepositoryImpl_Factory.create(memoryDataSource));
-        this.guardianRepository = DoubleCheck.provider(GuardianRepositoryImpl_Factory.create(memoryDataSource));
+        this.guardianGraphQLDataSource = DoubleCheck.provider(GuardianGraphQLDataSourceImpl_Factory.create(SosInputMapper_Factory.create(), SosResponseMapper_Factory.create(), RestoreRedButtonResponseMapper_Factory.create(), RegisterUnprotectedHomeEventResponseMapper_Factory.create(), UnprotectedHomeEventTypeMapper_Factory.create(), AccompanyingTrackingInputMapper_Factory.create(), AccompanyingTrackingResponseMapper_Factory.create(), AccompanyingTimersResponseMapper_Factory.create(), AccompanyingCancelResponseMapper_Factory.create(), apiErrorMapper, graphQLClient));
+        this.guardianRepository = DoubleCheck.provider(GuardianRepositoryImpl_Factory.create(memoryDataSource, guardianGraphQLDataSource));
         this.sosUseCase = SosUseCase_Factory.create(guardianRepository);
         DelegateFactory.setDelegate(serviceNumberHeaderProvider, DoubleCheck.provider(ServiceNumberHeaderProviderImpl_Factory.create(memoryDataSource, GetLocationTrackingRegistrationUseCase_Factory.create(locationTrackingRepository), sosUseCase)));
         this.guardianTokenUseCase = GuardianTokenUseCase_Factory.create(userPreferencesRepository);

@@ -1,6 +1,9 @@
 package app.di;
 
 import com.jallatec.mymobile.android.refactor.contact.di.ContactPickerComponent;
+import com.jallatec.mymobile.android.refactor.contact.ui.ContactPickerActivity;
+import com.jallatec.mymobile.android.refactor.contact.ui.mapper.ContactResponseListMapper;
+import com.jallatec.mymobile.android.refactor.contact.ui.mapper.ContactUiListMapper;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for ContactPickerComponent. Each create() gives a new
@@ -23,6 +26,12 @@ final class ContactPickerComponentFactory implements ContactPickerComponent.Fact
 
         ContactPickerComponentImpl(AppComponentImpl component) {
             this.component = component;
+        }
+
+        @Override
+        public void inject(ContactPickerActivity target) {
+            target.contactUiListMapper = new ContactUiListMapper();
+            target.contactResponseListMapper = new ContactResponseListMapper();
         }
     }
 }
