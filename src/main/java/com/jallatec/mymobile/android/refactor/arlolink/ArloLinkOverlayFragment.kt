@@ -142,10 +142,10 @@ class ArloLinkOverlayFragment :
         activity?.let {
             DefaultDialog(context = it,
                 title = getString(R.string.XS_ETC_ERROR),
-                message = getString(R.string.XS_CAMERAS_ERROR_TRY_AGAIN),
-                positiveText = getString(R.string.XS_DIALOG_BUTTON_ACCEPT),
-                positiveButton = onSubmit,
-                onCancel = onSubmit
+                description = getString(R.string.XS_CAMERAS_ERROR_TRY_AGAIN),
+                primaryButtonText = getString(R.string.XS_DIALOG_BUTTON_ACCEPT),
+                primaryButtonAction = onSubmit,
+                dismissAction = onSubmit
             ).safeShow()
         }
     }

@@ -997,8 +997,8 @@ class MainOwaActivity :
             getString(TranslationR.string.XS_DIALOG_TITLE_ERROR),
             getString(TranslationR.string.XS_DIALOG_EXIT_MESSAGE),
             getString(TranslationR.string.XS_DIALOG_BUTTON_ACCEPT),
-            password = password,
-            onSuccessAction = { presenter.onDevMenuAccessGranted() },
+            passwordToCompare = password,
+            callback = { presenter.onDevMenuAccessGranted() },
         ).safeShow()
     }
 

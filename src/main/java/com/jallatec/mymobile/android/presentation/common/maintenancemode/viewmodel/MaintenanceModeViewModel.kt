@@ -1,7 +1,6 @@
 package com.jallatec.mymobile.android.presentation.common.maintenancemode.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.jallatec.mymobile.android.domain.helpers.config.AppConfigManager
 import com.jallatec.mymobile.android.domain.models.translations.TranslationFeature
 import com.jallatec.mymobile.android.domain.providers.StringResourceProvider
@@ -10,7 +9,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 /**
  * State and effects of the maintenance screen: its texts come from the maintenance-mode
@@ -24,7 +22,8 @@ class MaintenanceModeViewModel @Inject constructor(
     private val mutableUiState = MutableStateFlow(MaintenanceModeUiState())
     val maintenanceModeUiState: StateFlow<MaintenanceModeUiState> = mutableUiState
 
-    private val mutableUiEffect = MutableSharedFlow<MaintenanceModeUiEffect>()
+    // Effects wait in the buffer for a collector that is busy; with no collector they are dropped.
+    private val mutableUiEffect = MutableSharedFlow<MaintenanceModeUiEffect>(extraBufferCapacity = EFFECT_BUFFER)
     val maintenanceModeUiEffect: SharedFlow<MaintenanceModeUiEffect> = mutableUiEffect
 
     override fun onEvent(event: MaintenanceModeUiEvent) {
@@ -54,6 +53,10 @@ class MaintenanceModeViewModel @Inject constructor(
     }
 
     private fun emitEffect(effect: MaintenanceModeUiEffect) {
-        viewModelScope.launch { mutableUiEffect.emit(effect) }
+        mutableUiEffect.tryEmit(effect)
+    }
+
+    private companion object {
+        const val EFFECT_BUFFER = 8
     }
 }

@@ -1,6 +1,5 @@
 package com.jallatec.mymobile.android.presentation.common.maintenancemode.viewmodel
 
-import android.os.Looper
 import com.jallatec.mymobile.android.domain.helpers.config.AppConfigManager
 import com.jallatec.mymobile.android.domain.providers.StringResourceProvider
 import java.lang.reflect.Proxy
@@ -11,11 +10,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
 class MaintenanceModeViewModelTest {
 
     private var maintenanceEnabled = true
@@ -41,10 +36,9 @@ class MaintenanceModeViewModelTest {
 
     private fun effectsOf(vararg events: MaintenanceModeUiEvent): List<MaintenanceModeUiEffect> {
         val effects = mutableListOf<MaintenanceModeUiEffect>()
-        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        val scope = CoroutineScope(Dispatchers.Unconfined)
         scope.launch { viewModel.maintenanceModeUiEffect.toList(effects) }
         events.forEach(viewModel::onEvent)
-        shadowOf(Looper.getMainLooper()).idle()
         scope.cancel()
         return effects
     }
