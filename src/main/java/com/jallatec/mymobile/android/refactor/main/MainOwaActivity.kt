@@ -70,7 +70,7 @@ import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDum
 import com.jallatec.mymobile.android.domain.statistics.utils.StartupTimerHelper
 import com.jallatec.mymobile.android.domain.statistics.utils.UserLoginTimerHelper
 import com.jallatec.mymobile.android.domain.usecases.cameras.FinishSipStreamUseCase
-import com.jallatec.mymobile.android.domain.utils.DemoModeUtils
+import com.jallatec.mymobile.android.domain.utils.getDemoCountryUserName
 import com.jallatec.mymobile.android.hybrid.activity.MainActivityDevTools
 import com.jallatec.mymobile.android.hybrid.activity.WebAppUrlOptions
 import com.jallatec.mymobile.android.hybrid.mixin.devmenu.dialogs.DialogDevMenuPasswordChecker
@@ -666,7 +666,7 @@ class MainOwaActivity :
             // Demo logins post only the demo event. Real logins post the token event followed by
             // the native authenticated event.
             if (loginResponseData.state == LoginResponseState.CORRECT_DEMO_LOGIN) {
-                val demoCountryUsername = DemoModeUtils.getDemoCountryUserName(loginResponseData.country)
+                val demoCountryUsername = getDemoCountryUserName(loginResponseData.country)
                 val demoResponseData = SouthAuthenticatedDataResponse(
                     demoCountryUsername,
                     loginResponseData.id,

@@ -33,7 +33,7 @@ class TalvoNorDashboardCallback(
             else -> {
                 val intent = captured as Intent
                 val binding = p1 as AcTalvonorDashboardBinding
-                binding.cardViewUserStatus.userId.text = activity.talvoNorSdkManager.getUserInfo()
+                binding.cardViewUserStatus.userId.text = activity.talvoNorSdkManager.userInfo
                 binding.cardViewStatus.cardViewStatus.setBackgroundColor(-0xbc5fb9)
                 binding.buttonCreateFakeTrip.setBackgroundColor(-0xbc5fb9)
                 binding.buttonCreateFakeTrip.setOnClickListener(DashboardClickListener(binding, activity, 1))
