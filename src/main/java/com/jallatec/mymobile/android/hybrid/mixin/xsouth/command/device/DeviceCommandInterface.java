@@ -37,6 +37,10 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.LocationServiceAvailableResponse;
 import com.jallatec.mymobile.android.presentation.common.login.biometry.BiometryManager;
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity;
+import com.jallatec.mymobile.android.utils.permissions.PermissionType;
+import com.jallatec.mymobile.android.utils.permissions.RuntimePermissionHelper;
+import com.jallatec.cysatro.permissions.CustomDialogRequest;
+import com.jallatec.cysatro.permissions.EasyPermissions;
 
 import java.nio.charset.StandardCharsets;
 
@@ -46,6 +50,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.command.ContactPickerAction;
 import app.command.ErrorReplyAction;
 import app.command.LocationResultListener;
 import app.command.NoPermissionReplyAction;
@@ -146,6 +151,26 @@ public class DeviceCommandInterface extends AbstractCommand {
     LocationServices.getFusedLocationProviderClient(request.getContext()).getLastLocation()
         .addOnSuccessListener(listener)
         .addOnFailureListener(listener);
+  }
+
+  /**
+   * Lets the user pick up to "maxContacts" contacts and answers them; asks for the contacts
+   * permission first when it is missing, and answers "NO PERMISSION" when it is refused.
+   */
+  @JsMethodInterface("pickContacts")
+  public void pickContacts(CommandMessageRequest request) {
+    MainOwaActivity activity = (MainOwaActivity) request.getActivity();
+    BasicResponse response = new BasicResponse(ResponseStatus.OK);
+    int maxContacts = request.getArguments().asJSONObject().optInt("maxContacts", 1);
+    ContactPickerAction openPicker = new ContactPickerAction(this, request, response, activity, maxContacts);
+    if (permissionsProvider.isReadContactsPermissionGranted()) {
+      openPicker.invoke();
+      return;
+    }
+    CustomDialogRequest dialogRequest = RuntimePermissionHelper.buildCustomDialogRequest(
+        activity, PermissionType.ContactPickerReadContacts.INSTANCE, true, true);
+    EasyPermissions.requestRuntimePermissions(activity.getPickContactPermissions(), dialogRequest,
+        openPicker, new NoPermissionReplyAction(this, response, request, 1));
   }
 
   @JsMethodInterface("isLocationServiceAvailable")
