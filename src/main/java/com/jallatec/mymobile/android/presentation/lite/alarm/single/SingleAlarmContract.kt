@@ -25,7 +25,7 @@ interface SingleAlarmContract {
         fun enableArmNightOption()
         fun enableViewsExcludingOptions()
         /**
-         * The presenter always passes the preferred installation's alarmPanel.isTypeCUV2() here.
+         * The presenter always passes the preferred installation's isTypeCU() here.
          */
         fun setupViews(isTypeCU: Boolean)
         fun disableViews()

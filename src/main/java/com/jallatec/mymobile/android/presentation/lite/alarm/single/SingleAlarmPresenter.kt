@@ -94,7 +94,7 @@ class SingleAlarmPresenter @Inject constructor(
                                 lastEventChronology = useCaseResult.chronology
                             )
                     )
-                    mainAlarmStatus = useCaseResult.status
+                    mainAlarmStatus = useCaseResult.mainAlarmStatus
                 },
                 onError = {
                     StatisticsHelper.logEvent(
@@ -128,7 +128,7 @@ class SingleAlarmPresenter @Inject constructor(
     }
 
     private fun setupDisarmedViewState() {
-        viewAction { setupViews(preferredInstallation.alarmPanel.isTypeCUV2()) }
+        viewAction { setupViews(preferredInstallation.isTypeCU()) }
         disableDropdownIfRequired()
     }
 
@@ -167,14 +167,14 @@ class SingleAlarmPresenter @Inject constructor(
         // up again so the user can retry.
         disarmPanelUseCase.execute(preferredInstallation, DisarmTypeModel.DARM1).rxSubscribe(
             schedulersProvider.getScheduler(),
-            onComplete = {
+            onSuccess = {
                 StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_OK(label = "disarmPanel"))
             },
             onError = {
                 StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_ERROR(label = "disarmPanel"))
                 viewAction { showMainAlarmStatusMessage() }
                 viewAction { changeFocusToMainAlarmStatus() }
-                viewAction { setupViews(preferredInstallation.alarmPanel.isTypeCUV2()) }
+                viewAction { setupViews(preferredInstallation.isTypeCU()) }
             }
         )
     }
@@ -186,14 +186,14 @@ class SingleAlarmPresenter @Inject constructor(
         StatisticsHelper.logEvent(ElkArmEventModel.ARM_START)
         armPanelUseCase.execute(preferredInstallation, armTypeModel).rxSubscribe(
             schedulersProvider.getScheduler(),
-            onComplete = {
+            onSuccess = {
                 StatisticsHelper.logEvent(ElkArmEventModel.ARM_OK(label = "armPanel"))
             },
             onError = {
                 StatisticsHelper.logEvent(ElkArmEventModel.ARM_ERROR(label = "armPanel"))
                 viewAction { showMainAlarmStatusMessage() }
                 viewAction { changeFocusToMainAlarmStatus() }
-                viewAction { setupViews(preferredInstallation.alarmPanel.isTypeCUV2()) }
+                viewAction { setupViews(preferredInstallation.isTypeCU()) }
             }
         )
     }
@@ -205,12 +205,12 @@ class SingleAlarmPresenter @Inject constructor(
         viewAction { showLoadingMainAlarmStatus() }
         getAlarmStatusUseCase.execute(preferredInstallation).rxSubscribe(
             schedulersProvider.getScheduler(),
-            onComplete = {
+            onSuccess = {
                 viewAction { setupViewState() }
             },
             onError = {
                 viewAction { changeFocusToMainAlarmStatus() }
-                viewAction { setupViews(preferredInstallation.alarmPanel.isTypeCUV2()) }
+                viewAction { setupViews(preferredInstallation.isTypeCU()) }
             }
         )
     }
