@@ -15,8 +15,8 @@ import com.jallatec.android.roomdatasource.helper.adaptive.DatabaseResourceManag
 import com.jallatec.android.roomdatasource.helper.adaptive.DatabaseSmartTimeoutManager
 import com.jallatec.android.roomdatasource.helper.adaptive.DeviceCapabilityProfiler
 import com.jallatec.android.roomdatasource.migrations.DatabaseMigrationsProvider
-import com.jallatec.android.roomdatasource.encryptedsession.SessionDataBase
-import com.jallatec.android.roomdatasource.encryptedsession.dao.EncryptedSessionDao
+import com.jallatec.android.roomdatasource.session.bd.SessionDataBase
+import com.jallatec.android.roomdatasource.session.dao.EncryptedSessionDao
 import com.jallatec.mymobile.android.domain.di.qualifier.context.ApplicationContext
 import com.jallatec.mymobile.android.domain.di.qualifier.dispatcher.IoDispatcher
 import com.jallatec.mymobile.android.domain.di.scopes.PerApplication
@@ -131,8 +131,8 @@ internal interface DatabaseModule {
         }
 
         /**
-         * The session database the encrypted-session data source reads; blocks like the DAO
-         * providers, once per application scope.
+         * The session database itself, for callers that take it rather than its DAO; blocks like
+         * the DAO providers, once per application scope.
          */
         @PerApplication
         @Provides
