@@ -1,5 +1,13 @@
 package app.di;
 
+import com.jallatec.mymobile.android.domain.helpers.ConfigInitializer;
+import com.jallatec.mymobile.android.domain.helpers.apploader.AppLoaderManager;
+import com.jallatec.mymobile.android.domain.helpers.config.AppConfigManager;
+import com.jallatec.mymobile.android.domain.helpers.session.SessionManager;
+import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetCountryLoginUseCase;
+import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetLocaleDataUseCase;
+import com.jallatec.mymobile.android.presentation.common.languageselector.LanguageSelectorPresenter;
+import com.jallatec.mymobile.android.refactor.languageselector.LanguageSelectorFragment;
 import com.jallatec.mymobile.android.refactor.languageselector.di.LanguageSelectorComponent;
 
 /**
@@ -23,6 +31,11 @@ final class LanguageSelectorComponentFactory implements LanguageSelectorComponen
 
         LanguageSelectorComponentImpl(AppComponentImpl component) {
             this.component = component;
+        }
+
+        @Override
+        public void inject(LanguageSelectorFragment target) {
+            target.presenter = new LanguageSelectorPresenter((GetLocaleDataUseCase) component.getLocaleDataUseCase.get(), (GetCountryLoginUseCase) component.getCountryLoginUseCase.get(), (ConfigInitializer) component.configInitializer.get(), (AppLoaderManager) component.appLoaderManager.get(), (AppConfigManager) component.appConfigManager.get(), (SessionManager) component.sessionManagerDelegate.get());
         }
     }
 }

@@ -20,6 +20,8 @@ import com.jallatec.mymobile.android.refactor.NewSouthWebMixin;
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity;
 import com.jallatec.mymobile.android.refactor.main.di.MainOwaComponent;
 import com.jallatec.mymobile.android.refactor.main.mapper.MainCommonDialogMapper;
+import com.jallatec.mymobile.android.refactor.push.PushServiceNotificationManager;
+import com.jallatec.mymobile.android.refactor.push.mapper.PushTypeMapper;
 import com.jallatec.mymobile.android.refactor.webview.WebViewManager;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -70,7 +72,7 @@ final class MainOwaComponentFactory implements MainOwaComponent.Factory {
             target.appConfigManager = (AppConfigManager) component.appConfigManager.get();
             target.sessionManager = (SessionManager) component.sessionManagerDelegate.get();
             target.appInfoProvider = (AppInfoProvider) component.appInfoProvider.get();
-            // pushServiceNotificationManager is not injected yet: PushServiceNotificationManager is not in the tree
+            target.pushServiceNotificationManager = new PushServiceNotificationManager(component.context, (SessionManager) component.sessionManagerDelegate.get(), (OblazoManager) component.oblazoManager.get(), (PermissionsProvider) component.permissionsProvider.get(), new PushTypeMapper());
             target.oblazoManager = (OblazoManager) component.oblazoManager.get();
             target.appLoaderManager = (AppLoaderManager) component.appLoaderManager.get();
         }

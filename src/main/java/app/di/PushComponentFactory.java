@@ -1,7 +1,12 @@
 package app.di;
 
+import com.jallatec.mymobile.android.domain.helpers.session.SessionManager;
+import com.jallatec.mymobile.android.domain.providers.PermissionsProvider;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo.OblazoManager;
 import com.jallatec.mymobile.android.refactor.push.PushMessageReceiverService;
+import com.jallatec.mymobile.android.refactor.push.PushServiceNotificationManager;
 import com.jallatec.mymobile.android.refactor.push.di.PushComponent;
+import com.jallatec.mymobile.android.refactor.push.mapper.PushTypeMapper;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for PushComponent. Each create() gives a new
@@ -28,7 +33,7 @@ final class PushComponentFactory implements PushComponent.Factory {
 
         @Override
         public void inject(PushMessageReceiverService target) {
-            // pushServiceNotificationManager is not injected yet: PushServiceNotificationManager is not in the tree
+            target.pushServiceNotificationManager = new PushServiceNotificationManager(component.context, (SessionManager) component.sessionManagerDelegate.get(), (OblazoManager) component.oblazoManager.get(), (PermissionsProvider) component.permissionsProvider.get(), new PushTypeMapper());
         }
     }
 }
