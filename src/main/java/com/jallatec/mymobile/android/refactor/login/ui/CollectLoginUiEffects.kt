@@ -57,22 +57,13 @@ internal suspend fun collectLoginUiEffects(
                 showTechnicalInfoDialogState.value = true
             }
             is LoginUiEffect.ShowBiometryAuthenticationModal -> {
-                // Error and lockout are reported to the presenter separately, each with its
-                // message converted to String.
+                // Errors and lockouts reach the presenter as one prompt error.
                 fragment.biometryPromptUtils.authenticateWithBiometrics(
                     fragment = fragment,
-                    onSuccess = { fragment.presenter.onBiometrySuccess() },
-                    onError = { errString ->
-                        fragment.presenter.onBiometryError(
-                            errString = errString.toString()
-                        )
-                    },
-                    onLockout = { errString ->
-                        fragment.presenter.onBiometryLockout(
-                            errString = errString.toString()
-                        )
-                    }
+                    onSuccess = { cipher -> fragment.presenter.onBiometryAuthenticationSucceed(cipher) },
+                    onError = { error -> fragment.presenter.onBiometryAuthenticationError(error) },
                 )
+                fragment.presenter.onBiometryAuthenticationShown()
             }
         }
     }
