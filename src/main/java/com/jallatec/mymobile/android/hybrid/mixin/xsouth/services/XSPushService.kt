@@ -11,11 +11,12 @@ import de.halfbit.tinybus.Subscribe
 import org.json.JSONObject
 
 /**
- * Hands the push events to the web app: an opened notification's data and a new push token.
+ * The web app's xsPush service. The web mixin registers it with the bridge; it offers the web app
+ * no methods of its own and hands it the push events: an opened notification's data and a new
+ * push token.
  */
-@JsServiceInterface("push")
+@JsServiceInterface("xsPush")
 class XSPushService : AbstractService() {
-
     override fun onCreate() {
         OWAEventBus.register(eventHandler, OwaSubscriberType.Push())
     }
