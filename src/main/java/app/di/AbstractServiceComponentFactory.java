@@ -36,6 +36,7 @@ import com.jallatec.mymobile.android.hybrid.interop.message.mapper.cameras.Camer
 import com.jallatec.mymobile.android.hybrid.interop.message.mapper.cameras.CamerasSamsungAllMapper;
 import com.jallatec.mymobile.android.hybrid.interop.message.mapper.cameras.XmppCredentialsMapper;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.CampaignsService;
+import com.jallatec.mymobile.android.hybrid.mixin.common.services.FamiliesService;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.MailBoxService;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.RedButtonService;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.RedButtonService_MembersInjector;
@@ -80,6 +81,41 @@ final class AbstractServiceComponentFactory implements AbstractServiceComponent.
         }
 
         @Override
+        public void inject(FamiliesService target) {
+
+        }
+
+        @Override
+        public void inject(CamerasService target) {
+            target.startSipStreamUseCase = new StartSipStreamUseCase((CamerasRepository) component.camerasRepository.get());
+            target.setNumInstUseCase = (SetNumInstUseCase) component.setNumInstUseCase.get();
+            target.getNumInstUseCase = (GetNumInstUseCase) component.getNumInstUseCase.get();
+            target.setAllCamerasDataMapper = new SetAllCamerasDataMapper(new CamerasSamsungAllMapper(), new CamerasArloMapper(new CamerasArloCatalogMapper(), new CamerasArloCustomMapper()), new XmppCredentialsMapper());
+            target.schedulersProvider = (SchedulersProvider) component.schedulersProvider.get();
+            target.systemSettingsProvider = (SystemSettingsProvider) component.systemSettingsProvider.get();
+            target.endPointMapper = new EndPointMapper();
+        }
+
+        @Override
+        public void inject(CampaignsService target) {
+            target.oblazoManager = (OblazoManager) component.oblazoManager.get();
+            target.getLocaleDataUseCase = (GetLocaleDataUseCase) component.getLocaleDataUseCase.get();
+        }
+
+        @Override
+        public void inject(RedButtonService target) {
+            RedButtonService_MembersInjector.injectRemindersUseCase(target, new RemindersUseCase((RemindersRepository) component.remindersRepository.get()));
+            RedButtonService_MembersInjector.injectGuardianTokenUseCase(target, (GuardianTokenUseCase) component.guardianTokenUseCase.get());
+            RedButtonService_MembersInjector.injectDestinationModeUseCase(target, new DestinationModeUseCase((UserPreferencesRepository) component.userPreferencesRepository.get()));
+            RedButtonService_MembersInjector.injectSosProtocol(target, (SosProtocol) component.sosProtocol.get());
+            RedButtonService_MembersInjector.injectAccompanyingUseCase(target, (AccompanyingUseCase) component.accompanyingUseCase.get());
+            RedButtonService_MembersInjector.injectWidgetAccompanyingUseCase(target, new WidgetAccompanyingUseCase((GuardianRepository) component.guardianRepository.get()));
+            RedButtonService_MembersInjector.injectSystemSettingsprovider(target, (SystemSettingsProvider) component.systemSettingsProvider.get());
+            RedButtonService_MembersInjector.injectPermissionsProvider(target, (PermissionsProvider) component.permissionsProvider.get());
+            RedButtonService_MembersInjector.injectDeviceUidProvider(target, (DeviceUidProvider) component.deviceUidProvider.get());
+        }
+
+        @Override
         public void inject(WalkWithMeService target) {
             target.accompanyingUseCase = (AccompanyingUseCase) component.accompanyingUseCase.get();
             target.walkWithMeProtocol = (WalkWithMeProtocol) component.walkWithMeProtocol.get();
@@ -104,36 +140,6 @@ final class AbstractServiceComponentFactory implements AbstractServiceComponent.
         @Override
         public void inject(MailBoxService target) {
             target.oblazoManager = (OblazoManager) component.oblazoManager.get();
-        }
-
-        @Override
-        public void inject(CampaignsService target) {
-            target.oblazoManager = (OblazoManager) component.oblazoManager.get();
-            target.getLocaleDataUseCase = (GetLocaleDataUseCase) component.getLocaleDataUseCase.get();
-        }
-
-        @Override
-        public void inject(RedButtonService target) {
-            RedButtonService_MembersInjector.injectRemindersUseCase(target, new RemindersUseCase((RemindersRepository) component.remindersRepository.get()));
-            RedButtonService_MembersInjector.injectGuardianTokenUseCase(target, (GuardianTokenUseCase) component.guardianTokenUseCase.get());
-            RedButtonService_MembersInjector.injectDestinationModeUseCase(target, new DestinationModeUseCase((UserPreferencesRepository) component.userPreferencesRepository.get()));
-            RedButtonService_MembersInjector.injectSosProtocol(target, (SosProtocol) component.sosProtocol.get());
-            RedButtonService_MembersInjector.injectAccompanyingUseCase(target, (AccompanyingUseCase) component.accompanyingUseCase.get());
-            RedButtonService_MembersInjector.injectWidgetAccompanyingUseCase(target, new WidgetAccompanyingUseCase((GuardianRepository) component.guardianRepository.get()));
-            RedButtonService_MembersInjector.injectSystemSettingsprovider(target, (SystemSettingsProvider) component.systemSettingsProvider.get());
-            RedButtonService_MembersInjector.injectPermissionsProvider(target, (PermissionsProvider) component.permissionsProvider.get());
-            RedButtonService_MembersInjector.injectDeviceUidProvider(target, (DeviceUidProvider) component.deviceUidProvider.get());
-        }
-
-        @Override
-        public void inject(CamerasService target) {
-            target.startSipStreamUseCase = new StartSipStreamUseCase((CamerasRepository) component.camerasRepository.get());
-            target.setNumInstUseCase = (SetNumInstUseCase) component.setNumInstUseCase.get();
-            target.getNumInstUseCase = (GetNumInstUseCase) component.getNumInstUseCase.get();
-            target.setAllCamerasDataMapper = new SetAllCamerasDataMapper(new CamerasSamsungAllMapper(), new CamerasArloMapper(new CamerasArloCatalogMapper(), new CamerasArloCustomMapper()), new XmppCredentialsMapper());
-            target.schedulersProvider = (SchedulersProvider) component.schedulersProvider.get();
-            target.systemSettingsProvider = (SystemSettingsProvider) component.systemSettingsProvider.get();
-            target.endPointMapper = new EndPointMapper();
         }
 
         @Override
