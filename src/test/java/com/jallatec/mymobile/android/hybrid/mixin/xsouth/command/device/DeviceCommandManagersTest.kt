@@ -11,7 +11,20 @@ import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetSessionT
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.RemoveRefreshTokenUseCase
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.SetRefreshTokenUseCase
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.SetRememberDeviceUseCase
+import com.jallatec.mymobile.android.domain.helpers.EncryptionManager
+import com.jallatec.mymobile.android.domain.helpers.session.SessionManager
+import com.jallatec.mymobile.android.domain.repositories.LoginRepository
+import com.jallatec.mymobile.android.domain.usecases.session.CheckUserPasswordExistUseCase
+import com.jallatec.mymobile.android.domain.usecases.session.DeleteUserPasswordUseCase
+import com.jallatec.mymobile.android.domain.usecases.session.GetUserPasswordUseCase
+import com.jallatec.mymobile.android.domain.usecases.session.SessionGroupUseCase
+import com.jallatec.mymobile.android.domain.usecases.session.SetUserPasswordUseCase
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.biometry.DeviceBiometryCommandManagerImpl
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.network.DeviceNetworkCommandManagerImpl
+import com.jallatec.mymobile.android.presentation.common.login.biometry.BiometryManager
+import com.jallatec.mymobile.android.refactor.biometry.BiometryPromptUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.permission.DevicePermissionCommandManagerImpl
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.session.DeviceSessionCommandManagerImpl
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.ScanWifiQrResponse
@@ -116,5 +129,45 @@ class DeviceCommandManagersTest {
             calls,
         )
         assertEquals("token-of-getKpiToken" to "token-of-getSessionTemporalToken", answer)
+    }
+
+    @Test
+    fun refreshTokenIsAnsweredWhenKeptAndDisablingBiometryForgetsThePassword() {
+        val calls = mutableListOf<String>()
+        fun <T> recorder(type: Class<T>, answer: (String) -> Any?): T =
+            type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, _ ->
+                calls += method.name
+                answer(method.name)
+            })
+        var refreshToken: String? = "r-9"
+        val sessionManager = recorder(SessionManager::class.java) { refreshToken }
+        val biometryManager = recorder(BiometryManager::class.java) { true }
+        val loginRepository = recorder(LoginRepository::class.java) { Unit }
+        val encryptionManager = recorder(EncryptionManager::class.java) { null }
+        val io = Dispatchers.Unconfined
+        val manager = DeviceBiometryCommandManagerImpl(
+            CoroutineScope(io), io, biometryManager, sessionManager, BiometryPromptUtils(biometryManager),
+            SessionGroupUseCase(
+                SetUserPasswordUseCase(io, loginRepository, encryptionManager),
+                GetUserPasswordUseCase(io, loginRepository, encryptionManager),
+                DeleteUserPasswordUseCase(io, loginRepository),
+                CheckUserPasswordExistUseCase(io, loginRepository),
+            ),
+        )
+
+        var answer: String? = null
+        manager.retrieveRefreshToken({ answer = it.answered().toString() }, { throw AssertionError(it) })
+        assertEquals("""{"refreshToken":"r-9"}""", answer)
+
+        refreshToken = null
+        var error: String? = null
+        manager.retrieveRefreshToken({ throw AssertionError("no token expected") }, { error = it })
+        assertEquals(DeviceBiometryCommandManagerImpl.NO_REFRESH_TOKEN, error)
+
+        calls.clear()
+        var disabled = false
+        manager.disableBiometry({ disabled = true }, { throw AssertionError(it) })
+        assertTrue(disabled)
+        assertEquals(listOf("disable", "deleteEncryptedUserPassword"), calls)
     }
 }
