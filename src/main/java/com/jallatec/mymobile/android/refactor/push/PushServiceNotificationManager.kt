@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.refactor.push
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -30,11 +31,15 @@ import com.jallatec.mymobile.android.domain.models.push.OwaPushNotification
 import com.jallatec.mymobile.android.domain.models.push.PushNotificationPriority
 import com.jallatec.mymobile.android.domain.models.push.PushType
 import com.jallatec.mymobile.android.domain.providers.PermissionsProvider
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo.OblazoCustomPushNotification
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo.OblazoManager
 import com.jallatec.mymobile.android.refactor.locationtracking.worker.ProcessFamiliesSilentNotificationWorker
+import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
 import com.jallatec.mymobile.android.refactor.push.mapper.PushTypeMapper
 import com.jallatec.mymobile.android.xstranslation.R as TranslationR
-import java.io.Serializable
+import com.oblazo.android.push.models.Push
+import com.oblazo.android.push.models.PushAction
+import org.json.JSONObject
 
 /** Data key of the push type ("NOT", "ANSWER", "SILENT_FAMILIES"). */
 const val PUSH_TYPE_KEY = "pushType"
@@ -42,12 +47,18 @@ const val PUSH_TYPE_KEY = "pushType"
 /** Data keys that only the Oblazo push platform sends (those its Push model reads). */
 private val OBLAZO_KEYS = listOf("sendingId", "campaignId")
 
+/** Data key of an Oblazo push's tap action, a JSON object such as {"type":"URL"}. */
+private const val OBLAZO_ACTION_KEY = "action"
+
+private const val OPEN_APP_ACTION = """{"type":"APP"}"""
+
 private const val PUSH_CHANNEL_ID = "default"
 
 /**
- * Turns a push data map into the app's notification model and shows it; a tap opens the app's
- * launcher screen with the notification in "pushMessage" and the opened-by-push flag, which the web
- * mixin reads. Silent families pushes show nothing: they start the families worker.
+ * Turns a push data map into the app's notification model and shows it. A tap on an OWA push opens
+ * the main screen with the notification in "pushMessage" and the opened-by-push flag,
+ * which the web mixin reads; an Oblazo push's tap goes through HiddenActivity, which does the same
+ * with the Oblazo flag. Silent families pushes show nothing: they start the families worker.
  */
 class PushServiceNotificationManager(
     private val context: Context,
@@ -79,17 +90,22 @@ class PushServiceNotificationManager(
             information = dataPush[JSON_TEXT_KEY].orEmpty(),
             pushType = pushType,
         )
+        val notificationId = System.currentTimeMillis().toInt()
         val isOblazo = OBLAZO_KEYS.any { dataPush.containsKey(it) }
-        val notification: Serializable = if (isOblazo) {
-            OblazoPushNotification(
+        val contentIntent = if (isOblazo) {
+            val notification = OblazoPushNotification(
                 baseData = base,
                 advancedInfo = dataPush[JSON_ADVANCED_INFO_KEY].orEmpty(),
                 aux1 = dataPush[JSON_AUX1_KEY].orEmpty(),
                 aux2 = dataPush[JSON_AUX2_KEY].orEmpty(),
                 aux3 = dataPush[JSON_AUX3_KEY].orEmpty(),
             )
+            // Oblazo taps go through HiddenActivity, which reports the click and opens the app.
+            // A push without an action opens the app.
+            OblazoCustomPushNotification(Push(JSONObject(dataPush)), context, notification)
+                .getIntent(PushAction(JSONObject(dataPush[OBLAZO_ACTION_KEY] ?: OPEN_APP_ACTION)), 0)
         } else {
-            OwaPushNotification(
+            val notification = OwaPushNotification(
                 baseData = base,
                 notificationId = dataPush[JSON_NOTIFICATION_ID].orEmpty(),
                 advancedInfo = dataPush[JSON_ADVANCED_INFO_KEY].orEmpty(),
@@ -97,8 +113,17 @@ class PushServiceNotificationManager(
                 signalType = dataPush[JSON_SIGNAL_TYPE_KEY].orEmpty(),
                 timestamp = dataPush[JSON_TIMESTAMP_OK_KEY].orEmpty(),
             )
+            val intent = Intent(context, MainOwaActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+                putExtra(PUSH_MESSAGE_KEY, notification)
+                putExtra(OWA_OPENED_BY_PUSH_KEY, true)
+            }
+            PendingIntent.getActivity(
+                context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
         }
-        show(base, notification, isOblazo, pushNotificationPriority)
+        val smallIcon = if (isOblazo) R.drawable.ic_new_notification_oblazo else R.drawable.ic_new_notification
+        show(notificationId, smallIcon, base, contentIntent, pushNotificationPriority)
     }
 
     /** The map handed to the web app for an opened notification; null for any other model. */
@@ -110,29 +135,20 @@ class PushServiceNotificationManager(
         }
 
     private fun show(
+        notificationId: Int,
+        smallIcon: Int,
         base: BasePushNotification,
-        notification: Serializable,
-        isOblazo: Boolean,
+        contentIntent: PendingIntent?,
         priority: PushNotificationPriority,
     ) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager? ?: return
-        // The launcher activity is the main screen.
-        val intent = (context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return).apply {
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-            putExtra(PUSH_MESSAGE_KEY, notification)
-            putExtra(if (isOblazo) OBLAZO_OPENED_BY_PUSH_KEY else OWA_OPENED_BY_PUSH_KEY, true)
-        }
-        val notificationId = System.currentTimeMillis().toInt()
-        val pendingIntent = PendingIntent.getActivity(
-            context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        )
         manager.createNotificationChannel(
-            android.app.NotificationChannel(
-                PUSH_CHANNEL_ID, PUSH_CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT
-            ).apply { description = context.getString(TranslationR.string.XS_DEFAULT_NOTIF_CHANNEL_DESC) }
+            NotificationChannel(PUSH_CHANNEL_ID, PUSH_CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT).apply {
+                description = context.getString(TranslationR.string.XS_DEFAULT_NOTIF_CHANNEL_DESC)
+            }
         )
         val built = NotificationCompat.Builder(context, PUSH_CHANNEL_ID)
-            .setSmallIcon(if (isOblazo) R.drawable.ic_new_notification_oblazo else R.drawable.ic_new_notification)
+            .setSmallIcon(smallIcon)
             .setContentTitle(base.title)
             .setContentText(base.information)
             .setStyle(NotificationCompat.BigTextStyle().bigText(base.information))
@@ -140,7 +156,7 @@ class PushServiceNotificationManager(
                 if (priority == PushNotificationPriority.High) NotificationCompat.PRIORITY_HIGH
                 else NotificationCompat.PRIORITY_DEFAULT
             )
-            .setContentIntent(pendingIntent)
+            .setContentIntent(contentIntent)
             .setAutoCancel(true)
             .build()
         manager.notify(notificationId, built)

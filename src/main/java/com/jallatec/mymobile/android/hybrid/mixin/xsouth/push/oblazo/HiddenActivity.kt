@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.activity.p_2
 import com.oblazo.android.commons.models.CoreAction
 import com.oblazo.android.push.utils.ServiceUtils
 import com.cylevel.mobile.android.jallatec.databinding.AcHiddenBinding
@@ -48,7 +47,7 @@ class HiddenActivity :
             !intent.hasExtra("StatisticService.EXTRA_PUSH_ID")
         ) {
             StatisticsHelper.logEvent(
-                statisticsModel = ElkDumpUtilErrorsEventModel.DUMP_EVENT_OBLAZO_PUSH_NOTIFICATION_EXCEPTION,
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_OBLAZO_PUSH_NOTIFICATION_EXCEPTION,
                 message = "Unavailable to process notification action"
             )
             finish()
@@ -56,13 +55,13 @@ class HiddenActivity :
         }
         // Click statistics are registered before any navigation, whatever the app state.
         ServiceUtils.registerStatistics(this, intent)
-        when (AppStateManager.getAppLifecycleState()) {
+        when (AppStateManager.appLifecycleState) {
             AppLifecycleState.DEAD -> {
                 // With no running app, the action intent carried by the push is opened with the
                 // flags from launchFlags.
                 var intentAction: Intent? =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        (p_2.D(intent) as Intent?)?.apply {
+                        intent.getParcelableExtra("StatisticService.EXTRA_INTENT_ACTION", Intent::class.java)?.apply {
                             flags = launchFlags
                         }
                     } else {
@@ -85,7 +84,7 @@ class HiddenActivity :
                         // pushMessage is forwarded only when it is an OblazoPushNotification,
                         // so the launched screen can read it.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            (p_2.p(intent) as OblazoPushNotification?)?.let {
+                            intent.getSerializableExtra("pushMessage", OblazoPushNotification::class.java)?.let {
                                 putExtra("pushMessage", it)
                             }
                         } else {
@@ -162,7 +161,7 @@ class HiddenActivity :
     private fun postPushNotificationEvent() {
         // Nothing is posted when pushMessage is absent or of another type.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            (p_2.p(intent) as OblazoPushNotification?)
+            intent.getSerializableExtra("pushMessage", OblazoPushNotification::class.java)
                 ?.let { pushMessage ->
                     OWAEventBus.postEvent(AppActivePushNotificationEvent(pushMessage))
                 }

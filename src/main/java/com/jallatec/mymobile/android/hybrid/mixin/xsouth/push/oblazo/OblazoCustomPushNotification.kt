@@ -70,7 +70,7 @@ data class OblazoCustomPushNotification constructor(
                                 requestCode,
                                 intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
-                                ActivityUtils.pendingIntentOptions
+                                ActivityUtils.getPendingIntentOptions()
                             )
                         }
 
@@ -92,7 +92,7 @@ data class OblazoCustomPushNotification constructor(
                                     requestCode,
                                     Intent(),
                                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
-                                    ActivityUtils.pendingIntentOptions
+                                    ActivityUtils.getPendingIntentOptions()
                                 )
                             }
                         }
@@ -103,7 +103,7 @@ data class OblazoCustomPushNotification constructor(
             // Any failure is logged, and the method then returns null, so no click target is
             // attached.
             StatisticsHelper.logEvent(
-                statisticsModel = ElkDumpUtilErrorsEventModel.DUMP_EVENT_OBLAZO_PUSH_NOTIFICATION_EXCEPTION,
+                event = ElkDumpUtilErrorsEventModel.DUMP_EVENT_OBLAZO_PUSH_NOTIFICATION_EXCEPTION,
                 message = "Error in getIntent: $exception - ${exception.message}"
             )
             exception.message
