@@ -555,6 +555,11 @@ class NewSouthWebMixin(
         }
     }
 
+    // The web app had no page of its own to go back to: the back press leaves the app.
+    private fun onCouldNotGoBack() {
+        activity.moveTaskToBack(true)
+    }
+
     override fun validateWebPageTitle(title: String?): Boolean {
         // Trimming removes characters up to ' ', which covers spaces and control characters. The
         // comparison ignores case, so " jallatec\n" matches. A null title gives false.
