@@ -7,12 +7,15 @@ import com.jallatec.mymobile.android.domain.providers.DeviceUidProvider;
 import com.jallatec.mymobile.android.domain.providers.PermissionsProvider;
 import com.jallatec.mymobile.android.domain.providers.SystemSettingsProvider;
 import com.jallatec.mymobile.android.domain.repositories.CamerasRepository;
+import com.jallatec.mymobile.android.domain.repositories.GuardianRepository;
 import com.jallatec.mymobile.android.domain.repositories.LocationRepository;
 import com.jallatec.mymobile.android.domain.repositories.RemindersRepository;
 import com.jallatec.mymobile.android.domain.repositories.TalvoNorRepository;
 import com.jallatec.mymobile.android.domain.repositories.UserPreferencesRepository;
 import com.jallatec.mymobile.android.domain.usecases.cameras.StartSipStreamUseCase;
 import com.jallatec.mymobile.android.domain.usecases.guardian.AccompanyingUseCase;
+import com.jallatec.mymobile.android.domain.usecases.guardian.DestinationModeUseCase;
+import com.jallatec.mymobile.android.domain.usecases.guardian.WidgetAccompanyingUseCase;
 import com.jallatec.mymobile.android.domain.usecases.installation.GetNumInstUseCase;
 import com.jallatec.mymobile.android.domain.usecases.installation.SetNumInstUseCase;
 import com.jallatec.mymobile.android.domain.usecases.location.GetLastLocationOrRetrieveUseCase;
@@ -33,8 +36,10 @@ import com.jallatec.mymobile.android.hybrid.interop.message.mapper.cameras.Camer
 import com.jallatec.mymobile.android.hybrid.interop.message.mapper.cameras.CamerasSamsungAllMapper;
 import com.jallatec.mymobile.android.hybrid.interop.message.mapper.cameras.XmppCredentialsMapper;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.CampaignsService;
+import com.jallatec.mymobile.android.hybrid.mixin.common.services.FamiliesService;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.MailBoxService;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.RedButtonService;
+import com.jallatec.mymobile.android.hybrid.mixin.common.services.RedButtonService_MembersInjector;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.UnprotectedService;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.WalkWithMeService;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.di.AbstractServiceComponent;
@@ -44,6 +49,7 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.SessionService
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.TalvoNorService;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.cameras.CamerasService;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndPointMapper;
+import com.jallatec.mymobile.android.hybrid.redbuttonsos.SosProtocol;
 import com.jallatec.mymobile.android.hybrid.unprotected.UnprotectedProtocol;
 import com.jallatec.mymobile.android.hybrid.walkwithme.mode.time.protocol.WalkWithMeProtocol;
 import com.jallatec.mymobile.android.locationdatasource.mappers.AndroidLocationMapper;
@@ -75,6 +81,41 @@ final class AbstractServiceComponentFactory implements AbstractServiceComponent.
         }
 
         @Override
+        public void inject(FamiliesService target) {
+
+        }
+
+        @Override
+        public void inject(CamerasService target) {
+            target.startSipStreamUseCase = new StartSipStreamUseCase((CamerasRepository) component.camerasRepository.get());
+            target.setNumInstUseCase = (SetNumInstUseCase) component.setNumInstUseCase.get();
+            target.getNumInstUseCase = (GetNumInstUseCase) component.getNumInstUseCase.get();
+            target.setAllCamerasDataMapper = new SetAllCamerasDataMapper(new CamerasSamsungAllMapper(), new CamerasArloMapper(new CamerasArloCatalogMapper(), new CamerasArloCustomMapper()), new XmppCredentialsMapper());
+            target.schedulersProvider = (SchedulersProvider) component.schedulersProvider.get();
+            target.systemSettingsProvider = (SystemSettingsProvider) component.systemSettingsProvider.get();
+            target.endPointMapper = new EndPointMapper();
+        }
+
+        @Override
+        public void inject(CampaignsService target) {
+            target.oblazoManager = (OblazoManager) component.oblazoManager.get();
+            target.getLocaleDataUseCase = (GetLocaleDataUseCase) component.getLocaleDataUseCase.get();
+        }
+
+        @Override
+        public void inject(RedButtonService target) {
+            RedButtonService_MembersInjector.injectRemindersUseCase(target, new RemindersUseCase((RemindersRepository) component.remindersRepository.get()));
+            RedButtonService_MembersInjector.injectGuardianTokenUseCase(target, (GuardianTokenUseCase) component.guardianTokenUseCase.get());
+            RedButtonService_MembersInjector.injectDestinationModeUseCase(target, new DestinationModeUseCase((UserPreferencesRepository) component.userPreferencesRepository.get()));
+            RedButtonService_MembersInjector.injectSosProtocol(target, (SosProtocol) component.sosProtocol.get());
+            RedButtonService_MembersInjector.injectAccompanyingUseCase(target, (AccompanyingUseCase) component.accompanyingUseCase.get());
+            RedButtonService_MembersInjector.injectWidgetAccompanyingUseCase(target, new WidgetAccompanyingUseCase((GuardianRepository) component.guardianRepository.get()));
+            RedButtonService_MembersInjector.injectSystemSettingsprovider(target, (SystemSettingsProvider) component.systemSettingsProvider.get());
+            RedButtonService_MembersInjector.injectPermissionsProvider(target, (PermissionsProvider) component.permissionsProvider.get());
+            RedButtonService_MembersInjector.injectDeviceUidProvider(target, (DeviceUidProvider) component.deviceUidProvider.get());
+        }
+
+        @Override
         public void inject(WalkWithMeService target) {
             target.accompanyingUseCase = (AccompanyingUseCase) component.accompanyingUseCase.get();
             target.walkWithMeProtocol = (WalkWithMeProtocol) component.walkWithMeProtocol.get();
@@ -99,28 +140,6 @@ final class AbstractServiceComponentFactory implements AbstractServiceComponent.
         @Override
         public void inject(MailBoxService target) {
             target.oblazoManager = (OblazoManager) component.oblazoManager.get();
-        }
-
-        @Override
-        public void inject(CampaignsService target) {
-            target.oblazoManager = (OblazoManager) component.oblazoManager.get();
-            target.getLocaleDataUseCase = (GetLocaleDataUseCase) component.getLocaleDataUseCase.get();
-        }
-
-        @Override
-        public void inject(RedButtonService target) {
-            // RedButtonService is not in the tree yet, so its members are not known
-        }
-
-        @Override
-        public void inject(CamerasService target) {
-            target.startSipStreamUseCase = new StartSipStreamUseCase((CamerasRepository) component.camerasRepository.get());
-            target.setNumInstUseCase = (SetNumInstUseCase) component.setNumInstUseCase.get();
-            target.getNumInstUseCase = (GetNumInstUseCase) component.getNumInstUseCase.get();
-            target.setAllCamerasDataMapper = new SetAllCamerasDataMapper(new CamerasSamsungAllMapper(), new CamerasArloMapper(new CamerasArloCatalogMapper(), new CamerasArloCustomMapper()), new XmppCredentialsMapper());
-            target.schedulersProvider = (SchedulersProvider) component.schedulersProvider.get();
-            target.systemSettingsProvider = (SystemSettingsProvider) component.systemSettingsProvider.get();
-            target.endPointMapper = new EndPointMapper();
         }
 
         @Override

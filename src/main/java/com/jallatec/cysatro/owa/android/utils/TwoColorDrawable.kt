@@ -1,7 +1,6 @@
 package com.jallatec.cysatro.owa.android.utils
 
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -9,18 +8,19 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 
 /**
- * Background for edge-to-edge screens: the top half in one color (behind the status bar), the
- * bottom half in another (behind the navigation bar). Both start transparent.
+ * Background of an edge-to-edge screen: its upper half in one colour, which shows behind the status
+ * bar, and its lower half in another, which shows behind the navigation bar.
  */
 class TwoColorDrawable : Drawable() {
 
-    private val topPaint = Paint().apply { color = Color.TRANSPARENT }
-    private val bottomPaint = Paint().apply { color = Color.TRANSPARENT }
+    private val topPaint = Paint()
 
-    /** Sets the colors given; a null one keeps its color. */
-    fun updateColors(@ColorInt topColor: Int? = null, @ColorInt bottomColor: Int? = null) {
-        topColor?.let { topPaint.color = it }
-        bottomColor?.let { bottomPaint.color = it }
+    private val bottomPaint = Paint()
+
+    /** Changes either colour, or both; a colour not given stays as it is. */
+    fun updateColors(@ColorInt topColor: Int = topPaint.color, @ColorInt bottomColor: Int = bottomPaint.color) {
+        topPaint.color = topColor
+        bottomPaint.color = bottomColor
         invalidateSelf()
     }
 
@@ -42,6 +42,6 @@ class TwoColorDrawable : Drawable() {
         invalidateSelf()
     }
 
-    @Deprecated("Deprecated in Drawable")
+    @Deprecated("Deprecated in Java")
     override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 }

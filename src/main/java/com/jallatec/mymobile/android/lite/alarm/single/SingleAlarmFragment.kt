@@ -16,7 +16,7 @@ import com.jallatec.mymobile.android.lite.alarm.base.BaseAlarmFragment
 import com.jallatec.mymobile.android.lite.alarm.customviews.AlarmHeaderView
 import com.jallatec.mymobile.android.lite.alarm.single.di.SingleAlarmComponent
 import com.jallatec.mymobile.android.presentation.lite.alarm.single.SingleAlarmContract
-import com.jallatec.mymobile.android.utils.NavigationExtensions
+import com.jallatec.mymobile.android.utils.safeNavigate
 import com.jallatec.mymobile.android.utils.disable
 import com.jallatec.mymobile.android.utils.enable
 
@@ -75,7 +75,7 @@ class SingleAlarmFragment :
         return nullableBinding?.viewHeader
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
             inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
     ) -> FrSingleAlarmBinding = FrSingleAlarmBinding::inflate
 
@@ -91,21 +91,21 @@ class SingleAlarmFragment :
     }
 
     override fun navigateToFullMode() {
-        NavigationExtensions.safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             SingleAlarmFragmentDirections.actionSingleAlarmFragmentToFullModeGraph(true)
         )
     }
 
     override fun navigateToInstallation(availableAlarms: InstallationAlarms) {
         // Exhaustive over InstallationAlarms, so a new value fails to compile until it gets a
-        // destination.
+        // destination. While loading there is none yet.
         val navDirections = when (availableAlarms) {
             InstallationAlarms.SINGLE_ALARM -> SingleAlarmFragmentDirections.actionSingleAlarmFragmentToSingleAlarmFragment()
             InstallationAlarms.MULTIPLE_ALARMS -> SingleAlarmFragmentDirections.actionSingleAlarmFragmentToMultipleAlarmsFragment()
             InstallationAlarms.UNAVAILABLE_ALARMS -> SingleAlarmFragmentDirections.actionSingleAlarmFragmentToUnavailableAlarmsFragment()
+            InstallationAlarms.LOADING -> return
         }
-        NavigationExtensions.safeNavigate(findNavController(), navDirections)
+        findNavController().safeNavigate(navDirections)
     }
 
     override fun navigateToLogin(skipWebViewPreparation: Boolean) {
@@ -113,8 +113,7 @@ class SingleAlarmFragment :
         if (skipWebViewPreparation) {
             OWAEventBus.postEvent(ReadyToShowLoginUiEvent())
         }
-        NavigationExtensions.safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             SingleAlarmFragmentDirections.actionSingleAlarmFragmentToLoginFragment()
         )
     }
