@@ -1,0 +1,67 @@
+package com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.gql
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloGraphQLException
+import com.jallatec.mymobile.android.common.graphql.api.GqlOperationCallback
+import com.jallatec.mymobile.android.graphqldatasource.extensions.containsErrorMessage
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * Sends the protocols' mutations to the GraphQL endpoint without the session hash (they carry the
+ * guardian token in their input) and hands the outcome to the callback on the main thread.
+ */
+object XSGqlCaller {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    private var client: ApolloClient? = null
+    private var clientUrl: String? = null
+
+    @Synchronized
+    private fun client(): ApolloClient {
+        val url = EndpointHandler.getGQLEndpoint()
+        if (client == null || clientUrl != url) {
+            client = ApolloClient.Builder().serverUrl(url).build()
+            clientUrl = url
+        }
+        return client!!
+    }
+
+    @JvmStatic
+    fun <D : Mutation.Data, R> performCallWithoutHash(
+        operation: XSGqlOperation<D, R>,
+        headers: Map<String, String>,
+        callback: GqlOperationCallback<R, R>,
+        context: Context?,
+    ) {
+        scope.launch {
+            val outcome: () -> Unit =
+                try {
+                    var call = client().mutation(operation)
+                    headers.forEach { (name, value) -> call = call.addHttpHeader(name, value) }
+                    val response = call.execute()
+                    val data = response.data
+                    val exception = response.exception
+                    val errors = response.errors
+                    val result = data?.let { operation.response(it) }
+                    when {
+                        exception != null -> { { callback.onApolloError(exception) } }
+                        result != null && operation.res(result).containsErrorMessage() -> { { callback.onError(result) } }
+                        data == null && !errors.isNullOrEmpty() -> { { callback.onApolloError(ApolloGraphQLException(errors.first())) } }
+                        else -> { { callback.onSuccess(result) } }
+                    }
+                } catch (e: ApolloException) {
+                    { callback.onApolloError(e) }
+                }
+            mainHandler.post(outcome)
+        }
+    }
+}
