@@ -1,5 +1,6 @@
 package app.di;
 
+import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory;
 import com.jallatec.mymobile.android.domain.helpers.apploader.AppLoaderManager;
 import com.jallatec.mymobile.android.domain.helpers.session.SessionManager;
 import com.jallatec.mymobile.android.domain.providers.AppInfoProvider;
@@ -10,6 +11,7 @@ import com.jallatec.mymobile.android.domain.repositories.RemindersRepository;
 import com.jallatec.mymobile.android.domain.repositories.StorageRepository;
 import com.jallatec.mymobile.android.domain.repositories.UserPreferencesRepository;
 import com.jallatec.mymobile.android.domain.usecases.reminders.RemindersUseCase;
+import com.jallatec.mymobile.android.domain.usecases.session.SessionGroupUseCase;
 import com.jallatec.mymobile.android.domain.usecases.storage.StoreFileDataUseCase;
 import com.jallatec.mymobile.android.domain.usecases.unprotected.UnprotectedUseCase;
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetKpiTokenUseCase;
@@ -24,6 +26,7 @@ import com.jallatec.mymobile.android.domain.usecases.userpreferences.SetRemember
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.LiteModeCommandInterface;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.LiteModeCommandInterface_MembersInjector;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.DeviceCommandInterface;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.biometry.DeviceBiometryCommandManagerImpl;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.network.DeviceNetworkCommandManager;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.permission.DevicePermissionCommandManagerImpl;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.session.DeviceSessionCommandManagerImpl;
@@ -35,6 +38,8 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.internet.downlo
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.internet.open.InternetOpenViewCommandManagerImpl;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.internet.share.InternetShareCommandManagerImpl;
 import com.jallatec.mymobile.android.presentation.common.login.biometry.BiometryManager;
+import com.jallatec.mymobile.android.refactor.biometry.BiometryPromptUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for AbstractCommandComponent. Each create() gives a new
@@ -72,7 +77,7 @@ final class AbstractCommandComponentFactory implements AbstractCommandComponent.
             target.permissionsProvider = (PermissionsProvider) component.permissionsProvider.get();
             target.getKpiTokenUseCase = (GetKpiTokenUseCase) component.getKpiTokenUseCase.get();
             target.deviceNetworkCommandManager = (DeviceNetworkCommandManager) component.deviceNetworkCommandManager.get();
-            // deviceBiometryCommandManager is not injected yet: DeviceBiometryCommandManager is not in the tree
+            target.deviceBiometryCommandManager = new DeviceBiometryCommandManagerImpl((CoroutineScope) component.coroutineScope.get(), CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create().get(), (BiometryManager) component.biometryManager.get(), (SessionManager) component.sessionManagerDelegate.get(), new BiometryPromptUtils((BiometryManager) component.biometryManager.get()), (SessionGroupUseCase) component.sessionGroupUseCase.get());
             target.deviceUiCommandManager = new DeviceUiCommandManagerImpl();
             target.devicePermissionCommandManager = new DevicePermissionCommandManagerImpl();
             target.deviceSessionCommandManager = new DeviceSessionCommandManagerImpl((GetKpiTokenUseCase) component.getKpiTokenUseCase.get(), new GetSessionTemporalTokenUseCase((UserPreferencesRepository) component.userPreferencesRepository.get()), new SetRememberDeviceUseCase((UserPreferencesRepository) component.userPreferencesRepository.get()), (SetRefreshTokenUseCase) component.setRefreshTokenUseCase.get(), (RemoveRefreshTokenUseCase) component.removeRefreshTokenUseCase.get());

@@ -17,6 +17,7 @@ import com.jallatec.mymobile.android.presentation.common.login.mapper.LoginBiome
 import com.jallatec.mymobile.android.presentation.common.login.mapper.LoginUiErrorMapper;
 import com.jallatec.mymobile.android.presentation.common.login.presenter.LoginPresenter;
 import com.jallatec.mymobile.android.presentation.common.login.presenter.LoginUseCases;
+import com.jallatec.mymobile.android.refactor.biometry.BiometryPromptUtils;
 import com.jallatec.mymobile.android.refactor.login.di.LoginComponent;
 import com.jallatec.mymobile.android.refactor.login.mapper.LoginCommonDialogMapper;
 import com.jallatec.mymobile.android.refactor.login.mapper.LoginDialogUiMapper;
@@ -48,7 +49,7 @@ final class LoginComponentFactory implements LoginComponent.Factory {
         @Override
         public void inject(LoginFragment target) {
             target.presenter = new LoginPresenter(component.context, (SessionManager) component.sessionManagerDelegate.get(), (BiometryManager) component.biometryManager.get(), new LoginUseCases((SetUserPasswordUseCase) component.setUserPasswordUseCase.get()), new LoginApiErrorMapper(), new LoginUiErrorMapper(), new LoginBiometryErrorMapper(), (UserPreferencesRepository) component.userPreferencesRepository.get(), (DeeplinkHandler) component.deeplinkHandler.get(), (AppConfigManager) component.appConfigManager.get(), (RolloutManager) component.rolloutManagerFactory.get(), (AppLoaderManager) component.appLoaderManager.get(), (DeviceInfoProvider) component.deviceInfoProvider.get(), (AppInfoProvider) component.appInfoProvider.get(), (UnprotectedUseCase) component.unprotectedUseCase.get(), (VsLogProvider) component.vsLogProvider.get());
-            // biometryPromptUtils is not injected yet: BiometryPromptUtils is not in the tree
+            target.biometryPromptUtils = new BiometryPromptUtils((BiometryManager) component.biometryManager.get());
             target.loginCommonDialogMapper = new LoginCommonDialogMapper(new LoginDialogUiMapper((AppInfoProvider) component.appInfoProvider.get()));
         }
     }
