@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.widget.Toast
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.modals.OnModalClick
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.modals.views.SosWidgetDialog
-import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.getSosWidgetProtocol
+import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.sosWidgetProtocol
 import com.jallatec.mymobile.android.xstranslation.R
 
 /**
@@ -17,9 +17,9 @@ class TalnoNiaClickListener(val talnoNia: SosWidgetDialog, val optionIndex: Int)
             0 -> {
                 val context = talnoNia.activity.applicationContext
                 // The protocol is ended before sendASIRES is called.
-                context.getSosWidgetProtocol().endSosProtocol()
+                context.sosWidgetProtocol.endSosProtocol()
                 talnoNia.activity.run {
-                    applicationContext.getSosWidgetProtocol().sendASIRES()
+                    applicationContext.sosWidgetProtocol.sendASIRES()
                     Toast.makeText(applicationContext, getString(R.string.XS_SOS_GUARDIAN_DIALOG_CANCEL), Toast.LENGTH_LONG)
                         .show()
                     // The dialog closes only after the toast is shown.
@@ -29,7 +29,7 @@ class TalnoNiaClickListener(val talnoNia: SosWidgetDialog, val optionIndex: Int)
             else -> {
                 val context = talnoNia.activity.applicationContext
                 // Starts with false and the application context, not the activity.
-                context.getSosWidgetProtocol().startSosProtocol(false, talnoNia.activity.applicationContext)
+                context.sosWidgetProtocol.startSosProtocol(false, talnoNia.activity.applicationContext)
                 talnoNia.activity.run {
                     Toast.makeText(
                         applicationContext,

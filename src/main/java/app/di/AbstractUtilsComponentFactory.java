@@ -1,9 +1,16 @@
 package app.di;
 
 import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesDispatchersModule_Companion_ProvidesDefaultDispatcherFactory;
+import com.jallatec.mymobile.android.domain.providers.DeviceUidProvider;
+import com.jallatec.mymobile.android.domain.providers.PermissionsProvider;
+import com.jallatec.mymobile.android.domain.providers.SystemSettingsProvider;
+import com.jallatec.mymobile.android.domain.repositories.GuardianRepository;
 import com.jallatec.mymobile.android.domain.repositories.UserPreferencesRepository;
+import com.jallatec.mymobile.android.domain.usecases.guardian.WidgetAccompanyingUseCase;
 import com.jallatec.mymobile.android.domain.usecases.families.GetFamiliesInactivityGeofenceLocationUseCase;
 import com.jallatec.mymobile.android.domain.usecases.unprotected.UnprotectedUseCase;
+import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetApolloHeaderUseCase;
+import com.jallatec.mymobile.android.domain.usecases.userpreferences.GuardianTokenUseCase;
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.ReactVersionUseCase;
 import com.jallatec.mymobile.android.hybrid.common.receiver.AppUpdateEventReceiver;
 import com.jallatec.mymobile.android.hybrid.common.receiver.AppUpdateEventReceiver_MembersInjector;
@@ -38,6 +45,7 @@ import com.jallatec.mymobile.android.hybrid.walkwithme.receiver.WalkWithMeAlarmS
 import com.jallatec.mymobile.android.hybrid.widget.guardian.receiver.WalkWithMeWidgetStopReceiver;
 import com.jallatec.mymobile.android.refactor.geofence.GeofenceManager;
 import com.jallatec.mymobile.android.refactor.locationtracking.receiver.ResumeLocationTrackingGeofenceReceiver;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for AbstractUtilsComponent. Each create() gives a new
@@ -64,12 +72,25 @@ final class AbstractUtilsComponentFactory implements AbstractUtilsComponent.Fact
 
         @Override
         public void inject(SosWidgetProtocol target) {
-            // SosWidgetProtocol is not in the tree yet, so its members are not known
+            target.getApolloHeaderUseCase = new GetApolloHeaderUseCase((UserPreferencesRepository) component.userPreferencesRepository.get());
+            target.guardianTokenUseCase = (GuardianTokenUseCase) component.guardianTokenUseCase.get();
+            target.widgetAccompanyingUseCase = new WidgetAccompanyingUseCase((GuardianRepository) component.guardianRepository.get());
+            target.permissionsProvider = (PermissionsProvider) component.permissionsProvider.get();
+            target.systemSettingsProvider = (SystemSettingsProvider) component.systemSettingsProvider.get();
+            target.guardianLocationHelper = component.guardianLocationHelper.get();
+            target.deviceUidProvider = (DeviceUidProvider) component.deviceUidProvider.get();
         }
 
         @Override
         public void inject(SosWalkWithMeWidgetProtocol target) {
-            // SosWalkWithMeWidgetProtocol is not in the tree yet, so its members are not known
+            target.getApolloHeaderUseCase = new GetApolloHeaderUseCase((UserPreferencesRepository) component.userPreferencesRepository.get());
+            target.guardianTokenUseCase = (GuardianTokenUseCase) component.guardianTokenUseCase.get();
+            target.widgetAccompanyingUseCase = new WidgetAccompanyingUseCase((GuardianRepository) component.guardianRepository.get());
+            target.permissionsProvider = (PermissionsProvider) component.permissionsProvider.get();
+            target.systemSettingsProvider = (SystemSettingsProvider) component.systemSettingsProvider.get();
+            target.guardianLocationHelper = component.guardianLocationHelper.get();
+            target.deviceUidProvider = (DeviceUidProvider) component.deviceUidProvider.get();
+            target.appScope = (CoroutineScope) component.coroutineScope.get();
         }
 
         @Override

@@ -5,9 +5,15 @@ import com.jallatec.mymobile.android.domain.providers.AppInfoProvider;
 import com.jallatec.mymobile.android.domain.repositories.GuardianRepository;
 import com.jallatec.mymobile.android.domain.repositories.RemindersRepository;
 import com.jallatec.mymobile.android.domain.repositories.UserPreferencesRepository;
+import com.jallatec.mymobile.android.domain.providers.BatteryLevelProvider;
+import com.jallatec.mymobile.android.domain.providers.DeviceUidProvider;
+import com.jallatec.mymobile.android.domain.providers.PermissionsProvider;
+import com.jallatec.mymobile.android.domain.providers.SystemSettingsProvider;
+import com.jallatec.mymobile.android.domain.usecases.guardian.AccompanyingUseCase;
 import com.jallatec.mymobile.android.domain.usecases.guardian.DestinationModeUseCase;
 import com.jallatec.mymobile.android.domain.usecases.guardian.WidgetAccompanyingUseCase;
 import com.jallatec.mymobile.android.domain.usecases.reminders.RemindersUseCase;
+import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetApolloHeaderUseCase;
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetLocaleDataUseCase;
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.GuardianTokenUseCase;
 import com.jallatec.mymobile.android.hybrid.redbuttonsos.SosProtocol;
@@ -15,6 +21,7 @@ import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.di.AbstractWidge
 import com.jallatec.mymobile.android.hybrid.walkwithme.widget.WalkWithMeWidgetProtocol;
 import com.jallatec.mymobile.android.hybrid.widget.guardian.provider.SosWidgetProvider;
 import com.jallatec.mymobile.android.hybrid.widget.guardian.provider.WalkWithMeWidgetProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for AbstractWidgetComponent. Each create() gives a new
@@ -66,7 +73,16 @@ final class AbstractWidgetComponentFactory implements AbstractWidgetComponent.Fa
 
         @Override
         public void inject(WalkWithMeWidgetProtocol target) {
-            // WalkWithMeWidgetProtocol is not in the tree yet, so its members are not known
+            target.getApolloHeaderUseCase = new GetApolloHeaderUseCase((UserPreferencesRepository) component.userPreferencesRepository.get());
+            target.guardianTokenUseCase = (GuardianTokenUseCase) component.guardianTokenUseCase.get();
+            target.accompanyingUseCase = new AccompanyingUseCase((GuardianRepository) component.guardianRepository.get());
+            target.widgetAccompanyingUseCase = new WidgetAccompanyingUseCase((GuardianRepository) component.guardianRepository.get());
+            target.systemSettingsprovider = (SystemSettingsProvider) component.systemSettingsProvider.get();
+            target.permissionsProvider = (PermissionsProvider) component.permissionsProvider.get();
+            target.batteryLevelProvider = (BatteryLevelProvider) component.batteryLevelProvider.get();
+            target.deviceUidProvider = (DeviceUidProvider) component.deviceUidProvider.get();
+            target.guardianLocationHelper = component.guardianLocationHelper.get();
+            target.appScope = (CoroutineScope) component.coroutineScope.get();
         }
     }
 }

@@ -146,7 +146,7 @@ class SosWidgetProvider : AppWidgetProvider() {
         // flow emits once. The user counts as unauthenticated only when the token reads
         // "undefined" and no session is logged in.
         val isUnauthenticated =
-            guardianToken == "undefined" && !runBlocking { sessionManager.isLoggedIn().first() }
+            guardianToken == "undefined" && !runBlocking { sessionManager.isLoggedIn.first() }
         // Once authenticated, any token other than "null" counts as active, including "undefined"
         // when a session is logged in.
         val alarmActive = !isUnauthenticated && guardianToken != "null"
@@ -309,7 +309,7 @@ class SosWidgetProvider : AppWidgetProvider() {
                 0,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
-                ActivityUtils.pendingIntentOptions,
+                ActivityUtils.getPendingIntentOptions(),
             )
         }
     }

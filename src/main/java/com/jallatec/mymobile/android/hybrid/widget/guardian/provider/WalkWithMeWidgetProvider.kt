@@ -474,8 +474,8 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
         // country rather than the device locale.
         val wrapper = BaseLocaleContextWrapper.wrap(
             context,
-            context.getApp().component.localeProvider.getLanguage(),
-            context.getApp().component.localeProvider.getCountry()
+            context.getApp().component.localeProvider.language,
+            context.getApp().component.localeProvider.country
         )
         injectDependencies(wrapper)
         walkWithMeWidgetProtocol = WalkWithMeWidgetProtocol.getInstance(context)
@@ -486,16 +486,16 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
         // session reports not logged in. Because of short-circuiting, the session is queried only
         // for that token. runBlocking holds the calling thread until the flow's first value
         // arrives.
-        if (guardianToken == "undefined" && runBlocking { sessionManager.isLoggedIn().first().not() }) {
+        if (guardianToken == "undefined" && runBlocking { sessionManager.isLoggedIn.first().not() }) {
             logged = false
         }
         // A token stored as the text "null" counts as absent.
         val tokenPresent = guardianToken != "null"
-        val isFrance = localeDataUseCase.invoke().getCountry() == CountryName.COUNTRY_NAME_FRANCE.value
+        val isFrance = localeDataUseCase.invoke().country == CountryName.COUNTRY_NAME_FRANCE.value
         val isMyJallatec = appInfoProvider.isMyJallatecApp()
         val isGuardianApp = appInfoProvider.isJallatecGuardianApp()
 
-        val accompanyingProtocolActivated = widgetAccompanyingUseCase.isWidgetAccompanyingActivated()
+        val accompanyingProtocolActivated = widgetAccompanyingUseCase.isWidgetAccompanyingActivated
         var remoteViews: RemoteViews
         // Computed once for all widget ids. It blocks the SOS and accompanying panels in favour of
         // the activate-guardian prompt.
