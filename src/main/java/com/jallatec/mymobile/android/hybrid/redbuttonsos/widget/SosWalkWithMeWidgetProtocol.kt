@@ -230,7 +230,7 @@ class SosWalkWithMeWidgetProtocol private constructor(context: Context) {
         WalkWithMeWidgetProvider().updateWidget(context)
     }
 
-    private fun headers(): Map<String, Any?> =
+    private fun headers(): Map<String, String> =
         mapOf("auth" to getApolloHeaderUseCase().toString(), "app" to ApolloUtils.createHeaderApp())
 
     companion object {

@@ -173,7 +173,7 @@ class SosWidgetProtocol private constructor(context: Context) {
         )
     }
 
-    private fun headers(): Map<String, Any?> =
+    private fun headers(): Map<String, String> =
         mapOf("auth" to getApolloHeaderUseCase().toString(), "app" to ApolloUtils.createHeaderApp())
 
     companion object {

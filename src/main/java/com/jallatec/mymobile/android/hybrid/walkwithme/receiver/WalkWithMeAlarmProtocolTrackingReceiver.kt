@@ -29,7 +29,7 @@ class WalkWithMeAlarmProtocolTrackingReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         ContextExtensions.getApp(context.applicationContext)?.component
             ?.abstractUtilsComponentFactory()?.create()?.inject(this)
-        walkWithMeProtocol.endAlarmEnd()
+        walkWithMeProtocol.sendLocationTrackingInfoOrEndProtocol()
     }
 
     fun setAlarm(context: Context, duration: Long) {

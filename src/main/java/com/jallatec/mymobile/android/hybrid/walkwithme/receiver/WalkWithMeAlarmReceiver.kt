@@ -29,7 +29,7 @@ class WalkWithMeAlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         ContextExtensions.getApp(context.applicationContext)?.component
             ?.abstractUtilsComponentFactory()?.create()?.inject(this)
-        walkWithMeProtocol.endAlarmActive()
+        walkWithMeProtocol.sendLocationTrackingInfoOrStartExtendedPeriod()
     }
 
     fun setAlarm(context: Context, duration: Long) {

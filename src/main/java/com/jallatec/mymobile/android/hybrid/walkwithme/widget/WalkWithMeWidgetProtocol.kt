@@ -332,16 +332,14 @@ class WalkWithMeWidgetProtocol private constructor(context: Context) {
         handler.removeCallbacksAndMessages(null)
         flashToggleCount = 0
         try {
-            NoobCameraManager.getInstance()?.let {
-                it.turnOffFlash()
-                it.release()
-            }
+            NoobCameraManager.getInstance().turnOffFlash()
+            NoobCameraManager.getInstance().release()
         } catch (e: Exception) {
             e.message
         }
     }
 
-    private fun headers(): Map<String, Any?> =
+    private fun headers(): Map<String, String> =
         mapOf("auth" to getApolloHeaderUseCase().toString(), "app" to ApolloUtils.createHeaderApp())
 
     companion object {
