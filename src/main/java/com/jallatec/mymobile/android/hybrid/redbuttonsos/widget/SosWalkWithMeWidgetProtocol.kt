@@ -103,7 +103,8 @@ class SosWalkWithMeWidgetProtocol private constructor(context: Context) {
     /** Starts the SOS: after the 20 s countdown (waitForCountdown) or right away. */
     fun tryToStartSosProtocol(waitForCountdown: Boolean, context: Context) {
         appContext = context.applicationContext
-        if (!checkLocationPermission(context)) {
+        // Without a licence no SOS is sent.
+        if (status == NO_LICENSE || !checkLocationPermission(context)) {
             updateWidget(context)
             return
         }
@@ -238,6 +239,7 @@ class SosWalkWithMeWidgetProtocol private constructor(context: Context) {
         private const val COUNTDOWN = "sosCount"
         private const val ACTIVE = "sosActive"
         private const val NO_PERMISSION = "nopermission"
+        private const val NO_LICENSE = "nolicense"
         private const val COUNTDOWN_SECONDS = 20L
         private const val PROTOCOL_SECONDS = 180L
         private const val LOCATION_CHECK_SECONDS = 20L

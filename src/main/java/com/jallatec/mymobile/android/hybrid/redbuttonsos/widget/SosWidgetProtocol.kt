@@ -88,7 +88,8 @@ class SosWidgetProtocol private constructor(context: Context) {
 
     /** Starts the SOS: after the 20 s countdown (waitForCountdown) or right away. */
     fun startSosProtocol(waitForCountdown: Boolean, context: Context) {
-        if (!checkLocationPermission(context)) {
+        // Without a licence no SOS is sent.
+        if (status == NO_LICENSE || !checkLocationPermission(context)) {
             updateWidget(context)
             return
         }
