@@ -83,7 +83,7 @@ class DatabaseManager @Inject constructor(
                 if (circuitBreaker.isOpen()) {
                     vsLogProvider.w(TAG, "$FUNC_TAG_PREPARE - Circuit breaker is open, skipping SQLCipher preparation")
                     StatisticsHelper.logEvent(
-                        eventType = ElkDumpDatabaseEventModel.DUMP_EVENT_SQLCIPHER_CIRCUIT_BREAKER_OPEN,
+                        event = ElkDumpDatabaseEventModel.DUMP_EVENT_SQLCIPHER_CIRCUIT_BREAKER_OPEN,
                         message = "SQLCipher circuit breaker open - too many recent failures"
                     )
                     preparationState.value = DatabasePreparationState.FAILED
@@ -158,7 +158,7 @@ class DatabaseManager @Inject constructor(
         } catch (e: Exception) {
             vsLogProvider.e(TAG, "$LOG_TAG_REMOVE_DATABASE - Exception: ${e.message}")
             StatisticsHelper.logEvent(
-                eventType = ElkDumpDatabaseEventModel.DUMP_EVENT_DELETE_DATABASE_ERROR,
+                event = ElkDumpDatabaseEventModel.DUMP_EVENT_DELETE_DATABASE_ERROR,
                 message = "Exception - ${e.message}"
             )
         }
@@ -194,11 +194,11 @@ class DatabaseManager @Inject constructor(
      */
     private fun recordSqlCipherFailure() {
         circuitBreaker.recordFailure()
-        val failureCount = circuitBreaker.getFailureCount()
-        val maxFailures = circuitBreaker.getMaxFailures()
+        val failureCount = circuitBreaker.failureCount
+        val maxFailures = circuitBreaker.maxFailures
         vsLogProvider.w(TAG, "SQLCipher failure recorded. Count: $failureCount/$maxFailures")
         StatisticsHelper.logEvent(
-            eventType = ElkDumpDatabaseEventModel.DUMP_EVENT_ERROR_LOADING_ANDROID_LIB_SQL_CIPHER,
+            event = ElkDumpDatabaseEventModel.DUMP_EVENT_ERROR_LOADING_ANDROID_LIB_SQL_CIPHER,
             message = "SQLCipher failure recorded - attempt $failureCount of $maxFailures"
         )
     }
@@ -209,13 +209,13 @@ class DatabaseManager @Inject constructor(
         withContext(ioDispatcher) {
             vsLogProvider.e(
                 tag =TAG,
-                msg = LOG_TAG_LOAD_SQLCIPHER_LIB + " - Failed to load SQLCipher library: ${e.message}"
+                message = LOG_TAG_LOAD_SQLCIPHER_LIB + " - Failed to load SQLCipher library: ${e.message}"
             )
             // This clears the library flag so preparation reports failure after a non-link
             // exception or a failed ReLinker attempt.
             sqlCipherLoaded.value = false
             StatisticsHelper.logEvent(
-                eventType = ElkDumpDatabaseEventModel.DUMP_EVENT_ERROR_LOADING_ANDROID_LIB_SQL_CIPHER,
+                event = ElkDumpDatabaseEventModel.DUMP_EVENT_ERROR_LOADING_ANDROID_LIB_SQL_CIPHER,
                 message = "loadLibrary() failed - $exceptionType: ${e.message}"
             )
         }
@@ -229,7 +229,7 @@ class DatabaseManager @Inject constructor(
                 "$LOG_TAG_ERROR_LIB_LOAD - Failed to load SQLCipher library: ${e.message}"
             )
             StatisticsHelper.logEvent(
-                eventType = ElkDumpDatabaseEventModel.DUMP_EVENT_ERROR_LOADING_ANDROID_LIB_SQL_CIPHER,
+                event = ElkDumpDatabaseEventModel.DUMP_EVENT_ERROR_LOADING_ANDROID_LIB_SQL_CIPHER,
                 message = "sqlcipher_load_failed - error message: ${e.message}"
             )
         }
@@ -315,7 +315,7 @@ class DatabaseManager @Inject constructor(
                     .loadLibrary(context, SQL_CIPHER_DB)
                 vsLogProvider.d(
                     tag = TAG,
-                    msg = "$FUNC_TAG_LOAD_SQL_CIPHER_LIB - SQLCipher loaded successfully with ReLinker."
+                    message = "$FUNC_TAG_LOAD_SQL_CIPHER_LIB - SQLCipher loaded successfully with ReLinker."
                 )
                 sqlCipherLoaded.value = true
                 return

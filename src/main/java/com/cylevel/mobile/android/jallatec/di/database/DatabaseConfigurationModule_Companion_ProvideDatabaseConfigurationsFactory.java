@@ -21,7 +21,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DatabaseConfigurationModule_Companion_ProvideDatabaseConfigurationsFactory implements Factory<java.util.List<? extends DatabaseInitConfig<RoomDatabase>>> {
+public final class DatabaseConfigurationModule_Companion_ProvideDatabaseConfigurationsFactory implements Factory<java.util.List<DatabaseInitConfig<? extends RoomDatabase>>> {
   private final Provider<DatabaseMigrationsProvider> migrationsProviderProvider;
 
   public DatabaseConfigurationModule_Companion_ProvideDatabaseConfigurationsFactory(Provider<DatabaseMigrationsProvider> migrationsProviderProvider) {
@@ -29,7 +29,7 @@ public final class DatabaseConfigurationModule_Companion_ProvideDatabaseConfigur
   }
 
   @Override
-  public java.util.List<? extends DatabaseInitConfig<RoomDatabase>> get() {
+  public java.util.List<DatabaseInitConfig<? extends RoomDatabase>> get() {
     return provideDatabaseConfigurations(migrationsProviderProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class DatabaseConfigurationModule_Companion_ProvideDatabaseConfigur
     return new DatabaseConfigurationModule_Companion_ProvideDatabaseConfigurationsFactory(migrationsProviderProvider);
   }
 
-  public static java.util.List<? extends DatabaseInitConfig<RoomDatabase>> provideDatabaseConfigurations(DatabaseMigrationsProvider migrationsProvider) {
+  public static java.util.List<DatabaseInitConfig<? extends RoomDatabase>> provideDatabaseConfigurations(DatabaseMigrationsProvider migrationsProvider) {
     return Preconditions.checkNotNullFromProvides(DatabaseConfigurationModule.Companion.provideDatabaseConfigurations(migrationsProvider));
   }
 }
