@@ -5,31 +5,27 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import com.jallatec.android.roomdatasource.helper.DatabaseConfiguration
-import com.jallatec.android.roomdatasource.helper.adaptive.AdaptiveDatabaseConstants.Initialization.DEFAULT_ATTEMPT
-import com.jallatec.android.roomdatasource.helper.adaptive.AdaptiveDatabaseConstants.Initialization.MAX_INITIALIZATION_ATTEMPTS
-import com.jallatec.mymobile.android.domain.di.qualifier.context.ApplicationContext
-import com.jallatec.mymobile.android.domain.di.qualifier.dispatcher.IoDispatcher
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.domain.usecases.database.SessionDatabaseUseCaseGroup
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.CancellationException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 
 /**
- * Opens each configured Room database once and keeps it: through SQLCipher with the session
- * passphrase when the configuration is encrypted, plain otherwise. Each attempt runs under the
- * smart timeout and, where one is free, a resource permit. When every attempt fails, an in-memory
- * database with the same schema stands in and recovery is scheduled.
+ * Opens each Room database once: the encrypted configuration through SQLCipher with the stored
+ * database password, the others plain. Every attempt holds an init permit and runs within the
+ * smart timeout for that attempt. When all attempts fail, the configuration is marked FAILED, an
+ * in-memory fallback with the same schema is handed out until a recovery clears it, and the
+ * recovery is scheduled.
  */
 class DatabaseInitializer internal constructor(
-    @ApplicationContext private val context: Context,
-    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    private val context: Context,
+    private val ioDispatcher: CoroutineDispatcher,
     private val deviceProfiler: DeviceCapabilityProfiler,
     private val fallbackManager: DatabaseGracefulFallbackManager,
     private val sessionDataBaseUseCaseGroup: SessionDatabaseUseCaseGroup,
@@ -38,7 +34,7 @@ class DatabaseInitializer internal constructor(
     private val resourceManager: DatabaseResourceManager,
     private val vsLogProvider: VsLogProvider,
 ) {
-    enum class InitializationState { NOT_STARTED, IN_PROGRESS, COMPLETED, FAILED }
+    enum class InitializationState { NOT_STARTED, IN_PROGRESS, INITIALIZED, FAILED }
 
     private val databases = ConcurrentHashMap<DatabaseConfiguration, RoomDatabase>()
     private val states = ConcurrentHashMap<DatabaseConfiguration, InitializationState>()
@@ -47,11 +43,10 @@ class DatabaseInitializer internal constructor(
     fun getInitializationState(dbConfiguration: DatabaseConfiguration): InitializationState =
         states[dbConfiguration] ?: InitializationState.NOT_STARTED
 
-    /** Drops the kept database and its state, so the next call opens it again. */
+    /** Drops the database (or fallback) held for the configuration, so the next call opens it again. */
     fun clearDatabaseCache(dbConfiguration: DatabaseConfiguration) {
-        databases.remove(dbConfiguration)
+        databases.remove(dbConfiguration)?.close()
         states.remove(dbConfiguration)
-        vsLogProvider.d(TAG, "clearDatabaseCache - ${dbConfiguration.name}")
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -59,95 +54,64 @@ class DatabaseInitializer internal constructor(
         databaseClass: Class<T>,
         dbConfiguration: DatabaseConfiguration,
         migrations: Array<Migration>,
-    ): T {
-        databases[dbConfiguration]?.let { return it as T }
-        return locks.getOrPut(dbConfiguration) { Mutex() }.withLock {
-            databases[dbConfiguration]?.let { return@withLock it as T }
-            states[dbConfiguration] = InitializationState.IN_PROGRESS
-            val database = openWithRetries(databaseClass, dbConfiguration, migrations)
-            if (database != null) {
-                databases[dbConfiguration] = database
-                states[dbConfiguration] = InitializationState.COMPLETED
-                if (recoveryManager.isRecovering(dbConfiguration)) recoveryManager.cancelRecovery(dbConfiguration)
-                database
-            } else {
-                states[dbConfiguration] = InitializationState.FAILED
-                recoveryManager.scheduleRecovery(dbConfiguration, this)
-                fallbackManager.createFallbackWithSchema(databaseClass, dbConfiguration)
-                    .also { databases[dbConfiguration] = it }
-            }
-        }
-    }
-
-    private suspend fun <T : RoomDatabase> openWithRetries(
-        databaseClass: Class<T>,
-        dbConfiguration: DatabaseConfiguration,
-        migrations: Array<Migration>,
-    ): T? {
+    ): T = locks.getOrPut(dbConfiguration) { Mutex() }.withLock {
+        databases[dbConfiguration]?.let { return@withLock it as T }
+        states[dbConfiguration] = InitializationState.IN_PROGRESS
         val name = dbConfiguration.name
-        val hasPermit = resourceManager.acquireInitPermit(name)
-        if (!hasPermit) vsLogProvider.w(TAG, "openWithRetries - No permit for $name, opening anyway")
-        try {
-            val walMode = deviceProfiler.profileDevice().enableWalMode
-            for (attempt in DEFAULT_ATTEMPT..MAX_INITIALIZATION_ATTEMPTS) {
+        for (attempt in 1..MAX_ATTEMPTS) {
+            val permitted = resourceManager.acquireInitPermit(name)
+            try {
                 val timeout = smartTimeoutManager.calculateTimeout(name, attempt, dbConfiguration.encrypted)
-                val database = try {
-                    withTimeout(timeout) { openDatabase(databaseClass, dbConfiguration, migrations, walMode) }
-                } catch (e: TimeoutCancellationException) {
-                    vsLogProvider.w(TAG, "openWithRetries - $name attempt $attempt timed out after ${timeout}ms")
-                    null
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    vsLogProvider.e(TAG, "openWithRetries - $name attempt $attempt failed: ${e.message}")
-                    null
-                } catch (e: LinkageError) {
-                    // The SQLCipher native library is missing or failed to load.
-                    vsLogProvider.e(TAG, "openWithRetries - $name attempt $attempt failed: ${e.message}")
-                    null
+                val database = withTimeoutOrNull(timeout) {
+                    withContext(ioDispatcher) { open(databaseClass, dbConfiguration, migrations) }
                 }
                 smartTimeoutManager.recordInitializationResult(name, database != null)
-                if (database != null) return database
+                if (database != null) {
+                    databases[dbConfiguration] = database
+                    states[dbConfiguration] = InitializationState.INITIALIZED
+                    return@withLock database
+                }
+                vsLogProvider.w(TAG, "getOrInitializeDatabase - $name attempt $attempt timed out after $timeout ms")
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                failed(name, attempt, e)
+            } catch (e: LinkageError) {
+                // SQLCipher's native library missing or not loaded
+                failed(name, attempt, e)
+            } finally {
+                if (permitted) resourceManager.releaseInitPermit(name)
             }
-            vsLogProvider.e(TAG, "openWithRetries - All $MAX_INITIALIZATION_ATTEMPTS attempts failed for $name")
-            return null
-        } finally {
-            if (hasPermit) resourceManager.releaseInitPermit(name)
+        }
+        vsLogProvider.e(TAG, "getOrInitializeDatabase - $name failed on a ${deviceProfiler.getCapabilityLevel()} device, using a fallback")
+        fallbackManager.createFallbackWithSchema(databaseClass, dbConfiguration).also {
+            databases[dbConfiguration] = it
+            states[dbConfiguration] = InitializationState.FAILED
+            recoveryManager.scheduleRecovery(dbConfiguration, this)
         }
     }
 
-    private suspend fun <T : RoomDatabase> openDatabase(
+    private fun failed(name: String, attempt: Int, error: Throwable) {
+        smartTimeoutManager.recordInitializationResult(name, false)
+        vsLogProvider.e(TAG, "getOrInitializeDatabase - $name attempt $attempt failed: ${error.message}", error)
+    }
+
+    private suspend fun <T : RoomDatabase> open(
         databaseClass: Class<T>,
         dbConfiguration: DatabaseConfiguration,
         migrations: Array<Migration>,
-        walMode: Boolean,
     ): T {
-        val passphrase = if (dbConfiguration.encrypted) {
-            sessionDataBaseUseCaseGroup.retrieveEncryptedDatabasePasswordUseCase().getOrThrow().toByteArray()
-        } else {
-            null
+        val builder = Room.databaseBuilder(context, databaseClass, dbConfiguration.name).addMigrations(*migrations)
+        if (dbConfiguration.encrypted) {
+            val password = sessionDataBaseUseCaseGroup.retrieveEncryptedDatabasePasswordUseCase().getOrThrow()
+            builder.openHelperFactory(SupportOpenHelperFactory(password.toByteArray()))
         }
-        return runInterruptible(ioDispatcher) {
-            val builder = Room.databaseBuilder(context, databaseClass, dbConfiguration.name)
-                .addMigrations(*migrations)
-                .setJournalMode(
-                    if (walMode) RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING else RoomDatabase.JournalMode.TRUNCATE
-                )
-            passphrase?.let { builder.openHelperFactory(SupportOpenHelperFactory(it)) }
-            val database = builder.build()
-            try {
-                // build() opens nothing; the first connection checks the key, the schema and the
-                // migrations.
-                database.openHelper.writableDatabase
-                database
-            } catch (e: Throwable) {
-                database.close()
-                throw e
-            }
-        }
+        // Opening here makes a wrong password or a failed migration fail this attempt.
+        return builder.build().also { it.openHelper.writableDatabase }
     }
 
     private companion object {
         const val TAG = "DatabaseInitializer"
+        const val MAX_ATTEMPTS = 3
     }
 }

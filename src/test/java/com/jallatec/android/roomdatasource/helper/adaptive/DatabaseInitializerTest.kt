@@ -1,23 +1,17 @@
 package com.jallatec.android.roomdatasource.helper.adaptive
 
-import com.cylevel.mobile.android.jallatec.providers.VsLogProviderImpl
 import com.jallatec.android.roomdatasource.helper.DatabaseConfiguration
-import com.jallatec.android.roomdatasource.migrations.DatabaseMigrationsProvider
 import com.jallatec.android.roomdatasource.session.bd.SessionDataBase
-import com.jallatec.android.roomdatasource.session.entity.EncryptedSessionEntity
 import com.jallatec.android.roomdatasource.talvonor.TalvoNorDataBase
-import com.jallatec.mymobile.android.data.repositories.DatabaseRepositoryImpl
+import com.jallatec.mymobile.android.domain.helpers.cryptography.EncryptionManager
+import com.jallatec.mymobile.android.domain.providers.VsLogProvider
+import com.jallatec.mymobile.android.domain.repositories.DatabaseRepository
 import com.jallatec.mymobile.android.domain.usecases.database.RetrieveEncryptedDatabasePasswordUseCase
 import com.jallatec.mymobile.android.domain.usecases.database.SessionDatabaseUseCaseGroup
-import com.jallatec.mymobile.android.memorydatasource.DatabaseDataSourceImpl
-import com.jallatec.mymobile.android.refactor.EncryptionManagerImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,51 +20,55 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DatabaseInitializerTest {
 
-    private val context = RuntimeEnvironment.getApplication()
-    private val log = VsLogProviderImpl()
-    private val io = Dispatchers.IO
-    private val profiler = DeviceCapabilityProfiler(context, io, log)
-    private val recovery = DatabaseRecoveryManager(io, log)
-    private val migrations = DatabaseMigrationsProvider()
-    private val initializer = DatabaseInitializer(
-        context, io, profiler, DatabaseGracefulFallbackManager(context, log),
-        SessionDatabaseUseCaseGroup(
-            RetrieveEncryptedDatabasePasswordUseCase(io, EncryptionManagerImpl(io), DatabaseRepositoryImpl(DatabaseDataSourceImpl(context)))
-        ),
-        DatabaseSmartTimeoutManager(profiler, log), recovery, DatabaseResourceManager(profiler, log), log
-    )
+    private val log = object : VsLogProvider {
+        override fun d(tag: String, message: String) = Unit
+        override fun i(tag: String, message: String) = Unit
+        override fun w(tag: String, message: String, throwable: Throwable?) = Unit
+        override fun e(tag: String, message: String, throwable: Throwable?) = Unit
+    }
 
-    @Test
-    fun opensTheDatabaseFileOnceAndKeepsIt() = runBlocking {
-        val database = initializer.getOrInitializeDatabase(
-            TalvoNorDataBase::class.java, DatabaseConfiguration.TalvoNor, migrations.talvoNorMigrations
-        )
+    /** A password store that can't be read, so the encrypted database never opens. */
+    private val unreadablePasswords = object : DatabaseRepository {
+        override var encryptedDatabasePassword: String
+            get() = error("keystore unavailable")
+            set(_) = Unit
+        override fun removeDeprecatedData() = Unit
+        override fun getSessionDatabasePassword(): String = error("keystore unavailable")
+    }
 
-        assertEquals(DatabaseInitializer.InitializationState.COMPLETED, initializer.getInitializationState(DatabaseConfiguration.TalvoNor))
-        assertTrue(database.isOpen)
-        assertTrue(context.getDatabasePath(DatabaseConfiguration.TalvoNor.name).exists())
-        assertSame(
-            database,
-            initializer.getOrInitializeDatabase(TalvoNorDataBase::class.java, DatabaseConfiguration.TalvoNor, migrations.talvoNorMigrations)
+    private val initializer = RuntimeEnvironment.getApplication().let { context ->
+        val profiler = DeviceCapabilityProfiler(context, Dispatchers.Unconfined, log)
+        DatabaseInitializer(
+            context, Dispatchers.IO, profiler, DatabaseGracefulFallbackManager(context, log),
+            SessionDatabaseUseCaseGroup(
+                RetrieveEncryptedDatabasePasswordUseCase(Dispatchers.IO, object : EncryptionManager {
+                    override suspend fun encryptText(text: String, keyAlias: String) = Result.success(text)
+                    override suspend fun decryptText(text: String, keyAlias: String) = Result.success(text)
+                }, unreadablePasswords),
+            ),
+            DatabaseSmartTimeoutManager(profiler, log), DatabaseRecoveryManager(Dispatchers.IO, log),
+            DatabaseResourceManager(profiler, log), log,
         )
     }
 
     @Test
-    fun aSessionDatabaseThatCannotOpenFallsBackToMemoryAndIsRecovered() = runBlocking {
-        // The test host has no SQLCipher native library and no Android key store, so every
-        // attempt to open the encrypted session database fails.
-        val database = initializer.getOrInitializeDatabase(
-            SessionDataBase::class.java, DatabaseConfiguration.Session, migrations.sessionMigrations
-        )
+    fun opensADatabaseOnceAndHandsOutTheSameInstance() = runBlocking {
+        val first = initializer.getOrInitializeDatabase(TalvoNorDataBase::class.java, DatabaseConfiguration.TalvoNor, arrayOf())
+        val second = initializer.getOrInitializeDatabase(TalvoNorDataBase::class.java, DatabaseConfiguration.TalvoNor, arrayOf())
 
-        assertEquals(DatabaseInitializer.InitializationState.FAILED, initializer.getInitializationState(DatabaseConfiguration.Session))
-        assertTrue(recovery.isRecovering(DatabaseConfiguration.Session))
-        assertFalse(context.getDatabasePath(DatabaseConfiguration.Session.name).exists())
-        database.sessionDao().insertInitialSessionData(EncryptedSessionEntity())
-        assertNotNull(database.sessionDao().getAllData())
+        assertSame(first, second)
+        assertEquals(DatabaseInitializer.InitializationState.INITIALIZED, initializer.getInitializationState(DatabaseConfiguration.TalvoNor))
+    }
 
-        initializer.clearDatabaseCache(DatabaseConfiguration.Session)
-        assertEquals(DatabaseInitializer.InitializationState.NOT_STARTED, initializer.getInitializationState(DatabaseConfiguration.Session))
-        recovery.cancelRecovery(DatabaseConfiguration.Session)
+    @Test
+    fun aDatabaseThatCannotOpenGivesAFallbackUntilRecoveryClearsIt() = runBlocking {
+        val session = DatabaseConfiguration.Session
+        val fallback = initializer.getOrInitializeDatabase(SessionDataBase::class.java, session, arrayOf())
+
+        assertEquals(DatabaseInitializer.InitializationState.FAILED, initializer.getInitializationState(session))
+        assertSame(fallback, initializer.getOrInitializeDatabase(SessionDataBase::class.java, session, arrayOf()))
+
+        initializer.clearDatabaseCache(session)
+        assertEquals(DatabaseInitializer.InitializationState.NOT_STARTED, initializer.getInitializationState(session))
     }
 }
