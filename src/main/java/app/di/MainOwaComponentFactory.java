@@ -16,6 +16,7 @@ import com.jallatec.mymobile.android.domain.providers.SystemSettingsProvider;
 import com.jallatec.mymobile.android.domain.repositories.CamerasRepository;
 import com.jallatec.mymobile.android.domain.usecases.cameras.FinishSipStreamUseCase;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo.OblazoManager;
+import com.jallatec.mymobile.android.presentation.common.main.MainOwaPresenter;
 import com.jallatec.mymobile.android.refactor.NewSouthWebMixin;
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity;
 import com.jallatec.mymobile.android.refactor.main.di.MainOwaComponent;
@@ -43,14 +44,27 @@ final class MainOwaComponentFactory implements MainOwaComponent.Factory {
 
     static final class MainOwaComponentImpl implements MainOwaComponent {
         private final AppComponentImpl component;
+        private MainOwaPresenter mainOwaPresenter;
 
         MainOwaComponentImpl(AppComponentImpl component) {
             this.component = component;
         }
 
+        /** @PerActivity: one presenter per component instance. */
+        private MainOwaPresenter mainOwaPresenter() {
+            if (mainOwaPresenter == null) {
+                mainOwaPresenter = new MainOwaPresenter(
+                        (SessionManager) component.sessionManagerDelegate.get(),
+                        (ConfigManager) component.configManager.get(),
+                        (AppConfigManager) component.appConfigManager.get(),
+                        (DeeplinkHandler) component.deeplinkHandler.get());
+            }
+            return mainOwaPresenter;
+        }
+
         @Override
         public void inject(MainOwaActivity target) {
-            // presenter is not injected yet: MainOwaContract.Presenter is not in the tree
+            target.presenter = mainOwaPresenter();
             target.networkManager = (NetworkManager) component.networkManager.get();
             target.permissionsProvider = (PermissionsProvider) component.permissionsProvider.get();
             target.applicationScope = (CoroutineScope) component.coroutineScope.get();
