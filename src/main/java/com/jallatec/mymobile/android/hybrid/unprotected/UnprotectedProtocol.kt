@@ -156,7 +156,7 @@ class UnprotectedProtocol @Inject constructor(
         // The coordinates and radius are parsed from text here. A non-numeric value throws
         // NumberFormatException.
         val geofence = geofenceManager.buildGeofenceRequest(
-            requestId,
+            requestId.orEmpty(),
             info.latitude!!.toDouble(),
             info.longitude!!.toDouble(),
             info.radius!!.toFloat(),
@@ -323,17 +323,17 @@ class UnprotectedProtocol @Inject constructor(
         }
 
         if (tmp.user.isNullOrEmpty()) {
-            user = storage.getData("username")
+            user = storage.getData("username").orEmpty()
             tmp.user = user
         }
 
         if (tmp.country.isNullOrEmpty()) {
-            country = storage.getData("country")
+            country = storage.getData("country").orEmpty()
             tmp.country = country
         }
 
         if (tmp.language.isNullOrEmpty()) {
-            language = storage.getData("language")
+            language = storage.getData("language").orEmpty()
             tmp.language = language
         }
 

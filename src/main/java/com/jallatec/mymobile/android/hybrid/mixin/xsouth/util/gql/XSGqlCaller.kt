@@ -38,7 +38,7 @@ object XSGqlCaller {
     @JvmStatic
     fun <D : Mutation.Data, R> performCallWithoutHash(
         operation: XSGqlOperation<D, R>,
-        headers: Map<String, String>,
+        headers: Map<String, Any?>,
         callback: GqlOperationCallback<R, R>,
         context: Context?,
     ) {
@@ -46,7 +46,7 @@ object XSGqlCaller {
             val outcome: () -> Unit =
                 try {
                     var call = client().mutation(operation)
-                    headers.forEach { (name, value) -> call = call.addHttpHeader(name, value) }
+                    headers.forEach { (name, value) -> if (value != null) call = call.addHttpHeader(name, value.toString()) }
                     val response = call.execute()
                     val data = response.data
                     val exception = response.exception

@@ -1,0 +1,6 @@
+package com.jallatec.mymobile.android.hybrid.guardian
+
+/** The guardian feature that asks GuardianLocationHelper for a location. */
+enum class GuardianFeature {
+    WalkWithMe,
+}

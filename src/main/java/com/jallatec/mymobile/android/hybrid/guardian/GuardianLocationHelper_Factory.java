@@ -1,0 +1,62 @@
+package com.jallatec.mymobile.android.hybrid.guardian;
+
+import com.jallatec.mymobile.android.domain.providers.PermissionsProvider;
+import com.jallatec.mymobile.android.domain.providers.SystemSettingsProvider;
+import com.jallatec.mymobile.android.domain.usecases.location.GetLastLocationOrRetrieveUseCase;
+import com.jallatec.mymobile.android.domain.usecases.location.GetLastLocationUseCase;
+import com.jallatec.mymobile.android.locationdatasource.mappers.AndroidLocationMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GuardianLocationHelper_Factory implements Factory<GuardianLocationHelper> {
+  public final Provider<PermissionsProvider> permissionsProvider;
+  public final Provider<SystemSettingsProvider> systemSettingsProvider;
+  public final Provider<GetLastLocationUseCase> getLastLocationUseCaseProvider;
+  public final Provider<GetLastLocationOrRetrieveUseCase> getLastLocationOrRetrieveUseCaseProvider;
+  public final Provider<AndroidLocationMapper> androidLocationMapperProvider;
+
+  public GuardianLocationHelper_Factory(Provider<PermissionsProvider> permissionsProvider,
+      Provider<SystemSettingsProvider> systemSettingsProvider,
+      Provider<GetLastLocationUseCase> getLastLocationUseCaseProvider,
+      Provider<GetLastLocationOrRetrieveUseCase> getLastLocationOrRetrieveUseCaseProvider,
+      Provider<AndroidLocationMapper> androidLocationMapperProvider) {
+    this.permissionsProvider = permissionsProvider;
+    this.systemSettingsProvider = systemSettingsProvider;
+    this.getLastLocationUseCaseProvider = getLastLocationUseCaseProvider;
+    this.getLastLocationOrRetrieveUseCaseProvider = getLastLocationOrRetrieveUseCaseProvider;
+    this.androidLocationMapperProvider = androidLocationMapperProvider;
+  }
+
+  @Override
+  public GuardianLocationHelper get() {
+    return newInstance(permissionsProvider.get(), systemSettingsProvider.get(),
+        getLastLocationUseCaseProvider.get(), getLastLocationOrRetrieveUseCaseProvider.get(),
+        androidLocationMapperProvider.get());
+  }
+
+  public static GuardianLocationHelper_Factory create(Provider<PermissionsProvider> permissionsProvider,
+      Provider<SystemSettingsProvider> systemSettingsProvider,
+      Provider<GetLastLocationUseCase> getLastLocationUseCaseProvider,
+      Provider<GetLastLocationOrRetrieveUseCase> getLastLocationOrRetrieveUseCaseProvider,
+      Provider<AndroidLocationMapper> androidLocationMapperProvider) {
+    return new GuardianLocationHelper_Factory(permissionsProvider, systemSettingsProvider,
+        getLastLocationUseCaseProvider, getLastLocationOrRetrieveUseCaseProvider,
+        androidLocationMapperProvider);
+  }
+
+  public static GuardianLocationHelper newInstance(PermissionsProvider permissionsProvider,
+      SystemSettingsProvider systemSettingsProvider, GetLastLocationUseCase getLastLocationUseCase,
+      GetLastLocationOrRetrieveUseCase getLastLocationOrRetrieveUseCase,
+      AndroidLocationMapper androidLocationMapper) {
+    return new GuardianLocationHelper(permissionsProvider, systemSettingsProvider,
+        getLastLocationUseCase, getLastLocationOrRetrieveUseCase, androidLocationMapper);
+  }
+}
