@@ -1002,6 +1002,10 @@ class MainOwaActivity :
         ).safeShow()
     }
 
+    override fun showDevMenu() {
+        DevMenuAction(this, 0)()
+    }
+
     override fun showLogin() {
         OWAEventBus.postEvent(ReadyToShowLoginUiEvent())
     }

@@ -7,6 +7,7 @@ import com.jallatec.mymobile.android.domain.models.cameras.sip.SipStreamingTicke
 import com.jallatec.mymobile.android.domain.models.login.LoginResponseData
 import com.jallatec.mymobile.android.presentation.common.base.BaseContract
 import com.jallatec.mymobile.android.presentation.common.main.state.MainOwaCommonDialog
+import com.jallatec.mymobile.android.presentation.common.main.state.MainOwaUiEffect
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 
@@ -53,6 +54,9 @@ interface MainOwaContract {
     interface Presenter : BaseContract.Presenter<View, Router> {
         /** Dialogs to show over the screen; the view renders each one until it is dismissed. */
         val commonDialogFlow: Flow<MainOwaCommonDialog>
+
+        /** One-off effects, e.g. a dialog type to map into texts and show. */
+        val mainOwaUiEffect: Flow<MainOwaUiEffect>
 
         /** The locale ("language_country") the web app's login URL is built with. */
         fun getFullUrl(): String

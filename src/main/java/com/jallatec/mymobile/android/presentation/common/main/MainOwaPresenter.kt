@@ -11,12 +11,14 @@ import com.jallatec.mymobile.android.domain.models.user.UserCredentialsModel
 import com.jallatec.mymobile.android.presentation.common.base.BasePresenter
 import com.jallatec.mymobile.android.presentation.common.main.state.MainOwaCommonDialog
 import com.jallatec.mymobile.android.presentation.common.main.state.MainOwaCommonDialogType
+import com.jallatec.mymobile.android.presentation.common.main.state.MainOwaUiEffect
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -31,8 +33,13 @@ class MainOwaPresenter @Inject constructor(
     private val deeplinkHandler: DeeplinkHandler,
 ) : BasePresenter<MainOwaContract.View, MainOwaContract.Router>(), MainOwaContract.Presenter {
 
-    private val commonDialogs = MutableSharedFlow<MainOwaCommonDialog>(extraBufferCapacity = 1)
-    override val commonDialogFlow: Flow<MainOwaCommonDialog> = commonDialogs.asSharedFlow()
+    private val uiEffects = MutableSharedFlow<MainOwaUiEffect>(extraBufferCapacity = 1)
+    override val mainOwaUiEffect: Flow<MainOwaUiEffect> = uiEffects.asSharedFlow()
+    override val commonDialogFlow: Flow<MainOwaCommonDialog> = mainOwaUiEffect.map { effect ->
+        when (effect) {
+            is MainOwaUiEffect.ShowBasicMainOwaDialog -> MainOwaCommonDialog(mainOwaCommonDialogType = effect.mainOwaCommonDialogType)
+        }
+    }
 
     /** While a SIP stream paints both edges black, the web app's tints wait for the reset. */
     private var isSipEdgeTinted = false
@@ -190,7 +197,7 @@ class MainOwaPresenter @Inject constructor(
             is DeeplinkHandlingResult.Navigate ->
                 // A lite session can't show web pages: the user has to log out first.
                 if (sessionManager.isLiteWithoutTemporalFullMode) {
-                    commonDialogs.emit(MainOwaCommonDialog(mainOwaCommonDialogType = MainOwaCommonDialogType.OfferLogoutToOpenDeeplink))
+                    uiEffects.emit(MainOwaUiEffect.ShowBasicMainOwaDialog(MainOwaCommonDialogType.OfferLogoutToOpenDeeplink))
                 } else {
                     viewAction { sendRedirectWebEvent(result.deeplink.url) }
                 }
