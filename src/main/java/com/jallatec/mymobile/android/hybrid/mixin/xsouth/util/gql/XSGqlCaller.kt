@@ -55,7 +55,7 @@ object XSGqlCaller {
                     when {
                         exception != null -> { { callback.onApolloError(exception) } }
                         result != null && operation.res(result).containsErrorMessage() -> { { callback.onError(result) } }
-                        data == null && !errors.isNullOrEmpty() -> { { callback.onApolloError(ApolloGraphQLException(errors.first())) } }
+                        result == null && !errors.isNullOrEmpty() -> { { callback.onApolloError(ApolloGraphQLException(errors.first())) } }
                         else -> { { callback.onSuccess(result) } }
                     }
                 } catch (e: ApolloException) {

@@ -57,13 +57,14 @@ class XSGqlCallerTest {
     }
 
     @Test
-    fun sendsTheMutationWithTheHeadersAndSplitsTheOutcomeOnTheResult() {
+    fun sendsTheMutationWithTheHeadersAndSplitsTheOutcomeOnTheResultAndErrors() {
         assertEquals("success OK", send("""{"data":{"xSSendRedButtonSos":{"res":"OK","msg":"sent"}}}"""))
         val request = server.takeRequest()
         assertEquals("user-header", request.getHeader("auth"))
         assertTrue(request.body.readUtf8().contains("mkSendRedButtonSos"))
 
         assertEquals("error expired", send("""{"data":{"xSSendRedButtonSos":{"res":"ERROR","msg":"expired"}}}"""))
+        assertEquals("failure", send("""{"errors":[{"message":"bad input"}],"data":{"xSSendRedButtonSos":null}}"""))
         assertEquals("failure", send("unavailable", 503))
     }
 }
