@@ -12,6 +12,8 @@ public class Camera {
     private String privateKey;
     private String modelNameRaw;
     private boolean online;
+    private String tag;
+    private SubscriptionState subscriptionState;
 
     public Camera(String jid, String serial) {
         this.jid = jid;
@@ -67,6 +69,23 @@ public class Camera {
 
     public void setOnline(boolean online) {
         this.online = online;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    /**
+     * The presence subscription between the user and the camera's XMPP address; null until the
+     * roster reports it.
+     */
+    public SubscriptionState getSubscriptionState() {
+        return subscriptionState;
+    }
+
+    /** The XMPP roster subscription states. */
+    public enum SubscriptionState {
+        NONE, TO, FROM, BOTH
     }
 
     @Override

@@ -15,7 +15,7 @@ enum class PermissionKeyConfig(
     val permissionKey: PermissionKey,
     val manifestPermissions: List<String>,
     val minSdk: Int,
-    val specialResolver: ((Context) -> PermissionStatus)?,
+    val specialResolver: ((Context) -> PermissionStatus?)?,
     val runtimePermission: RuntimePermission?
 ) {
     MICROPHONE(

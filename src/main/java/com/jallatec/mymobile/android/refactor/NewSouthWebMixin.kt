@@ -223,7 +223,8 @@ class NewSouthWebMixin(
             EasyPermissions.requestRuntimePermissions(
                 activity.writeStoragePermissions,
                 customDialogRequest,
-                { granted -> requestEvent.onPermissionResult(granted) }
+                { requestEvent.onPermissionResult(true) },
+                { requestEvent.onPermissionResult(false) }
             )
         }
 

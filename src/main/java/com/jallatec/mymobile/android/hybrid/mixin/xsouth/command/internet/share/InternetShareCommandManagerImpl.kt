@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
-import com.jallatec.mymobile.android.domain.statistics.model.sequence.share.ElkShareInvitationEventModel
+import com.jallatec.mymobile.android.domain.statistics.model.sequence.share.ElkShareContentEventModel
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
 import javax.inject.Inject
 import org.json.JSONObject
@@ -12,7 +12,7 @@ import org.json.JSONObject
 class InternetShareCommandManagerImpl @Inject constructor() : InternetShareCommandManager {
 
     override fun shareJallatecGuardianInvitation(args: JSONObject?, activity: MainOwaActivity) {
-        StatisticsHelper.logEvent(ElkShareInvitationEventModel.SHARE_INVITATION_START)
+        StatisticsHelper.logEvent(ElkShareContentEventModel.SHARE_CONTENT_START)
 
         val mainText = args?.optString("mainText", "") ?: ""
         val secondaryText = args?.optString("secondaryText", "") ?: ""
@@ -31,7 +31,7 @@ class InternetShareCommandManagerImpl @Inject constructor() : InternetShareComma
         } else ""}"
         if (text.isEmpty()) {
             StatisticsHelper.logEvent(
-                ElkShareInvitationEventModel.SHARE_INVITATION_CLIENT_ERROR,
+                ElkShareContentEventModel.SHARE_CONTENT_CLIENT_ERROR,
                 message = "Text to share is empty"
             )
         } else {
@@ -55,7 +55,7 @@ class InternetShareCommandManagerImpl @Inject constructor() : InternetShareComma
                 activity.startActivity(chooserIntent)
             } else {
                 StatisticsHelper.logEvent(
-                    ElkShareInvitationEventModel.SHARE_INVITATION_CLIENT_ERROR,
+                    ElkShareContentEventModel.SHARE_CONTENT_CLIENT_ERROR,
                     message = "Activity not found"
                 )
             }
