@@ -172,11 +172,7 @@ public class InternetCommandInterface extends AbstractCommand {
 
   public static void replyWithError(CommandMessageRequest message) {
     BasicResponse errorResponse = new BasicResponse(ResponseStatus.ERROR);
-    try {
-      message.reply(errorResponse.getResponseRepresentation());
-    } catch (JSONException e) {
-      e.getMessage();
-    }
+    message.reply(errorResponse.getResponseRepresentation());
   }
 
   // Logs the cloud start event followed by the given event
