@@ -13,7 +13,7 @@ internal class ProcessCompletedTripsAction(
         val trips = impl.talvoNorRepository.getCompletedTrips()
         // All completed trips are sent first, even when the updated context has no events.
         trips.forEach { trip ->
-            with(GsonExtensions) { trip.toJsonString() }
+            GsonExtensions.toJsonString(trip)
             impl.sendTalvoNorTravel(trip)
         }
         // An empty event list skips processing of the updated context.

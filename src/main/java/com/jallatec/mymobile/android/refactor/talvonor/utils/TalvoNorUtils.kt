@@ -44,7 +44,7 @@ import com.jallatec.mymobile.android.domain.usecases.location.GetLastLocationUse
 import com.jallatec.mymobile.android.domain.utils.rxSubscribe
 import com.jallatec.mymobile.android.memorydatasource.utils.toJsonString
 import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider
-import com.jallatec.mymobile.android.refactor.talvonor.devpanel.TalvoNorTransporModeMapper
+import com.jallatec.mymobile.android.refactor.talvonor.devpanel.TalvoNorTransportModeMapper
 import com.jallatec.mymobile.android.refactor.talvonor.lockscreen.VehicleEventCrashModelMapper
 import java.io.IOException
 import java.util.Locale
@@ -75,7 +75,7 @@ class TalvoNorUtils @Inject constructor(
     private val tripEntityMapper: TalvoNorTripEntityMapper,
     private val getLasLocationUseCase: GetLastLocationUseCase,
     private val talvoNorTransportEntityMapper: TalvoNorTransportEntityMapper,
-    private val talvonorTransportModeMapper: TalvoNorTransporModeMapper,
+    private val talvonorTransportModeMapper: TalvoNorTransportModeMapper,
     private val vehicleEventCrashModelMapper: VehicleEventCrashModelMapper,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {

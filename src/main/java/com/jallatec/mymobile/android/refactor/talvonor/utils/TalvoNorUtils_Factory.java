@@ -14,7 +14,7 @@ import com.jallatec.mymobile.android.domain.usecases.talvonor.SetTalvoNorStoredD
 import com.jallatec.mymobile.android.domain.usecases.talvonor.SetTalvoNorUserCreationInfoUseCase;
 import com.jallatec.mymobile.android.domain.usecases.location.GetLastLocationUseCase;
 import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider;
-import com.jallatec.mymobile.android.refactor.talvonor.devpanel.TalvoNorTransporModeMapper;
+import com.jallatec.mymobile.android.refactor.talvonor.devpanel.TalvoNorTransportModeMapper;
 import com.jallatec.mymobile.android.refactor.talvonor.lockscreen.VehicleEventCrashModelMapper;
 
 import dagger.internal.DaggerGenerated;
@@ -61,7 +61,7 @@ public final class TalvoNorUtils_Factory implements Factory<TalvoNorUtils> {
 
   public final Provider<TalvoNorTransportEntityMapper> talvoNorTransportEntityMapperProvider;
 
-  public final Provider<TalvoNorTransporModeMapper> talvoNorTransporModeMapperProvider;
+  public final Provider<TalvoNorTransportModeMapper> talvoNorTransporModeMapperProvider;
 
   public final Provider<VehicleEventCrashModelMapper> vehicleEventCrashModelMapperProvider;
 
@@ -81,7 +81,7 @@ public final class TalvoNorUtils_Factory implements Factory<TalvoNorUtils> {
       Provider<TalvoNorTripEntityMapper> talvoNorTripEntityMapperProvider,
       Provider<GetLastLocationUseCase> getLastLocationUseCaseProvider,
       Provider<TalvoNorTransportEntityMapper> talvoNorTransportEntityMapperProvider,
-      Provider<TalvoNorTransporModeMapper> talvoNorTransporModeMapperProvider,
+      Provider<TalvoNorTransportModeMapper> talvoNorTransporModeMapperProvider,
       Provider<VehicleEventCrashModelMapper> vehicleEventCrashModelMapperProvider,
       Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
     this.contextProvider = contextProvider;
@@ -122,7 +122,7 @@ public final class TalvoNorUtils_Factory implements Factory<TalvoNorUtils> {
       Provider<TalvoNorTripEntityMapper> talvoNorTripEntityMapperProvider,
       Provider<GetLastLocationUseCase> getLastLocationUseCaseProvider,
       Provider<TalvoNorTransportEntityMapper> talvoNorTransportEntityMapperProvider,
-      Provider<TalvoNorTransporModeMapper> talvoNorTransporModeMapperProvider,
+      Provider<TalvoNorTransportModeMapper> talvoNorTransporModeMapperProvider,
       Provider<VehicleEventCrashModelMapper> vehicleEventCrashModelMapperProvider,
       Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
     return new TalvoNorUtils_Factory(contextProvider, setTalvoNorStoredDataUseCaseProvider, getTalvoNorStoredDataUseCaseProvider, setTalvoNorUserCreationInfoUseCaseProvider, talvoNorSendTravelUseCaseProvider, getTalvoNorGraphQLTokenUseCaseProvider, talvoNorPushUtilsProvider, schedulersProvider, talvoNorRepositoryProvider, permissionsProvider, systemSettingsProvider, talvoNorTripEntityMapperProvider, getLastLocationUseCaseProvider, talvoNorTransportEntityMapperProvider, talvoNorTransporModeMapperProvider, vehicleEventCrashModelMapperProvider, coroutineDispatcherProvider);
@@ -140,7 +140,7 @@ public final class TalvoNorUtils_Factory implements Factory<TalvoNorUtils> {
       TalvoNorTripEntityMapper talvoNorTripEntityMapper,
       GetLastLocationUseCase getLastLocationUseCase,
       TalvoNorTransportEntityMapper talvoNorTransportEntityMapper,
-      TalvoNorTransporModeMapper talvoNorTransporModeMapper,
+      TalvoNorTransportModeMapper talvoNorTransporModeMapper,
       VehicleEventCrashModelMapper vehicleEventCrashModelMapper,
       CoroutineDispatcher coroutineDispatcher) {
     return new TalvoNorUtils(context, setTalvoNorStoredDataUseCase, getTalvoNorStoredDataUseCase, setTalvoNorUserCreationInfoUseCase, talvoNorSendTravelUseCase, getTalvoNorGraphQLTokenUseCase, talvoNorPushUtils, schedulersProvider, talvoNorRepository, permissionsProvider, systemSettingsProvider, talvoNorTripEntityMapper, getLastLocationUseCase, talvoNorTransportEntityMapper, talvoNorTransporModeMapper, vehicleEventCrashModelMapper, coroutineDispatcher);

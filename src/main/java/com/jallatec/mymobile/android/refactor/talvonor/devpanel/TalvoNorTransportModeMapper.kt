@@ -9,7 +9,7 @@ import javax.inject.Inject
  * The when has no else branch, so every TransportMode needs its own code here, from 0 for UNKNOWN
  * to 8 for MOTORCYCLE.
  */
-class TalvoNorTransporModeMapper @Inject constructor() : Mapper<TransportMode, Int> {
+class TalvoNorTransportModeMapper @Inject constructor() : Mapper<TransportMode, Int> {
     override fun map(from: TransportMode): Int =
         when (from) {
             TransportMode.UNKNOWN -> 0
