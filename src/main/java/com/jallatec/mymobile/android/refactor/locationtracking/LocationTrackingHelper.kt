@@ -37,7 +37,7 @@ object LocationTrackingHelper: InjectedLocationTrackerHelper() {
     }
 
     fun isAirplaneModeEnabled(): Boolean {
-        return systemSettingsProvider.isAirplaneModeEnabled()
+        return systemSettingsProvider.isAirplaneModeEnabled
     }
 
     @JvmStatic
@@ -63,15 +63,15 @@ object LocationTrackingHelper: InjectedLocationTrackerHelper() {
     }
 
     fun isServiceRunning(): Boolean{
-        return LocationTrackingService.isRunning()
+        return LocationTrackingService.isRunning
     }
 
     fun isFullLocationPermissionGranted(): Boolean{
-        return permissionsProvider.isFullLocationGranted()
+        return permissionsProvider.isFullLocationGranted
     }
 
     fun isLocationEnabled(): Boolean{
-        return systemSettingsProvider.isLocationEnabled()
+        return systemSettingsProvider.isLocationEnabled
     }
 
     @JvmStatic
@@ -125,7 +125,7 @@ object LocationTrackingHelper: InjectedLocationTrackerHelper() {
     }
 
     suspend fun createWakeLocationTrackingGeofence(location: Location): GeofenceResult {
-        val serviceConfig = serviceConfigManager.getFamiliesServiceConfig()
+        val serviceConfig = serviceConfigManager.familiesServiceConfig
         val geofenceRadius = serviceConfig.inactivityDistanceThresholdMeters
         // Any existing inactivity geofence is removed first, so at most one is registered under
         // this feature type.
@@ -155,7 +155,7 @@ object LocationTrackingHelper: InjectedLocationTrackerHelper() {
             is GeofenceResult.Error -> {
                 StatisticsHelper.logEvent(
                     event = ElkFamiliesEventModel.FAMILIES_INACTIVITY_GEOFENCE_CREATION_KO,
-                    debugInfo = "createWakeLocationTrackingGeofence() error:${enableResult.message}"
+                    logMessage = "createWakeLocationTrackingGeofence() error:${enableResult.message}"
                 )
                 familiesDebugNotificationsProvider.showLocalNotification(
                     notificationType = FamiliesDebugNotificationType.InactivityGeofenceRegistrationFailed,
@@ -275,14 +275,14 @@ object LocationTrackingHelper: InjectedLocationTrackerHelper() {
     fun logFamiliesActiveAndLocationTrackingStarted(){
         StatisticsHelper.logEvent(
             event = ElkFamiliesEventModel.FAMILIES_ACTIVE_AND_LOCATION_TRACKING_STARTED,
-            debugInfo = "manageLocationTrackingServiceStateIfNeeded() isLocationTrackingEnabled:${isLocationTrackingEnabled()}, isLocationTrackingServiceSleeping:${isLocationTrackingServiceSleeping()}, isServiceRunning:${isServiceRunning()}, isLocationPermissionGranted:${isFullLocationPermissionGranted()}, isLocationEnabled:${isLocationEnabled()}, isAirplaneModeEnabled:${isAirplaneModeEnabled()}"
+            logMessage = "manageLocationTrackingServiceStateIfNeeded() isLocationTrackingEnabled:${isLocationTrackingEnabled()}, isLocationTrackingServiceSleeping:${isLocationTrackingServiceSleeping()}, isServiceRunning:${isServiceRunning()}, isLocationPermissionGranted:${isFullLocationPermissionGranted()}, isLocationEnabled:${isLocationEnabled()}, isAirplaneModeEnabled:${isAirplaneModeEnabled()}"
         )
     }
 
     private fun logFamiliesActiveButLocationTrackingNotStartedKpi(){
         StatisticsHelper.logEvent(
             event = ElkFamiliesEventModel.FAMILIES_ACTIVE_BUT_LOCATION_TRACKING_NOT_STARTED,
-            debugInfo = "manageLocationTrackingServiceStateIfNeeded() isLocationTrackingEnabled:${isLocationTrackingEnabled()}, isLocationTrackingServiceSleeping:${isLocationTrackingServiceSleeping()}, isServiceRunning:${isServiceRunning()}, isLocationPermissionGranted:${isFullLocationPermissionGranted()}, isLocationEnabled:${isLocationEnabled()}, isAirplaneModeEnabled:${isAirplaneModeEnabled()}"
+            logMessage = "manageLocationTrackingServiceStateIfNeeded() isLocationTrackingEnabled:${isLocationTrackingEnabled()}, isLocationTrackingServiceSleeping:${isLocationTrackingServiceSleeping()}, isServiceRunning:${isServiceRunning()}, isLocationPermissionGranted:${isFullLocationPermissionGranted()}, isLocationEnabled:${isLocationEnabled()}, isAirplaneModeEnabled:${isAirplaneModeEnabled()}"
         )
     }
 
@@ -312,7 +312,7 @@ object LocationTrackingHelper: InjectedLocationTrackerHelper() {
                     if (location == null) {
                         StatisticsHelper.logEvent(
                             event = ElkFamiliesEventModel.FAMILIES_INACTIVITY_GEOFENCE_CREATION_KO,
-                            debugInfo = "manageLocationTrackingServiceStateIfNeeded() - No geofence location found to restore"
+                            logMessage = "manageLocationTrackingServiceStateIfNeeded() - No geofence location found to restore"
                         )
                         logFamiliesActiveButLocationTrackingNotStartedKpi()
                         errorRestoringInactivityGeofence()
@@ -386,7 +386,7 @@ object LocationTrackingHelper: InjectedLocationTrackerHelper() {
         } else {
             StatisticsHelper.logEvent(
                 event = ElkFamiliesEventModel.FAMILIES_SEND_LOCATION_NOT_READY,
-                debugInfo = "isLocationPermissionGranted:${isFullLocationPermissionGranted()}, isLocationEnabled:${isLocationEnabled()}, isAirplaneModeEnabled:${isAirplaneModeEnabled()}, isLocationTrackingEnabled:${isLocationTrackingEnabled()}"
+                logMessage = "isLocationPermissionGranted:${isFullLocationPermissionGranted()}, isLocationEnabled:${isLocationEnabled()}, isAirplaneModeEnabled:${isAirplaneModeEnabled()}, isLocationTrackingEnabled:${isLocationTrackingEnabled()}"
             )
         }
     }

@@ -19,13 +19,14 @@ import com.jallatec.mymobile.android.domain.providers.FamiliesDebugNotifications
 import com.jallatec.mymobile.android.domain.providers.PermissionsProvider
 import com.jallatec.mymobile.android.domain.repositories.LocationRepository
 import com.jallatec.mymobile.android.domain.usecases.families.SendFamiliesDevicesLocationUseCase
-import com.jallatec.mymobile.android.domain.usecases.families.SetIsLocationTackingServiceSleepingUseCase
+import com.jallatec.mymobile.android.domain.usecases.families.SetIsLocationTrackingServiceSleepingUseCase
 import com.jallatec.mymobile.android.domain.utils.rxSubscribe
 import com.jallatec.mymobile.android.locationdatasource.mappers.AndroidLocationMapper
 import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider
 import com.jallatec.mymobile.android.refactor.geofence.GeofenceResult
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
-import com.jallatec.mymobile.android.utils.LocationUtils
+import com.jallatec.mymobile.android.utils.getFormattedLatitude
+import com.jallatec.mymobile.android.utils.getFormattedLongitude
 import com.jallatec.mymobile.android.utils.createNotificationChannel
 import com.jallatec.mymobile.android.utils.getApp
 import com.jallatec.mymobile.android.xstranslation.R
@@ -62,7 +63,7 @@ class LocationTrackingService : Service() {
     lateinit var androidLocationMapper: AndroidLocationMapper
 
     @Inject
-    lateinit var setIsLocationTackingServiceSleepingUseCase: SetIsLocationTackingServiceSleepingUseCase
+    lateinit var setIsLocationTackingServiceSleepingUseCase: SetIsLocationTrackingServiceSleepingUseCase
 
     @Inject
     lateinit var familiesDebugNotificationsProvider: FamiliesDebugNotificationsProvider
@@ -102,8 +103,8 @@ class LocationTrackingService : Service() {
         // stops right away.
         setIsLocationTackingServiceSleepingUseCase(false)
 
-        if (!permissionsProvider.isFullLocationGranted()) {
-            permissionsProvider.isFullLocationGranted()
+        if (!permissionsProvider.isFullLocationGranted) {
+            permissionsProvider.isFullLocationGranted
             stopSelf()
             // START_NOT_STICKY keeps the system from restarting a service that cannot get
             // location.
@@ -168,7 +169,7 @@ class LocationTrackingService : Service() {
         /**
          * ------------ SERVICE INACTIVITY FEATURE ------------
          */
-        val config = serviceConfigManager.getFamiliesServiceConfig()
+        val config = serviceConfigManager.familiesServiceConfig
         val serviceInactivityFeatureEnabled = config.isServiceInactivityFeatureEnabled
         val inactivityTimeThresholdMillis = config.inactivityTimeThresholdMillis
         val inactivityDistanceThresholdMeters = config.inactivityDistanceThresholdMeters
@@ -205,18 +206,20 @@ class LocationTrackingService : Service() {
     private fun sendLocationInfo(location: DomainLocation) {
         val androidLocation = androidLocationMapper.map(location)
         val distance = lastLocation?.let { androidLocation.distanceTo(it).toInt() } ?: '0'
-        LocationUtils.getFormattedLatitude(location)
-        LocationUtils.getFormattedLongitude(location)
+        location.getFormattedLatitude()
+        location.getFormattedLongitude()
         distance.toString()
         // Each location is sent on its own, and both its result and its error are ignored, so a
         // failed send never stops tracking.
-        sendFamiliesDevicesLocationUseCase(location.latitude, location.longitude, location.accuracyMeters)
+        sendFamiliesDevicesLocationUseCase(location.latitude, location.longitude, location.accuracy)
             .rxSubscribe(
                 schedulersProvider.getScheduler(),
                 onSuccess = {},
                 onError = {},
             )
         LocationTrackingDebugNotifications.showIfNeeded(this, location, lastLocation)
+        lastLocation = androidLocation
+        locationInactivityTracker?.onLocationUpdate(location)
     }
 
     private fun onInactivityDetected(location: DomainLocation) {
@@ -247,7 +250,7 @@ class LocationTrackingService : Service() {
                         familiesDebugNotificationsProvider
                             .showLocalNotification(
                                 FamiliesDebugNotificationType.AndroidServiceInactivityError,
-                                errorDescription = isNextGeofenceSuccess.message,
+                                info = isNextGeofenceSuccess.message,
                             )
                     }
                 }
