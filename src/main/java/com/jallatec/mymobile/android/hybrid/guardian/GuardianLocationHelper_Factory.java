@@ -17,19 +17,19 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class GuardianLocationHelper_Factory implements Factory<GuardianLocationHelper> {
-  public final Provider<PermissionsProvider> permissionsProvider;
-  public final Provider<SystemSettingsProvider> systemSettingsProvider;
-  public final Provider<GetLastLocationUseCase> getLastLocationUseCaseProvider;
-  public final Provider<GetLastLocationOrRetrieveUseCase> getLastLocationOrRetrieveUseCaseProvider;
-  public final Provider<AndroidLocationMapper> androidLocationMapperProvider;
+  private final Provider<PermissionsProvider> permissionsProviderProvider;
 
-  public GuardianLocationHelper_Factory(Provider<PermissionsProvider> permissionsProvider,
-      Provider<SystemSettingsProvider> systemSettingsProvider,
-      Provider<GetLastLocationUseCase> getLastLocationUseCaseProvider,
-      Provider<GetLastLocationOrRetrieveUseCase> getLastLocationOrRetrieveUseCaseProvider,
-      Provider<AndroidLocationMapper> androidLocationMapperProvider) {
-    this.permissionsProvider = permissionsProvider;
-    this.systemSettingsProvider = systemSettingsProvider;
+  private final Provider<SystemSettingsProvider> systemSettingsProviderProvider;
+
+  private final Provider<GetLastLocationUseCase> getLastLocationUseCaseProvider;
+
+  private final Provider<GetLastLocationOrRetrieveUseCase> getLastLocationOrRetrieveUseCaseProvider;
+
+  private final Provider<AndroidLocationMapper> androidLocationMapperProvider;
+
+  public GuardianLocationHelper_Factory(Provider<PermissionsProvider> permissionsProviderProvider, Provider<SystemSettingsProvider> systemSettingsProviderProvider, Provider<GetLastLocationUseCase> getLastLocationUseCaseProvider, Provider<GetLastLocationOrRetrieveUseCase> getLastLocationOrRetrieveUseCaseProvider, Provider<AndroidLocationMapper> androidLocationMapperProvider) {
+    this.permissionsProviderProvider = permissionsProviderProvider;
+    this.systemSettingsProviderProvider = systemSettingsProviderProvider;
     this.getLastLocationUseCaseProvider = getLastLocationUseCaseProvider;
     this.getLastLocationOrRetrieveUseCaseProvider = getLastLocationOrRetrieveUseCaseProvider;
     this.androidLocationMapperProvider = androidLocationMapperProvider;
@@ -37,26 +37,14 @@ public final class GuardianLocationHelper_Factory implements Factory<GuardianLoc
 
   @Override
   public GuardianLocationHelper get() {
-    return newInstance(permissionsProvider.get(), systemSettingsProvider.get(),
-        getLastLocationUseCaseProvider.get(), getLastLocationOrRetrieveUseCaseProvider.get(),
-        androidLocationMapperProvider.get());
+    return newInstance(permissionsProviderProvider.get(), systemSettingsProviderProvider.get(), getLastLocationUseCaseProvider.get(), getLastLocationOrRetrieveUseCaseProvider.get(), androidLocationMapperProvider.get());
   }
 
-  public static GuardianLocationHelper_Factory create(Provider<PermissionsProvider> permissionsProvider,
-      Provider<SystemSettingsProvider> systemSettingsProvider,
-      Provider<GetLastLocationUseCase> getLastLocationUseCaseProvider,
-      Provider<GetLastLocationOrRetrieveUseCase> getLastLocationOrRetrieveUseCaseProvider,
-      Provider<AndroidLocationMapper> androidLocationMapperProvider) {
-    return new GuardianLocationHelper_Factory(permissionsProvider, systemSettingsProvider,
-        getLastLocationUseCaseProvider, getLastLocationOrRetrieveUseCaseProvider,
-        androidLocationMapperProvider);
+  public static GuardianLocationHelper_Factory create(Provider<PermissionsProvider> permissionsProviderProvider, Provider<SystemSettingsProvider> systemSettingsProviderProvider, Provider<GetLastLocationUseCase> getLastLocationUseCaseProvider, Provider<GetLastLocationOrRetrieveUseCase> getLastLocationOrRetrieveUseCaseProvider, Provider<AndroidLocationMapper> androidLocationMapperProvider) {
+    return new GuardianLocationHelper_Factory(permissionsProviderProvider, systemSettingsProviderProvider, getLastLocationUseCaseProvider, getLastLocationOrRetrieveUseCaseProvider, androidLocationMapperProvider);
   }
 
-  public static GuardianLocationHelper newInstance(PermissionsProvider permissionsProvider,
-      SystemSettingsProvider systemSettingsProvider, GetLastLocationUseCase getLastLocationUseCase,
-      GetLastLocationOrRetrieveUseCase getLastLocationOrRetrieveUseCase,
-      AndroidLocationMapper androidLocationMapper) {
-    return new GuardianLocationHelper(permissionsProvider, systemSettingsProvider,
-        getLastLocationUseCase, getLastLocationOrRetrieveUseCase, androidLocationMapper);
+  public static GuardianLocationHelper newInstance(PermissionsProvider permissionsProvider, SystemSettingsProvider systemSettingsProvider, GetLastLocationUseCase getLastLocationUseCase, GetLastLocationOrRetrieveUseCase getLastLocationOrRetrieveUseCase, AndroidLocationMapper androidLocationMapper) {
+    return new GuardianLocationHelper(permissionsProvider, systemSettingsProvider, getLastLocationUseCase, getLastLocationOrRetrieveUseCase, androidLocationMapper);
   }
 }
