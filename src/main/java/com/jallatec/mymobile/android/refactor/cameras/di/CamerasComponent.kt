@@ -1,7 +1,6 @@
 package com.jallatec.mymobile.android.refactor.cameras.di
 
 import dagger.Subcomponent
-import com.jallatec.mymobile.android.refactor.cameras.samsung.sd.CameraSdPlayerActivity
 
 /**
  * Graph for the camera players, made by the application graph's camerasComponentFactory.
@@ -14,5 +13,4 @@ interface CamerasComponent {
     interface Factory {
         fun create(): CamerasComponent
     }
-    fun inject(cameraSdPlayerActivity: CameraSdPlayerActivity)
 }
