@@ -22,8 +22,10 @@ class StorageSystemImpl(context: Context) : StorageSystem {
 
     override fun getBoolean(key: String): Boolean = preferences.getBoolean(key, false)
 
-    override fun removeData(key: String) {
+    override fun removeData(key: String): Boolean {
+        if (!preferences.contains(key)) return false
         preferences.edit().remove(key).apply()
+        return true
     }
 
     override fun clear() {

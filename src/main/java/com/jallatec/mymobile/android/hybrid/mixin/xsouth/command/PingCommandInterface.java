@@ -13,7 +13,7 @@ public class PingCommandInterface extends AbstractCommand {
     @JsMethodInterface("ping")
     public void ping(CommandMessageRequest commandMessageRequest) {
         // The time is registered on every ping, before the reply is sent.
-        StartupTimerHelper.INSTANCE.registerTime(StartupTimerHelper.DateType.LOAD_REACT_COMPLETE);
+        StartupTimerHelper.INSTANCE.registerTime(StartupTimerHelper.DateType.LOAD_REACT_COMPLETE, null);
         BasicResponse basicResponse = new BasicResponse(ResponseStatus.OK);
         commandMessageRequest.reply(basicResponse.getResponseRepresentation());
     }

@@ -15,7 +15,8 @@ interface StorageSystem {
     /** The stored flag, false when the key was never stored. */
     fun getBoolean(key: String): Boolean
 
-    fun removeData(key: String)
+    /** False when nothing was stored under the key. */
+    fun removeData(key: String): Boolean
 
     fun clear()
 }
