@@ -3,93 +3,87 @@ package com.jallatec.cysatro.owa.android.utils
 import android.content.Intent
 import android.provider.CalendarContract
 import java.io.InputStream
-import java.text.ParseException
-import java.text.SimpleDateFormat
-import java.util.Locale
-import java.util.TimeZone
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 
 /**
- * Reads the first VEVENT of an iCalendar (RFC 5545) text and turns it into an intent that opens the
- * calendar's new-event screen filled with its summary, place, description, start and end.
+ * Reads an iCalendar (.ics) file into the intent that opens the calendar app's new-event screen,
+ * filled with its first event.
  */
 object IcsParser {
 
-    /**
-     * Gives the intent, or null and the reason the text can't be read as an event.
-     */
+    private val DATE_TIME = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss")
+    private val DATE = DateTimeFormatter.ofPattern("yyyyMMdd")
+
+    private class Property(val params: Map<String, String>, val value: String)
+
+    /** The intent, or null with the reason it can't be made. */
     @JvmStatic
     fun parseIntent(input: InputStream): Pair<Intent?, String?> {
-        val properties = HashMap<String, Pair<String?, String>>()
-        var inEvent = false
-        for (line in unfold(input.bufferedReader(Charsets.UTF_8).readText())) {
-            val colon = line.indexOf(':')
-            if (colon < 0) continue
-            val nameAndParams = line.substring(0, colon).split(';')
-            val name = nameAndParams[0].uppercase(Locale.ROOT)
-            val value = line.substring(colon + 1)
-            when {
-                name == "BEGIN" && value.equals("VEVENT", true) -> inEvent = true
-                name == "END" && value.equals("VEVENT", true) -> if (properties.isNotEmpty()) break else inEvent = false
-                inEvent && name !in properties -> {
-                    val tzid = nameAndParams.drop(1).firstOrNull { it.startsWith("TZID=", true) }?.substring(5)
-                    properties[name] = tzid to value
-                }
-            }
+        val lines = unfold(input.bufferedReader().readLines())
+        val begin = lines.indexOfFirst { it.equals("BEGIN:VEVENT", ignoreCase = true) }
+        if (begin < 0) return null to "No event in the ICS file"
+        val event = lines.drop(begin + 1).takeWhile { !it.equals("END:VEVENT", ignoreCase = true) }
+        val properties = event.mapNotNull(::parseProperty).toMap()
+
+        val start = properties["DTSTART"] ?: return null to "The event has no start"
+        val allDay = isDate(start)
+        val intent = Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI)
+        try {
+            intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, toMillis(start))
+            properties["DTEND"]?.let { intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, toMillis(it)) }
+        } catch (e: DateTimeParseException) {
+            return null to "Unreadable event date: ${e.parsedString}"
         }
-        val start = properties["DTSTART"] ?: return null to "No event found"
-        val begin = parseTime(start) ?: return null to "Invalid start date"
-        val intent = Intent(Intent.ACTION_INSERT)
-            .setData(CalendarContract.Events.CONTENT_URI)
-            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, begin)
-        if (start.second.length == 8) {
-            intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
-        }
-        properties["DTEND"]?.let { end ->
-            parseTime(end)?.let { intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, it) }
-        }
-        properties["SUMMARY"]?.let { intent.putExtra(CalendarContract.Events.TITLE, unescape(it.second)) }
-        properties["LOCATION"]?.let { intent.putExtra(CalendarContract.Events.EVENT_LOCATION, unescape(it.second)) }
-        properties["DESCRIPTION"]?.let { intent.putExtra(CalendarContract.Events.DESCRIPTION, unescape(it.second)) }
+        intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, allDay)
+        properties["SUMMARY"]?.let { intent.putExtra(CalendarContract.Events.TITLE, it.value) }
+        properties["DESCRIPTION"]?.let { intent.putExtra(CalendarContract.Events.DESCRIPTION, it.value) }
+        properties["LOCATION"]?.let { intent.putExtra(CalendarContract.Events.EVENT_LOCATION, it.value) }
+        properties["RRULE"]?.let { intent.putExtra(CalendarContract.Events.RRULE, it.value) }
         return intent to null
     }
 
-    // Continuation lines start with a space or a tab and join the line before them.
-    private fun unfold(text: String): List<String> {
-        val lines = ArrayList<String>()
-        for (raw in text.split("\r\n", "\n")) {
-            if ((raw.startsWith(" ") || raw.startsWith("\t")) && lines.isNotEmpty()) {
-                lines[lines.size - 1] = lines.last() + raw.substring(1)
-            } else if (raw.isNotBlank()) {
-                lines.add(raw.trim())
+    // A line that starts with a space or a tab continues the one before it (RFC 5545, 3.1).
+    private fun unfold(lines: List<String>): List<String> {
+        val unfolded = mutableListOf<String>()
+        for (line in lines) {
+            if ((line.startsWith(" ") || line.startsWith("\t")) && unfolded.isNotEmpty()) {
+                unfolded[unfolded.lastIndex] = unfolded.last() + line.substring(1)
+            } else if (line.isNotBlank()) {
+                unfolded += line
             }
         }
-        return lines
+        return unfolded
     }
 
-    // A value ending in Z is UTC, one with a TZID is in that zone, others are local time; a date
-    // alone is midnight of that day.
-    private fun parseTime(property: Pair<String?, String>): Long? {
-        val value = property.second.trim()
-        val pattern = when (value.length) {
-            8 -> "yyyyMMdd"
-            15 -> "yyyyMMdd'T'HHmmss"
-            16 -> "yyyyMMdd'T'HHmmss'Z'"
-            else -> return null
-        }
-        val format = SimpleDateFormat(pattern, Locale.ROOT)
-        format.isLenient = false
-        format.timeZone = when {
-            value.endsWith("Z") -> TimeZone.getTimeZone("UTC")
-            property.first != null -> TimeZone.getTimeZone(property.first)
-            else -> TimeZone.getDefault()
-        }
-        return try {
-            format.parse(value)?.time
-        } catch (e: ParseException) {
-            null
-        }
+    // NAME;PARAM=VALUE;...:VALUE
+    private fun parseProperty(line: String): Pair<String, Property>? {
+        val colon = line.indexOf(':')
+        if (colon <= 0) return null
+        val head = line.substring(0, colon).split(';')
+        val params = head.drop(1).mapNotNull { param ->
+            param.split('=', limit = 2).takeIf { it.size == 2 }?.let { it[0].uppercase() to it[1].trim('"') }
+        }.toMap()
+        return head[0].uppercase() to Property(params, unescape(line.substring(colon + 1)))
     }
 
     private fun unescape(text: String): String =
         text.replace("\\n", "\n").replace("\\N", "\n").replace("\\,", ",").replace("\\;", ";").replace("\\\\", "\\")
+
+    private fun isDate(property: Property) =
+        property.params["VALUE"].equals("DATE", ignoreCase = true) || property.value.length == 8
+
+    private fun toMillis(property: Property): Long {
+        val value = property.value
+        return when {
+            isDate(property) -> LocalDate.parse(value, DATE).atStartOfDay(ZoneOffset.UTC)
+            value.endsWith("Z") -> LocalDateTime.parse(value.dropLast(1), DATE_TIME).atZone(ZoneOffset.UTC)
+            else -> LocalDateTime.parse(value, DATE_TIME)
+                .atZone(property.params["TZID"]?.let(ZoneId::of) ?: ZoneId.systemDefault())
+        }.toInstant().toEpochMilli()
+    }
 }

@@ -2,8 +2,8 @@ package com.jallatec.cysatro.owa.android.utils
 
 import android.content.Intent
 import android.provider.CalendarContract
-import java.io.ByteArrayInputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,30 +12,42 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class IcsParserTest {
 
-    private fun parse(text: String) = IcsParser.parseIntent(ByteArrayInputStream(text.toByteArray()))
+    private fun parse(ics: String) = IcsParser.parseIntent(ics.trimIndent().replace("\n", "\r\n").byteInputStream())
 
     @Test
-    fun eventBecomesCalendarInsertIntent() {
+    fun firstEventBecomesANewCalendarEvent() {
         val (intent, error) = parse(
-            "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nBEGIN:VEVENT\r\nDTSTART:19970714T170000Z\r\n" +
-                "DTEND:19970715T035959Z\r\nSUMMARY:Bastille Day\r\n  Party\r\nLOCATION:Somewhere\\, Paris\r\n" +
-                "END:VEVENT\r\nEND:VCALENDAR\r\n"
+            """
+            BEGIN:VCALENDAR
+            BEGIN:VEVENT
+            DTSTART;TZID=Europe/Madrid:20250310T100000
+            DTEND:20250310T100000Z
+            SUMMARY:Alarm check\, yearly
+            DESCRIPTION:Technician visit\nBring the
+              keys
+            LOCATION:Home
+            END:VEVENT
+            END:VCALENDAR
+            """
         )
+
         assertNull(error)
-        assertEquals(Intent.ACTION_INSERT, intent!!.action)
-        assertEquals(868899600000L, intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
-        assertEquals(868939199000L, intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
-        assertEquals("Bastille Day Party", intent.getStringExtra(CalendarContract.Events.TITLE))
-        assertEquals("Somewhere, Paris", intent.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
+        intent!!
+        assertEquals(Intent.ACTION_INSERT, intent.action)
+        assertEquals(CalendarContract.Events.CONTENT_URI, intent.data)
+        assertEquals(1741597200000L, intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertEquals(1741600800000L, intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
+        assertFalse(intent.getBooleanExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true))
+        assertEquals("Alarm check, yearly", intent.getStringExtra(CalendarContract.Events.TITLE))
+        assertEquals("Technician visit\nBring the keys", intent.getStringExtra(CalendarContract.Events.DESCRIPTION))
+        assertEquals("Home", intent.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
     }
 
     @Test
-    fun textWithoutReadableEventGivesError() {
-        val (noEvent, noEventError) = parse("BEGIN:VCALENDAR\nEND:VCALENDAR\n")
-        assertNull(noEvent)
-        assertEquals("No event found", noEventError)
-        val (badDate, badDateError) = parse("BEGIN:VEVENT\nDTSTART:tomorrow\nEND:VEVENT\n")
-        assertNull(badDate)
-        assertEquals("Invalid start date", badDateError)
+    fun fileWithoutAnEventOrWithABadDateGivesAnError() {
+        assertEquals(null to "No event in the ICS file", parse("BEGIN:VCALENDAR\nEND:VCALENDAR"))
+        val (intent, error) = parse("BEGIN:VEVENT\nDTSTART:2025-03-10\nEND:VEVENT")
+        assertNull(intent)
+        assertEquals("Unreadable event date: 2025-03-10", error)
     }
 }
