@@ -785,6 +785,7 @@ public final class R {
         public static int streaming_surface_view = 2131428203;
         public static int streaming_twoway_view = 2131428204;
         public static int sv_talvonor_history_scroll_view_inferior = 2131428209;
+        public static int btn_talvonor_reset_app = 2131428421;
             public static int sv_contact_picker_search_bar = 2131428210;
             public static int switchDisableDefaultPins = 2131428211;
             public static int switchForceCertificatePinningFailure = 2131428212;

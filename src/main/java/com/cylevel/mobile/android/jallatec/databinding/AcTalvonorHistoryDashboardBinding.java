@@ -19,7 +19,7 @@ import com.cylevel.mobile.android.jallatec.R;
 import com.jallatec.mymobile.android.utils.view.LoadingOverlay;
 
 /**
- * Binding for R.layout.ac_talvonor_history_dashboard. All fourteen child fields must be present
+ * Binding for R.layout.ac_talvonor_history_dashboard. All fifteen child fields must be present
  * for bind to succeed.
  */
 public final class AcTalvonorHistoryDashboardBinding implements ViewBinding {
@@ -60,6 +60,9 @@ public final class AcTalvonorHistoryDashboardBinding implements ViewBinding {
   public final Button sendTrips;
 
   @NonNull
+  public final Button btnTalvonorResetApp;
+
+  @NonNull
   public final ScrollView svTalvonorHistoryScrollViewInferior;
 
   @NonNull
@@ -77,7 +80,7 @@ public final class AcTalvonorHistoryDashboardBinding implements ViewBinding {
       @NonNull TextView talvonorSavedTrips, @NonNull RelativeLayout talvonorTripView,
       @NonNull LinearLayout enviar, @NonNull Button getTrips, @NonNull LinearLayout gettripsLayout,
       @NonNull ImageView header, @NonNull LoadingOverlay loadingOverlayTalvoNorHistory,
-      @NonNull LinearLayout scrollinferior, @NonNull Button sendTrips,
+      @NonNull LinearLayout scrollinferior, @NonNull Button sendTrips, @NonNull Button btnTalvonorResetApp,
       @NonNull ScrollView svTalvonorHistoryScrollViewInferior, @NonNull LinearLayout toplayout,
       @NonNull TextView tvTalvonorFinishedTrips) {
     this.rootView = rootView;
@@ -92,6 +95,7 @@ public final class AcTalvonorHistoryDashboardBinding implements ViewBinding {
     this.loadingOverlayTalvoNorHistory = loadingOverlayTalvoNorHistory;
     this.scrollinferior = scrollinferior;
     this.sendTrips = sendTrips;
+    this.btnTalvonorResetApp = btnTalvonorResetApp;
     this.svTalvonorHistoryScrollViewInferior = svTalvonorHistoryScrollViewInferior;
     this.toplayout = toplayout;
     this.tvTalvonorFinishedTrips = tvTalvonorFinishedTrips;
@@ -196,6 +200,12 @@ public final class AcTalvonorHistoryDashboardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_talvonor_reset_app;
+      Button btnTalvonorResetApp = ViewBindings.findChildViewById(rootView, id);
+      if (btnTalvonorResetApp == null) {
+        break missingId;
+      }
+
       id = R.id.sv_talvonor_history_scroll_view_inferior;
       ScrollView svTalvonorHistoryScrollViewInferior = ViewBindings.findChildViewById(rootView, id);
       if (svTalvonorHistoryScrollViewInferior == null) {
@@ -218,7 +228,7 @@ public final class AcTalvonorHistoryDashboardBinding implements ViewBinding {
       return new AcTalvonorHistoryDashboardBinding((LinearLayout) rootView,
           talvonorHistoryScrollViewTop, talvonorLoading, talvonorSavedTrips, talvonorTripView,
           enviar, getTrips, gettripsLayout, header, loadingOverlayTalvoNorHistory, scrollinferior,
-          sendTrips, svTalvonorHistoryScrollViewInferior, toplayout, tvTalvonorFinishedTrips);
+          sendTrips, btnTalvonorResetApp, svTalvonorHistoryScrollViewInferior, toplayout, tvTalvonorFinishedTrips);
     }
     // The message names the first id that failed in lookup order, not every missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -113,7 +113,7 @@ class TalvoNorHistoryActivity :
         withBinding {
             binding.btnTalvonorResetApp.setOnClickListener {
                 // The toast is created before finish() so it still uses a live activity context.
-                talvoNorSdkManager.reset()
+                talvoNorSdkManager.deactivateService()
                 Toast.makeText(this@TalvoNorHistoryActivity, getString(R.string.XS_TALVONOR_RESET_DONE_ANDROID), Toast.LENGTH_SHORT).show()
                 finish()
             }

@@ -60,7 +60,7 @@ class TalvoNorService : AbstractService() {
             val json = JSONObject()
             // The reply is sent from the SDK callback, so JS receives an answer only once
             // activateTalvoNor reports a result.
-            talvoNorSdkManager.activateTalvoNor { isActive: Boolean ->
+            talvoNorSdkManager.activateTalvoNor { isActive: Boolean, _: String ->
                 json.put("active", isActive.toString())
                 sendReply(msg.messageId, json, StatusCode.OK)
             }
@@ -82,9 +82,10 @@ class TalvoNorService : AbstractService() {
         // Unlike activeService, a missing installation key throws here without sending a reply.
         val jsonarguments = msg.arguments.asJSONObject()
         val numinst = jsonarguments.getString("installation")
-        // Only statuscode 200 maps to OK; the status text is returned unchanged either way.
-        talvoNorSdkManager.deactivateService(numinst) { statuscode: Int, status: String ->
-            if (statuscode == 200) {
+        // Only a completed reset maps to OK; its result is returned as text either way.
+        talvoNorSdkManager.deactivateService(numinst) { deactivated: Boolean ->
+            val status = deactivated.toString()
+            if (deactivated) {
                 val json = JSONObject()
                 json.put("deactivate", status)
                 sendReply(msg.messageId, json, StatusCode.OK)
@@ -147,9 +148,9 @@ class TalvoNorService : AbstractService() {
     fun sendReply(messageId: Int, json: JSONObject, statusCode: StatusCode) =
         interOpChannel.reply(
             NativeToJsResponse(
-                messageId = messageId,
-                statusCode = statusCode,
-                data = json
+                messageId,
+                statusCode,
+                json
             )
         )
 }
