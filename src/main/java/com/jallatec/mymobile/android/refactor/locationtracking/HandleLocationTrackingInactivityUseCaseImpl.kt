@@ -2,10 +2,10 @@ package com.jallatec.mymobile.android.refactor.locationtracking
 
 import com.jallatec.mymobile.android.domain.helpers.rollout.RolloutManager
 import com.jallatec.mymobile.android.domain.models.families.InactivityDetectionResult
+import com.jallatec.mymobile.android.domain.models.location.Location
 import com.jallatec.mymobile.android.domain.models.location.VSLocation
 import com.jallatec.mymobile.android.domain.providers.FamiliesDebugNotificationType
 import com.jallatec.mymobile.android.domain.providers.FamiliesDebugNotificationsProvider
-import com.jallatec.mymobile.android.domain.statistics.model.single.families.LocationTrackingEventTrigger
 import com.jallatec.mymobile.android.domain.usecases.families.HandleLocationTrackingInactivityUseCase
 import com.jallatec.mymobile.android.domain.usecases.families.SetIsLocationTrackingServiceSleepingUseCase
 import com.jallatec.mymobile.android.refactor.geofence.GeofenceResult
@@ -24,8 +24,7 @@ class HandleLocationTrackingInactivityUseCaseImpl @Inject constructor(
     override suspend fun invoke(location: VSLocation): InactivityDetectionResult {
         return when (
             val creationResult = LocationTrackingHelper.createWakeLocationTrackingGeofence(
-                triggerLocation = location,
-                triggerReason = LocationTrackingEventTrigger.INACTIVITY_DETECTED,
+                Location(location.latitude, location.longitude, location.accuracyMeters),
             )
         ) {
             is GeofenceResult.Success -> {
