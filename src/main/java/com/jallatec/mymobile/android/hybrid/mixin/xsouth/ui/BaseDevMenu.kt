@@ -86,7 +86,7 @@ open class BaseDevMenu(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        withBinding { binding ->
+        withBinding {
             binding.apply {
                 // Fields start with the live EndpointHandler values, so saveChanges writes back
                 // only the fields the user actually edited.

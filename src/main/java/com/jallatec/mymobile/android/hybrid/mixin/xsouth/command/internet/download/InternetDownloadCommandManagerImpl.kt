@@ -30,16 +30,16 @@ class InternetDownloadCommandManagerImpl @Inject constructor(
         val data = args?.optString(ICS_DATA_KEY, "")
         if (name.isNullOrEmpty() || data.isNullOrEmpty()) {
             onError("Invalid parameters")
-        } else if (RuntimePermissionHelper.needExternalStoragePermission(activity)) {
+        } else if (with(RuntimePermissionHelper) { activity.needExternalStoragePermission() }) {
             // Saving waits for the permission request. start saves the file, while ok and no both
             // call onError with a null message.
             val rationale: CustomDialogRequest =
-                RuntimePermissionHelper.buildCustomDialogRequest(activity,
-                    PermissionType.DownloadCsvCommand, true, true)
+                with(RuntimePermissionHelper) { activity.buildCustomDialogRequest(
+                    PermissionType.DownloadCsvCommand, true, true) }
             val start = { saveIcsFile(activity, name, data, onSuccess, onError) }
             val ok = { onError(null) }
             val no = { onError(null) }
-            EasyPermissions.requestRuntimePermissions(activity.getWriteStoragePermissions(),
+            EasyPermissions.requestRuntimePermissions(activity.writeStoragePermissions,
                 rationale,
                 start,
                 ok,
