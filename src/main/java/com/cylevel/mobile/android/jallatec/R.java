@@ -585,6 +585,7 @@ public final class R {
             public static int editGqlURL = 2131427690;
         public static int editOblazoID = 2131427691;
         public static int editOldStatsURL = 2131427692;
+        public static int editNewStatsURL = 2131428427;
         public static int editOwaURL = 2131427693;
         public static int editTokenPush = 2131427694;
         public static int edit_text_password = 2131427697;

@@ -57,6 +57,9 @@ public final class FrDevMenuBinding implements ViewBinding {
   public final AppCompatEditText editGqlURL;
 
   @NonNull
+  public final AppCompatEditText editNewStatsURL;
+
+  @NonNull
   public final AppCompatEditText editOblazoID;
 
   @NonNull
@@ -179,6 +182,7 @@ public final class FrDevMenuBinding implements ViewBinding {
       @NonNull AppCompatButton btnFirebaseTest, @NonNull AppCompatButton btnLocationTrackingTest,
       @NonNull AppCompatButton btnSendLogs, @NonNull AppCompatButton cancelDevButton,
       @NonNull CardView cardStats, @NonNull AppCompatEditText editGqlURL,
+      @NonNull AppCompatEditText editNewStatsURL,
       @NonNull AppCompatEditText editOblazoID, @NonNull AppCompatEditText editOldStatsURL,
       @NonNull AppCompatEditText editOwaURL, @NonNull AppCompatEditText editTokenPush,
       @NonNull AppCompatButton gqlCustomGet, @NonNull AppCompatButton gqlCustomSet,
@@ -210,6 +214,7 @@ public final class FrDevMenuBinding implements ViewBinding {
     this.cancelDevButton = cancelDevButton;
     this.cardStats = cardStats;
     this.editGqlURL = editGqlURL;
+    this.editNewStatsURL = editNewStatsURL;
     this.editOblazoID = editOblazoID;
     this.editOldStatsURL = editOldStatsURL;
     this.editOwaURL = editOwaURL;
@@ -349,6 +354,12 @@ public final class FrDevMenuBinding implements ViewBinding {
       id = R.NavigationIds.editGqlURL;
       AppCompatEditText editGqlURL = ViewBindings.findChildViewById(rootView, id);
       if (editGqlURL == null) {
+        break missingId;
+      }
+
+      id = R.NavigationIds.editNewStatsURL;
+      AppCompatEditText editNewStatsURL = ViewBindings.findChildViewById(rootView, id);
+      if (editNewStatsURL == null) {
         break missingId;
       }
 
@@ -578,7 +589,7 @@ public final class FrDevMenuBinding implements ViewBinding {
       // is not the LinearLayoutCompat root of fr_dev_menu.
       return new FrDevMenuBinding((LinearLayoutCompat) rootView, btnTalvoNorTest, btnContactPicker,
           btnDeleteLocale, btnExpireSessionHash, btnFirebaseTest, btnLocationTrackingTest,
-          btnSendLogs, cancelDevButton, cardStats, editGqlURL, editOblazoID, editOldStatsURL,
+          btnSendLogs, cancelDevButton, cardStats, editGqlURL, editNewStatsURL, editOblazoID, editOldStatsURL,
           editOwaURL, editTokenPush, gqlCustomGet, gqlCustomSet, gqlInt, gqlPro, gqlPropoz,
           gqlProyec, gqlSandbox, gqlStg, resetDevButton, saveDevButton, statsInt, statsPro, statsStg,
           switchCrashEvent, switchDisableDefaultPins, switchForceCertificatePinningFailure,
