@@ -3,8 +3,7 @@ package com.jallatec.mymobile.android.presentation.full.chat
 import com.jallatec.mymobile.android.presentation.common.base.BaseContract
 
 /**
- * Screen contract of the assistant chat; it adds nothing to the base view, router and presenter
- * contracts.
+ * Contract of the assistant chat screen; it adds nothing to the base contracts.
  */
 interface ChatContract {
     interface View : BaseContract.View
