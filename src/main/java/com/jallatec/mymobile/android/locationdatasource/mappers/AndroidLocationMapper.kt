@@ -9,5 +9,6 @@ class AndroidLocationMapper @Inject constructor() : Mapper<Location, android.loc
         android.location.Location(null as String?).apply {
             latitude = from.latitude
             longitude = from.longitude
+            accuracy = from.accuracy.toFloat()
         }
 }

@@ -72,10 +72,11 @@ class GuardianLocationHelperTest {
     @Test
     fun lastLocationOrAFreshOneComesAsAnAndroidLocation() {
         var last: Location? = null
-        helper(Device(DomainLocation(41.38, 2.17), null), located = true, gps = true)
+        helper(Device(DomainLocation(41.38, 2.17, 12), null), located = true, gps = true)
             .getLastFusedLocation(context) { last = it }
         assertEquals(41.38, last!!.latitude, 0.0)
         assertEquals(2.17, last!!.longitude, 0.0)
+        assertEquals(12f, last!!.accuracy, 0f)
 
         var fresh: Location? = Location("none")
         val noFix = Device(null, DomainLocation(40.41, -3.70))
