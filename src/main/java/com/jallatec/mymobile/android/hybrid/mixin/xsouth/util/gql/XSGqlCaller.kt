@@ -38,7 +38,7 @@ object XSGqlCaller {
     @JvmStatic
     fun <D : Mutation.Data, R> performCallWithoutHash(
         operation: XSGqlOperation<D, R>,
-        headers: Map<String, String>,
+        headers: Map<String, Any?>,
         callback: GqlOperationCallback<R, R>,
         context: Context?,
     ) {
@@ -46,7 +46,7 @@ object XSGqlCaller {
             val outcome: () -> Unit =
                 try {
                     var call = client().mutation(operation)
-                    headers.forEach { (name, value) -> call = call.addHttpHeader(name, value) }
+                    headers.forEach { (name, value) -> if (value != null) call = call.addHttpHeader(name, value.toString()) }
                     val response = call.execute()
                     val data = response.data
                     val exception = response.exception
@@ -55,7 +55,7 @@ object XSGqlCaller {
                     when {
                         exception != null -> { { callback.onApolloError(exception) } }
                         result != null && operation.res(result).containsErrorMessage() -> { { callback.onError(result) } }
-                        data == null && !errors.isNullOrEmpty() -> { { callback.onApolloError(ApolloGraphQLException(errors.first())) } }
+                        result == null && !errors.isNullOrEmpty() -> { { callback.onApolloError(ApolloGraphQLException(errors.first())) } }
                         else -> { { callback.onSuccess(result) } }
                     }
                 } catch (e: ApolloException) {
