@@ -87,3 +87,12 @@ fun InstallationModel.getAvailableFutureStatus(
     main.isDisarmed() && perimetral.isDisarmed() -> MultipleAlarmStatusModel.ARMED_ALL
     else -> MultipleAlarmStatusModel.UNKNOWN
 }
+
+/**
+ * Every main-alarm status the installation can be put in: the arming modes reachable from
+ * DISARMED and DISARMED itself when an armed alarm can leave. UNKNOWN is left out.
+ */
+fun InstallationModel.getAvailableEnterMainAlarmStatus(): List<MainAlarmStatusModel> =
+    (getAvailableFutureStatus(MainAlarmStatusModel.DISARMED) + getAvailableFutureStatus(MainAlarmStatusModel.ARMED_TOTAL))
+        .filterNot { it.isUnknown() }
+        .distinct()

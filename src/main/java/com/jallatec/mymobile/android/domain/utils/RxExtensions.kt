@@ -43,7 +43,9 @@ object RxExtensions {
         scheduler: Scheduler,
         onError: (Throwable) -> Unit = {},
         onSuccess: (T) -> Unit = {}
-    ): Disposable = rxSubscribe(scheduler = scheduler, onError = onError, onSuccess = onSuccess)
+    ): Disposable = subscribeOn(defaultSchedulerToSubscribeOn)
+        .observeOn(scheduler)
+        .subscribe({ onSuccess(it) }, { onError(it) })
 
     @JvmStatic
     fun <T : Any> rxSubscribe(

@@ -9,6 +9,9 @@ interface VBHelpers<VB : ViewBinding> {
     /** The current binding; reading it outside the view's lifetime throws IllegalStateException. */
     val binding: VB
 
+    /** The current binding, or null outside the view's lifetime. */
+    val nullableBinding: VB?
+
     fun updateBinding(binding: VB)
 
     fun destroyBinding()

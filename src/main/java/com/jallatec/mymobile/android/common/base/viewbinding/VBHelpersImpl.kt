@@ -8,6 +8,9 @@ class VBHelpersImpl<VB : ViewBinding> : VBHelpers<VB> {
     override val binding: VB
         get() = checkNotNull(current) { "The view binding is read before it is set or after it is destroyed" }
 
+    override val nullableBinding: VB?
+        get() = current
+
     override fun updateBinding(binding: VB) {
         current = binding
     }

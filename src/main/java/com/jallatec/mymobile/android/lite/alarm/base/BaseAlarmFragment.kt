@@ -140,6 +140,10 @@ abstract class BaseAlarmFragment<
         }
     }
 
+    override fun close() {
+        activity?.finish()
+    }
+
     override fun showProgress() = showProgressDialog()
 
     override fun hideProgress() = dismissProgressDialog()

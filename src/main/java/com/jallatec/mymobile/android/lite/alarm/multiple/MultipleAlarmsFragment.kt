@@ -51,16 +51,16 @@ class MultipleAlarmsFragment :
         super.setupListeners()
         withBinding {
             btnSwitchMainArmState.onSingleClick {
-                presenter.onSwitchArmMainAlarmTapped()
+                presenter.onSwitchArmStateButtonClicked()
             }
             btnSwitchPerimetralArmState.onSingleClick {
-                presenter.onSwitchArmPerimetralAlarmTapped()
+                presenter.onSwitchPerimetralArmStateButtonClicked()
             }
             btnArmOrDisarmAll.onSingleClick {
-                presenter.onArmDisarmAllButtonTapped()
+                presenter.onArmOrDisarmAllButtonClicked()
             }
             btnCheckStatus.onSingleClick {
-                presenter.onCheckAlarmStatusButtonTapped()
+                presenter.onCheckStatusButtonClicked()
             }
         }
         // Any result delivered back to this destination closes the full mode selection. The result
@@ -126,6 +126,7 @@ class MultipleAlarmsFragment :
             UNAVAILABLE_ALARMS ->
                 MultipleAlarmsFragmentDirections
                     .actionMultipleAlarmsFragmentToUnavailableAlarmsFragment()
+            InstallationAlarms.LOADING -> return
         }
         findNavController().safeNavigate(action)
     }
@@ -183,8 +184,7 @@ class MultipleAlarmsFragment :
     /**
      * Reads nullableBinding so this getter yields null when no view binding exists.
      */
-    override val alarmHeaderView: AlarmHeaderView?
-        get() = nullableBinding?.viewHeader
+    override fun getAlarmHeaderView(): AlarmHeaderView? = nullableBinding?.viewHeader
 
     override fun showCheckStatusOption() {
         binding.btnCheckStatus.visibility = View.VISIBLE
@@ -201,7 +201,7 @@ class MultipleAlarmsFragment :
         tvStatusMessage.showSafeHtmlText(R.string.XS_OWALITE_MULTIMODE_COMMONSTATE)
     }
 
-    override fun showArmAllButton() = withBinding {
+    override fun showArmAllButton() = withBinding<Unit> {
         val iconMap = getIconsForArmButton()
         btnArmOrDisarmAll.apply {
             text = getString(R.string.XS_OWALITE_MULTIMODE_GLOBALARMBT)
@@ -209,7 +209,7 @@ class MultipleAlarmsFragment :
         }
     }
 
-    override fun showArmPerimetralAlarmButton() = withBinding {
+    override fun showArmPerimetralAlarmButton() = withBinding<Unit> {
         val iconMap = getIconsForArmPerimetralButton()
         btnSwitchPerimetralArmState.apply {
             text = getString(R.string.XS_OWALITE_MULTIMODE_SAFETYALARMBT)
@@ -226,7 +226,7 @@ class MultipleAlarmsFragment :
         binding.vPerimetralAlarmState.setLoadingNewState(status)
     }
 
-    override fun showDisarmAllButton() = withBinding {
+    override fun showDisarmAllButton() = withBinding<Unit> {
         val iconMap = getIconsForDisarmAllButton()
         btnArmOrDisarmAll.apply {
             text = getString(R.string.XS_OWALITE_MULTIMODE_GLOBALDISARMBT)
@@ -234,7 +234,7 @@ class MultipleAlarmsFragment :
         }
     }
 
-    override fun showDisarmMainAlarmButton() = withBinding {
+    override fun showDisarmMainAlarmButton() = withBinding<Unit> {
         val iconMap = getIconsForDisarmMainAlarmButton()
         btnSwitchMainArmState.apply {
             text = getString(R.string.XS_OWALITE_MULTIMODE_HOMEDISARMBT)
@@ -252,13 +252,13 @@ class MultipleAlarmsFragment :
                 getString(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEMAINTITLE),
                 getString(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEMAINBODY),
                 getString(R.string.XS_DIALOG_BUTTON_ACCEPT),
-                { presenter.onDisarmMainDialogAccepted() },
+                { presenter.onConfirmDisarmMainAlarmButtonClicked() },
                 getString(R.string.XS_OWALITE_GENERIC_CANCELBT)
             ).safeShow()
         }
     }
 
-    override fun showDisarmPerimetralAlarmButton() = withBinding {
+    override fun showDisarmPerimetralAlarmButton() = withBinding<Unit> {
         val iconMap = getIconsForDisarmPerimetralAlarmButton()
         btnSwitchPerimetralArmState.apply {
             text = getString(R.string.XS_OWALITE_MULTIMODE_SAFETYDISARMBT)
@@ -274,7 +274,7 @@ class MultipleAlarmsFragment :
                 getString(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEPERIMETERTITLE),
                 getString(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEPERIMETERBODY),
                 getString(R.string.XS_DIALOG_BUTTON_ACCEPT),
-                { presenter.onDisarmPerimetralDialogAccepted() },
+                { presenter.onConfirmDisarmPerimetralAlarmButtonClicked() },
                 getString(R.string.XS_OWALITE_GENERIC_CANCELBT)
             ).safeShow()
         }
@@ -296,7 +296,7 @@ class MultipleAlarmsFragment :
         binding.vPerimetralAlarmState.setState(status)
     }
 
-    override fun showSwitchArmMainAlarmButton() = withBinding {
+    override fun showSwitchArmMainAlarmButton() = withBinding<Unit> {
         val iconMap = getIconsForSwitchArmMainAlarmButton()
         btnSwitchMainArmState.apply {
             text = getString(R.string.XS_OWALITE_MULTIMODE_HOMEARMBT)

@@ -29,6 +29,7 @@ interface BaseAlarmContract {
         fun navigateToLogin(skipWebViewPreparation: Boolean = false)
         fun navigateToFullMode()
         fun navigateToInstallation(availableAlarms: InstallationAlarms)
+        fun close()
     }
 
     interface Presenter<V : View, R : Router> : BaseContract.Presenter<V, R> {

@@ -4,13 +4,12 @@ import com.jallatec.mymobile.android.domain.coordinator.NavigationCoordinator
 import com.jallatec.mymobile.android.domain.helpers.apploader.AppLoaderManager
 import com.jallatec.mymobile.android.domain.helpers.config.AppConfigManager
 import com.jallatec.mymobile.android.domain.helpers.session.SessionManager
-import com.jallatec.mymobile.android.domain.models.alarms.AlarmInfoModel
-import com.jallatec.mymobile.android.domain.models.alarms.AlarmStatusInventoryModel
-import com.jallatec.mymobile.android.domain.models.alarms.AlarmStatusModel
 import com.jallatec.mymobile.android.domain.models.alarms.ArmTypeModel
 import com.jallatec.mymobile.android.domain.models.alarms.DisarmTypeModel
 import com.jallatec.mymobile.android.domain.models.alarms.MainAlarmStatusModel
 import com.jallatec.mymobile.android.domain.models.alarms.PerimetralAlarmStatusModel
+import com.jallatec.mymobile.android.domain.models.alarms.StatusResponseModel
+import com.jallatec.mymobile.android.domain.models.errors.data.ErrorOrigin
 import com.jallatec.mymobile.android.domain.models.installations.ServiceModel
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkArmEventModel
@@ -27,8 +26,10 @@ import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetLocaleDa
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.SetTemporalFullModeUseCase
 import com.jallatec.mymobile.android.domain.utils.RxExtensions.rxSubscribe
 import com.jallatec.mymobile.android.domain.utils.hasService
+import com.jallatec.mymobile.android.presentation.common.base.viewAction
 import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider
 import com.jallatec.mymobile.android.presentation.lite.alarm.base.BaseAlarmPresenter
+import com.jallatec.mymobile.android.presentation.lite.alarm.base.BaseAlarmPresenterAction
 import com.jallatec.mymobile.android.presentation.lite.alarm.mapper.AlarmUiErrorMapper
 import javax.inject.Inject
 
@@ -82,13 +83,13 @@ class MultipleAlarmsPresenter @Inject constructor(
 
     override fun onSwitchArmStateButtonClicked() {
         if (mainSwitchUsesRouter) {
-            routerAction { it.launchArmActionSelectionDialog() }
+            routerAction { it.navigateToAlarmDetail(canDisarm = mainAlarmStatus.isArmed()) }
         } else {
             // Main is disarmed at once only on CU installations or when the perimetral alarm is
             // already disarmed. Otherwise a dialog is shown, and confirming it disarms both parts.
             if (preferredInstallation.isTypeCU() || perimetralAlarmStatus.isDisarmed()) {
                 MainAlarmStatusModel.DISARMED.let { model ->
-                    viewAction { it.showMainAlarmStatus(model) }
+                    viewAction { it.showNewMainAlarmStatus(model) }
                 }
 
                 // The view already shows the target state. The failure callbacks are what move the
@@ -103,7 +104,7 @@ class MultipleAlarmsPresenter @Inject constructor(
     }
 
     override fun onChangeMainAlarmStatusButtonClicked(mainAlarmStatus: MainAlarmStatusModel) {
-        viewAction { it.showMainAlarmStatus(mainAlarmStatus) }
+        viewAction { it.showNewMainAlarmStatus(mainAlarmStatus) }
 
         hideAlarmLoader()
 
@@ -127,10 +128,10 @@ class MultipleAlarmsPresenter @Inject constructor(
         // armed. In that case the button arms both parts again.
         if (armAllArmsDirectly) {
             MainAlarmStatusModel.ARMED_TOTAL.let { model ->
-                viewAction { it.showMainAlarmStatus(model) }
+                viewAction { it.showNewMainAlarmStatus(model) }
             }
             PerimetralAlarmStatusModel.ARMED.let { model ->
-                viewAction { it.showPerimetralAlarmStatus(model) }
+                viewAction { it.showNewPerimetralAlarmStatus(model) }
             }
 
             hideAlarmLoader()
@@ -147,7 +148,7 @@ class MultipleAlarmsPresenter @Inject constructor(
                 disarmAll()
             } else if (mainAlarmStatus.isArmed()) {
                 MainAlarmStatusModel.DISARMED.let { model ->
-                    viewAction { it.showMainAlarmStatus(model) }
+                    viewAction { it.showNewMainAlarmStatus(model) }
                 }
 
                 hideAlarmLoader()
@@ -155,10 +156,10 @@ class MultipleAlarmsPresenter @Inject constructor(
                 disarmPanel(DisarmTypeModel.DARM1)
             } else if (perimetralAlarmStatus.isArmed()) {
                 PerimetralAlarmStatusModel.DISARMED.let { model ->
-                    viewAction { it.showPerimetralAlarmStatus(model) }
+                    viewAction { it.showNewPerimetralAlarmStatus(model) }
                 }
 
-                viewAction { it.hidePerimetralAlarmLoader() }
+                viewAction { it.enablePerimetralAlarmButton() }
 
                 // Fast installations send DARM1 even for a perimetral-only disarm.
                 if (preferredInstallation.isTypeFast()) {
@@ -173,20 +174,20 @@ class MultipleAlarmsPresenter @Inject constructor(
     override fun onSwitchPerimetralArmStateButtonClicked() {
         if (perimetralSwitchArmsDirectly) {
             PerimetralAlarmStatusModel.ARMED.let { model ->
-                viewAction { it.showPerimetralAlarmStatus(model) }
+                viewAction { it.showNewPerimetralAlarmStatus(model) }
             }
 
-            viewAction { it.hidePerimetralAlarmLoader() }
+            viewAction { it.enablePerimetralAlarmButton() }
 
             armPanel(ArmTypeModel.PERI1)
         } else {
             // Same rule as the main switch, with the two alarms swapped.
             if (preferredInstallation.isTypeCU() || mainAlarmStatus.isDisarmed()) {
                 PerimetralAlarmStatusModel.DISARMED.let { model ->
-                    viewAction { it.showPerimetralAlarmStatus(model) }
+                    viewAction { it.showNewPerimetralAlarmStatus(model) }
                 }
 
-                viewAction { it.hidePerimetralAlarmLoader() }
+                viewAction { it.enablePerimetralAlarmButton() }
 
                 if (preferredInstallation.isTypeFast()) {
                     disarmPanel(DisarmTypeModel.DARM1)
@@ -204,7 +205,7 @@ class MultipleAlarmsPresenter @Inject constructor(
     }
 
     override fun onCheckStatusButtonClicked() {
-        viewAction { it.showRefreshLoader() }
+        viewAction { it.showProgress() }
 
         hideAlarmLoader()
 
@@ -220,20 +221,20 @@ class MultipleAlarmsPresenter @Inject constructor(
     override fun handleMissingArguments() {
         super.handleMissingArguments()
         routerAction {
-            it.launchMissingArgumentsDialog()
+            it.close()
         }
     }
 
-    private fun getStatusSuccess(alarmStatusModel: AlarmStatusModel) {
-        MainAlarmStatusModel.from(alarmStatusModel.status).let {
+    private fun getStatusSuccess(alarmStatusModel: StatusResponseModel) {
+        alarmStatusModel.mainAlarmStatus.let {
             mainAlarmStatus = it
-            viewAction { it.showMainAlarmStatus(mainAlarmStatus) }
+            viewAction { it.showNewMainAlarmStatus(mainAlarmStatus) }
         }
 
         viewAction {
             it.apply {
-                hideRefreshLoader()
-                showAlarmStatus(alarmStatusModel)
+                hideProgress()
+                showAlarmsStatusMessage()
             }
         }
     }
@@ -241,7 +242,7 @@ class MultipleAlarmsPresenter @Inject constructor(
     private fun getStatusFailure(error: Throwable) {
         viewAction {
             it.apply {
-                hideRefreshLoader()
+                hideProgress()
                 showError(alarmUiErrorMapper.from(error))
             }
         }
@@ -272,11 +273,11 @@ class MultipleAlarmsPresenter @Inject constructor(
 
     private fun disarmAll() {
         MainAlarmStatusModel.DISARMED.let { model ->
-            viewAction { it.showMainAlarmStatus(model) }
+            viewAction { it.showNewMainAlarmStatus(model) }
         }
 
         PerimetralAlarmStatusModel.DISARMED.let { model ->
-            viewAction { it.showPerimetralAlarmStatus(model) }
+            viewAction { it.showNewPerimetralAlarmStatus(model) }
         }
 
         hideAlarmLoader()
@@ -289,24 +290,24 @@ class MultipleAlarmsPresenter @Inject constructor(
     }
 
     private fun resetDropdown() {
-        viewAction { it.showCommercialNameDropdownSelector() }
+        viewAction(BaseAlarmPresenterAction(this, SETUP_DROPDOWN))
 
         disableDropdownIfRequired()
     }
 
     private fun hideAlarmLoader() {
-        viewAction { it.hideAlarmLoader() }
+        viewAction { it.enableViews() }
     }
 
     override fun setupViewState() {
-        viewAction { it.showCommercialNameDropdownSelector() }
+        viewAction(BaseAlarmPresenterAction(this, SETUP_DROPDOWN))
 
         // ESTINV and EST are checked on their own, so both, one or neither may apply. With
         // neither, only the dropdown is shown.
         if (preferredInstallation.hasService(ServiceModel.ServiceType.ESTINV)) {
             StatisticsHelper.logEvent(ElkStatusEventModel.STATUS_START)
 
-            viewAction { it.showRefreshLoader() }
+            viewAction { it.showProgress() }
 
             this.getAlarmStatusInventoryUseCase.execute(preferredInstallation).rxSubscribe(
                 schedulersProvider.getScheduler(),
@@ -316,42 +317,42 @@ class MultipleAlarmsPresenter @Inject constructor(
         }
 
         if (preferredInstallation.hasService(ServiceModel.ServiceType.EST)) {
-            viewAction { it.showAlarmLoader() }
+            viewAction { it.showLoadingMainAlarmStatus() }
         }
     }
 
-    private fun onAlarmStatusInventorySuccess(alarmStatusInventory: AlarmStatusInventoryModel) {
-        logAlarmStatusInventorySuccessEvent()
+    private fun onAlarmStatusInventorySuccess(alarmStatusInventory: StatusResponseModel) {
+        logAlarmStatusInventorySuccessEvent(alarmStatusInventory)
 
-        MainAlarmStatusModel.from(alarmStatusInventory.mainSensorsStatus).let {
+        alarmStatusInventory.mainAlarmStatus.let {
             mainAlarmStatus = it
             // Example: main ARMED_TOTAL and perimetral DISARMED give mainSwitchUsesRouter=false,
             // perimetralSwitchArmsDirectly=true and armAllArmsDirectly=true. Tapping the main
             // switch then disarms instead of opening the dialog.
             mainSwitchUsesRouter = it.isDisarmed()
-            viewAction { it.showMainAlarmStatus(mainAlarmStatus) }
+            viewAction { it.showNewMainAlarmStatus(mainAlarmStatus) }
         }
 
 
-        PerimetralAlarmStatusModel.from(alarmStatusInventory.perimetralStatus).let {
+        alarmStatusInventory.perimetralAlarmStatus.let {
             perimetralAlarmStatus = it
             perimetralSwitchArmsDirectly = it.isDisarmed()
-            viewAction { it.showPerimetralAlarmStatus(perimetralAlarmStatus) }
+            viewAction { it.showNewPerimetralAlarmStatus(perimetralAlarmStatus) }
         }
         // Arm-all switches to disarm mode only when the perimetral alarm is armed, whatever the
         // main status is.
         armAllArmsDirectly = !perimetralAlarmStatus.isArmed()
 
 
-        viewAction { it.hideRefreshLoader() }
+        viewAction { it.hideProgress() }
 
         hideAlarmLoader()
     }
 
     private fun onAlarmStatusInventoryFailure(throwable: Throwable) {
-        viewAction { it.hideRefreshLoader() }
+        viewAction { it.hideProgress() }
 
-        logAlarmStatusInventoryFailureEvent()
+        logAlarmStatusInventoryFailureEvent(throwable)
 
         // Shows the selector again and leaves it enabled or disabled as disableDropdownIfRequired
         // decides.
@@ -360,31 +361,31 @@ class MultipleAlarmsPresenter @Inject constructor(
         viewAction { it.showError(alarmUiErrorMapper.from(throwable)) }
     }
 
-    private fun onArmingSuccess(alarmInfo: AlarmInfoModel) {
+    private fun onArmingSuccess(alarmInfo: StatusResponseModel) {
         logArmingSuccessEvent(alarmInfo)
 
         hideAlarmLoader()
 
         // After a successful command the selector is disabled.
-        disableDropdown()
+        viewAction { it.disableDropdown() }
     }
 
     private fun onArmingFailure(throwable: Throwable) {
-        logArmingFailureEvent()
+        logArmingFailureEvent(throwable)
 
         // Only Fast and CU installations are reset to DISARMED here. Other types keep the state
         // that was shown before the request.
         if (preferredInstallation.isTypeFast() || preferredInstallation.isTypeCU()) {
             MainAlarmStatusModel.DISARMED.let {
                 mainAlarmStatus = it
-                viewAction { it.showMainAlarmStatus(mainAlarmStatus) }
+                viewAction { it.showNewMainAlarmStatus(mainAlarmStatus) }
             }
         }
 
         if (preferredInstallation.isTypeFast() || preferredInstallation.isTypeCU()) {
             PerimetralAlarmStatusModel.DISARMED.let {
                 perimetralAlarmStatus = it
-                viewAction { it.showPerimetralAlarmStatus(perimetralAlarmStatus) }
+                viewAction { it.showNewPerimetralAlarmStatus(perimetralAlarmStatus) }
             }
         }
 
@@ -393,33 +394,82 @@ class MultipleAlarmsPresenter @Inject constructor(
         viewAction { it.showError(alarmUiErrorMapper.from(throwable)) }
     }
 
-    private fun onDisarmingSuccess(alarmInfo: AlarmInfoModel) {
+    private fun onDisarmingSuccess(alarmInfo: StatusResponseModel) {
         logDisarmingSuccessEvent(alarmInfo)
 
         hideAlarmLoader()
 
-        disableDropdown()
+        viewAction { it.disableDropdown() }
     }
 
     // Any disarm failure stores and shows both parts as DISARMED, including a failed
     // perimetral-only disarm.
     private fun onDisarmingFailure(throwable: Throwable) {
-        logDisarmingFailureEvent()
+        logDisarmingFailureEvent(throwable)
 
         hideAlarmLoader()
 
         MainAlarmStatusModel.DISARMED.let {
             mainAlarmStatus = it
-            viewAction { it.showMainAlarmStatus(mainAlarmStatus) }
+            viewAction { it.showNewMainAlarmStatus(mainAlarmStatus) }
         }
 
         PerimetralAlarmStatusModel.DISARMED.let {
             perimetralAlarmStatus = it
-            viewAction { it.showPerimetralAlarmStatus(perimetralAlarmStatus) }
+            viewAction { it.showNewPerimetralAlarmStatus(perimetralAlarmStatus) }
         }
 
         resetDropdown()
 
         viewAction { it.showError(alarmUiErrorMapper.from(throwable)) }
+    }
+
+    // Statistics: a success closes its sequence as COMPLETED with the panel's raw status; a
+    // failure closes it by the origin of the mapped error, as the lite-mode analytics logger does.
+    private fun logAlarmStatusInventorySuccessEvent(result: StatusResponseModel) =
+        StatisticsHelper.logEvent(ElkStatusEventModel.STATUS_COMPLETED, attributes = result.rawStatus)
+
+    private fun logAlarmStatusInventoryFailureEvent(error: Throwable) = alarmUiErrorMapper.from(error).let {
+        StatisticsHelper.logEvent(
+            when (it.errorOrigin) {
+                ErrorOrigin.CLIENT -> ElkStatusEventModel.STATUS_CLIENT_ERROR
+                ErrorOrigin.SERVER -> ElkStatusEventModel.STATUS_SERVER_ERROR
+                ErrorOrigin.TIMEOUT -> ElkStatusEventModel.STATUS_TIMEOUT
+            },
+            logMessage = it.message
+        )
+    }
+
+    private fun logArmingSuccessEvent(result: StatusResponseModel) =
+        StatisticsHelper.logEvent(ElkArmEventModel.ARM_COMPLETED, attributes = result.rawStatus)
+
+    private fun logArmingFailureEvent(error: Throwable) = alarmUiErrorMapper.from(error).let {
+        StatisticsHelper.logEvent(
+            when (it.errorOrigin) {
+                ErrorOrigin.CLIENT -> ElkArmEventModel.ARM_CLIENT_ERROR
+                ErrorOrigin.SERVER -> ElkArmEventModel.ARM_SERVER_ERROR
+                ErrorOrigin.TIMEOUT -> ElkArmEventModel.ARM_TIMEOUT
+            },
+            logMessage = it.message
+        )
+    }
+
+    private fun logDisarmingSuccessEvent(result: StatusResponseModel) =
+        StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_COMPLETED, attributes = result.rawStatus)
+
+    private fun logDisarmingFailureEvent(error: Throwable) = alarmUiErrorMapper.from(error).let {
+        StatisticsHelper.logEvent(
+            when (it.errorOrigin) {
+                ErrorOrigin.CLIENT -> ElkDisarmEventModel.DISARM_CLIENT_ERROR
+                ErrorOrigin.SERVER -> ElkDisarmEventModel.DISARM_SERVER_ERROR
+                ErrorOrigin.TIMEOUT -> ElkDisarmEventModel.DISARM_TIMEOUT
+            },
+            logMessage = it.message
+        )
+    }
+
+    private companion object {
+        // BaseAlarmPresenterAction id that fills the installation dropdown
+        const val SETUP_DROPDOWN = 2
     }
 }

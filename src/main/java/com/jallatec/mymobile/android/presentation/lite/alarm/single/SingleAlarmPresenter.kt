@@ -86,22 +86,15 @@ class SingleAlarmPresenter @Inject constructor(
                 schedulersProvider.getScheduler(),
                 onSuccess = { useCaseResult ->
                     StatisticsHelper.logEvent(
-                        ElkStatusEventModel
-                            .STATUS_OK(
-                                label = useCaseResult.eventLabel,
-                                primaryStatus = useCaseResult.primaryStatus,
-                                status = useCaseResult.status,
-                                lastEventChronology = useCaseResult.chronology
-                            )
+                        ElkStatusEventModel.STATUS_COMPLETED,
+                        attributes = useCaseResult.rawStatus
                     )
                     mainAlarmStatus = useCaseResult.mainAlarmStatus
                 },
                 onError = {
                     StatisticsHelper.logEvent(
-                        ElkStatusEventModel
-                            .STATUS_ERROR(
-                                label = "getAlarmStatus"
-                            )
+                        ElkStatusEventModel.STATUS_SERVER_ERROR,
+                        logMessage = "getAlarmStatus"
                     )
                     mainAlarmStatus = MainAlarmStatusModel.UNKNOWN
                 }
@@ -168,10 +161,10 @@ class SingleAlarmPresenter @Inject constructor(
         disarmPanelUseCase.execute(preferredInstallation, DisarmTypeModel.DARM1).rxSubscribe(
             schedulersProvider.getScheduler(),
             onSuccess = {
-                StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_OK(label = "disarmPanel"))
+                StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_COMPLETED, logMessage = "disarmPanel")
             },
             onError = {
-                StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_ERROR(label = "disarmPanel"))
+                StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_SERVER_ERROR, logMessage = "disarmPanel")
                 viewAction { showMainAlarmStatusMessage() }
                 viewAction { changeFocusToMainAlarmStatus() }
                 viewAction { setupViews(preferredInstallation.isTypeCU()) }
@@ -187,10 +180,10 @@ class SingleAlarmPresenter @Inject constructor(
         armPanelUseCase.execute(preferredInstallation, armTypeModel).rxSubscribe(
             schedulersProvider.getScheduler(),
             onSuccess = {
-                StatisticsHelper.logEvent(ElkArmEventModel.ARM_OK(label = "armPanel"))
+                StatisticsHelper.logEvent(ElkArmEventModel.ARM_COMPLETED, logMessage = "armPanel")
             },
             onError = {
-                StatisticsHelper.logEvent(ElkArmEventModel.ARM_ERROR(label = "armPanel"))
+                StatisticsHelper.logEvent(ElkArmEventModel.ARM_SERVER_ERROR, logMessage = "armPanel")
                 viewAction { showMainAlarmStatusMessage() }
                 viewAction { changeFocusToMainAlarmStatus() }
                 viewAction { setupViews(preferredInstallation.isTypeCU()) }
