@@ -743,6 +743,11 @@ public final class R {
         public static int south_record_sd_text = 2131428137;
         public static int south_record_title_text = 2131428138;
         public static int south_sip_streaming_json = 2131428139;
+        public static int device_label = 2131428448;
+        public static int json_ticket = 2131428449;
+        public static int switch_compat_direct = 2131428450;
+        public static int south_device_label = 2131428451;
+        public static int south_json_ticket = 2131428452;
         public static int south_streaming_camera_view = 2131428140;
         public static int south_streaming_constraint = 2131428141;
         public static int south_streaming_detection_button = 2131428142;

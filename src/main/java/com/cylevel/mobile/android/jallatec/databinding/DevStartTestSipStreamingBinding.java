@@ -9,13 +9,14 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cylevel.mobile.android.jallatec.R;
 
 /**
- * Binding for dev_start_test_sip_streaming. It holds ten required child views under a ScrollView
+ * Binding for dev_start_test_sip_streaming. It holds fifteen required child views under a ScrollView
  * root. Unlike some sibling bindings, no field aliases the root.
  */
 public final class DevStartTestSipStreamingBinding implements ViewBinding {
@@ -52,12 +53,27 @@ public final class DevStartTestSipStreamingBinding implements ViewBinding {
   @NonNull
   public final EditText southSipStreamingJson;
 
+  @NonNull
+  public final EditText deviceLabel;
+
+  @NonNull
+  public final EditText jsonTicket;
+
+  @NonNull
+  public final SwitchCompat switchCompatDirect;
+
+  @NonNull
+  public final EditText southDeviceLabel;
+
+  @NonNull
+  public final EditText southJsonTicket;
+
   public DevStartTestSipStreamingBinding(@NonNull ScrollView rootView,
       @NonNull Button cancelButton, @NonNull Button clearButton, @NonNull Button connectButton,
       @NonNull EditText sipStreamingJson, @NonNull Button southCancelButton,
       @NonNull Button southClearButton, @NonNull Button southConnectButton,
       @NonNull EditText southCurlJson, @NonNull Button southJsonConnectButton,
-      @NonNull EditText southSipStreamingJson) {
+      @NonNull EditText southSipStreamingJson, @NonNull EditText deviceLabel, @NonNull EditText jsonTicket, @NonNull SwitchCompat switchCompatDirect, @NonNull EditText southDeviceLabel, @NonNull EditText southJsonTicket) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.clearButton = clearButton;
@@ -69,6 +85,11 @@ public final class DevStartTestSipStreamingBinding implements ViewBinding {
     this.southCurlJson = southCurlJson;
     this.southJsonConnectButton = southJsonConnectButton;
     this.southSipStreamingJson = southSipStreamingJson;
+    this.deviceLabel = deviceLabel;
+    this.jsonTicket = jsonTicket;
+    this.switchCompatDirect = switchCompatDirect;
+    this.southDeviceLabel = southDeviceLabel;
+    this.southJsonTicket = southJsonTicket;
   }
 
   @Override
@@ -99,7 +120,7 @@ public final class DevStartTestSipStreamingBinding implements ViewBinding {
   public static DevStartTestSipStreamingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The ten lookups run in the order written here, and id always holds the one being tried. If
+      // The fifteen lookups run in the order written here, and id always holds the one being tried. If
       // several views are missing, only the first in this order is reported.
       id = R.id.cancel_button;
       // findChildViewById searches all descendants of the root. This means views nested inside the
@@ -163,11 +184,41 @@ public final class DevStartTestSipStreamingBinding implements ViewBinding {
         break missingId;
       }
 
-      // A root of a type other than ScrollView fails here with ClassCastException, after all ten
+      id = R.id.device_label;
+      EditText deviceLabel = ViewBindings.findChildViewById(rootView, id);
+      if (deviceLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.json_ticket;
+      EditText jsonTicket = ViewBindings.findChildViewById(rootView, id);
+      if (jsonTicket == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_compat_direct;
+      SwitchCompat switchCompatDirect = ViewBindings.findChildViewById(rootView, id);
+      if (switchCompatDirect == null) {
+        break missingId;
+      }
+
+      id = R.id.south_device_label;
+      EditText southDeviceLabel = ViewBindings.findChildViewById(rootView, id);
+      if (southDeviceLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.south_json_ticket;
+      EditText southJsonTicket = ViewBindings.findChildViewById(rootView, id);
+      if (southJsonTicket == null) {
+        break missingId;
+      }
+
+      // A root of a type other than ScrollView fails here with ClassCastException, after all fifteen
       // lookups have succeeded.
       return new DevStartTestSipStreamingBinding((ScrollView) rootView, cancelButton, clearButton,
           connectButton, sipStreamingJson, southCancelButton, southClearButton, southConnectButton,
-          southCurlJson, southJsonConnectButton, southSipStreamingJson);
+          southCurlJson, southJsonConnectButton, southSipStreamingJson, deviceLabel, jsonTicket, switchCompatDirect, southDeviceLabel, southJsonTicket);
     }
     // The message names the missing view as package:id/name and is raised as a
     // NullPointerException.

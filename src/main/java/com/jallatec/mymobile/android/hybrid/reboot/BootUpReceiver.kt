@@ -30,7 +30,7 @@ class BootUpReceiver : BroadcastReceiver() {
                 Intent.ACTION_BOOT_COMPLETED,
                 Intent.ACTION_LOCKED_BOOT_COMPLETED,
                 Intent.ACTION_REBOOT,
-                Intent.ACTION_SHUTDOWN -> unprotectedProtocol.reactivateGeofences()
+                Intent.ACTION_SHUTDOWN -> unprotectedProtocol.handleReinitializeGeofencesAlarm()
             }
         } catch (ex: Exception) {
             // Any failure ends the broadcast quietly.

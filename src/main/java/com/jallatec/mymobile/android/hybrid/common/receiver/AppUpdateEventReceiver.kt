@@ -46,8 +46,8 @@ class AppUpdateEventReceiver : BroadcastReceiver() {
             } catch (e: Exception) {
                 try {
                     StatisticsHelper.logEvent(
-                        eventModel = ElkDumpUtilEventModel.DUMP_EVENT_APP_COMPONENT_INJECTION_FAILURE,
-                        description = "injectFromAppComponent: ${e.message}"
+                        event = ElkDumpUtilEventModel.DUMP_EVENT_APP_COMPONENT_INJECTION_FAILURE,
+                        logMessage = "injectFromAppComponent: ${e.message}"
                     )
                 } catch (ignored: Exception) {
                     // Logging failures must not hide the injection error
@@ -60,8 +60,8 @@ class AppUpdateEventReceiver : BroadcastReceiver() {
             }
 
             StatisticsHelper.logEvent(
-                eventModel = ElkDumpUtilEventModel.DUMP_EVENT_APP_UPDATED,
-                description = "App updated - Checking for inactivity geofence to re-register"
+                event = ElkDumpUtilEventModel.DUMP_EVENT_APP_UPDATED,
+                logMessage = "App updated - Checking for inactivity geofence to re-register"
             )
             // A null result schedules no work and never calls goAsync.
             getFamiliesInactivityGeofenceLocationUseCase()?.let {
@@ -88,22 +88,22 @@ class AppUpdateEventReceiver : BroadcastReceiver() {
                 when (result) {
                     is GeofenceResult.Success -> {
                         StatisticsHelper.logEvent(
-                            eventModel = ElkFamiliesEventModel.FAMILIES_INACTIVITY_GEOFENCE_DELETION_OK,
-                            description = "Disabled geofences by PendingIntent to clean up legacy geofences"
+                            event = ElkFamiliesEventModel.FAMILIES_INACTIVITY_GEOFENCE_DELETION_OK,
+                            logMessage = "Disabled geofences by PendingIntent to clean up legacy geofences"
                         )
                     }
 
                     is GeofenceResult.Error -> {
                         StatisticsHelper.logEvent(
-                            eventModel = ElkFamiliesEventModel.FAMILIES_INACTIVITY_GEOFENCE_DELETION_KO,
-                            description = "Failed to disable geofences by PendingIntent to clean up legacy geofences"
+                            event = ElkFamiliesEventModel.FAMILIES_INACTIVITY_GEOFENCE_DELETION_KO,
+                            logMessage = "Failed to disable geofences by PendingIntent to clean up legacy geofences"
                         )
                     }
                 }
             } catch (e: Exception) {
                 StatisticsHelper.logEvent(
-                    eventModel = ElkFamiliesEventModel.FAMILIES_INACTIVITY_GEOFENCE_DELETION_KO,
-                    description = "Failed to disable geofences by PendingIntent to clean up legacy geofences ${e.message}"
+                    event = ElkFamiliesEventModel.FAMILIES_INACTIVITY_GEOFENCE_DELETION_KO,
+                    logMessage = "Failed to disable geofences by PendingIntent to clean up legacy geofences ${e.message}"
                 )
             }
 

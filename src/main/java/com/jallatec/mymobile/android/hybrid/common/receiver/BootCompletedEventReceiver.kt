@@ -24,7 +24,7 @@ class BootCompletedEventReceiver : BroadcastReceiver() {
     ) {
         // This runs for every broadcast and sits outside the try, so an exception here is not
         // caught below.
-        NewCommonAppState.get(context).appMixin.onBootCompleted()
+        NewCommonAppState.get(context).appMixin?.onBootCompleted()
 
         try {
             SouthLogsSaver().saveLogs(context)

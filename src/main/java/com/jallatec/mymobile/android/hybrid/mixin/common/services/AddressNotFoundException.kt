@@ -3,4 +3,4 @@ package com.jallatec.mymobile.android.hybrid.mixin.common.services
 /**
  * Private to this file, so only code here can name it.
  */
-private class AddressNotFoundException : Exception("Address not found")
+internal class AddressNotFoundException : Exception("Address not found")

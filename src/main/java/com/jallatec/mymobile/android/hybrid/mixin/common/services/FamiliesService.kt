@@ -146,7 +146,7 @@ class FamiliesService : AbstractService() {
                         result.subLocality,
                         result.postalCode,
                         result.locality,
-                        result.adminArea,
+                        result.administrativeArea,
                         result.countryName,
                         result.countryCode
                     ).dataRepresentation
@@ -156,8 +156,8 @@ class FamiliesService : AbstractService() {
                 // found and a lookup failure are all logged with their message before the error
                 // reply.
                 StatisticsHelper.logEvent(
-                    eventName = ElkDumpEventLocationModel.GET_ADDRESS_FROM_COORDINATES_ERROR,
-                    customMessage = e.localizedMessage
+                    event = ElkDumpEventLocationModel.GET_ADDRESS_FROM_COORDINATES_ERROR,
+                    logMessage = e.localizedMessage
                 )
                 replyGeneralError(this@FamiliesService, msg.messageId)
             }

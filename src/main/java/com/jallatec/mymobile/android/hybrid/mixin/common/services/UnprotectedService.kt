@@ -66,15 +66,15 @@ open class UnprotectedService : AbstractService() {
             } else {
                 data.put("active", "false")
                 StatisticsHelper.logEvent(
-                    eventName = ElkGeofencingStatusEventModel.GEOFENCING_STATUS_CLIENT_ERROR,
-                    subcategory3 = UnprotectedError.NoToken.errorMessage,
+                    event = ElkGeofencingStatusEventModel.GEOFENCING_STATUS_CLIENT_ERROR,
+                    logMessage = UnprotectedError.NoToken.errorMessage,
                 )
                 replySuccess(message.messageId, data)
             }
         } catch (e: Exception) {
             StatisticsHelper.logEvent(
-                eventName = ElkGeofencingStatusEventModel.GEOFENCING_STATUS_CLIENT_ERROR,
-                subcategory3 = UnprotectedError.UnknownError(e.message).errorMessage,
+                event = ElkGeofencingStatusEventModel.GEOFENCING_STATUS_CLIENT_ERROR,
+                logMessage = UnprotectedError.UnknownError(e.message).errorMessage,
             )
             e.message
             interOpChannel.reply(
@@ -90,7 +90,7 @@ open class UnprotectedService : AbstractService() {
         // Parsed outside the try, so a failure here is not turned into an error reply.
         val argumentsJsonObject: JSONObject = message.arguments.asJSONObject()
         try {
-            StatisticsHelper.logEvent(eventName = ElkGeofencingActivateEventModel.GEOFENCING_ACTIVATE_START)
+            StatisticsHelper.logEvent(event = ElkGeofencingActivateEventModel.GEOFENCING_ACTIVATE_START)
             argumentsJsonObject.toString()
             // A missing geofencing, token, user, installation, longitude, latitude or radius
             // throws JSONException. activateService is then skipped and GENERAL_ERROR is sent.
@@ -117,12 +117,12 @@ open class UnprotectedService : AbstractService() {
                 language = language
             )
 
-            unprotectedProtocol.activateService(unprotectedInfo = unprotectedInfo)
+            unprotectedProtocol.activateService(info = unprotectedInfo)
             // OK is sent only after activateService returns without throwing.
             replySuccess(message.messageId, JSONObject())
         } catch (e: Exception) {
             StatisticsHelper.logEvent(
-                eventName = ElkGeofencingActivateEventModel.GEOFENCING_ACTIVATE_ERROR, subcategory3 =
+                event = ElkGeofencingActivateEventModel.GEOFENCING_ACTIVATE_ERROR, logMessage =
                 UnprotectedError.ActiveServiceFailure.errorMessage
             )
             e.message
@@ -138,15 +138,15 @@ open class UnprotectedService : AbstractService() {
     fun deactiveService(message: ServiceMessage) {
         val argumentsJsonObject: JSONObject = message.arguments.asJSONObject()
         try {
-            StatisticsHelper.logEvent(eventName = ElkGeofencingDeactivateEventModel.GEOFENCING_DEACTIVATE_START)
+            StatisticsHelper.logEvent(event = ElkGeofencingDeactivateEventModel.GEOFENCING_DEACTIVATE_START)
             argumentsJsonObject.toString()
             // Only "token" is required. If it is missing, deactivateService is skipped.
             val token: String = argumentsJsonObject.getString("token")
-            unprotectedProtocol.deactivateService(deActivateToken = token)
+            unprotectedProtocol.deactivateService(token = token)
             replySuccess(message.messageId, JSONObject())
         } catch (e: Exception) {
             StatisticsHelper.logEvent(
-                eventName = ElkGeofencingDeactivateEventModel.GEOFENCING_DEACTIVATE_START, subcategory3 =
+                event = ElkGeofencingDeactivateEventModel.GEOFENCING_DEACTIVATE_START, logMessage =
                 UnprotectedError.GeofenceFailedToRemove(
                     e.message
                 ).errorMessage

@@ -147,9 +147,9 @@ class WalkWithMeService : AbstractService() {
     private var defaultTimer = false
 
     private var locationActive = false
-    private var locationManager: LocationManager? = null
-    private var locationListener: LocationListener? = null
-    private var lastLocation: Location? = null
+    internal var locationManager: LocationManager? = null
+    internal var locationListener: LocationListener? = null
+    internal var lastLocation: Location? = null
 
     companion object {
         /**
@@ -163,8 +163,8 @@ class WalkWithMeService : AbstractService() {
             val context = walkWithMeService.interOpChannel.appContext
             WalkWithMePushUtils.showPermanentNotification(
                 context,
-                (walkWithMeService.accompanyingUseCase.getAccompanyingEndTrackingDate() - SystemClock.elapsedRealtime()),
-                walkWithMeService.accompanyingUseCase.getAccompanyingEndTrackingDate()
+                (walkWithMeService.accompanyingUseCase.accompanyingEndTrackingDate - SystemClock.elapsedRealtime()),
+                walkWithMeService.accompanyingUseCase.accompanyingEndTrackingDate
             )
             walkWithMeService.replyOk(serviceMessage.messageId, JSONObject())
         }
@@ -177,7 +177,7 @@ class WalkWithMeService : AbstractService() {
      */
     private fun cancelAccompanying(): Boolean {
         return try {
-            val batteryLevel = batteryLevelProvider.getBatteryPercentage()
+            val batteryLevel = batteryLevelProvider.batteryPercentage
             if (lastLocation != null) {
                 val lon = CoordinatesHelper.getFormattedLongitudeCoordinate(lastLocation!!.longitude)
                 val lat = CoordinatesHelper.getFormattedLatitudeCoordinate(lastLocation!!.latitude)
@@ -188,15 +188,15 @@ class WalkWithMeService : AbstractService() {
                 // the cancel call. Mode 0 is logged as a time session and anything else as a
                 // destination session.
                 try {
-                    if (accompanyingUseCase.getAccompanyingMode() == 0) {
+                    if (accompanyingUseCase.accompanyingMode == 0) {
                         StatisticsHelper.logEvent(
                             ElkAccompanyingStopEventModel.ACCOMPANYING_STOP,
-                            message = "{type: Time, time: ${accompanyingUseCase.getAccompanyingDuration()}}"
+                            message = "{type: Time, time: ${accompanyingUseCase.accompanyingDuration}}"
                         )
                     } else {
                         StatisticsHelper.logEvent(
                             ElkAccompanyingStopEventModel.ACCOMPANYING_STOP,
-                            message = "{type: Destination, destination: ${accompanyingUseCase.getDestinationLocation()} }"
+                            message = "{type: Destination, destination: ${accompanyingUseCase.destinationLocation} }"
                         )
                     }
                 } catch (e: Exception) {
@@ -264,25 +264,25 @@ class WalkWithMeService : AbstractService() {
         frequencyAfter = data.getInt("frecuencyAfter")
         defaultTimer = data.getBoolean("isDefaultTimer")
         // The end counter is reset to 1 each time a session starts.
-        accompanyingUseCase.setAccompanyingEndCounter(1)
-        accompanyingUseCase.setAccompanyingDuration(duration)
-        accompanyingUseCase.setAccompanyingFrequency(frequency)
-        accompanyingUseCase.setAccompanyingFrequencyAfter(frequencyAfter)
+        accompanyingUseCase.accompanyingEndCounter = (1)
+        accompanyingUseCase.accompanyingDuration = (duration)
+        accompanyingUseCase.accompanyingFrequency = (frequency)
+        accompanyingUseCase.accompanyingFrequencyAfter = (frequencyAfter)
         // Duration arrives in seconds. For 600 this end is now + 600,000 ms, extended time is now
         // + 660,000 and end date is now + 1,560,000. All three use elapsedRealtime, so they
         // compare only against that clock, never against wall time.
-        accompanyingUseCase.setAccompanyingEndTrackingDate(
+        accompanyingUseCase.accompanyingEndTrackingDate = (
             SystemClock.elapsedRealtime() + duration * 1000L
         )
         // end of tracking plus one and fifteen more minutes
-        accompanyingUseCase.setAccompanyingEndDate(
+        accompanyingUseCase.accompanyingEndDate = (
             SystemClock.elapsedRealtime() + duration * 1000L + 1000 * 60 + 1000 * 60 * 15L
         )
-        accompanyingUseCase.setAccompanyingExtendedTime(
+        accompanyingUseCase.accompanyingExtendedTime = (
             SystemClock.elapsedRealtime() + duration * 1000L + 1000 * 60L
         )
-        accompanyingUseCase.setAccompanyingActivated(true)
-        accompanyingUseCase.setAccompanyingIsDefaultTimer(defaultTimer)
+        accompanyingUseCase.isAccompanyingActivated = (true)
+        accompanyingUseCase.accompanyingIsDefaultTimer = (defaultTimer)
     }
 
     private fun setupLocationListener() {
@@ -303,8 +303,8 @@ class WalkWithMeService : AbstractService() {
         if (locationListener != null) {
             locationManager!!.removeUpdates(locationListener!!)
         }
-        locationListener = ServiceLocationListener(this@WalkWithMeService, false)
-        if (systemSettingsprovider.isGPSLocationEnabled() && permissionsProvider.isFullLocationGranted()) {
+        locationListener = ServiceLocationListener(this@WalkWithMeService, 1)
+        if (systemSettingsprovider.isGPSLocationEnabled && permissionsProvider.isFullLocationGranted) {
             // Marks location as wanted so getStatus can rebuild the listener after stopLocation or
             // disposal has cleared it.
             locationActive = true
@@ -403,7 +403,7 @@ class WalkWithMeService : AbstractService() {
         try {
             // The same check runs again in setupLocationListener, which only logs on failure. Here
             // JS gets an error reply instead.
-            if (systemSettingsprovider.isGPSLocationEnabled() && permissionsProvider.isFullLocationGranted()) {
+            if (systemSettingsprovider.isGPSLocationEnabled && permissionsProvider.isFullLocationGranted) {
                 setupLocationListener()
                 replyOk(serviceMessage.messageId, JSONObject())
             } else {
@@ -419,23 +419,23 @@ class WalkWithMeService : AbstractService() {
     fun startSOS(serviceMessage: ServiceMessage) {
         // The stop event and the SOS click are both logged because SOS also ends the accompanying
         // session.
-        if (accompanyingUseCase.getAccompanyingMode() == 0) {
+        if (accompanyingUseCase.accompanyingMode == 0) {
             StatisticsHelper.logEvent(
                 ElkAccompanyingStopEventModel.ACCOMPANYING_STOP,
-                type = "{type: Time, time: ${accompanyingUseCase.getAccompanyingDuration()}}"
+                message = "{type: Time, time: ${accompanyingUseCase.accompanyingDuration}}"
             )
             StatisticsHelper.logEvent(
                 ElkDumpGuardianEventModel.ACCOMPANYING_SOS_CLICK,
-                type = "{type: Time, time: ${accompanyingUseCase.getAccompanyingDuration()}}"
+                message = "{type: Time, time: ${accompanyingUseCase.accompanyingDuration}}"
             )
         } else {
             StatisticsHelper.logEvent(
                 ElkAccompanyingStopEventModel.ACCOMPANYING_STOP,
-                type = "{type: Destination, destination: ${accompanyingUseCase.getDestinationLocation()}}"
+                message = "{type: Destination, destination: ${accompanyingUseCase.destinationLocation}}"
             )
             StatisticsHelper.logEvent(
                 ElkDumpGuardianEventModel.ACCOMPANYING_SOS_CLICK,
-                type = "{type: Destination, destination: ${accompanyingUseCase.getDestinationLocation()}}"
+                message = "{type: Destination, destination: ${accompanyingUseCase.destinationLocation}}"
             )
         }
 
@@ -466,7 +466,7 @@ class WalkWithMeService : AbstractService() {
             if (modeInt == 1) {
                 destination = data["destination"].toString()
             }
-            if (systemSettingsprovider.isGPSLocationEnabled() && permissionsProvider.isFullLocationGranted()
+            if (systemSettingsprovider.isGPSLocationEnabled && permissionsProvider.isFullLocationGranted
             ) {
                 val client = LocationServices.getFusedLocationProviderClient(
                     interOpChannel.appContext

@@ -10,7 +10,7 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.NativeIn
 class StorageSystemImpl(context: Context) : StorageSystem {
     private val preferences = context.applicationContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
-    override fun storeData(key: String, value: String) {
+    override fun storeData(key: String, value: String?) {
         preferences.edit().putString(key, value).apply()
     }
 

@@ -23,9 +23,9 @@ internal class SetAllCamerasDataMapper @Inject constructor(
      */
     override fun map(from: SetAllCamerasMsg): SetAllCamerasDataModel {
         return SetAllCamerasDataModel(
-            samsung = camerasSamsungAllMapper.map(from.cameras),
-            arlo = camerasArloMapper.map(from.arlo),
-            xmpp = xmppCredentialsAllMapper.map(from.xmpp)
+            camerasSamsung = camerasSamsungAllMapper.map(from.cameras),
+            camerasArlo = camerasArloMapper.map(from.arlo),
+            xmppCredentials = xmppCredentialsAllMapper.map(from.xmpp)
         )
     }
 }

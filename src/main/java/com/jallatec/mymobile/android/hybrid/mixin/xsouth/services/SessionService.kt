@@ -101,9 +101,9 @@ class SessionService : AbstractService() {
                 // For an error KPI the "info" field carries errorEvent, otherwise it carries
                 // information. "name" is always the loggerId.
                 val result = if (event.isErrorKpi) {
-                    event.errorEvent
+                    event.getErrorEvent()
                 } else {
-                    event.information
+                    event.getInformation()
                 }
                 val message = JSONObject().apply {
                     put("name", event.loggerId)
@@ -257,7 +257,7 @@ class SessionService : AbstractService() {
                 e.localizedMessage
                 StatisticsHelper.logEvent(
                     ElkDumpUtilErrorsEventModel.DUMP_EVENT_AUTHENTICATED_EVENT_EXCEPTION,
-                    errorMessage = e.message.toString()
+                    logMessage = e.message.toString()
                 )
             }
         }
@@ -268,7 +268,7 @@ class SessionService : AbstractService() {
             // therefore leaves the manager updated and sends no "authenticated" event, only a
             // statistics log.
             sessionManager.onCmdSouthAuthenticatedTokenEvent(
-                needChangePassword = authEvent.changePassword,
+                shouldChangePassword = authEvent.changePassword,
                 needDeviceAuthorization = authEvent.needDeviceAuthorization
             )
             try {
@@ -295,7 +295,7 @@ class SessionService : AbstractService() {
                 e.localizedMessage
                 StatisticsHelper.logEvent(
                     ElkDumpUtilErrorsEventModel.DUMP_EVENT_AUTHENTICATED_EVENT_EXCEPTION,
-                    errorMessage = e.message.toString()
+                    logMessage = e.message.toString()
                 )
             }
         }

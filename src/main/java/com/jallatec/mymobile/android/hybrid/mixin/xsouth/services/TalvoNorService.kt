@@ -60,7 +60,7 @@ class TalvoNorService : AbstractService() {
             val json = JSONObject()
             // The reply is sent from the SDK callback, so JS receives an answer only once
             // activateTalvoNor reports a result.
-            talvoNorSdkManager.activateTalvoNor { isActive: Boolean ->
+            talvoNorSdkManager.activateTalvoNor { isActive: Boolean, _ ->
                 json.put("active", isActive.toString())
                 sendReply(msg.messageId, json, StatusCode.OK)
             }
@@ -83,7 +83,9 @@ class TalvoNorService : AbstractService() {
         val jsonarguments = msg.arguments.asJSONObject()
         val numinst = jsonarguments.getString("installation")
         // Only statuscode 200 maps to OK; the status text is returned unchanged either way.
-        talvoNorSdkManager.deactivateService(numinst) { statuscode: Int, status: String ->
+        talvoNorSdkManager.deactivateService(numinst) { deactivated: Boolean ->
+            val statuscode = if (deactivated) 200 else 500
+            val status = deactivated.toString()
             if (statuscode == 200) {
                 val json = JSONObject()
                 json.put("deactivate", status)
@@ -147,9 +149,9 @@ class TalvoNorService : AbstractService() {
     fun sendReply(messageId: Int, json: JSONObject, statusCode: StatusCode) =
         interOpChannel.reply(
             NativeToJsResponse(
-                messageId = messageId,
-                statusCode = statusCode,
-                data = json
+                messageId,
+                statusCode,
+                json
             )
         )
 }

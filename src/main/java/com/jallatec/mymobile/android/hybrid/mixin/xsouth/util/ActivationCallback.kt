@@ -48,7 +48,7 @@ class HumanRequiredCallback(
         message: String,
     ) {
         // Neither argument is read. The reply always carries the user id and StatusCode.OK.
-        crashStatus.put("dortelorUserId", service.talvoNorSdkManager.getUserInfo())
+        crashStatus.put("dortelorUserId", service.talvoNorSdkManager.userInfo)
         // this.message is the constructor's ServiceMessage, not the String parameter with the same
         // name. Its id ties the reply to the request.
         service.sendReply(this.message.messageId, crashStatus, StatusCode.OK)

@@ -21,10 +21,10 @@ object SdConnectivityModalWrapper {
     ) {
         composeView.setContent {
             ActivationCallback(
-                isConnectedAsStateFlow = isConnectedAsStateFlow,
+                shouldShowHumanRequiredModal = isConnectedAsStateFlow,
                 lifecycleOwner = lifecycleOwner,
                 context = context,
-            )
+            )()
         }
     }
 }

@@ -5,7 +5,7 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.NativeI
  * reads (country, language, installation number, username, lite mode flags, dev settings).
  */
 interface StorageSystem {
-    fun storeData(key: String, value: String)
+    fun storeData(key: String, value: String?)
 
     /** The stored value, or null when the key was never stored or was removed. */
     fun getData(key: String): String?

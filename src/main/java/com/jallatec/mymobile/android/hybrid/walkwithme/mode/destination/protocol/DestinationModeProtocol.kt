@@ -49,7 +49,7 @@ class DestinationModeProtocol @Inject constructor(
                 geofenceManager.buildGeofenceRequest(
                     latitude = latitude,
                     longitude = longitude,
-                    transitionTypes = Geofence.GEOFENCE_TRANSITION_ENTER
+                    transition = Geofence.GEOFENCE_TRANSITION_ENTER
                 )
 
             // Any thrown exception becomes an Error result, so onError is still reached; a missing
@@ -62,7 +62,7 @@ class DestinationModeProtocol @Inject constructor(
                     listOf(geofence),
                     pendingIntent,
                     1,
-                    type = GeofenceFeatureType.WalkWithMe
+                    geofenceFeatureType = GeofenceFeatureType.WalkWithMe
                 )
             } catch (e: Exception) {
                 e.message

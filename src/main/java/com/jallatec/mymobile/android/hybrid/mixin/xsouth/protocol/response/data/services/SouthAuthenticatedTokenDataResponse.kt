@@ -17,7 +17,7 @@ class SouthAuthenticatedTokenDataResponse(
     needDeviceAuthorization: Boolean?,
     val refreshToken: String,
     keepSessionActive: Boolean,
-    val deeplink: String,
+    val deeplink: String = "",
 ) : SouthAuthenticatedDataResponse(
     user, id, country, lang, callby, hash, hasReadLegalTerms, needChangePassword,
     needDeviceAuthorization, keepSessionActive,
