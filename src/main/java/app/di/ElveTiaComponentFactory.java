@@ -2,6 +2,8 @@ package app.di;
 
 import com.jallatec.mymobile.android.hybrid.activity.elvetia.ElveTiaActivity;
 import com.jallatec.mymobile.android.hybrid.activity.elvetia.di.ElveTiaComponent;
+import com.jallatec.mymobile.android.domain.helpers.network.NetworkManager;
+import com.jallatec.mymobile.android.presentation.full.sos.ElveTiaPresenter;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for ElveTiaComponent. Each create() gives a new
@@ -22,13 +24,20 @@ final class ElveTiaComponentFactory implements ElveTiaComponent.Factory {
     static final class ElveTiaComponentImpl implements ElveTiaComponent {
         private final AppComponentImpl component;
 
+        // ElveTiaModule binds the presenter in the component's scope: one per component.
+        private ElveTiaPresenter presenter;
+
         ElveTiaComponentImpl(AppComponentImpl component) {
             this.component = component;
         }
 
         @Override
         public void inject(ElveTiaActivity target) {
-            // ElveTiaActivity is not in the tree yet, so its members are not known
+            if (presenter == null) {
+                presenter = new ElveTiaPresenter();
+            }
+            target.presenter = presenter;
+            target.networkManager = (NetworkManager) component.networkManager.get();
         }
     }
 }
