@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.AdapterView
+import android.widget.ListView
 import android.widget.RelativeLayout
 import android.widget.Spinner
 import androidx.annotation.DrawableRes
@@ -39,4 +40,8 @@ class AlarmHeaderView @JvmOverloads constructor(
     fun setSpinnerOnItemSelectedListener(listener: AdapterView.OnItemSelectedListener) {
         binding.spinnerInstallation.onItemSelectedListener = listener
     }
+
+    /** The list of tab titles when the header's layout holds one, or null when it doesn't. */
+    fun getTabTitleListView(): ListView? =
+        (0 until binding.root.childCount).map { binding.root.getChildAt(it) }.filterIsInstance<ListView>().firstOrNull()
 }

@@ -55,6 +55,14 @@ class MainAlarmStateView @JvmOverloads constructor(
 
     private var isCU = false
 
+    // While true, each confirmed state set through setState is also announced to accessibility
+    // services, not only put in the label's content description.
+    private var alarmSwipeAnnouncementIsPlaying = false
+
+    fun setAlarmSwipeAnnouncementIsPlaying(isPlaying: Boolean) {
+        alarmSwipeAnnouncementIsPlaying = isPlaying
+    }
+
     fun setState(alarmState: MainAlarmStatusModel) {
         // Remembered so that setLoadingState can colour the spinner by the last confirmed state.
         // Until setState is first called it stays UNKNOWN, which gives a black spinner.
@@ -79,6 +87,7 @@ class MainAlarmStateView @JvmOverloads constructor(
         // the lowercased visible label, so "Armed" is read as "armed".
         binding.tvMainAlarmState.contentDescription =
             binding.tvMainAlarmState.text.toString().lowercase(Locale.getDefault())
+        if (alarmSwipeAnnouncementIsPlaying) announceForAccessibility(binding.tvMainAlarmState.contentDescription)
     }
 
     fun setLoadingState() {

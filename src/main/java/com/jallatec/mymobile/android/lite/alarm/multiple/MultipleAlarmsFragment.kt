@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.cylevel.mobile.android.jallatec.databinding.FrMultipleAlarmsBinding
@@ -28,8 +29,8 @@ import com.jallatec.mymobile.android.utils.safeNavigate
 import com.jallatec.mymobile.android.utils.safeShow
 import com.jallatec.mymobile.android.utils.setBackgroundForButton
 import com.jallatec.mymobile.android.utils.showIcon
-import com.jallatec.mymobile.android.utils.showSafeHtmlText
 import com.jallatec.mymobile.android.xstranslation.R
+import com.cylevel.mobile.android.jallatec.R as AppR
 
 class MultipleAlarmsFragment :
     BaseAlarmFragment<MultipleAlarmsContract.View, MultipleAlarmsContract.Router,
@@ -63,10 +64,9 @@ class MultipleAlarmsFragment :
                 presenter.onCheckStatusButtonClicked()
             }
         }
-        // Any result delivered back to this destination closes the full mode selection. The result
-        // value itself is never read.
-        getNavigationResult {
-            presenter.onCloseGoldiltoasFullModeSelected()
+        // The alarm detail dialog hands back the main alarm status the user picked.
+        getNavigationResult<MainAlarmStatusModel> {
+            presenter.onChangeMainAlarmStatusButtonClicked(it)
         }
     }
 
@@ -172,12 +172,13 @@ class MultipleAlarmsFragment :
      * Both alarm state views are reset to their initial state.
      */
     override fun setupViews(isTypeCU: Boolean) {
+        this.isTypeCU = isTypeCU
         withBinding {
-            layOwaMain.background =
+            rootView.background =
                 ContextCompat.getDrawable(root.context, getBackgroundMain(isTypeCU))
             btnArmOrDisarmAll.setBackgroundForButton(getBackgroundForButton(isTypeCU))
-            vAlarmState.newMainAlarmState()
-            vPerimetralAlarmState.newPerimetralAlarmState()
+            vAlarmState.setup(isTypeCU)
+            vPerimetralAlarmState.setup(isTypeCU)
         }
     }
 
@@ -197,9 +198,8 @@ class MultipleAlarmsFragment :
     /**
      * The expression body returns whatever withBinding returns.
      */
-    override fun showAlarmsStatusMessage() = withBinding {
-        tvStatusMessage.showSafeHtmlText(R.string.XS_OWALITE_MULTIMODE_COMMONSTATE)
-    }
+    override fun showAlarmsStatusMessage() =
+        showMessage(getString(R.string.XS_OWALITE_MULTIMODE_COMMONSTATE))
 
     override fun showArmAllButton() = withBinding<Unit> {
         val iconMap = getIconsForArmButton()
@@ -304,4 +304,40 @@ class MultipleAlarmsFragment :
             contentDescription = getString(R.string.AC_DES_MMODE_ARMHOME_BT)
         }
     }
+
+    // Set by setupViews: CU installations take the CU art, the others the Fast one.
+    private var isTypeCU = false
+
+    /** The icons at the start and end of a button's text; 0 leaves that side empty. */
+    private class ButtonIcons(@DrawableRes val leftIconResId: Int, @DrawableRes val rightIconResId: Int = 0)
+
+    private fun getBackgroundMain(isTypeCU: Boolean): Int =
+        if (isTypeCU) AppR.color.gnAlmostWhite else AppR.color.background
+
+    private fun getBackgroundForButton(isTypeCU: Boolean): Int =
+        if (isTypeCU) AppR.drawable.bg_button_primary else AppR.drawable.bg_default_button_lite
+
+    private fun getIconsForArmButton() = if (isTypeCU) {
+        ButtonIcons(AppR.drawable.ic_alarm_armed_cu, AppR.drawable.ic_alarm_perimeter_armed_cu)
+    } else {
+        ButtonIcons(AppR.drawable.ic_alarm_armed_fast, AppR.drawable.ic_alarm_perimeter_armed_fast)
+    }
+
+    private fun getIconsForDisarmAllButton() = if (isTypeCU) {
+        ButtonIcons(AppR.drawable.ic_alarm_disarmed_cu, AppR.drawable.ic_alarm_perimeter_disarmed_cu)
+    } else {
+        ButtonIcons(AppR.drawable.ic_alarm_disarmed_fast, AppR.drawable.ic_alarm_perimeter_disarmed_fast)
+    }
+
+    private fun getIconsForSwitchArmMainAlarmButton() =
+        ButtonIcons(if (isTypeCU) AppR.drawable.ic_alarm_armed_cu else AppR.drawable.ic_alarm_armed_fast)
+
+    private fun getIconsForDisarmMainAlarmButton() =
+        ButtonIcons(if (isTypeCU) AppR.drawable.ic_alarm_disarmed_cu else AppR.drawable.ic_alarm_disarmed_fast)
+
+    private fun getIconsForArmPerimetralButton() =
+        ButtonIcons(if (isTypeCU) AppR.drawable.ic_alarm_perimeter_armed_cu else AppR.drawable.ic_alarm_perimeter_armed_fast)
+
+    private fun getIconsForDisarmPerimetralAlarmButton() =
+        ButtonIcons(if (isTypeCU) AppR.drawable.ic_alarm_perimeter_disarmed_cu else AppR.drawable.ic_alarm_perimeter_disarmed_fast)
 }
