@@ -19,7 +19,10 @@ import com.jallatec.mymobile.android.domain.models.guardian.UnprotectedInfo
 import com.jallatec.mymobile.android.domain.providers.DeviceUidProvider
 import com.jallatec.mymobile.android.domain.providers.PermissionsProvider
 import com.jallatec.mymobile.android.domain.providers.SystemSettingsProvider
+import com.jallatec.mymobile.android.domain.models.user.ApolloHeaderModel
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
+import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDumpUtilErrorsEventModel
+import com.jallatec.mymobile.android.hybrid.graphql.xS.mutations.RegisterUnprotectedHomeGQLOperation
 import com.jallatec.mymobile.android.domain.statistics.constants.CustomElkEventConstants
 import com.jallatec.mymobile.android.domain.statistics.model.base.ElkEventIdModelOwa
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkGeofencingActivateEventModel
@@ -31,13 +34,13 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.StorageS
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.RegisterUnprotectedHomeEventData
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.RegisterUnprotectedHomeEventParams
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.type.UnprotectedHomeEventType
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.ApolloUtils
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.gql.XSGqlCaller
 import com.jallatec.mymobile.android.hybrid.unprotected.receiver.UnprotectedReinitializeGeofenceAlarmReceiver
 import com.jallatec.mymobile.android.hybrid.unprotected.receiver.UnprotectedRetrySendReceiver
 import com.jallatec.mymobile.android.refactor.geofence.GeofenceFeatureType
 import com.jallatec.mymobile.android.refactor.geofence.GeofenceManager
 import com.jallatec.mymobile.android.refactor.geofence.GeofenceResult
-
-import unprotected.UnprotectedHomeRunnable
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -528,12 +531,46 @@ class UnprotectedProtocol @Inject constructor(
             if (shouldSendEvent(token, eventType)) {
                 // The send is posted to the main thread whatever thread the caller runs on.
                 val handler = Handler(Looper.getMainLooper())
-                val runnable = UnprotectedHomeRunnable(token, this, eventType, isResent, 3)
-                handler.post(runnable)
+                handler.post { sendRegisterUnprotectedHomeEvent(token, eventType, isResent) }
             }
         } catch (e: Exception) {
             e.message
         }
+    }
+
+    /**
+     * Registers an enter or exit event of the token's geofence with the backend. The headers carry
+     * the user, country and language stored with the geofence; when they can't be built the event
+     * is still sent, with empty headers.
+     */
+    fun sendRegisterUnprotectedHomeEvent(
+        token: String?,
+        eventType: UnprotectedHomeEventType,
+        isResent: Boolean = false,
+    ) {
+        loadFromStorage()
+        val headers: Map<String, Any?> = try {
+            val info = loadInfo(context, token)
+            mapOf(
+                "auth" to ApolloHeaderModel(info.user, "OWA_______________", info.country, info.language, "OWA_10").toString(),
+                "app" to ApolloUtils.createHeaderApp(),
+            )
+        } catch (exception: Exception) {
+            StatisticsHelper.logEvent(
+                ElkDumpUtilErrorsEventModel.DUMP_EVENT_APOLLO_HANDLER_ERROR,
+                logMessage = exception.message,
+            )
+            emptyMap()
+        }
+        // The installation registered with the token; empty when the token is unknown.
+        val numinst = if (tokens.containsKey(token)) tokens[token].toString() else ""
+        val params = RegisterUnprotectedHomeEventParams(numinst, deviceUidProvider.getDeviceUid(), token, eventType)
+        XSGqlCaller.performCallWithoutHash(
+            RegisterUnprotectedHomeGQLOperation(params),
+            headers,
+            RegisterUnprotectedHomeCallback(context, params, isResent),
+            context,
+        )
     }
 
     inner class RegisterUnprotectedHomeCallback(

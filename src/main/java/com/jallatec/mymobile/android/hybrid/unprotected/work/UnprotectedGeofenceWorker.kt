@@ -24,7 +24,7 @@ class UnprotectedGeofenceWorker (
             else -> UnprotectedHomeEventType.`$UNKNOWN`
         }
         type.rawValue()
-        unprotectedProtocol.tryToSendRegisterUnprotectedHomeEvent(token, type)
+        unprotectedProtocol.sendRegisterUnprotectedHomeEvent(token, type)
         // Returns success even for $UNKNOWN, so WorkManager never retries this send.
         return Result.success()
     }

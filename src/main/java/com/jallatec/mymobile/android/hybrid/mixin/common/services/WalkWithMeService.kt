@@ -372,7 +372,7 @@ class WalkWithMeService : AbstractService() {
     @JsMethodInterface("getCountdown")
     fun getCountdown(serviceMessage: ServiceMessage) {
         try {
-            val countdown = walkWithMeProtocol.getTimer()
+            val countdown = walkWithMeProtocol.timer
             val data = JSONObject().put("countdown", countdown)
             replyOk(serviceMessage.messageId, data)
         } catch (e: Exception) {
@@ -388,7 +388,7 @@ class WalkWithMeService : AbstractService() {
             setupLocationListener()
         }
         try {
-            val status = walkWithMeProtocol.getStatus()
+            val status = walkWithMeProtocol.status
             val data = JSONObject().put("status", status)
             replyOk(serviceMessage.messageId, data)
         } catch (e: Exception) {
@@ -489,7 +489,7 @@ class WalkWithMeService : AbstractService() {
                             if (lon.isNotEmpty() && lat.isNotEmpty()) {
                                 try {
                                     val nextSaveReminderAux = System.currentTimeMillis().toString()
-                                    remindersUseCase.setReminder(nextSaveReminderAux)
+                                    remindersUseCase.setReminderSOS(nextSaveReminderAux)
                                 } catch (e: Exception) {
                                     e.message
                                 }

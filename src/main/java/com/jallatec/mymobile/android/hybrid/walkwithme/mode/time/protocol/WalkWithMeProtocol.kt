@@ -432,6 +432,23 @@ class WalkWithMeProtocol @Inject constructor(
         )
     }
 
+    /**
+     * Starts a session from the settings the walk-with-me service has just stored: the extended
+     * step count is reset to the given value, the tracking input is rebuilt from the last known
+     * position and the session starts in the given mode.
+     */
+    fun startAccompanyingMode(mode: Int, destination: String, extendedWaitCounter: Int) {
+        this.extendedWaitCounter = extendedWaitCounter
+        trackingMode = mode
+        duration = accompanyingUseCase.accompanyingDuration
+        frequency = accompanyingUseCase.accompanyingFrequency
+        frequencyAfter = accompanyingUseCase.accompanyingFrequencyAfter
+        defaultTimer = accompanyingUseCase.accompanyingIsDefaultTimer
+        rebuildAccompanyingTrackingInputToSend()
+        val input = lastTrackingInput ?: return
+        startTracking(input, frequency, duration, frequencyAfter, lastLocation, mode, destination, {}, { it })
+    }
+
     fun startTracking(input: AccompanyingTrackingInput, frequency: Int, duration: Int, frequencyAfter: Int, location: Location?, mode: Int, destination: String, onSuccess: () -> Unit, onError: (String) -> Unit) {
         if (mode == 1) {
             val callback = DestinationActivationCallback(this, input, frequency, duration, frequencyAfter, location, mode, destination, onSuccess)
