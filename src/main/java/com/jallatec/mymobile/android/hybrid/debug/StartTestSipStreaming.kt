@@ -270,9 +270,7 @@ class StartTestSipStreaming(
                     streamServerPort = streamServerPort,
                     streamPassword = streamPassword,
                     eventId = eventId,
-                    isAudioEnabled = isAudioEnabled,
-                    isLightEnabled = false,
-                    isSirenEnabled = false,
+                    soundEnabled = isAudioEnabled,
                 )
             } catch (e: Exception) {
                 // Any parse failure, including a missing key or a bad port, returns null instead
