@@ -290,7 +290,7 @@ import com.jallatec.mymobile.android.memorydatasource.DevMenuSettingsDataSourceI
 import com.jallatec.mymobile.android.memorydatasource.LocationTrackingDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.memorydatasource.MemoryDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.memorydatasource.SessionDataSourceImpl_Factory;
-import com.jallatec.mymobile.android.presentation.full.talvonor.lockscreen.LockScreenPresenter_Factory;
+import com.jallatec.mymobile.android.presentation.full.talvonor.LockScreenPresenter_Factory;
 import com.jallatec.mymobile.android.refactor.apploading.AppLoaderManagerImpl_Factory;
 import com.jallatec.mymobile.android.refactor.arlolink.di.ArloLinkOverlayComponent;
 import com.jallatec.mymobile.android.refactor.biometry.BiometryManagerImpl_Factory;
@@ -1089,9 +1089,7 @@ public final class AppComponentImpl implements AppComponent {
         this.setTalvoNorUserCreationInfoUseCase = SetTalvoNorUserCreationInfoUseCase_Factory.create(talvoNorRepository);
         this.talvoNorPushUtils = TalvoNorPushUtils_Factory.create(applicationContextFactory);
         this.getTalvoNorGraphQLTokenUseCase = GetTalvoNorGraphQLTokenUseCase_Factory.create(talvoNorRepository);
-        // TalvoNorSendCrashEventUseCase is created inline and belongs to this manager only. The
-        // collision manager itself is single and is the same instance lockScreenPresenter receives
-        // at 952.
+        // TalvoNorSendCrashEventUseCase is created inline and belongs to this manager only.
         this.talvoNorCollisionEventManager = DoubleCheck.provider(TalvoNorCollisionEventManagerImpl_Factory.create(schedulersProvider, TalvoNorSendCrashEventUseCase_Factory.create(talvoNorRepository), deviceInfoProvider));
         this.talvoNorSendTravelUseCase = TalvoNorSendTravelUseCase_Factory.create(talvoNorRepository);
         this.fusedLocationProviderClient = DoubleCheck.provider(LocationModule_Companion_ProvideFusedLocationProviderClient$AndroidWrapper_v10_163_1_ra1b92573a_build4_owaProReleaseFactory.create(contextFactory));
@@ -1158,7 +1156,7 @@ public final class AppComponentImpl implements AppComponent {
         this.sipStreamingHolder = DoubleCheck.provider(SipStreamingHolder_Factory.create());
         this.deviceNetworkCommandManager = DoubleCheck.provider(DeviceNetworkCommandManagerImpl_Factory.create(applicationContextFactory, permissionsProvider, systemSettingsProvider));
         this.paymentGatewayRepository = DoubleCheck.provider(PaymentGatewayRepositoryImpl_Factory.create(graphQLDataSource));
-        this.lockScreenPresenter = DoubleCheck.provider(LockScreenPresenter_Factory.create(vsLogProvider, talvoNorCollisionEventManager, CoroutinesDispatchersModule_Companion_ProvidesDefaultDispatcherFactory.create()));
+        this.lockScreenPresenter = DoubleCheck.provider(LockScreenPresenter_Factory.create(TalvoNorSendCrashEventUseCase_Factory.create(talvoNorRepository), vsLogProvider, schedulersProvider, CoroutinesDispatchersModule_Companion_ProvidesDefaultDispatcherFactory.create()));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.jallatec.mymobile.android.graphqldatasource.apiclient
 
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import com.apollographql.apollo.network.okHttpClient
 import com.jallatec.mymobile.android.domain.providers.CallByProvider
 import com.jallatec.mymobile.android.domain.providers.EnvironmentProvider
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
@@ -39,9 +39,9 @@ class GraphQLApiClient(
   private val clientFlow = MutableStateFlow(buildApolloClient())
 
   private fun buildApolloClient(): ApolloClient {
-    val apolloClientBuilder = ApolloClient.builder()
+    // Without an HTTP cache every call goes to the network (Apollo 2's NETWORK_ONLY policy).
+    val apolloClientBuilder = ApolloClient.Builder()
       .serverUrl(baseUrlProvider.baseUrl)
-      .defaultHttpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
 
     // OkHttp runs application interceptors in the order they are added. Logging therefore sees
     // headers added by earlier interceptors, but not the User-Agent.
@@ -69,13 +69,13 @@ class GraphQLApiClient(
       )
       .addInterceptor(
         UserAgentInterceptor(
-          language = userAgentProvider.getLanguage(),
-          appName = userAgentProvider.getAppName(),
-          appVersion = userAgentProvider.getAppVersion(),
-          osVersion = userAgentProvider.getOsVersion(),
-          deviceModel = userAgentProvider.getDeviceModel(),
-          deviceBrand = userAgentProvider.getDeviceBrand(),
-          device = userAgentProvider.getDevice()
+          language = userAgentProvider.language,
+          appName = userAgentProvider.appName,
+          appVersion = userAgentProvider.appVersion,
+          osVersion = userAgentProvider.osVersion,
+          deviceModel = userAgentProvider.deviceModel,
+          deviceBrand = userAgentProvider.deviceBrand,
+          device = userAgentProvider.device
         )
       )
     // Pinning is fixed when the client is built. Turning it on or off needs a new client.
