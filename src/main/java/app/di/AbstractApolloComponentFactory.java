@@ -1,5 +1,10 @@
 package app.di;
 
+import com.jallatec.mymobile.android.domain.providers.VsLogProvider;
+import com.jallatec.mymobile.android.domain.repositories.UserPreferencesRepository;
+import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetApolloHeaderUseCase;
+import com.jallatec.mymobile.android.graphqldatasource.helpers.CertificatePinningManager;
+import com.jallatec.mymobile.android.graphqldatasource.providers.UserAgentProvider;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.ApolloHandlerWithoutHash;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.di.AbstractApolloComponent;
 
@@ -28,7 +33,10 @@ final class AbstractApolloComponentFactory implements AbstractApolloComponent.Fa
 
         @Override
         public void inject(ApolloHandlerWithoutHash target) {
-            // ApolloHandlerWithoutHash is not in the tree yet, so its members are not known
+            target.getApolloHeaderUseCase = new GetApolloHeaderUseCase((UserPreferencesRepository) component.userPreferencesRepository.get());
+            target.certificatePinningManager = (CertificatePinningManager) component.certificatePinningManager.get();
+            target.userAgentProvider = (UserAgentProvider) component.userAgentProvider.get();
+            target.vsLogProvider = (VsLogProvider) component.vsLogProvider.get();
         }
     }
 }

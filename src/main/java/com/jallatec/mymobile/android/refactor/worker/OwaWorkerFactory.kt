@@ -24,11 +24,11 @@ class OwaWorkerFactory @Inject constructor(
 ) : DelegatingWorkerFactory() {
 
     /**
-     * The factory gets the dagger Lazy itself, so the protocol is not resolved when this factory
-     * is built.
+     * The dagger Lazy is read only when the unprotected worker factory is first needed, so the
+     * protocol is not resolved when this factory is built.
      */
     private val unprotectedWorkerFactory = lazy {
-        UnprotectedWorkerFactory(unprotectedProtocol)
+        UnprotectedWorkerFactory(unprotectedProtocol.get())
     }
 
     init {

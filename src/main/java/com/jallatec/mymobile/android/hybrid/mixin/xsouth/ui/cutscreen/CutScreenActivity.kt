@@ -11,6 +11,7 @@ import com.jallatec.mymobile.android.domain.models.locale.CountryName
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.cutscreen.di.CutScreenComponent
 import com.jallatec.mymobile.android.presentation.common.cutscreen.CutScreenContract
 import com.jallatec.mymobile.android.utils.getLogo
+import com.jallatec.mymobile.android.utils.navigateToStore
 
 /**
  * The activity serves as its own view and router, so the presenter drives it through both
@@ -49,9 +50,9 @@ class CutScreenActivity :
         }
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        // The store button opens this app's listing through AppStatus.
+        // The store button opens this app's listing.
         binding.btnGoToAppStore.setOnClickListener {
-            AppStatus.openAppInStore(this)
+            navigateToStore(packageName)
         }
     }
 
