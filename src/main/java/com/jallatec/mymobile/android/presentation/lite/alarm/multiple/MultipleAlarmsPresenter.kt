@@ -217,7 +217,7 @@ class MultipleAlarmsPresenter @Inject constructor(
         )
     }
 
-    // The base handling runs before the dialog is launched.
+    // The base shows the no-installations error first, then the screen is closed.
     override fun handleMissingArguments() {
         super.handleMissingArguments()
         routerAction {
