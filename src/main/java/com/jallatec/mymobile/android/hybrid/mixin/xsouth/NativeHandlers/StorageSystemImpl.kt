@@ -10,7 +10,7 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.NativeIn
 class StorageSystemImpl(context: Context) : StorageSystem {
     private val preferences = context.applicationContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
-    override fun storeData(key: String, value: String) {
+    override fun storeData(key: String, value: String?) {
         preferences.edit().putString(key, value).apply()
     }
 
@@ -22,8 +22,10 @@ class StorageSystemImpl(context: Context) : StorageSystem {
 
     override fun getBoolean(key: String): Boolean = preferences.getBoolean(key, false)
 
-    override fun removeData(key: String) {
+    override fun removeData(key: String): Boolean {
+        if (!preferences.contains(key)) return false
         preferences.edit().remove(key).apply()
+        return true
     }
 
     override fun clear() {

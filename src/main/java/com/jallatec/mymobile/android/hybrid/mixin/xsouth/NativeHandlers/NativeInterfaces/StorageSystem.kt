@@ -5,7 +5,7 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.NativeI
  * reads (country, language, installation number, username, lite mode flags, dev settings).
  */
 interface StorageSystem {
-    fun storeData(key: String, value: String)
+    fun storeData(key: String, value: String?)
 
     /** The stored value, or null when the key was never stored or was removed. */
     fun getData(key: String): String?
@@ -15,7 +15,8 @@ interface StorageSystem {
     /** The stored flag, false when the key was never stored. */
     fun getBoolean(key: String): Boolean
 
-    fun removeData(key: String)
+    /** False when nothing was stored under the key. */
+    fun removeData(key: String): Boolean
 
     fun clear()
 }
