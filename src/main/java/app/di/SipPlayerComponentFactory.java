@@ -1,7 +1,35 @@
 package app.di;
 
+import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory;
+import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesDispatchersModule_Companion_ProvidesMainDispatcherFactory;
+import com.jallatec.mymobile.android.domain.repositories.CamerasRepository;
+import com.jallatec.mymobile.android.domain.usecases.cameras.FinishSipStreamUseCase;
+import com.jallatec.mymobile.android.presentation.full.sipplayer.SipPlayerPresenter;
+import com.jallatec.mymobile.android.refactor.cameras.sip.SipSessionInformationErrorMapper_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.SipStartStreamingErrorMapper_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.ViewModelFactory;
 import com.jallatec.mymobile.android.refactor.cameras.sip.di.SipPlayerComponent;
-import com.jallatec.mymobile.android.refactor.cameras.sip.viewer.SipFullScreenFragment;
+import com.jallatec.mymobile.android.refactor.cameras.sip.di.SipStreamingHolder_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.presentation.SipPlayerViewModel;
+import com.jallatec.mymobile.android.refactor.cameras.sip.presentation.SipPlayerViewModel_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamingRepositoryImpl_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.ExtendStreamsUseCase_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.MuteStreamUseCase_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.ObserveSnapshotInProgressUseCase_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.ObserveStartStreamsErrorsUseCase_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.ObserveStreamTimeoutUseCase_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.RequestRenderUseCaseUseCase_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.RequestStreamUseCase_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.SendAudioToCameraStreamUseCaseParams_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.SipUseCaseGroup_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.SnapshotResponseReceivedUseCase_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.SnapshotTakenUseCase_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.StartStreamUseCase_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.StopAllStreamsUseCase_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.viewer.SipPlayerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import com.jallatec.mymobile.android.refactor.cameras.sip.viewer.SipPlayerFragment;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for SipPlayerComponent. Each create() gives a new
@@ -22,13 +50,42 @@ final class SipPlayerComponentFactory implements SipPlayerComponent.Factory {
     static final class SipPlayerComponentImpl implements SipPlayerComponent {
         private final AppComponentImpl component;
 
+        // The module's two scoped bindings: one presenter and one stream repository per subcomponent.
+        private final Provider presenter =
+                DoubleCheck.provider((dagger.internal.Provider<SipPlayerPresenter>) SipPlayerPresenter::new);
+        private final Provider repository;
+        private final Provider viewModel;
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
         SipPlayerComponentImpl(AppComponentImpl component) {
             this.component = component;
+            this.repository = DoubleCheck.provider(SipStreamingRepositoryImpl_Factory.create(
+                    SipStreamingHolder_Factory.create(), component.permissionsProvider, component.graphQLDataSource,
+                    component.schedulersProvider, SipStartStreamingErrorMapper_Factory.create(),
+                    SipSessionInformationErrorMapper_Factory.create(), (Provider) component.appConfigManager,
+                    CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(),
+                    CoroutinesDispatchersModule_Companion_ProvidesMainDispatcherFactory.create(), component.coroutineScope));
+            Provider requestStream = RequestStreamUseCase_Factory.create(repository);
+            this.viewModel = SipPlayerViewModel_Factory.create(component.applicationContextFactory,
+                    SipUseCaseGroup_Factory.create(ExtendStreamsUseCase_Factory.create(repository),
+                            MuteStreamUseCase_Factory.create(repository),
+                            SendAudioToCameraStreamUseCaseParams_Factory.create(repository),
+                            ObserveSnapshotInProgressUseCase_Factory.create(repository),
+                            ObserveStartStreamsErrorsUseCase_Factory.create(repository),
+                            ObserveStreamTimeoutUseCase_Factory.create(repository),
+                            RequestRenderUseCaseUseCase_Factory.create(repository), requestStream,
+                            SnapshotResponseReceivedUseCase_Factory.create(repository),
+                            SnapshotTakenUseCase_Factory.create(repository),
+                            StartStreamUseCase_Factory.create(requestStream),
+                            StopAllStreamsUseCase_Factory.create(repository)),
+                    () -> new FinishSipStreamUseCase((CamerasRepository) component.camerasRepository.get()),
+                    component.sessionManagerDelegate, component.schedulersProvider);
         }
 
         @Override
-        public void inject(SipFullScreenFragment target) {
-            // SipFullScreenFragment is not in the tree yet, so its members are not known
+        @SuppressWarnings("unchecked")
+        public void inject(SipPlayerFragment target) {
+            SipPlayerFragment_MembersInjector.create(presenter, () -> new ViewModelFactory<SipPlayerViewModel>(viewModel)).injectMembers(target);
         }
     }
 }

@@ -1,14 +1,27 @@
 package com.jallatec.mymobile.android.presentation.full.sipplayer
 
+import com.jallatec.mymobile.android.domain.models.cameras.sip.FinishSipStreamingReason
+import com.jallatec.mymobile.android.domain.models.cameras.sip.SipPlayerError
 import com.jallatec.mymobile.android.presentation.common.base.BaseContract
 
 /**
- * Screen contract that adds nothing to the base view, router and presenter contracts.
+ * Screen contract of the SIP camera player: the view starts the stream once the presenter has its
+ * connection info, and shows errors; the router leaves the player.
  */
 interface SipPlayerContract {
-    interface View : BaseContract.View
+    interface View : BaseContract.View {
+        fun initViewModel()
+        fun toggleScreenOrientation()
+        fun showError(sipPlayerError: SipPlayerError, onSubmit: (() -> Unit)?)
+        fun renderSnapshot(base64: String?)
+    }
 
-    interface Router : BaseContract.Router
+    interface Router : BaseContract.Router {
+        fun navigateBack(sipStreamError: FinishSipStreamingReason?)
+    }
 
-    interface Presenter : BaseContract.Presenter<View, Router>
+    interface Presenter : BaseContract.Presenter<View, Router> {
+        fun onConnectionInfoDataRetrieved()
+        fun onRetrieveConnectionInfoError(sipPlayerError: SipPlayerError, message: String, attributes: String)
+    }
 }

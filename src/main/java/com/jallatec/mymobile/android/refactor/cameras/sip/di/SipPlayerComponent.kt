@@ -1,7 +1,7 @@
 package com.jallatec.mymobile.android.refactor.cameras.sip.di
 
 import com.jallatec.mymobile.android.domain.di.scopes.SipPlayerScope
-import com.jallatec.mymobile.android.refactor.cameras.sip.viewer.SipFullScreenFragment
+import com.jallatec.mymobile.android.refactor.cameras.sip.viewer.SipPlayerFragment
 import dagger.Subcomponent
 
 /**
@@ -19,5 +19,5 @@ interface SipPlayerComponent {
         fun create(): SipPlayerComponent
     }
 
-    fun inject(view: SipFullScreenFragment)
+    fun inject(view: SipPlayerFragment)
 }

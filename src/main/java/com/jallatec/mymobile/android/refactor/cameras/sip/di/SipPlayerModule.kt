@@ -3,8 +3,8 @@ package com.jallatec.mymobile.android.refactor.cameras.sip.di
 import com.jallatec.mymobile.android.domain.di.scopes.SipPlayerScope
 import com.jallatec.mymobile.android.presentation.full.sipplayer.SipPlayerContract
 import com.jallatec.mymobile.android.presentation.full.sipplayer.SipPlayerPresenter
-import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamRepo
-import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamRepoImpl
+import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamingRepository
+import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamingRepositoryImpl
 import dagger.Binds
 import dagger.Module
 
@@ -24,5 +24,5 @@ interface SipPlayerModule {
      */
     @SipPlayerScope
     @Binds
-    fun bindSipStreamRepo(impl: SipStreamRepoImpl): SipStreamRepo
+    fun bindSipStreamRepo(impl: SipStreamingRepositoryImpl): SipStreamingRepository
 }

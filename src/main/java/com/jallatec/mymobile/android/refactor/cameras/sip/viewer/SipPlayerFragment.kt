@@ -84,19 +84,19 @@ class SipPlayerFragment :
         @Subscribe
         @SuppressLint("VisibleForTests")
         fun onEvent(event: SnapshotReceivedEvent) {
-            event.getStatus()
+            event.status
         }
 
         @Subscribe
         fun onEvent(event: TakeSnapshotResponseReceivedEvent) {
             // Only responses whose serial matches this camera's label are forwarded, so replies
             // meant for other cameras on the same bus are dropped.
-            if (event.getSerial() == deviceLabel.label) {
-                event.getStatus()
+            if (event.serial == deviceLabel.label) {
+                event.status
                 viewModel.onEvent(
                     SipPlayerFragmentUiEvent.SnapshotResponseReceived(
-                        event.getMessage(),
-                        event.getStatus()
+                        event.message,
+                        event.status
                     )
                 )
             }
@@ -119,7 +119,7 @@ class SipPlayerFragment :
         if (sipStreamError != null) {
             // A stream ended by the client counts as a normal leave, not an error; in every case
             // the back stack is popped afterwards.
-            if (sipStreamError.getReason() == SipStreamError.AbortedByClient().code) {
+            if (sipStreamError.reason == SipStreamError.AbortedByClient(deviceLabel).code) {
                 viewModel.onEvent(SipPlayerFragmentUiEvent.Leave)
             } else {
                 viewModel.onEvent(SipPlayerFragmentUiEvent.Error(sipStreamError))
@@ -150,7 +150,7 @@ class SipPlayerFragment :
                     allowTakeSnapshot = cameraInfo.allowTakeSnapshot
                     lastSnapshot = cameraInfo.lastSnapshot
                     model = cameraInfo.model
-                    deviceLabel = DeviceLabel(cameraInfo.serial)
+                    deviceLabel = DeviceLabel.of(cameraInfo.serial)
                     viewModel.onEvent(SipPlayerFragmentUiEvent.UpdateCameraInfo(cameraInfo))
                 } catch (exception: Exception) {
                     // model may still be null here if the failure came before it was assigned.
@@ -192,13 +192,13 @@ class SipPlayerFragment :
     override fun initViews() {
         super.initViews()
         withBinding {
-            videoView.setOnSingleTapListener(this@SipPlayerFragment)
+            streamingSurfaceView.setOnSingleTapListener(this@SipPlayerFragment)
         }
         withBinding {
-            cameraName.text = cameraAlias
+            area.text = cameraAlias
         }
         CameraControlButtonsAnimator(
-            binding.micPulse,
+            binding.btnControlMicBg,
             binding.btnControlMicContainer,
             binding.btnControlMic,
         )
@@ -231,7 +231,7 @@ class SipPlayerFragment :
             }
         }
         withBinding {
-            btnControlOrientation.setOnClickListener { toggleScreenOrientation() }
+            btnRotate.setOnClickListener { toggleScreenOrientation() }
         }
         viewModel.startStreamErrors.observe(this) {
             // Accepting or dismissing the dialog leaves through navigateBack(null), which sends
@@ -262,11 +262,11 @@ class SipPlayerFragment :
     override fun unsetListeners() {
         super.unsetListeners()
         withBinding {
-            btnControlOrientation.setOnClickListener(null)
+            btnRotate.setOnClickListener(null)
         }
         viewModel.startStreamErrors.removeObservers(this)
         withBinding {
-            videoView.setOnSingleTapListener(null)
+            streamingSurfaceView.setOnSingleTapListener(null)
         }
         viewModel.startStreamErrors.removeObservers(this)
     }
@@ -313,10 +313,8 @@ class SipPlayerFragment :
                 }
 
                 is SipCallState.Live -> {
-                    it.sipVideoInfo.width
-                    it.sipVideoInfo.height
                     withBinding {
-                        videoView.isVisible = true
+                        streamingSurfaceView.isVisible = true
                         image.isVisible = false
                     }
 
@@ -355,21 +353,24 @@ class SipPlayerFragment :
 
                 is SipCallState.CallTimedOut -> {
                 }
+
+                is SipCallState.Destroyed -> { /* Ignore, continue orderly flow */
+                }
             }
         } ?: run {
             withBinding {
-                videoView.isVisible = false
+                streamingSurfaceView.isVisible = false
                 image.isVisible = true
             }
         }
         if (isLoading) {
             withBinding {
-                loadingMessage.text = startStreamLoadingMessage
-                loadingLayout.isVisible = true
+                loadingSpinner.contentDescription = startStreamLoadingMessage
+                loadingSpinner.isVisible = true
             }
         } else {
             withBinding {
-                loadingLayout.isVisible = false
+                loadingSpinner.isVisible = false
             }
         }
         withBinding {
