@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.cylevel.mobile.android.jallatec.databinding.FrMultipleAlarmsBinding
@@ -28,8 +29,8 @@ import com.jallatec.mymobile.android.utils.safeNavigate
 import com.jallatec.mymobile.android.utils.safeShow
 import com.jallatec.mymobile.android.utils.setBackgroundForButton
 import com.jallatec.mymobile.android.utils.showIcon
-import com.jallatec.mymobile.android.utils.showSafeHtmlText
 import com.jallatec.mymobile.android.xstranslation.R
+import com.cylevel.mobile.android.jallatec.R as AppR
 
 class MultipleAlarmsFragment :
     BaseAlarmFragment<MultipleAlarmsContract.View, MultipleAlarmsContract.Router,
@@ -51,22 +52,21 @@ class MultipleAlarmsFragment :
         super.setupListeners()
         withBinding {
             btnSwitchMainArmState.onSingleClick {
-                presenter.onSwitchArmMainAlarmTapped()
+                presenter.onSwitchArmStateButtonClicked()
             }
             btnSwitchPerimetralArmState.onSingleClick {
-                presenter.onSwitchArmPerimetralAlarmTapped()
+                presenter.onSwitchPerimetralArmStateButtonClicked()
             }
             btnArmOrDisarmAll.onSingleClick {
-                presenter.onArmDisarmAllButtonTapped()
+                presenter.onArmOrDisarmAllButtonClicked()
             }
             btnCheckStatus.onSingleClick {
-                presenter.onCheckAlarmStatusButtonTapped()
+                presenter.onCheckStatusButtonClicked()
             }
         }
-        // Any result delivered back to this destination closes the full mode selection. The result
-        // value itself is never read.
-        getNavigationResult {
-            presenter.onCloseGoldiltoasFullModeSelected()
+        // The alarm detail dialog hands back the main alarm status the user picked.
+        getNavigationResult<MainAlarmStatusModel> {
+            presenter.onChangeMainAlarmStatusButtonClicked(it)
         }
     }
 
@@ -126,6 +126,7 @@ class MultipleAlarmsFragment :
             UNAVAILABLE_ALARMS ->
                 MultipleAlarmsFragmentDirections
                     .actionMultipleAlarmsFragmentToUnavailableAlarmsFragment()
+            InstallationAlarms.LOADING -> return
         }
         findNavController().safeNavigate(action)
     }
@@ -171,20 +172,20 @@ class MultipleAlarmsFragment :
      * Both alarm state views are reset to their initial state.
      */
     override fun setupViews(isTypeCU: Boolean) {
+        this.isTypeCU = isTypeCU
         withBinding {
-            layOwaMain.background =
+            rootView.background =
                 ContextCompat.getDrawable(root.context, getBackgroundMain(isTypeCU))
             btnArmOrDisarmAll.setBackgroundForButton(getBackgroundForButton(isTypeCU))
-            vAlarmState.newMainAlarmState()
-            vPerimetralAlarmState.newPerimetralAlarmState()
+            vAlarmState.setup(isTypeCU)
+            vPerimetralAlarmState.setup(isTypeCU)
         }
     }
 
     /**
      * Reads nullableBinding so this getter yields null when no view binding exists.
      */
-    override val alarmHeaderView: AlarmHeaderView?
-        get() = nullableBinding?.viewHeader
+    override fun getAlarmHeaderView(): AlarmHeaderView? = nullableBinding?.viewHeader
 
     override fun showCheckStatusOption() {
         binding.btnCheckStatus.visibility = View.VISIBLE
@@ -197,11 +198,10 @@ class MultipleAlarmsFragment :
     /**
      * The expression body returns whatever withBinding returns.
      */
-    override fun showAlarmsStatusMessage() = withBinding {
-        tvStatusMessage.showSafeHtmlText(R.string.XS_OWALITE_MULTIMODE_COMMONSTATE)
-    }
+    override fun showAlarmsStatusMessage() =
+        showMessage(getString(R.string.XS_OWALITE_MULTIMODE_COMMONSTATE))
 
-    override fun showArmAllButton() = withBinding {
+    override fun showArmAllButton() = withBinding<Unit> {
         val iconMap = getIconsForArmButton()
         btnArmOrDisarmAll.apply {
             text = getString(R.string.XS_OWALITE_MULTIMODE_GLOBALARMBT)
@@ -209,7 +209,7 @@ class MultipleAlarmsFragment :
         }
     }
 
-    override fun showArmPerimetralAlarmButton() = withBinding {
+    override fun showArmPerimetralAlarmButton() = withBinding<Unit> {
         val iconMap = getIconsForArmPerimetralButton()
         btnSwitchPerimetralArmState.apply {
             text = getString(R.string.XS_OWALITE_MULTIMODE_SAFETYALARMBT)
@@ -226,7 +226,7 @@ class MultipleAlarmsFragment :
         binding.vPerimetralAlarmState.setLoadingNewState(status)
     }
 
-    override fun showDisarmAllButton() = withBinding {
+    override fun showDisarmAllButton() = withBinding<Unit> {
         val iconMap = getIconsForDisarmAllButton()
         btnArmOrDisarmAll.apply {
             text = getString(R.string.XS_OWALITE_MULTIMODE_GLOBALDISARMBT)
@@ -234,7 +234,7 @@ class MultipleAlarmsFragment :
         }
     }
 
-    override fun showDisarmMainAlarmButton() = withBinding {
+    override fun showDisarmMainAlarmButton() = withBinding<Unit> {
         val iconMap = getIconsForDisarmMainAlarmButton()
         btnSwitchMainArmState.apply {
             text = getString(R.string.XS_OWALITE_MULTIMODE_HOMEDISARMBT)
@@ -252,13 +252,13 @@ class MultipleAlarmsFragment :
                 getString(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEMAINTITLE),
                 getString(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEMAINBODY),
                 getString(R.string.XS_DIALOG_BUTTON_ACCEPT),
-                { presenter.onDisarmMainDialogAccepted() },
+                { presenter.onConfirmDisarmMainAlarmButtonClicked() },
                 getString(R.string.XS_OWALITE_GENERIC_CANCELBT)
             ).safeShow()
         }
     }
 
-    override fun showDisarmPerimetralAlarmButton() = withBinding {
+    override fun showDisarmPerimetralAlarmButton() = withBinding<Unit> {
         val iconMap = getIconsForDisarmPerimetralAlarmButton()
         btnSwitchPerimetralArmState.apply {
             text = getString(R.string.XS_OWALITE_MULTIMODE_SAFETYDISARMBT)
@@ -274,7 +274,7 @@ class MultipleAlarmsFragment :
                 getString(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEPERIMETERTITLE),
                 getString(R.string.XS_OWALITE_ALARMMANAGER_DEACTIVATEPERIMETERBODY),
                 getString(R.string.XS_DIALOG_BUTTON_ACCEPT),
-                { presenter.onDisarmPerimetralDialogAccepted() },
+                { presenter.onConfirmDisarmPerimetralAlarmButtonClicked() },
                 getString(R.string.XS_OWALITE_GENERIC_CANCELBT)
             ).safeShow()
         }
@@ -296,7 +296,7 @@ class MultipleAlarmsFragment :
         binding.vPerimetralAlarmState.setState(status)
     }
 
-    override fun showSwitchArmMainAlarmButton() = withBinding {
+    override fun showSwitchArmMainAlarmButton() = withBinding<Unit> {
         val iconMap = getIconsForSwitchArmMainAlarmButton()
         btnSwitchMainArmState.apply {
             text = getString(R.string.XS_OWALITE_MULTIMODE_HOMEARMBT)
@@ -304,4 +304,40 @@ class MultipleAlarmsFragment :
             contentDescription = getString(R.string.AC_DES_MMODE_ARMHOME_BT)
         }
     }
+
+    // Set by setupViews: CU installations take the CU art, the others the Fast one.
+    private var isTypeCU = false
+
+    /** The icons at the start and end of a button's text; 0 leaves that side empty. */
+    private class ButtonIcons(@DrawableRes val leftIconResId: Int, @DrawableRes val rightIconResId: Int = 0)
+
+    private fun getBackgroundMain(isTypeCU: Boolean): Int =
+        if (isTypeCU) AppR.color.gnAlmostWhite else AppR.color.background
+
+    private fun getBackgroundForButton(isTypeCU: Boolean): Int =
+        if (isTypeCU) AppR.drawable.bg_button_primary else AppR.drawable.bg_default_button_lite
+
+    private fun getIconsForArmButton() = if (isTypeCU) {
+        ButtonIcons(AppR.drawable.ic_alarm_armed_cu, AppR.drawable.ic_alarm_perimeter_armed_cu)
+    } else {
+        ButtonIcons(AppR.drawable.ic_alarm_armed_fast, AppR.drawable.ic_alarm_perimeter_armed_fast)
+    }
+
+    private fun getIconsForDisarmAllButton() = if (isTypeCU) {
+        ButtonIcons(AppR.drawable.ic_alarm_disarmed_cu, AppR.drawable.ic_alarm_perimeter_disarmed_cu)
+    } else {
+        ButtonIcons(AppR.drawable.ic_alarm_disarmed_fast, AppR.drawable.ic_alarm_perimeter_disarmed_fast)
+    }
+
+    private fun getIconsForSwitchArmMainAlarmButton() =
+        ButtonIcons(if (isTypeCU) AppR.drawable.ic_alarm_armed_cu else AppR.drawable.ic_alarm_armed_fast)
+
+    private fun getIconsForDisarmMainAlarmButton() =
+        ButtonIcons(if (isTypeCU) AppR.drawable.ic_alarm_disarmed_cu else AppR.drawable.ic_alarm_disarmed_fast)
+
+    private fun getIconsForArmPerimetralButton() =
+        ButtonIcons(if (isTypeCU) AppR.drawable.ic_alarm_perimeter_armed_cu else AppR.drawable.ic_alarm_perimeter_armed_fast)
+
+    private fun getIconsForDisarmPerimetralAlarmButton() =
+        ButtonIcons(if (isTypeCU) AppR.drawable.ic_alarm_perimeter_disarmed_cu else AppR.drawable.ic_alarm_perimeter_disarmed_fast)
 }
