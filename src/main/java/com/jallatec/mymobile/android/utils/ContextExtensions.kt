@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import com.cylevel.mobile.android.jallatec.JallatecApplication
 import com.cylevel.mobile.android.jallatec.di.AppComponent
-import com.cylevel.mobile.android.jallatec.di.session.SessionComponent
 
 /**
  * Does nothing if the notification service is unavailable. The description is set only when
@@ -42,7 +41,7 @@ fun Context.startCompatForegroundService(intent: Intent) {
 
 /**
  * The same helpers for Java callers and for code that names the class: the application, its
- * component, the component of the logged-in session (null without one) and notification channels.
+ * component and notification channels.
  */
 object ContextExtensions {
     @JvmStatic
@@ -50,10 +49,6 @@ object ContextExtensions {
 
     @JvmStatic
     fun getAppComponent(context: Context): AppComponent = context.getAppComponent()
-
-    @JvmStatic
-    fun getSessionComponent(context: Context): SessionComponent? =
-        context.getAppComponent().sessionLifecycle().component
 
     @JvmStatic
     fun createNotificationChannel(context: Context, channel: NotificationChannel) =

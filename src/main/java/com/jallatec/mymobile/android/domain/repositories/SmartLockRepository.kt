@@ -12,6 +12,9 @@ import io.reactivex.Single
 interface SmartLockRepository {
     fun getSmartLocks(installation: InstallationModel): Single<List<SmartLockModel>>
     fun getDevicesList(installation: InstallationModel): Single<DevicesListResponseModel>
+    /** The devices list last fetched, or null when none was fetched since the last clear. */
+    fun getCurrentDevicesList(): DevicesListResponseModel?
+    fun clearDevices()
     /**
      * Lock, unlock, status and openDoor each emit one SmartLockModel for that id.
      */

@@ -18,6 +18,15 @@ class SmartLockRepositoryImpl @Inject constructor(
     private val dataErrorHandlerUtils: DataErrorHandlerUtils
 ) : SmartLockRepository {
 
+    @Volatile
+    private var currentDevicesList: DevicesListResponseModel? = null
+
+    override fun getCurrentDevicesList(): DevicesListResponseModel? = currentDevicesList
+
+    override fun clearDevices() {
+        currentDevicesList = null
+    }
+
     override fun getDevicesList(installation: InstallationModel): Single<DevicesListResponseModel> {
         // This result is returned without any network call when the installation has no smart lock
         // service, so callers see an empty device list rather than an error.
@@ -36,7 +45,7 @@ class SmartLockRepositoryImpl @Inject constructor(
                         installation.panel
                     ) ?: throw ApiError()
                 }
-            )
+            ).doOnSuccess { currentDevicesList = it }
         } else {
             Single.just(emptyList)
         }
