@@ -296,6 +296,9 @@ import com.jallatec.mymobile.android.refactor.arlolink.di.ArloLinkOverlayCompone
 import com.jallatec.mymobile.android.refactor.biometry.BiometryManagerImpl_Factory;
 import com.jallatec.mymobile.android.refactor.cameras.di.CamerasComponent;
 import com.jallatec.mymobile.android.refactor.cameras.sip.di.SipPlayerComponent;
+import com.jallatec.mymobile.android.refactor.cameras.sip.SipSessionInformationErrorMapper_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.SipStartStreamingErrorMapper_Factory;
+import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamingRepositoryImpl_Factory;
 import com.jallatec.mymobile.android.refactor.talvonor.devpanel.TalvoNorTransportModeMapper_Factory;
 import com.jallatec.mymobile.android.refactor.talvonor.di.TalvoNorHistoryComponent;
 import com.jallatec.mymobile.android.refactor.talvonor.di.LockScreenComponent;
@@ -748,6 +751,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public final Provider sipStreamingHolder;
 
+    public final Provider sipStreamingRepository;
+
     public final Provider sosProtocol;
 
     public final SosUseCase_Factory sosUseCase;
@@ -1157,6 +1162,7 @@ public final class AppComponentImpl implements AppComponent {
         this.deviceNetworkCommandManager = DoubleCheck.provider(DeviceNetworkCommandManagerImpl_Factory.create(applicationContextFactory, permissionsProvider, systemSettingsProvider));
         this.paymentGatewayRepository = DoubleCheck.provider(PaymentGatewayRepositoryImpl_Factory.create(graphQLDataSource));
         this.lockScreenPresenter = DoubleCheck.provider(LockScreenPresenter_Factory.create(TalvoNorSendCrashEventUseCase_Factory.create(talvoNorRepository), vsLogProvider, schedulersProvider, CoroutinesDispatchersModule_Companion_ProvidesDefaultDispatcherFactory.create()));
+        this.sipStreamingRepository = DoubleCheck.provider(SipStreamingRepositoryImpl_Factory.create(com.jallatec.mymobile.android.refactor.cameras.sip.di.SipStreamingHolder_Factory.create(), permissionsProvider, graphQLDataSource, schedulersProvider, SipStartStreamingErrorMapper_Factory.create(), SipSessionInformationErrorMapper_Factory.create(), (Provider) appConfigManager, CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), CoroutinesDispatchersModule_Companion_ProvidesMainDispatcherFactory.create(), coroutineScope));
     }
 
     /**

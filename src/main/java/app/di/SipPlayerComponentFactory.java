@@ -1,18 +1,12 @@
 package app.di;
 
-import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory;
-import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesDispatchersModule_Companion_ProvidesMainDispatcherFactory;
 import com.jallatec.mymobile.android.domain.repositories.CamerasRepository;
 import com.jallatec.mymobile.android.domain.usecases.cameras.FinishSipStreamUseCase;
 import com.jallatec.mymobile.android.presentation.full.sipplayer.SipPlayerPresenter;
-import com.jallatec.mymobile.android.refactor.cameras.sip.SipSessionInformationErrorMapper_Factory;
-import com.jallatec.mymobile.android.refactor.cameras.sip.SipStartStreamingErrorMapper_Factory;
 import com.jallatec.mymobile.android.refactor.cameras.sip.ViewModelFactory;
 import com.jallatec.mymobile.android.refactor.cameras.sip.di.SipPlayerComponent;
-import com.jallatec.mymobile.android.refactor.cameras.sip.di.SipStreamingHolder_Factory;
 import com.jallatec.mymobile.android.refactor.cameras.sip.presentation.SipPlayerViewModel;
 import com.jallatec.mymobile.android.refactor.cameras.sip.presentation.SipPlayerViewModel_Factory;
-import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamingRepositoryImpl_Factory;
 import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.ExtendStreamsUseCase_Factory;
 import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.MuteStreamUseCase_Factory;
 import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.ObserveSnapshotInProgressUseCase_Factory;
@@ -50,7 +44,7 @@ final class SipPlayerComponentFactory implements SipPlayerComponent.Factory {
     static final class SipPlayerComponentImpl implements SipPlayerComponent {
         private final AppComponentImpl component;
 
-        // The module's two scoped bindings: one presenter and one stream repository per subcomponent.
+        // The module's scoped presenter binding: one presenter per subcomponent.
         private final Provider presenter =
                 DoubleCheck.provider((dagger.internal.Provider<SipPlayerPresenter>) SipPlayerPresenter::new);
         private final Provider repository;
@@ -59,12 +53,8 @@ final class SipPlayerComponentFactory implements SipPlayerComponent.Factory {
         @SuppressWarnings({"unchecked", "rawtypes"})
         SipPlayerComponentImpl(AppComponentImpl component) {
             this.component = component;
-            this.repository = DoubleCheck.provider(SipStreamingRepositoryImpl_Factory.create(
-                    SipStreamingHolder_Factory.create(), component.permissionsProvider, component.graphQLDataSource,
-                    component.schedulersProvider, SipStartStreamingErrorMapper_Factory.create(),
-                    SipSessionInformationErrorMapper_Factory.create(), (Provider) component.appConfigManager,
-                    CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(),
-                    CoroutinesDispatchersModule_Companion_ProvidesMainDispatcherFactory.create(), component.coroutineScope));
+            // SipStreamingRepositoryImpl is @PerApplication: every player shares the application's one.
+            this.repository = component.sipStreamingRepository;
             Provider requestStream = RequestStreamUseCase_Factory.create(repository);
             this.viewModel = SipPlayerViewModel_Factory.create(component.applicationContextFactory,
                     SipUseCaseGroup_Factory.create(ExtendStreamsUseCase_Factory.create(repository),
