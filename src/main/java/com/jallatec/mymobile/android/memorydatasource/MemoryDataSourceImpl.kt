@@ -402,6 +402,9 @@ class MemoryDataSourceImpl @Inject constructor(
             put(PUSH_NOTIFICATION, value)
         }
 
+    override fun getSipStreamingTicket(): Pair<String, String> =
+        get(SIP_STREAMING_TICKET_DEVICE_LABEL, "") to get(SIP_STREAMING_TICKET_JSON, "")
+
     /**
      * With SOURCE retention this annotation is dropped at compilation and has no effect at
      * runtime.
@@ -500,5 +503,7 @@ class MemoryDataSourceImpl @Inject constructor(
         private const val LITE_MODE = "lite_mode"
         private const val REACT_VERSION = "ReactVersion"
         private const val RECOVERING_CREDENTIALS = "recovering_credentials"
+        private const val SIP_STREAMING_TICKET_DEVICE_LABEL = "sip_streaming_ticket_device_label"
+        private const val SIP_STREAMING_TICKET_JSON = "sip_streaming_ticket_json"
     }
 }

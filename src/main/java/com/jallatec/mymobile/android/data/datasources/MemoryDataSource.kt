@@ -64,4 +64,7 @@ interface MemoryDataSource {
     var isMigratingCredentials: Boolean
     var isLiteWebCrash: Boolean
     var isRebootAsked: Boolean
+
+    /** The last SIP streaming ticket kept for the dev tools: device label to ticket JSON. */
+    fun getSipStreamingTicket(): Pair<String, String>
 }

@@ -8,21 +8,18 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
-import arrow.core.Either
 import com.cylevel.mobile.android.jallatec.R
 import com.cylevel.mobile.android.jallatec.databinding.DevStartTestSipStreamingBinding
 import com.jallatec.mymobile.android.common.base.viewbinding.VBHelpers
 import com.jallatec.mymobile.android.common.base.viewbinding.VBHelpersImpl
 import com.jallatec.mymobile.android.data.datasources.MemoryDataSource
+import com.jallatec.mymobile.android.domain.models.cameras.sip.FinishSipStreamingReason
 import com.jallatec.mymobile.android.domain.models.cameras.sip.SipStreamingTicket
 import com.jallatec.mymobile.android.domain.usecases.cameras.FinishSipStreamUseCase
 import com.jallatec.mymobile.android.domain.usecases.cameras.StartSipStreamUseCase
 import com.jallatec.mymobile.android.utils.getApp
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
@@ -112,8 +109,8 @@ class StartTestSipStreaming(
             Toast.makeText(view.context, "Cancel", Toast.LENGTH_SHORT).show()
         }
         binding.southCancelButton.setOnClickListener {
-            // Finishing reads only the first two fields. Blank text, or text without ';',
-            // dismisses the dialog instead.
+            // Finishing needs text with ';'. Blank text, or text without ';', dismisses the
+            // dialog instead.
             if (binding.southSipStreamingJson.text.toString().isNotBlank() &&
                 binding.southSipStreamingJson.text.toString().contains(DELIMITER)
             ) {
@@ -122,31 +119,17 @@ class StartTestSipStreaming(
                 val installationId = params[0]
                 val deviceLabel = params[1]
 
-                // The use case runs off the main thread, and each toast is posted back on Main.
-                GlobalScope.launch {
-                    when (val result = finishSipStreamUseCase(installationId, deviceLabel)) {
-                        is Either.Right -> {
-                            withContext(Dispatchers.Main) {
-                                Toast
-                                    .makeText(
-                                        this@StartTestSipStreaming.context,
-                                        "Success",
-                                        Toast.LENGTH_SHORT,
-                                    ).show()
-                            }
-                        }
-                        is Either.Left -> {
-                            withContext(Dispatchers.Main) {
-                                Toast
-                                    .makeText(
-                                        this@StartTestSipStreaming.context,
-                                        result.value.message,
-                                        Toast.LENGTH_SHORT,
-                                    ).show()
-                            }
-                        }
-                    }
-                }
+                // The session to finish is the one of the stored ticket; each toast shows on Main.
+                val sessionId =
+                    parseSipStreamingTicket(memoryDataSource.getSipStreamingTicket().second, true)
+                        ?.sessionId.orEmpty()
+                finishSipStreamUseCase(sessionId, 0, FinishSipStreamingReason.UserCancelStatus)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        Toast.makeText(this@StartTestSipStreaming.context, "Success", Toast.LENGTH_SHORT).show()
+                    }, { error ->
+                        Toast.makeText(this@StartTestSipStreaming.context, error.message, Toast.LENGTH_SHORT).show()
+                    })
             } else {
                 dismiss()
             }

@@ -78,7 +78,6 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.cameras.utils.Camera
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndPointMapper;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler;
 import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider;
-import com.jallatec.mymobile.android.refactor.cameras.samsung.sd.CameraSdPlayerActivity;
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity;
 import com.jallatec.mymobile.android.utils.permissions.PermissionType;
 import com.jallatec.mymobile.android.utils.permissions.RuntimePermissionHelper;
@@ -432,8 +431,10 @@ public class CamerasService extends AbstractService {
             String alias,
             String numinst) {
         try {
-            Intent intent =
-                    new Intent(interOpChannel.getAppContext(), CameraSdPlayerActivity.class);
+            // Named by class name: this SD player is not part of the build, and starting it without
+            // it throws, which ends in the UNKNOWN error reply below.
+            Intent intent = new Intent().setClassName(interOpChannel.getAppContext(),
+                    "com.jallatec.mymobile.android.refactor.cameras.samsung.sd.CameraSdPlayerActivity");
             intent.putExtra("serial", serial);
             intent.putExtra("event", event);
             intent.putExtra("date", dateEvent);
