@@ -32,10 +32,9 @@ class LoginAndTalvoNorAction private constructor(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                // Blocks the calling thread until loginStep2 returns.
+                // Blocks the calling thread until the repository has stored the login.
                 runBlocking {
-                    loginStep2(
-                        target as LoginRepositoryImpl,
+                    (target as LoginRepositoryImpl).storeLogin(
                         statusText,
                         rememberDevice,
                         value as LoginResponseModel

@@ -110,7 +110,7 @@ class LoginRepositoryImpl @Inject constructor(
         memoryDataSource.deepLink = deepLink
     }
 
-    private suspend fun storeLogin(username: String, rememberDevice: Boolean, response: LoginResponseModel) {
+    internal suspend fun storeLogin(username: String, rememberDevice: Boolean, response: LoginResponseModel) {
         sessionDataSource.username = username
         sessionDataSource.rememberDevice = rememberDevice
         sessionDataSource.isDemoMode = false
