@@ -17,7 +17,7 @@ class UnprotectedGeofenceAlarmWorker(
      * deal with its own failures.
      */
     override fun doWork(): Result {
-        unprotectedProtocol.reactivateGeofences()
+        unprotectedProtocol.handleReinitializeGeofencesAlarm()
         return Result.success()
     }
 
