@@ -41,7 +41,7 @@ class LocationTrackingHealthCheckWorker(
     workerParams: WorkerParameters,
     private val geofenceManager: GeofenceManager,
     getFamiliesInactivityGeofenceLocationUseCase: GetFamiliesInactivityGeofenceLocationUseCase,
-    retrieveLocationUseCase: RetrieveLocationUseCase,
+    private val retrieveLocationUseCase: RetrieveLocationUseCase,
     private val ioDispatcher: CoroutineDispatcher,
     private val familiesDebugNotificationsProvider: FamiliesDebugNotificationsProvider
 ) : CoroutineWorker(appContext, workerParams) {
@@ -99,19 +99,19 @@ class LocationTrackingHealthCheckWorker(
 
             // Location permission missing or location disabled: retry so WorkManager runs the
             // check again with backoff instead of treating it as done.
-            if (!LocationTrackingHelper.isSystemReadyToAnswerLocationRequests()) {
+            if (!LocationTrackingHelper.isReadyToEnable()) {
                 StatisticsHelper.logEvent(
                     event = ElkFamiliesEventModel.FAMILIES_ACTIVE_BUT_LOCATION_TRACKING_NOT_STARTED,
-                    description = "Health check failed - system not ready (location permission or location disabled) - ${describeHealthState(
+                    logMessage = "Health check failed - system not ready (location permission or location disabled) - ${describeHealthState(
                         isLocationTrackingServiceSleepingBeforeHealthCheck,
                         isServiceAlreadyRunningBeforeHealthCheck,
                         hasInactivityGeofenceBeforeHealthCheck
                     )}",
-                    elkAttributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
+                    attributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
                         trigger = LocationTrackingEventTrigger.HEALTH_CHECK
                     )
                 )
-                LocationTrackingHelper.familiesDebugNotificationsProvider.showLocalNotification(FamiliesDebugNotificationType.HealthCheckTrackingBroken, details = "System not ready (location permission or location disabled)")
+                LocationTrackingHelper.familiesDebugNotificationsProvider.showLocalNotification(FamiliesDebugNotificationType.HealthCheckTrackingBroken, info = "System not ready (location permission or location disabled)")
                 return@withContext Result.retry()
             }
 
@@ -119,12 +119,12 @@ class LocationTrackingHealthCheckWorker(
             if (isServiceAlreadyRunningBeforeHealthCheck) {
                 StatisticsHelper.logEvent(
                     event = ElkFamiliesEventModel.FAMILIES_ACTIVE_AND_LOCATION_TRACKING_STARTED,
-                    description = "Health check passed - ${describeHealthState(
+                    logMessage = "Health check passed - ${describeHealthState(
                         isLocationTrackingServiceSleepingBeforeHealthCheck,
                         isServiceAlreadyRunningBeforeHealthCheck,
                         hasInactivityGeofenceBeforeHealthCheck
                     )}",
-                    elkAttributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
+                    attributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
                         trigger = LocationTrackingEventTrigger.HEALTH_CHECK
                     )
                 )
@@ -133,7 +133,7 @@ class LocationTrackingHealthCheckWorker(
             }
 
             // Fetched once and shared by both recovery branches below; may be null.
-            val currentLocation = LocationTrackingHelper.retrieveLocationUseCase.invoke()
+            val currentLocation = retrieveLocationUseCase.invoke()
 
             // Service is asleep and an Inactivity Geofence exists
             if (isLocationTrackingServiceSleepingBeforeHealthCheck && hasInactivityGeofenceBeforeHealthCheck) {
@@ -155,12 +155,12 @@ class LocationTrackingHealthCheckWorker(
                     if (isServiceInactiveButGeofencePresent) {
                         StatisticsHelper.logEvent(
                             event = ElkFamiliesEventModel.FAMILIES_ACTIVE_AND_LOCATION_TRACKING_STARTED,
-                            description = "Health check passed - ${describeHealthState(
+                            logMessage = "Health check passed - ${describeHealthState(
                                 isLocationTrackingServiceSleepingBeforeHealthCheck,
                                 isServiceAlreadyRunningBeforeHealthCheck,
                                 hasInactivityGeofenceBeforeHealthCheck
                             )}",
-                            elkAttributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
+                            attributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
                                 trigger = LocationTrackingEventTrigger.HEALTH_CHECK
                             )
                         )
@@ -184,71 +184,71 @@ class LocationTrackingHealthCheckWorker(
                             // cleared before the service is started in the foreground, so the
                             // service is not left marked as sleeping once it runs.
                             LocationTrackingHelper.removeWakeLocationTrackingGeofenceIfPresent()
-                            LocationTrackingHelper.setIsLocationTrackingServiceSleepingUseCase.invoke(false)
+                            LocationTrackingHelper.setIsLocationTackingServiceSleepingUseCase.invoke(false)
                             LocationTrackingHelper.manageLocationTrackingServiceStateIfNeeded(
-                                isRunningInForeground = true
+                                forceServiceStart = true
                             )
                             StatisticsHelper.logEvent(
                                 event = ElkFamiliesEventModel.FAMILIES_ACTIVE_AND_LOCATION_TRACKING_STARTED,
-                                description = "Health check passed - Detected significant movement - Attempting service start - ${describeHealthState(
+                                logMessage = "Health check passed - Detected significant movement - Attempting service start - ${describeHealthState(
                                     isLocationTrackingServiceSleepingBeforeHealthCheck,
                                     isServiceAlreadyRunningBeforeHealthCheck,
                                     hasInactivityGeofenceBeforeHealthCheck
                                 )}",
-                                elkAttributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
+                                attributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
                                     trigger = LocationTrackingEventTrigger.HEALTH_CHECK
                                 )
                             )
-                            LocationTrackingHelper.familiesDebugNotificationsProvider.showLocalNotification(FamiliesDebugNotificationType.HealthCheckTrackingHealthy, details = "Detected significant movement - Attempting service start")
+                            LocationTrackingHelper.familiesDebugNotificationsProvider.showLocalNotification(FamiliesDebugNotificationType.HealthCheckTrackingHealthy, info = "Detected significant movement - Attempting service start")
                         } else {
                             StatisticsHelper.logEvent(
                                 event = ElkFamiliesEventModel.FAMILIES_ACTIVE_AND_LOCATION_TRACKING_STARTED,
-                                description = "Health check passed - Detected significant movement - Creating geofence to wake service on movement - ${describeHealthState(
+                                logMessage = "Health check passed - Detected significant movement - Creating geofence to wake service on movement - ${describeHealthState(
                                     isLocationTrackingServiceSleepingBeforeHealthCheck,
                                     isServiceAlreadyRunningBeforeHealthCheck,
                                     hasInactivityGeofenceBeforeHealthCheck
                                 )}",
-                                elkAttributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
+                                attributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
                                     trigger = LocationTrackingEventTrigger.HEALTH_CHECK
                                 )
                             )
-                            LocationTrackingHelper.familiesDebugNotificationsProvider.showLocalNotification(FamiliesDebugNotificationType.HealthCheckTrackingHealthy, details = "Detected significant movement - Creating geofence to wake service on movement")
+                            LocationTrackingHelper.familiesDebugNotificationsProvider.showLocalNotification(FamiliesDebugNotificationType.HealthCheckTrackingHealthy, info = "Detected significant movement - Creating geofence to wake service on movement")
                             createForceResumeGeofence(currentLocation)
                         }
                     }
                 }
             } else if (isAppAllowedToRestrictDataInBackground || triggeredByHighPriorityNotification) {
                 LocationTrackingHelper.removeWakeLocationTrackingGeofenceIfPresent()
-                LocationTrackingHelper.setIsLocationTrackingServiceSleepingUseCase.invoke(false)
+                LocationTrackingHelper.setIsLocationTackingServiceSleepingUseCase.invoke(false)
                 LocationTrackingHelper.manageLocationTrackingServiceStateIfNeeded(
-                    isRunningInForeground = true
+                    forceServiceStart = true
                 )
 
                 StatisticsHelper.logEvent(
                     event = ElkFamiliesEventModel.FAMILIES_ACTIVE_BUT_LOCATION_TRACKING_NOT_STARTED,
-                    description = "Health check failed - Detected inconsistent state - Attempting service start - ${describeHealthState(
+                    logMessage = "Health check failed - Detected inconsistent state - Attempting service start - ${describeHealthState(
                         isLocationTrackingServiceSleepingBeforeHealthCheck,
                         isServiceAlreadyRunningBeforeHealthCheck,
                         hasInactivityGeofenceBeforeHealthCheck
                     )}",
-                    elkAttributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
+                    attributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
                         trigger = LocationTrackingEventTrigger.HEALTH_CHECK
                     )
                 )
-                LocationTrackingHelper.familiesDebugNotificationsProvider.showLocalNotification(FamiliesDebugNotificationType.HealthCheckTrackingBroken, details = "Detected inconsistent state - Attempting service start")
+                LocationTrackingHelper.familiesDebugNotificationsProvider.showLocalNotification(FamiliesDebugNotificationType.HealthCheckTrackingBroken, info = "Detected inconsistent state - Attempting service start")
             } else {
                 StatisticsHelper.logEvent(
                     event = ElkFamiliesEventModel.FAMILIES_ACTIVE_BUT_LOCATION_TRACKING_NOT_STARTED,
-                    description = "Health check failed - Detected inconsistent state - Creating geofence to wake service on movement - ${describeHealthState(
+                    logMessage = "Health check failed - Detected inconsistent state - Creating geofence to wake service on movement - ${describeHealthState(
                         isLocationTrackingServiceSleepingBeforeHealthCheck,
                         isServiceAlreadyRunningBeforeHealthCheck,
                         hasInactivityGeofenceBeforeHealthCheck
                     )}",
-                    elkAttributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
+                    attributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
                         trigger = LocationTrackingEventTrigger.HEALTH_CHECK
                     )
                 )
-                LocationTrackingHelper.familiesDebugNotificationsProvider.showLocalNotification(FamiliesDebugNotificationType.HealthCheckTrackingBroken, details = "Detected inconsistent state - Creating geofence to wake service on movement")
+                LocationTrackingHelper.familiesDebugNotificationsProvider.showLocalNotification(FamiliesDebugNotificationType.HealthCheckTrackingBroken, info = "Detected inconsistent state - Creating geofence to wake service on movement")
                 // currentLocation may be null here. In that case createForceResumeGeofence only
                 // logs a creation failure and no geofence is registered.
                 createForceResumeGeofence(currentLocation)
@@ -259,16 +259,16 @@ class LocationTrackingHealthCheckWorker(
         } catch (e: Exception) {
             StatisticsHelper.logEvent(
                 event = ElkFamiliesEventModel.FAMILIES_ACTIVE_BUT_LOCATION_TRACKING_NOT_STARTED,
-                description = "Health check exception: ${e.message} - ${describeHealthState(
+                logMessage = "Health check exception: ${e.message} - ${describeHealthState(
                     isLocationTrackingServiceSleepingBeforeHealthCheck,
                     isServiceAlreadyRunningBeforeHealthCheck,
                     hasInactivityGeofenceBeforeHealthCheck
                 )}",
-                elkAttributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
+                attributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
                     trigger = LocationTrackingEventTrigger.HEALTH_CHECK
                 )
             )
-            LocationTrackingHelper.familiesDebugNotificationsProvider.showLocalNotification(FamiliesDebugNotificationType.HealthCheckTrackingBroken, details = "Health check exception - ${e.message}")
+            LocationTrackingHelper.familiesDebugNotificationsProvider.showLocalNotification(FamiliesDebugNotificationType.HealthCheckTrackingBroken, info = "Health check exception - ${e.message}")
             Result.retry()
         }
     }
@@ -281,8 +281,8 @@ class LocationTrackingHealthCheckWorker(
         if (location == null) {
             StatisticsHelper.logEvent(
                 event = ElkFamiliesEventModel.FAMILIES_INACTIVITY_GEOFENCE_CREATION_KO,
-                description = "createForceResumeGeofence() - No location available",
-                elkAttributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
+                logMessage = "createForceResumeGeofence() - No location available",
+                attributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
                     trigger = LocationTrackingEventTrigger.HEALTH_CHECK
                 )
             )
@@ -322,8 +322,8 @@ class LocationTrackingHealthCheckWorker(
             is GeofenceResult.Success -> {
                 StatisticsHelper.logEvent(
                     event = ElkFamiliesEventModel.FAMILIES_INACTIVITY_GEOFENCE_CREATION_OK,
-                    description = "Force resume geofence created for health check recovery",
-                    elkAttributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
+                    logMessage = "Force resume geofence created for health check recovery",
+                    attributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
                         trigger = LocationTrackingEventTrigger.HEALTH_CHECK
                     )
                 )
@@ -332,8 +332,8 @@ class LocationTrackingHealthCheckWorker(
             is GeofenceResult.Error -> {
                 StatisticsHelper.logEvent(
                     event = ElkFamiliesEventModel.FAMILIES_INACTIVITY_GEOFENCE_CREATION_KO,
-                    description = "createForceResumeGeofence() error: ${result.message}",
-                    elkAttributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
+                    logMessage = "createForceResumeGeofence() error: ${result.message}",
+                    attributes = LocationTrackingHelper.buildLocationTrackingStatusAttributes(
                         trigger = LocationTrackingEventTrigger.HEALTH_CHECK
                     )
                 )
