@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 
 import dialoglisteners.ButtonClickListener
 
@@ -42,14 +43,7 @@ class RationaleDialog(
      */
     override fun setLayoutMessage(value: CharSequence?) {
         messageValue = value
-        binding.tvMessage.apply {
-            if (value.isNullOrBlank()) {
-                visibility = View.GONE
-            } else {
-                text = value
-                visibility = View.VISIBLE
-            }
-        }
+        binding.tvMessage.setTextOrHide(value)
     }
 
     /**
@@ -57,14 +51,7 @@ class RationaleDialog(
      */
     override fun setLayoutTitle(value: CharSequence?) {
         titleValue = value
-        binding.tvTitle.apply {
-            if (value.isNullOrBlank()) {
-                visibility = View.GONE
-            } else {
-                text = value
-                visibility = View.VISIBLE
-            }
-        }
+        binding.tvTitle.setTextOrHide(value)
     }
 
     override fun setNegativeLayoutListener(listener: DialogInterface.OnClickListener?) {
@@ -78,12 +65,7 @@ class RationaleDialog(
      */
     override fun setNegativeText(value: CharSequence?) {
         negativeValue = value
-        binding.btnNegative.apply {
-            if (value.isNullOrBlank()) visibility = View.GONE else {
-                text = value
-                visibility = View.VISIBLE
-            }
-        }
+        binding.btnNegative.setTextOrHide(value)
     }
 
     override fun setPositiveLayoutListener(listener: DialogInterface.OnClickListener?) {
@@ -92,12 +74,7 @@ class RationaleDialog(
 
     override fun setPositiveText(value: CharSequence?) {
         positiveValue = value
-        binding.btnPositive.apply {
-            if (value.isNullOrBlank()) visibility = View.GONE else {
-                text = value
-                visibility = View.VISIBLE
-            }
-        }
+        binding.btnPositive.setTextOrHide(value)
     }
 
     init {
@@ -113,5 +90,15 @@ class RationaleDialog(
         }
         positiveValue = context.getString(R.string.XS_CONTINUE)
         negativeValue = context.getString(R.string.XS_CANCEL)
+    }
+}
+
+/** A null or blank value hides the view; otherwise the view shows it. */
+internal fun TextView.setTextOrHide(value: CharSequence?) {
+    if (value.isNullOrBlank()) {
+        visibility = View.GONE
+    } else {
+        text = value
+        visibility = View.VISIBLE
     }
 }

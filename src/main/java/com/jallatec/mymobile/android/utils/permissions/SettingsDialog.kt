@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
 import android.view.LayoutInflater
-import android.view.View
 
 import dialoglisteners.ButtonClickListener
 
@@ -41,14 +40,7 @@ class SettingsDialog(
      */
     override fun setLayoutMessage(value: CharSequence?) {
         messageValue = value
-        binding.tvMessage.apply {
-            if (value.isNullOrBlank()) {
-                visibility = View.GONE
-            } else {
-                text = value
-                visibility = View.VISIBLE
-            }
-        }
+        binding.tvMessage.setTextOrHide(value)
     }
 
     /**
@@ -56,14 +48,7 @@ class SettingsDialog(
      */
     override fun setLayoutTitle(value: CharSequence?) {
         titleValue = value
-        binding.tvTitle.apply {
-            if (value.isNullOrBlank()) {
-                visibility = View.GONE
-            } else {
-                text = value
-                visibility = View.VISIBLE
-            }
-        }
+        binding.tvTitle.setTextOrHide(value)
     }
 
     override fun setNegativeLayoutListener(listener: DialogInterface.OnClickListener?) {
@@ -77,12 +62,7 @@ class SettingsDialog(
      */
     override fun setNegativeText(value: CharSequence?) {
         negativeValue = value
-        binding.btnNegative.apply {
-            if (value.isNullOrBlank()) visibility = View.GONE else {
-                text = value
-                visibility = View.VISIBLE
-            }
-        }
+        binding.btnNegative.setTextOrHide(value)
     }
 
     override fun setPositiveLayoutListener(listener: DialogInterface.OnClickListener?) {
@@ -91,12 +71,7 @@ class SettingsDialog(
 
     override fun setPositiveText(value: CharSequence?) {
         positiveValue = value
-        binding.btnPositive.apply {
-            if (value.isNullOrBlank()) visibility = View.GONE else {
-                text = value
-                visibility = View.VISIBLE
-            }
-        }
+        binding.btnPositive.setTextOrHide(value)
     }
 
     init {
