@@ -2,9 +2,7 @@ package com.jallatec.mymobile.android.graphqldatasource.interceptors
 
 import com.google.gson.Gson
 import com.jallatec.mymobile.android.domain.providers.CallByProvider
-import com.jallatec.mymobile.android.domain.utils.SessionIdExtensions
 import com.jallatec.mymobile.android.graphqldatasource.models.AppHeadersModel
-import com.jallatec.mymobile.android.graphqldatasource.models.AuthHeadersModel
 import com.jallatec.mymobile.android.graphqldatasource.models.ExtensionHeadersModel
 import com.jallatec.mymobile.android.graphqldatasource.providers.AppHeaderProvider
 import com.jallatec.mymobile.android.graphqldatasource.providers.AuthHeadersProvider
@@ -31,14 +29,7 @@ class GraphQLHeadersInterceptor(
         val (sessionHash, capabilities) = runBlocking {
             authHeadersProvider.getSessionHash() to capabilitiesHeadersProvider.getCapabilities()
         }
-        val auth = AuthHeadersModel(
-            callBy = authHeadersProvider.callBy,
-            country = authHeadersProvider.country,
-            language = authHeadersProvider.language,
-            id = SessionIdExtensions.generateId(authHeadersProvider.username, callByProvider.idPrefix),
-            user = authHeadersProvider.username,
-            sessionHash = sessionHash,
-        )
+        val auth = authHeadersProvider.buildAuthHeadersModel(callByProvider).also { it.sessionHash = sessionHash }
         val app = AppHeadersModel(appHeaderProvider.androidVersion, appHeaderProvider.origin)
         val extension = ExtensionHeadersModel(if (authHeadersProvider.isLite) "lite" else "full")
         val request = chain.request().newBuilder()

@@ -80,7 +80,7 @@ class HeadersInterceptor(
                 // No auth headers
             }
             is GraphQLAuthMode.WithHash -> {
-                val authHeaders = buildAuthHeadersModel()
+                val authHeaders = authHeadersProvider.buildAuthHeadersModel(callByProvider)
                 // Only this mode fills sessionHash; WithAuthNoHash serializes the same model with
                 // it left at its default.
                 authHeaders.sessionHash = authHeadersProvider.getSessionHash()
@@ -88,7 +88,7 @@ class HeadersInterceptor(
                 builder.addHeader("auth", authHeadersJson)
             }
             is GraphQLAuthMode.WithAuthNoHash -> {
-                val authHeaders = buildAuthHeadersModel()
+                val authHeaders = authHeadersProvider.buildAuthHeadersModel(callByProvider)
                 val authHeadersJson = gson.toJson(authHeaders)
                 builder.addHeader("auth", authHeadersJson)
             }
@@ -179,22 +179,22 @@ class HeadersInterceptor(
             }
         }
     }
+}
 
-    /**
-     * The id is derived from the username plus the prefix from callByProvider, so it changes when
-     * either changes.
-     */
-    private fun buildAuthHeadersModel(): AuthHeadersModel {
-        return AuthHeadersModel(
-            callBy = authHeadersProvider.callBy,
-            country = authHeadersProvider.country,
-            language = authHeadersProvider.language,
-            id =
-                SessionIdExtensions.generateId(
-                    authHeadersProvider.username,
-                    callByProvider.idPrefix,
-                ),
-            user = authHeadersProvider.username,
-        )
-    }
+/**
+ * The id is derived from the username plus the prefix from callByProvider, so it changes when
+ * either changes.
+ */
+internal fun AuthHeadersProvider.buildAuthHeadersModel(callByProvider: CallByProvider): AuthHeadersModel {
+    return AuthHeadersModel(
+        callBy = callBy,
+        country = country,
+        language = language,
+        id =
+            SessionIdExtensions.generateId(
+                username,
+                callByProvider.idPrefix,
+            ),
+        user = username,
+    )
 }
