@@ -3,6 +3,7 @@
 package com.jallatec.mymobile.android.utils
 
 import com.jallatec.mymobile.android.domain.models.location.Location
+import com.jallatec.mymobile.android.domain.models.location.VSLocation
 import com.jallatec.mymobile.android.hybrid.walkwithme.utils.CoordinatesHelper
 
 /**
@@ -28,3 +29,8 @@ fun Location?.getFormattedLatitude(): String = this?.let { CoordinatesHelper.get
  * @return The formatted longitude or a default value if the formatted longitude or Location object is null.
  */
 fun Location?.getFormattedLongitude(): String = this?.let { CoordinatesHelper.getFormattedLongitudeCoordinate(it.longitude) } ?: DEFAULT_LONGITUDE
+
+/**
+ * One-line text of a VSLocation for logs.
+ */
+fun VSLocation.toLocationLogString(): String = "lat:$latitude, long:$longitude, accuracy:$accuracyMeters"

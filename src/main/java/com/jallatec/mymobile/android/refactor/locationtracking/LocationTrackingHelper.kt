@@ -1,6 +1,9 @@
 package com.jallatec.mymobile.android.refactor.locationtracking
 
+import android.app.ActivityManager
+import android.content.Context
 import android.content.Intent
+import android.os.Build
 import co.elastic.apm.android.sdk.instrumentation.launch
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingRequest
@@ -9,9 +12,11 @@ import com.jallatec.mymobile.android.domain.base.Resolved
 import com.jallatec.mymobile.android.domain.models.families.LocationTrackingRegistration
 import com.jallatec.mymobile.android.domain.models.location.Address
 import com.jallatec.mymobile.android.domain.models.location.Location
+import com.jallatec.mymobile.android.domain.models.location.VSLocation
 import com.jallatec.mymobile.android.domain.providers.FamiliesDebugNotificationType
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 import com.jallatec.mymobile.android.domain.statistics.model.single.families.ElkFamiliesEventModel
+import com.jallatec.mymobile.android.domain.statistics.model.single.families.LocationTrackingEventTrigger
 import com.jallatec.mymobile.android.refactor.geofence.GeofenceFeatureType
 import com.jallatec.mymobile.android.refactor.geofence.GeofenceResult
 import com.jallatec.mymobile.android.refactor.locationtracking.ui.LocationTrackingUiState
@@ -73,6 +78,25 @@ object LocationTrackingHelper: InjectedLocationTrackerHelper() {
     fun isLocationEnabled(): Boolean{
         return systemSettingsProvider.isLocationEnabled
     }
+
+    // True when the user has restricted the app's background work (Android 9 and later).
+    fun isAppInBackgroundRestriction(): Boolean {
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && activityManager.isBackgroundRestricted
+    }
+
+    // True when current lies farther from the stored inactivity location than the configured
+    // inactivity distance, the radius of the wake geofence.
+    fun locationIsOutsideInactivityThreshold(inactivityLocation: Location, current: VSLocation): Boolean {
+        val distance = FloatArray(1)
+        android.location.Location.distanceBetween(
+            inactivityLocation.latitude, inactivityLocation.longitude, current.latitude, current.longitude, distance
+        )
+        return distance[0] > serviceConfigManager.familiesServiceConfig.inactivityDistanceThresholdMeters
+    }
+
+    internal fun buildLocationTrackingStatusAttributes(trigger: LocationTrackingEventTrigger): String =
+        "trigger:$trigger, isLocationTrackingEnabled:${isLocationTrackingEnabled()}, isLocationTrackingServiceSleeping:${isLocationTrackingServiceSleeping()}, isServiceRunning:${isServiceRunning()}, isLocationPermissionGranted:${isFullLocationPermissionGranted()}, isLocationEnabled:${isLocationEnabled()}, isAppInBackgroundRestriction:${isAppInBackgroundRestriction()}"
 
     @JvmStatic
     fun isReadyToEnable() =

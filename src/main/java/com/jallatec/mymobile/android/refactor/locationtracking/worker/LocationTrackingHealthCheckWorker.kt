@@ -20,7 +20,7 @@ import com.jallatec.mymobile.android.refactor.geofence.GeofenceFeatureType
 import com.jallatec.mymobile.android.refactor.geofence.GeofenceManager
 import com.jallatec.mymobile.android.refactor.geofence.GeofenceResult
 import com.jallatec.mymobile.android.refactor.locationtracking.LocationTrackingHelper
-import com.jallatec.mymobile.android.utils.LocationUtils
+import com.jallatec.mymobile.android.utils.toLocationLogString
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -289,7 +289,7 @@ class LocationTrackingHealthCheckWorker(
             return
         }
 
-        LocationUtils.toLocationLogString(location)
+        location.toLocationLogString()
 
         // A single exit geofence around the last known position. 60 * 60 * 1000L = 3,600,000, one
         // hour in milliseconds.

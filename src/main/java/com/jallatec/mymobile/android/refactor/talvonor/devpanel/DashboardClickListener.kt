@@ -13,14 +13,14 @@ import com.jallatec.mymobile.android.refactor.talvonor.utils.CRASH_EVENT_PARAMET
  * fake crash.
  */
 class DashboardClickListener private constructor(
+    private val kind: Int,
     private val activity: TalvoNorActivity,
     private val captured: Any?,
-    private val kind: Int,
 ) : View.OnClickListener {
 
-    constructor(binding: AcTalvonorDashboardBinding, activity: TalvoNorActivity, kind: Int) : this(activity, binding, kind)
+    constructor(binding: AcTalvonorDashboardBinding, activity: TalvoNorActivity, kind: Int) : this(kind, activity, binding)
 
-    constructor(activity: TalvoNorActivity, captured: Any, kind: Int) : this(activity, captured as Any?, kind)
+    constructor(activity: TalvoNorActivity, captured: Any, kind: Int) : this(kind, activity, captured)
 
     override fun onClick(view: View?) {
         when (kind) {
