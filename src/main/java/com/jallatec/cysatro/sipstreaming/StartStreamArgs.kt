@@ -13,10 +13,12 @@ data class StartStreamArgs(
     val hasMicPermission: Boolean,
     val verboseLogging: Boolean = false,
     val receiveCallConnectionTimeoutMs: Long? = null,
+    val sdSessionId: String = "",
 ) {
     /**
      * From a streaming ticket: the viewer registers with its pin code and password at the
-     * ticket's server over TLS. The camera id and auto answer are not used by the session.
+     * ticket's server over TLS. The camera id is the ticket's session id, kept for polling the
+     * session; auto answer is not used by the session.
      */
     constructor(
         pinCode: String,
@@ -31,5 +33,6 @@ data class StartStreamArgs(
         accountConfigUserIdUri = "sip:$pinCode@$serverIp",
         authCredInfo = AuthCredInfo("digest", "*", pinCode, 0, password),
         hasMicPermission = hasAudioRecordPermissions,
+        sdSessionId = cameraId,
     )
 }

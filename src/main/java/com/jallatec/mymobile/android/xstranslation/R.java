@@ -713,6 +713,10 @@ public final class R {
         public static int AC_DES_MMODE_DISARMHOME_BT = 2132017783;
         public static int AC_DES_MMODE_ARMSAFETY_BT = 2132017784;
         public static int AC_DES_MMODE_ARMHOME_BT = 2132017785;
+        public static int XS_CAMERA_STREAMING_GALLERY_CONTENT_DESCRIPTION = 2132017786;
+        public static int XS_CAMERAS_SIP_STREAM_LIVE_BADGE = 2132017787;
+        public static int XS_CAMERA_STREAMING_MUTE_CONTENT_DESCRIPTION = 2132017788;
+        public static int XS_CAMERA_STREAMING_UNMUTE_CONTENT_DESCRIPTION = 2132017789;
     }
 
     public static final class drawable {

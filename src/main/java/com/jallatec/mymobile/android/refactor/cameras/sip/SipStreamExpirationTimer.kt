@@ -64,13 +64,15 @@ class SipStreamExpirationTimer {
         }
     }
 
-    fun onRenewStreams() {
+    fun onRenewStreams(): Boolean {
         // Only the first renew reschedules; later renews are ignored until resetState.
         if (renewFlow.value.not()) {
             renewFlow.value = true
             warningMutable.postValue(false)
             scheduleExpiration(gapTimeBeforeExpiration = 30 * 1000, streamingJustStarted = false)
+            return true
         }
+        return false
     }
 
     fun onStreamConnecting() {

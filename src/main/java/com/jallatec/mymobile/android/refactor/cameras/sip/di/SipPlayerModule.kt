@@ -3,10 +3,13 @@ package com.jallatec.mymobile.android.refactor.cameras.sip.di
 import com.jallatec.mymobile.android.domain.di.scopes.SipPlayerScope
 import com.jallatec.mymobile.android.presentation.full.sipplayer.SipPlayerContract
 import com.jallatec.mymobile.android.presentation.full.sipplayer.SipPlayerPresenter
+import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamRepo
+import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamRepoImpl
 import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamingRepository
 import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamingRepositoryImpl
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
 
 @Module
 interface SipPlayerModule {
@@ -25,4 +28,14 @@ interface SipPlayerModule {
     @SipPlayerScope
     @Binds
     fun bindSipStreamRepo(impl: SipStreamingRepositoryImpl): SipStreamingRepository
+
+    companion object {
+        /**
+         * The full-screen player's stream repository, one per component like the presenter.
+         */
+        @JvmStatic
+        @SipPlayerScope
+        @Provides
+        fun provideSipStreamRepo(sipStreamRepoImpl: SipStreamRepoImpl): SipStreamRepo = sipStreamRepoImpl
+    }
 }

@@ -7,7 +7,7 @@ internal suspend fun SipFullScreenPlayerViewModel.abortStreamOrionCam(
     deviceLabel: DeviceLabel?
 ){
     // The UI is told of the failure before the error handling runs.
-    uiEffects.emit(SipFullScreenPlayerFragmentUiEffect.StartStreamFailed)
+    _uiEffects.emit(SipFullScreenPlayerFragmentUiEffect.StartStreamFailed)
     // A null label becomes an empty one, so the error is still reported.
     onStreamError(SipStreamError.AbortedByRemote(deviceLabel ?: DeviceLabel.of("")))
 }

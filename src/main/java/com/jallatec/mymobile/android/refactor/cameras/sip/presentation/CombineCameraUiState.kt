@@ -30,7 +30,7 @@ internal suspend fun SipFullScreenPlayerViewModel.combineCameraUiState(
             when (uiStreamState.cameraVideoStreamInfo.sipCallState) {
                 is SipCallState.Live -> {
                     loadingIndicator.hideLoading()
-                    uiEffects.emit(SipFullScreenPlayerFragmentUiEffect.TintEdgeToEdgeBackground)
+                    _uiEffects.emit(SipFullScreenPlayerFragmentUiEffect.TintEdgeToEdgeBackground)
                     // The streaming-completed event is logged only once, on the first live frame
                     if (!firstFrameRendered) {
                         // The time is recorded before the flag is set, so it always holds the
@@ -38,14 +38,14 @@ internal suspend fun SipFullScreenPlayerViewModel.combineCameraUiState(
                         firstFrameTime = Calendar.getInstance().time
                         currentCameraInfo?.let {
                             CustomElkEventConstants.getAttributes(
-                                brand = CustomElkEventConstants.CameraBrand.ARLO_TYPE,
-                                model = it.model
+                                brandType = CustomElkEventConstants.CameraBrand.ARLO_TYPE,
+                                cameraModel = it.model
                             ).also {attributes ->
                                 StatisticsHelper.logEvent(
-                                    serie = ElkCamerasStreamingEventModel.CAMERAS_STREAMING_COMPLETED,
-                                    deviceId = "SIP",
-                                    serialNumberVis = serialNumberLog(),
-                                    attributeList = attributes
+                                    event = ElkCamerasStreamingEventModel.CAMERAS_STREAMING_COMPLETED,
+                                    functionality = "SIP",
+                                    logMessage = serialNumberLog(),
+                                    attributes = attributes
                                 )
                             }
                         }
@@ -71,8 +71,8 @@ internal suspend fun SipFullScreenPlayerViewModel.combineCameraUiState(
 
     // A present stream shows the stop icon; no stream shows play.
     val playPauseIcon = if (camStream != null) MyMobileIconFont.Icon.mym_stop else MyMobileIconFont.Icon.mym_play
-    // A null stream yields false.
-    val isMicMuted = camStream?.sendAudioToCamera == true
+    // The mic is muted unless audio is being sent to the camera; a null stream yields true.
+    val isMicMuted = camStream?.sendAudioToCamera != true
     return SipFullScreenPlayerUiState(
         uiStreamState = uiStreamState,
         playPauseIcon = playPauseIcon,

@@ -10,6 +10,6 @@ internal suspend fun SipFullScreenPlayerViewModel.failStreamOrionCam(
     deviceLabel: DeviceLabel
 ){
     logError("startStreamOrionCam: Stream failed to start")
-    uiEffects.emit(SipFullScreenPlayerFragmentUiEffect.StartStreamFailed)
+    _uiEffects.emit(SipFullScreenPlayerFragmentUiEffect.StartStreamFailed)
     onStreamError(SipStreamError.AbortedByRemote(deviceLabel))
 }

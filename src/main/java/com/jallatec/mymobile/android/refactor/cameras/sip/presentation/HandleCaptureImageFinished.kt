@@ -17,7 +17,7 @@ internal fun SipFullScreenPlayerViewModel.handleCaptureImageFinished(
     // Ensure we have stored the camera info and device label.
     val currentCameraInfo = cameraInfo
     // Locals let the null checks below smart-cast to non-null for the rest of the function.
-    val currentDeviceLabel = deviceLabel
+    val currentDeviceLabel = currentDeviceLabel
 
     // The timeout is already stopped above, so an early return here leaves only the error state,
     // with no later Timeout status.

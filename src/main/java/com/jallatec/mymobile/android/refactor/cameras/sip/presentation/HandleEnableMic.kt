@@ -8,13 +8,13 @@ internal suspend fun SipFullScreenPlayerViewModel.handleEnableMic(enableMic: Boo
     when (toggleAudioToCamera(enableMic)) {
         SendAudioToCameraResponse.RecordAudioPermissionRequired -> {
             logDebug("enableMic: Audio permission required, requesting permission")
-            requestAudioPermission(showRationale = false)
+            currentDeviceLabel?.let { requestAudioPermission(it, isWaitingForPermission = false) }
         }
 
         // Only the failure branch switches to dispatcher before emitting the effect.
         SendAudioToCameraResponse.Failed -> withContext(dispatcher) {
             logError("enableMic: Failed to enable mic")
-            uiEffects.emit(
+            _uiEffects.emit(
                 SipFullScreenPlayerFragmentUiEffect.EnableDeviceMicFailed,
             )
         }

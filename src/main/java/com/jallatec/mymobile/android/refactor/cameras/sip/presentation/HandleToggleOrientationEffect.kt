@@ -11,7 +11,7 @@ internal suspend fun SipFullScreenPlayerViewModel.handleToggleOrientationEffect(
     val isLandscape = !isLandscape
 
     // Set the new orientation in the UI.
-    uiEffects.emit(
+    _uiEffects.emit(
         SipFullScreenPlayerFragmentUiEffect.ChangeOrientationEvent(
             isLandscape = isLandscape,
         ),

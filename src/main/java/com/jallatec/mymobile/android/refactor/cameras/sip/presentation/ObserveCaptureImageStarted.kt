@@ -34,7 +34,7 @@ internal suspend fun SipFullScreenPlayerViewModel.observeCaptureImageStarted() {
     useCases.captureImageTimeoutUseCase.startCaptureImageTimer()
 
     // Emit the take snapshot effect to the UI.
-    uiEffects.emit(
+    _uiEffects.emit(
         SipFullScreenPlayerFragmentUiEffect.SendCaptureImageRequest(currentCameraInfo.serial),
     )
 

@@ -33,4 +33,6 @@ sealed class SipFullScreenPlayerFragmentUiEffect {
     data object ShowStreamExpirationWarning : SipFullScreenPlayerFragmentUiEffect()
 
     data class SendCaptureImageRequest(val serial: String) : SipFullScreenPlayerFragmentUiEffect()
+
+    data object OpenGallery : SipFullScreenPlayerFragmentUiEffect()
 }

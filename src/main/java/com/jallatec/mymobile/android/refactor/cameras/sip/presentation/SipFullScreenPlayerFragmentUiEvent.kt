@@ -52,4 +52,28 @@ sealed class SipFullScreenPlayerFragmentUiEvent {
     data class SetMute(val muted: Boolean) : SipFullScreenPlayerFragmentUiEvent()
 
     data object ToggleOrientation : SipFullScreenPlayerFragmentUiEvent()
+
+    // Taps on the compose screen's controls.
+    data object OnFullScreenClick : SipFullScreenPlayerFragmentUiEvent()
+
+    data class OnAlarmSoundButtonClick(val isOn: Boolean, val initialStatusOn: Boolean) :
+        SipFullScreenPlayerFragmentUiEvent()
+
+    data class OnStreamControlsClick(val isLive: Boolean) : SipFullScreenPlayerFragmentUiEvent()
+
+    data object OnCaptureClick : SipFullScreenPlayerFragmentUiEvent()
+
+    data class OnMicOnOffClick(val isOn: Boolean) : SipFullScreenPlayerFragmentUiEvent()
+
+    data object OnLastCaptureClick : SipFullScreenPlayerFragmentUiEvent()
+
+    data object StreamEndedDialogOkClicked : SipFullScreenPlayerFragmentUiEvent()
+
+    data object ToggleMic : SipFullScreenPlayerFragmentUiEvent()
+
+    data object ToggleSound : SipFullScreenPlayerFragmentUiEvent()
+
+    data object OpenGallery : SipFullScreenPlayerFragmentUiEvent()
+
+    data object Capture : SipFullScreenPlayerFragmentUiEvent()
 }

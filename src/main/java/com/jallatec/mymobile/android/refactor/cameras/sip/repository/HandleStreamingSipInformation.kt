@@ -14,7 +14,7 @@ internal suspend fun SipStreamingRepositoryImpl.handleStreamingSipInformation(
     onCompleted: Ref.BooleanRef
 ) {
     // Unknown counts as no finish reason, so it becomes null and the session is left active.
-    val reason = sessionInformationErrorMapper.map(response).takeIf {
+    val reason = sipSessionInformationErrorMapper.map(response).takeIf {
         it != FinishSipStreamingReason.Unknown
     }
 

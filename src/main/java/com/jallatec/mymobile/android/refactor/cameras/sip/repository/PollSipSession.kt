@@ -20,8 +20,8 @@ internal suspend fun SipStreamingRepositoryImpl.pollSipSession(
     while (!(onCompleted.element or (attempts.element >= 5))) {
         getStreamingSipInformation(sessionId = sessionId)
             .rxSubscribe(
-                schedulerProvider = schedulersProvider.scheduler,
-                doOnError = StreamRetryCounter(attempts, 0),
+                scheduler = schedulersProvider.getScheduler(),
+                onError = StreamRetryCounter(attempts, 0),
                 onSuccess = SipSessionResultHandler(
                     repo = this,
                     deviceLabel = deviceLabel,

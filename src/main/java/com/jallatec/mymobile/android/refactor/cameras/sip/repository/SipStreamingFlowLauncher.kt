@@ -22,7 +22,7 @@ internal fun CoroutineScope.launchStreamingSetup(
     launch {
         // flowOn moves only the session flow to IO; map and collect stay on this scope's
         // dispatcher.
-        session.startSipStreamingSession(args)
+        session.startFlow(args)
             .flowOn(impl.ioDispatcher)
             .map { impl.mapToCameraVideoStreamInfo(it, deviceLabel, ticket) }
             .collect { info -> impl.updateStreamState(deviceLabel, info) }

@@ -52,13 +52,13 @@ class SipStreamingRepositoryImpl @Inject constructor(
     private val sipStreamingHolder: SipStreamingHolder,
     private val permissionsProvider: PermissionsProvider,
     private val  graphQLDataSource: GraphQLDataSource,
-    private val  schedulersProvider: SchedulersProvider,
+    internal val  schedulersProvider: SchedulersProvider,
     private val sipStartStreamingErrorMapper: SipStartStreamingErrorMapper,
-    private val sipSessionInformationErrorMapper: SipSessionInformationErrorMapper,
+    internal val sipSessionInformationErrorMapper: SipSessionInformationErrorMapper,
     appConfigManager: AppConfigManager,
-    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher internal val ioDispatcher: CoroutineDispatcher,
     @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
-    @ApplicationScope private val applicationScope: CoroutineScope
+    @ApplicationScope internal val applicationScope: CoroutineScope
 ) : SipStreamingRepository {
 
     // Coroutine that launches streaming flow
@@ -67,16 +67,16 @@ class SipStreamingRepositoryImpl @Inject constructor(
     /**
      * The config value is in seconds. For example, 5 becomes 5000 ms between polls.
      */
-    private val timePollingMillis = TimeUnit.SECONDS.toMillis(
+    internal val timePollingMillis = TimeUnit.SECONDS.toMillis(
         appConfigManager.getTimePollingStreamingScOrElse()
     )
 
     // Stream data observed for each camera
-    private val streamsData: LinkedHashMap<DeviceLabel, CameraVideoStreamInfo> = linkedMapOf()
+    internal val streamsData: LinkedHashMap<DeviceLabel, CameraVideoStreamInfo> = linkedMapOf()
 
-    private val streamsLiveData = MutableLiveData(streamsData)
+    internal val streamsLiveData = MutableLiveData(streamsData)
 
-    private val expirationTimer = SipStreamExpirationTimer()
+    internal val expirationTimer = SipStreamExpirationTimer()
     private val snapshotTimeoutTimer = SipSnapshotTimeoutTimer()
 
     // SharedFlow to notify streaming errors
@@ -101,7 +101,7 @@ class SipStreamingRepositoryImpl @Inject constructor(
     /**
      * Emits the streaming finish [reason], unless it is unknown
      */
-    private suspend fun emitFinishReason(
+    internal suspend fun emitFinishReason(
         reason: FinishSipStreamingReason
     ) {
         // Unknown reasons are never emitted, so collectors of sipStreamError only receive reasons
@@ -188,7 +188,7 @@ class SipStreamingRepositoryImpl @Inject constructor(
     /**
      * Polls the SIP session information of [sessionId] while [deviceLabel] keeps an active session
      */
-    private fun observeSipStreamingSession(sessionId: String, deviceLabel: DeviceLabel) = flow {
+    internal fun observeSipStreamingSession(sessionId: String, deviceLabel: DeviceLabel) = flow {
         // The loop condition is checked once per cycle, so after the camera's session is removed
         // one more request can still be made. Stopping polling can take up to timePollingMillis.
         while (activeSessions.containsKey(deviceLabel)) {
@@ -197,13 +197,13 @@ class SipStreamingRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun getStreamingSipInformation(sessionId: String) =
+    internal fun getStreamingSipInformation(sessionId: String) =
         graphQLDataSource.getSipSessionInformation(sessionId)
 
     /**
      * Builds the stream info of [deviceLabel], keeping its current audio settings
      */
-    private fun mapToCameraVideoStreamInfo(
+    internal fun mapToCameraVideoStreamInfo(
         sipCallState: SipCallState,
         deviceLabel: DeviceLabel,
         streamingTicket: SipStreamingTicket
@@ -326,7 +326,7 @@ class SipStreamingRepositoryImpl @Inject constructor(
         } else permissionsProvider.isRecordAudioGranted
     }
 
-    private suspend fun updateStreamState(
+    internal suspend fun updateStreamState(
         deviceLabel: DeviceLabel,
         cameraVideoStreamInfo: CameraVideoStreamInfo
     ) = withContext(mainDispatcher) {
@@ -337,7 +337,7 @@ class SipStreamingRepositoryImpl @Inject constructor(
         streamsLiveData.postValue(streamsData)
     }
 
-    private suspend fun removeStreamState(deviceLabel: DeviceLabel) = withContext(mainDispatcher) {
+    internal suspend fun removeStreamState(deviceLabel: DeviceLabel) = withContext(mainDispatcher) {
         streamsData.remove(deviceLabel)
         streamsLiveData.postValue(streamsData)
     }

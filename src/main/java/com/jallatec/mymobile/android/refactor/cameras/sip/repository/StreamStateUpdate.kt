@@ -11,5 +11,5 @@ internal fun SipStreamingRepositoryImpl.putStreamState(
     info: CameraVideoStreamInfo
 ) {
     streamsData.put(deviceLabel, info)
-    _streams.value = streamsData
+    streamsLiveData.value = streamsData
 }

@@ -28,7 +28,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.mikepenz.iconics.compose.Image
 import com.mikepenz.iconics.typeface.library.mymobileiconfont.MyMobileIconFont
 import com.jallatec.mymobile.android.R
 import com.jallatec.mymobile.android.refactor.cameras.sip.presentation.SipFullScreenPlayerFragmentUiEvent
@@ -118,8 +117,7 @@ private fun LandscapeCenterContent(
         // be ready to attach to the new instance it receives later.
         if (uiState.isLoading) {
             SipStreamingLoadingContent(
-                modifier = Modifier.fillMaxSize(),
-                fullScreen = true
+                modifier = Modifier.fillMaxSize()
             )
         } else {
             // The view is created only when this branch enters composition, so each switch from
@@ -186,7 +184,7 @@ private fun LandscapeCenterContent(
                     icon = MyMobileIconFont.Icon.mym_camera,
                     contentDescription = stringResource(id = TranslationR.string.XS_CAMERA_STREAMING_SNAPSHOT_CONTENT_DESCRIPTION),
                     enabled = uiState.isLive && !uiState.isCapturing && !uiState.isCaptureBeenAttempted && controlsVisible,
-                    isLoading = uiState.isCapturing,
+                    loading = uiState.isCapturing,
                     onClick = { onEvent(SipFullScreenPlayerFragmentUiEvent.Capture) }
                 )
             }
@@ -270,8 +268,8 @@ private fun LandscapeLeftColumn(
             modifier = Modifier.alpha(animatedAlpha),
             enabled = isLive && controlsVisible
         ) {
-            Image(
-                icon,
+            IconicsIcon(
+                icon = icon,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp)
             )
@@ -322,8 +320,8 @@ private fun LandscapeRightColumn(
                 modifier = Modifier.alpha(animatedAlpha),
                 enabled = isLive && controlsVisible
             ) {
-                Image(
-                    icon,
+                IconicsIcon(
+                    icon = icon,
                     contentDescription = contentDescription,
                     modifier = Modifier.size(24.dp)
                 )
@@ -335,7 +333,7 @@ private fun LandscapeRightColumn(
         // The weighted spacer keeps the thumbnail at the bottom even when hasSound is false and
         // there is nothing above it.
         GalleryThumbnail(
-            imageUrl = thumbnailUrl,
+            url = thumbnailUrl,
             modifier = Modifier.alpha(animatedAlpha),
             onClick = onGalleryClick,
         )

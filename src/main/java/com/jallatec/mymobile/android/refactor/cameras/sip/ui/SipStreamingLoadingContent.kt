@@ -6,6 +6,9 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -14,7 +17,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import com.jallatec.mymobile.android.xstranslation.R
 import com.jallatec.cysatro.owa.android.theme.color.grayscale.surfacebackground.SurfaceColor
 import kotlinx.coroutines.delay
@@ -77,5 +85,27 @@ internal fun SipStreamingLoadingContent(
                 currentMessageIndex = currentMessageIndex
             )
         }
+    }
+}
+
+/**
+ * A spinner over the wait message at [currentMessageIndex].
+ */
+@Composable
+private fun SipStreamingLoadingMessages(
+    messages: List<String>,
+    currentMessageIndex: Int,
+) {
+    Column(
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center,
+    ) {
+        CircularProgressIndicator(color = Color.White)
+        Text(
+            text = messages.getOrElse(currentMessageIndex) { "" },
+            modifier = Modifier.padding(16.dp),
+            color = Color.White,
+            textAlign = TextAlign.Center,
+        )
     }
 }

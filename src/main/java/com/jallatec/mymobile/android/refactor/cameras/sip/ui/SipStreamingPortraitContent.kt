@@ -177,8 +177,8 @@ private fun PortraitHeader(
                 onClick = onAction,
                 modifier = Modifier.alpha(alpha)
             ) {
-                SoundIconContent(
-                    isMuted = isMuted
+                IconicsIcon(
+                    icon = if (isMuted) MyMobileIconFont.Icon.mym_volume_off else MyMobileIconFont.Icon.mym_volume
                 )
             }
         } else {
@@ -211,7 +211,6 @@ private fun PortraitVideoArea(
         // PanZoomTextureView is built and handed to onPanZoomViewCreated again.
         if (isLoading) {
             SipStreamingLoadingContent(
-                isPortrait = true,
                 modifier = Modifier
                     .aspectRatio(16f / 9f)
             )
@@ -237,7 +236,7 @@ private fun PortraitVideoArea(
             exit = androidx.compose.animation.fadeOut(),
 
             ) {
-            VideoFeedLiveBadge()
+            LiveBadge()
         }
 
         androidx.compose.animation.AnimatedVisibility(
@@ -267,7 +266,7 @@ private fun PortraitVideoSurface(
         factory = { context ->
             PanZoomTextureView(context).also { view ->
                 onPanZoomViewCreated(view)
-                view.onTap = {
+                view.setOnSingleTapListener {
                     onCloseClick()
                 }
             }
@@ -318,9 +317,8 @@ private fun PortraitFooter(
         ) {
             // This button stays in the layout when not live, disabled and at zero alpha, so the
             // centre row keeps its position.
-            StreamControlsIcon(
-                icon = icon,
-                isLive = isLive
+            IconicsIcon(
+                icon = icon
             )
         }
 
@@ -338,7 +336,7 @@ private fun PortraitFooter(
                     contentDescription = stringResource(id = R.string.XS_CAMERA_STREAMING_SNAPSHOT_CONTENT_DESCRIPTION),
                     onClick = onCaptureClick,
                     enabled = isLive && !capturing && !captureBeenAttempted && isNavigationVisible,
-                    isBackgroundActive = capturing,
+                    loading = capturing,
                 )
             }
 
@@ -367,9 +365,21 @@ private fun PortraitFooter(
 
         /** Gallery thumbnail */
         GalleryThumbnail(
-            imageUrl = thumbnailUrl,
+            url = thumbnailUrl,
             onClick = onThumbnailClick,
             modifier = Modifier.alpha(controlsAlpha),
         )
     }
+}
+
+/**
+ * The capture button over the live video.
+ */
+@Composable
+private fun VideoOverlayContent(onEvent: (SipFullScreenPlayerFragmentUiEvent) -> Unit) {
+    SipIconButton(
+        icon = MyMobileIconFont.Icon.mym_camera,
+        contentDescription = stringResource(id = R.string.XS_CAMERA_STREAMING_SNAPSHOT_CONTENT_DESCRIPTION),
+        onClick = { onEvent(SipFullScreenPlayerFragmentUiEvent.OnCaptureClick) }
+    )
 }

@@ -65,8 +65,8 @@ internal fun SipStreamingScreen(
                 onEvent = onEvent,
                 onPanZoomViewCreated = onPanZoomViewCreated,
                 alpha = controlsAlpha,
-                isVisible = showControls,
-                onControlsVisible = onControlsVisible
+                controlsVisible = showControls,
+                onClose = onControlsVisible
             )
         } else {
             SipStreamingPortraitContent(
@@ -75,20 +75,20 @@ internal fun SipStreamingScreen(
                 onEvent = onEvent,
                 onPanZoomViewCreated = onPanZoomViewCreated,
                 alpha = controlsAlpha,
-                isVisible = showControls,
-                onControlsVisible = onControlsVisible
+                isNavigationVisible = showControls,
+                onCloseClick = onControlsVisible
             )
         }
 
         // Dialog for stream ended
         SdDialog(
-            showDialog = uiState.showStreamEndedDialog,
+            isVisible = uiState.showStreamEndedDialog,
             title = if (uiState.streamEndedDialogTitleRes != 0) stringResource(uiState.streamEndedDialogTitleRes) else "",
             message = uiState.streamEndedDialogMessage,
-            confirmText = stringResource(R.string.XS_OK),
+            primaryButtonText = stringResource(R.string.XS_OK),
             onDismiss = { onEvent(SipFullScreenPlayerFragmentUiEvent.StreamEndedDialogOkClicked) },
-            onConfirm = { onEvent(SipFullScreenPlayerFragmentUiEvent.StreamEndedDialogOkClicked) },
-            isDismissButtonVisible = true
+            primaryAction = { onEvent(SipFullScreenPlayerFragmentUiEvent.StreamEndedDialogOkClicked) },
+            dismissOnBackPress = true
         )
     }
 }

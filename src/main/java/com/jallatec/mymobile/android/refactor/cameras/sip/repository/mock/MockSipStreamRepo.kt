@@ -13,7 +13,7 @@ import com.jallatec.mymobile.android.domain.models.cameras.DeviceLabel
 import com.jallatec.mymobile.android.domain.models.cameras.sip.SipStreamError
 import com.jallatec.mymobile.android.domain.models.cameras.sip.SipStreamingTicket
 import com.jallatec.mymobile.android.refactor.cameras.sip.CameraVideoStreamInfo
-import com.jallatec.mymobile.android.refactor.cameras.sip.StreamExpirationTimer
+import com.jallatec.mymobile.android.refactor.cameras.sip.SipStreamExpirationTimer
 import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamRepo
 import com.jallatec.cysatro.sipstreaming.SipCallState
 import com.jallatec.cysatro.sipstreaming.SipVideoInfo
@@ -57,7 +57,7 @@ class MockSipStreamRepo(
 
     private val captureImageTimeout = MutableStateFlow(false)
 
-    private val expirationTimer = StreamExpirationTimer()
+    private val expirationTimer = SipStreamExpirationTimer()
 
     /**
      * LiveData calls this on the main thread. Because emit and stopStreaming suspend, the work

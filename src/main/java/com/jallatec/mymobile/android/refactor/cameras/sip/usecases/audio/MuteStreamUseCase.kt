@@ -13,7 +13,7 @@ class MuteStreamUseCase @Inject constructor(
      * Passing false unmutes. The repository's result is returned unchanged, and callers treat
      * false as failure.
      */
-    operator fun invoke(deviceLabel: DeviceLabel, mute: Boolean): Boolean {
+    suspend operator fun invoke(deviceLabel: DeviceLabel, mute: Boolean): Boolean {
         return sipStreamRepo.setMuteAudio(deviceLabel, mute)
     }
 }

@@ -12,10 +12,10 @@ class SendAudioToCameraUseCase @Inject constructor(
     private val muteStreamUseCase: MuteStreamUseCase,
     private val sipStreamRepo: SipStreamRepo,
 ) {
-    operator fun invoke(deviceLabel: DeviceLabel, enable: Boolean): SendAudioToCameraResponse {
+    suspend operator fun invoke(deviceLabel: DeviceLabel, enable: Boolean): SendAudioToCameraResponse {
         // This is checked for both directions, so even disabling audio needs the record
         // permission.
-        if (!permissions.isRecordAudioGranted()) {
+        if (!permissions.isRecordAudioGranted) {
             return SendAudioToCameraResponse.RecordAudioPermissionRequired
         }
 

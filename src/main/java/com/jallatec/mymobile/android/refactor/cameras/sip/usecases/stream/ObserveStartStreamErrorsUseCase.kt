@@ -15,6 +15,6 @@ class ObserveStartStreamErrorsUseCase @Inject constructor(
      * start-stream error emissions.
      */
     operator fun invoke(): SharedFlow<SipStreamError> {
-        return sipStreamRepo.getStartStreamErrors()
+        return sipStreamRepo.startStreamErrors
     }
 }

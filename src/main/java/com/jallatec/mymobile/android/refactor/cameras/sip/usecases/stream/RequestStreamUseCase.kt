@@ -52,15 +52,11 @@ class RequestStreamUseCase @Inject constructor(
             // Pending wins over stream info: Connecting is shown even if stream info already
             // exists for the device.
             if (hasDeviceNotYetStarted) {
-                UICameraStreamState.Connecting
+                UICameraStreamState.RequestingStream
             } else if (streamInfo != null) {
-                UICameraStreamState.Streaming(
-                    renderer = streamInfo.renderTo,
-                    isMuted = streamInfo.audioMuted,
-                    audioFlowing = streamInfo.audioFlowing
-                )
+                UICameraStreamState.Active(streamInfo)
             } else {
-                UICameraStreamState.NotStreaming
+                UICameraStreamState.Idle
             }
         }
     }

@@ -17,7 +17,7 @@ class StartStreamUseCase @Inject constructor(
         isMicrophoneAllowed: Boolean,
         wasAudioPermissionPreviouslyRequested: Boolean,
     ): StartStreamResponse {
-        val hasMicPermission = permissions.isRecordAudioGranted()
+        val hasMicPermission = permissions.isRecordAudioGranted
         // The microphone is asked for at most once. If it was already requested, or the microphone
         // is not allowed, streaming goes ahead without the permission.
         if (
