@@ -198,6 +198,9 @@ class SipFullScreenPlayerViewModel @Inject constructor(
     var isAudioPermissionApproved = false
         private set
 
+    // Set by the first stop, so the finish reason the stop itself raises does not stop it again.
+    private var isStreamStopped = false
+
     // The permission request waiting for RecordAudioPermissionAnswered.
     private var audioPermissionRequest: AudioPermissionRequest? = null
 
@@ -210,6 +213,7 @@ class SipFullScreenPlayerViewModel @Inject constructor(
             is SipFullScreenPlayerFragmentUiEvent.Render ->
                 currentDeviceLabel?.let { useCases.renderStreamUseCase(it, event.texturePanZoomView) }
             SipFullScreenPlayerFragmentUiEvent.StartStream -> viewModelScope.launch(dispatcher) {
+                isStreamStopped = false
                 currentDeviceLabel?.let { startStreamOrionCam(cameraInfo, it, streamingTicket, false) }
             }
             SipFullScreenPlayerFragmentUiEvent.StopStream -> stopStreamWith(withError = false)
@@ -302,6 +306,8 @@ class SipFullScreenPlayerViewModel @Inject constructor(
     }
 
     private fun stopStreamWith(withError: Boolean) {
+        if (isStreamStopped) return
+        isStreamStopped = true
         val deviceLabel = currentDeviceLabel ?: DeviceLabel.of("")
         val error = if (withError) SipStreamError.AbortedByRemote(deviceLabel)
         else SipStreamError.AbortedByClient(deviceLabel)
@@ -309,6 +315,8 @@ class SipFullScreenPlayerViewModel @Inject constructor(
     }
 
     internal fun onStreamError(sipStreamError: SipStreamError) {
+        if (isStreamStopped) return
+        isStreamStopped = true
         _streamingState.update { it.copy(isValid = false) }
         viewModelScope.launch(dispatcher) {
             stopStream(sipStreamError, streamingTicket, currentDeviceLabel)
