@@ -148,7 +148,7 @@ class ComposeLambdaDispatcher(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
                 true,
                 false,
                 "España/Español",
-                loginUiView = LoginUiView.CREDENTIAL_AUTHENTICATION_VIEW,
+                view = LoginUiView.CREDENTIAL_AUTHENTICATION_VIEW,
             )
         }
     }
@@ -182,7 +182,7 @@ class ComposeLambdaDispatcher(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
                 true,
                 false,
                 "España/Español",
-                loginUiView = LoginUiView.CREDENTIAL_AUTHENTICATION_VIEW,
+                view = LoginUiView.CREDENTIAL_AUTHENTICATION_VIEW,
             )
         }
     }
@@ -218,7 +218,7 @@ class ComposeLambdaDispatcher(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
                 false,
                 false,
                 "France/English",
-                loginUiView = LoginUiView.CREDENTIAL_AUTHENTICATION_VIEW,
+                view = LoginUiView.CREDENTIAL_AUTHENTICATION_VIEW,
             )
         }
     }
@@ -254,7 +254,7 @@ class ComposeLambdaDispatcher(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
                 true,
                 false,
                 "España/Español",
-                loginUiView = LoginUiView.AUTHENTICATION_OPTIONS_VIEW,
+                view = LoginUiView.AUTHENTICATION_OPTIONS_VIEW,
             )
         }
     }
@@ -288,7 +288,7 @@ class ComposeLambdaDispatcher(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
                 true,
                 false,
                 "España/Español",
-                loginUiView = LoginUiView.AUTHENTICATION_OPTIONS_VIEW,
+                view = LoginUiView.AUTHENTICATION_OPTIONS_VIEW,
             )
         }
     }
@@ -324,7 +324,7 @@ class ComposeLambdaDispatcher(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
                 false,
                 false,
                 "France/English",
-                loginUiView = LoginUiView.AUTHENTICATION_OPTIONS_VIEW,
+                view = LoginUiView.AUTHENTICATION_OPTIONS_VIEW,
             )
         }
     }
@@ -347,7 +347,7 @@ class ComposeLambdaDispatcher(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
 
     @Composable
     private fun previewFocusWarningView() {
-        FocusWarningView(showWarning = true)
+        FocusWarningView(visible = true)
     }
 
     @Composable
@@ -380,10 +380,10 @@ class ComposeLambdaDispatcher(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
             horizontalAlignment = Alignment.Start,
         ) {
             // Covers all four combinations of checked state and enabled state.
-            SdCheckbox(initialValue = true, onValueChange = {})
-            SdCheckbox(initialValue = false, onValueChange = {})
-            SdCheckbox(initialValue = true, onValueChange = {}, enabled = false)
-            SdCheckbox(initialValue = false, onValueChange = {}, enabled = false)
+            SdCheckbox(checked = true, onCheckedChange = {})
+            SdCheckbox(checked = false, onCheckedChange = {})
+            SdCheckbox(checked = true, onCheckedChange = {}, enabled = false)
+            SdCheckbox(checked = false, onCheckedChange = {}, enabled = false)
         }
     }
 
@@ -418,7 +418,7 @@ class ComposeLambdaDispatcher(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
         ) {
             // Same overlay as the previous preview, with two lines of text passed in.
             SdLoadingOverlay(
-                texts = listOf("Loading", "Please wait")
+                messages = listOf("Loading", "Please wait")
             )
         }
     }
@@ -431,10 +431,10 @@ class ComposeLambdaDispatcher(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
             horizontalAlignment = Alignment.Start,
         ) {
             // Same four-way checked/enabled matrix as the checkbox preview.
-            SdSwitch(initialValue = true, onValueChange = {})
-            SdSwitch(initialValue = false, onValueChange = {})
-            SdSwitch(initialValue = true, onValueChange = {}, enabled = false)
-            SdSwitch(initialValue = false, onValueChange = {}, enabled = false)
+            SdSwitch(checked = true, onCheckedChange = {})
+            SdSwitch(checked = false, onCheckedChange = {})
+            SdSwitch(checked = true, onCheckedChange = {}, enabled = false)
+            SdSwitch(checked = false, onCheckedChange = {}, enabled = false)
         }
     }
 
@@ -449,32 +449,27 @@ class ComposeLambdaDispatcher(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             SdTextField(
-                initialValue = "Jordan",
+                value = "Jordan",
                 onValueChange = {},
-                label = stringResource(XsTranslation.string.XS_USERNAME)
+                placeholder = stringResource(XsTranslation.string.XS_USERNAME)
             )
             SdTextField(
-                initialValue = "1234",
+                value = "1234",
                 placeholder = stringResource(XsTranslation.string.XS_PASSWORD),
-                label = stringResource(XsTranslation.string.XS_PASSWORD),
                 onValueChange = {},
-                isPassword = true
+                isSecureTextField = true
             )
-            // The last two fields repeat the first two with empty values and an explicit isError =
-            // false.
+            // The last two fields repeat the first two with empty values.
             SdTextField(
-                initialValue = "",
+                value = "",
                 onValueChange = {},
-                isError = false,
-                label = stringResource(XsTranslation.string.XS_USERNAME),
+                placeholder = stringResource(XsTranslation.string.XS_USERNAME),
             )
             SdTextField(
-                initialValue = "",
+                value = "",
                 placeholder = stringResource(XsTranslation.string.XS_PASSWORD),
-                label = stringResource(XsTranslation.string.XS_PASSWORD),
                 onValueChange = {},
-                isError = false,
-                isPassword = true
+                isSecureTextField = true
             )
         }
     }
@@ -597,14 +592,14 @@ class ComposeLambdaDispatcher(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
             // Both link callbacks and dismissal are no-ops, so the dialog stays shown in the
             // preview.
             SdDialog(
-                isLinkVisible = true,
-                onDismissRequest = {},
+                isVisible = true,
+                onDismiss = {},
                 title = "Error",
-                body = "Body - Lorem ipsum dolor sit amet, consectetur adipisicing elit, sed do eiusmod tempor incididunt ut labore.",
-                primaryLinkText = "Aceptar",
-                secondaryLinkText = "Restablecer contraseña",
-                onPrimaryLinkClick = {},
-                onSecondaryLinkClick = {}
+                message = "Body - Lorem ipsum dolor sit amet, consectetur adipisicing elit, sed do eiusmod tempor incididunt ut labore.",
+                primaryButtonText = "Aceptar",
+                secondaryButtonText = "Restablecer contraseña",
+                primaryAction = {},
+                secondaryAction = {}
             )
         }
     }
