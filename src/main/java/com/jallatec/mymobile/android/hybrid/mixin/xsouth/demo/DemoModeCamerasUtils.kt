@@ -29,7 +29,7 @@ fun getCountryCameras(country: CountryName, context: Context): List<XSCameraOld>
             "",
             alias = context.getString(R.string.XS_DEMOMODE_CAMERA_N1_ALIAS),
             serial = "DEMO_CAM_1",
-            state = "*******"
+            password = "*******"
         )
     ).apply {
         setJID("democam1@server.com/SNH6415BN")
@@ -42,7 +42,7 @@ fun getCountryCameras(country: CountryName, context: Context): List<XSCameraOld>
             "",
             alias = context.getString(R.string.XS_DEMOMODE_CAMERA_6430_ALIAS),
             serial = "DEMO_CAM_2",
-            state = "*******"
+            password = "*******"
         )
     ).apply {
         // Same JID user and host as camera1; only the part after the slash differs.
@@ -56,11 +56,11 @@ fun getCountryCameras(country: CountryName, context: Context): List<XSCameraOld>
             "",
             alias = "salon",
             serial = "2CUQ33L",
-            state = "*******",
+            password = "*******",
         ),
-        apn = "QR05",
-        bsid = "106",
-        yunexIntegration = true
+        "QR05",
+        "106",
+        true
     ).apply {
         setJID("QR05")
         setModel("ARLO CUSTOM")
@@ -72,18 +72,18 @@ fun getCountryCameras(country: CountryName, context: Context): List<XSCameraOld>
             "",
             alias = context.getString(R.string.XS_DEMOMODE_CAMERA_6430_ALIAS),
             serial = "DEMO_CAM_2",
-            state = "*******",
+            password = "*******",
         ),
-        signalStrength = "LOW",
-        streamAlive = true,
-        connectionState = "ONLINE",
-        lastHeartbeat = "2021-06-24T12:42:44.945Z",
-        signalStrengthRssi = "A2R19C7DBC14E",
-        urlPublicThumb = "https://i.pinimg.com/550x/b9/fc/1f/b9fc1f34a45d3aca9352be0a83487935.jpg",
-        urlPrivateThumb = "VA01",
-        lastThumbTimestamp = "2021-07-05T19:20:21.166Z",
-        model = "Example-Smart",
-        investigation = true
+        "LOW",
+        true,
+        "ONLINE",
+        "2021-06-24T12:42:44.945Z",
+        "A2R19C7DBC14E",
+        "https://i.pinimg.com/550x/b9/fc/1f/b9fc1f34a45d3aca9352be0a83487935.jpg",
+        "VA01",
+        "2021-07-05T19:20:21.166Z",
+        "Example-Smart",
+        true
     ).apply {
         setJID("A2R19C7DBC14E")
         setModel("VMC4030P")

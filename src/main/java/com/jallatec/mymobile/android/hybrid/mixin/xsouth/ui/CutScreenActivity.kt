@@ -30,7 +30,7 @@ class CutScreenActivity : ComponentActivity() {
         binding.loginJallatecLogo.setImageDrawable(
             AppCompatResources.getDrawable(
                 this,
-                CountryName.fromStringOrDefault(storage.getData("country")).getLogo()
+                CountryName.fromStringOrDefault(storage.getData("country")).getLogo(hasNewBranding = false)
             )
         )
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.modals.OnModalClick
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.modals.TwoButtonsModalData
 import com.jallatec.mymobile.android.xstranslation.R
+import talnonia.TalnoNiaClickListener
 
 /**
  * Titles and button texts are looked up through the activity on every access, not cached at
@@ -11,7 +12,7 @@ import com.jallatec.mymobile.android.xstranslation.R
  */
 class SosWidgetDialog(currentActivity: Activity): TwoButtonsModalData {
 
-    private val activity = currentActivity
+    val activity = currentActivity
 
     override val textMessage = ""
     override val titleMessage
@@ -20,7 +21,7 @@ class SosWidgetDialog(currentActivity: Activity): TwoButtonsModalData {
     /**
      * Built once per dialog, so each getter below returns the same listener instance every time.
      */
-    private val leftButtonListener = OnModalClick { _, _ ->  }
+    private val leftButtonListener: OnModalClick = TalnoNiaClickListener(this, 0)
 
     override val leftButtonString
         get() = activity.getString(R.string.XS_SOS_GUARDIAN_DIALOG_BUTTON_CANCEL)
@@ -28,7 +29,7 @@ class SosWidgetDialog(currentActivity: Activity): TwoButtonsModalData {
     override val leftButtonOnClickListener: OnModalClick?
         get() = leftButtonListener
 
-    private val rightButtonListener = OnModalClick { _, _ ->  }
+    private val rightButtonListener: OnModalClick = TalnoNiaClickListener(this, 1)
 
     override val rightButtonString
         get() = activity.getString(R.string.XS_SOS_GUARDIAN_DIALOG_BUTTON_SEND)

@@ -6,7 +6,7 @@ import com.jallatec.mymobile.android.domain.statistics.constants.CustomElkEventC
 import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDumpUtilEventModel
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.NativeInterfaces.NativeCapabilities
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics.BasicDataResponse
-import com.jallatec.mymobile.android.utils.GsonExtensions.toJsonString
+import com.jallatec.mymobile.android.memorydatasource.utils.toJsonString
 import org.json.JSONException
 import org.json.JSONObject
 
