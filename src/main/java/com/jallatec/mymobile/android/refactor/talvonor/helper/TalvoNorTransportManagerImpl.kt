@@ -30,10 +30,8 @@ import com.jallatec.mymobile.android.domain.repositories.TalvoNorRepository
 import com.jallatec.mymobile.android.domain.usecases.location.GetLastLocationUseCase
 import com.jallatec.mymobile.android.domain.usecases.talvonor.GetTalvoNorGraphQLTokenUseCase
 import com.jallatec.mymobile.android.domain.usecases.talvonor.TalvoNorSendTravelUseCase
-import com.jallatec.mymobile.android.domain.utils.rxSubscribe
 import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider
 import com.jallatec.mymobile.android.refactor.talvonor.devpanel.TalvoNorTransportModeMapper
-import com.jallatec.mymobile.android.utils.GsonExtensions
 import dagger.Lazy
 import java.io.IOException
 import java.util.Locale
@@ -55,8 +53,8 @@ class TalvoNorTransportManagerImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     @ApplicationScope private val coroutineScope: CoroutineScope,
     @IoDispatcher internal val dispatcher: CoroutineDispatcher,
-    private val talvoNorSendTravelUseCase: TalvoNorSendTravelUseCase,
-    private val getTalvoNorGraphQLTokenUseCase: GetTalvoNorGraphQLTokenUseCase,
+    internal val talvoNorSendTravelUseCase: TalvoNorSendTravelUseCase,
+    internal val getTalvoNorGraphQLTokenUseCase: GetTalvoNorGraphQLTokenUseCase,
     internal val talvoNorRepository: TalvoNorRepository,
     private val permissionsProvider: PermissionsProvider,
     private val systemSettingsProvider: SystemSettingsProvider,
@@ -64,7 +62,7 @@ class TalvoNorTransportManagerImpl @Inject constructor(
     internal val getLastLocationUseCase: GetLastLocationUseCase,
     private val talvoNorTransportEntityMapper: TalvoNorTransportEntityMapper,
     private val talvoNorTransportModeMapper: TalvoNorTransportModeMapper,
-    private val schedulersProvider: SchedulersProvider,
+    internal val schedulersProvider: SchedulersProvider,
     private val talvoNorSdkManager: Lazy<TalvoNorSdkManager>,
 ) : TalvoNorTransportManager {
 
@@ -137,10 +135,11 @@ class TalvoNorTransportManagerImpl @Inject constructor(
     /** Trips without travel events are never sent; a trip is deleted only once it is sent. */
     internal fun sendTalvoNorTravel(trip: TalvoNorTrip) {
         if (trip.travelEvents.isNullOrEmpty()) return
-        val uuid = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
-        talvoNorSendTravelUseCase(getTalvoNorGraphQLTokenUseCase(), uuid, GsonExtensions.toJsonString(trip))
-            .rxSubscribe(schedulersProvider.getScheduler(), onSuccess = { deleteTrip(trip) })
+        SendTalvoNorTravelAction(this, trip).run()
     }
+
+    internal fun androidId(): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 
     internal fun deleteTrip(trip: TalvoNorTrip) {
         coroutineScope.launch { DeleteTripAction(this@TalvoNorTransportManagerImpl, trip).run() }
