@@ -118,7 +118,7 @@ private fun ConnectivityModalContent(context: Context) {
     }
 }
 
-private fun openNetworkSettings(context: Context) {
+internal fun openNetworkSettings(context: Context) {
     try {
         context.startActivity(
             Intent(Settings.ACTION_WIRELESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),

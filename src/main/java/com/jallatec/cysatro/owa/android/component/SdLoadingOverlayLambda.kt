@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
 
 package com.jallatec.cysatro.owa.android.component
 
@@ -26,6 +27,7 @@ import com.jallatec.cysatro.owa.android.utils.NoRippleInteractionSource
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.CHANNEL_CLOSED
 import kotlinx.coroutines.internal.callUndeliveredElement

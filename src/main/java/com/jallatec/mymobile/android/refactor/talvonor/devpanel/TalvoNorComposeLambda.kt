@@ -1,9 +1,9 @@
 // kotlinx.coroutines internals (BufferedChannel, MutexImpl, SemaphoreAndMutexImpl, SelectInstance) are used directly.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
 
 package com.jallatec.mymobile.android.refactor.talvonor.devpanel
 
-import actions.ContextAction
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
@@ -33,7 +33,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.jallatec.cysatro.owa.android.component.SdLoadingOverlayLambda
+import com.jallatec.cysatro.owa.android.component.openNetworkSettings
+import com.jallatec.cysatro.owa.android.component.undeliveredElementOnCancellation
 import com.jallatec.cysatro.owa.android.component.button.SdErrorButton
 import com.jallatec.cysatro.owa.android.theme.color.base.BaseColor
 import com.jallatec.cysatro.owa.android.theme.color.grayscale.surfacebackground.SurfaceColor
@@ -42,11 +43,12 @@ import com.jallatec.cysatro.owa.android.utils.NoRippleInteractionSource
 import com.jallatec.mymobile.android.xstranslation.R as XsR
 import com.cylevel.mobile.android.jallatec.R
 import com.jallatec.cysatro.owa.android.R as OwaR
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.selects.SelectInstance
 import kotlinx.coroutines.sync.MutexImpl
 import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
-import support.MutexCancelHandler
 
 /**
  * One Function3 serves several call sites. branchIndex selects the body, and captured holds the
@@ -86,9 +88,9 @@ class TalvoNorComposeLambda(
             Unit
         }
         // Only p1 and p3 are forwarded, and p2 is dropped.
-        4 -> SdLoadingOverlayLambda(p3, 1, captured as BufferedChannel<*>, p1 as SelectInstance<*>)
+        4 -> undeliveredElementOnCancellation(captured as BufferedChannel<Any?>, p1 as SelectInstance<*>, p3)
         // Only p2 is forwarded, and p1 and p3 are ignored.
-        5 -> MutexCancelHandler(2, captured as MutexImpl, p2)
+        5 -> { _: Throwable, _: Any?, _: CoroutineContext -> (captured as MutexImpl).unlock(p2) }
         else -> {
             (captured as SemaphoreAndMutexImpl).release()
             Unit
@@ -193,7 +195,7 @@ private fun ConnectivityModalContent(context: Context) {
                 Spacer(Modifier.height(4.dp))
                 // A new ContextAction is built only when context changes.
                 SdErrorButton(
-                    onClick = remember(context) { ContextAction(context, 9) },
+                    onClick = remember(context) { { openNetworkSettings(context) } },
                     text = stringResource(XsR.string.XS_NO_CONNECTION_BUTTON)
                 )
             }
