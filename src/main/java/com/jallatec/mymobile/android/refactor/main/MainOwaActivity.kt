@@ -404,8 +404,6 @@ class MainOwaActivity :
                 onWebPageFailedToLoad()
             }
         }
-        // The JS bridge is bound to this screen's mixin, and dial links open the dialer.
-        lifecycleScope.launch { MainOwaWebViewEvents(this@MainOwaActivity).observe() }
     }
 
     fun onWebPageFailedToLoad() {
