@@ -935,7 +935,7 @@ public final class AppComponentImpl implements AppComponent {
         // localeProvider, environmentProvider and devMenuSettingsProvider. Those must be assigned
         // before this line.
         this.serviceNumberHeaderProvider = new DelegateFactory();
-        this.graphQLClient = DoubleCheck.provider(GraphQLDataSourceModule_ProvidesGraphQLClientFactory.create(commonGraphQLParamsProvider, appHeaderProvider, serviceNumberHeaderProvider, capabilitiesProvider, callByProvider, NoHashIdProviderImpl_Factory.create(callByProvider), DoubleCheck.provider(OperationAuthRegistryImpl_Factory.create()), graphQLBaseUrlProvider, environmentProvider, vsLogProvider, userAgentProvider, certificatePinningManager, DoubleCheck.provider(GraphQLSnifferManagerImpl_Factory.create())));
+        this.graphQLClient = DoubleCheck.provider(GraphQLDataSourceModule_ProvidesGraphQLClientFactory.create(commonGraphQLParamsProvider, appHeaderProvider, serviceNumberHeaderProvider, capabilitiesProvider, callByProvider, (Provider) NoHashIdProviderImpl_Factory.create(callByProvider), (Provider) DoubleCheck.provider(OperationAuthRegistryImpl_Factory.create()), graphQLBaseUrlProvider, environmentProvider, vsLogProvider, userAgentProvider, certificatePinningManager, (Provider) DoubleCheck.provider(GraphQLSnifferManagerImpl_Factory.create())));
         // The mappers created inline here are unscoped and used only by their data source. The
         // installations, services, streaming and error mappers are kept in fields only because
         // they are built from other factories.
