@@ -10,14 +10,13 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.navigation.i_2;
-
 import com.google.gson.Gson;
 import com.oblazo.android.commons.utils.CorePreferenceUtils;
 import com.cylevel.mobile.android.jallatec.R;
 import com.jallatec.mymobile.android.domain.usecases.unprotected.UnprotectedUseCase;
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.ReactVersionUseCase;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.StorageSystemImpl;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.modals.OnModalClick;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.modals.OneButtonModalData;
 import com.jallatec.mymobile.android.utils.ContextExtensions;
 
@@ -162,6 +161,9 @@ public class CustomInfoDialog extends AlertDialog {
     geofenceText += geofenceSize;
     setTextIfNotEmpty(geofence, geofenceText);
 
-    yes.setOnClickListener(new i_2(this, 7));
+    yes.setOnClickListener(v -> {
+      OnModalClick listener = modalData.getButtonOnClickListener();
+      if (listener == null) dismiss(); else listener.onClick(this);
+    });
   }
 }
