@@ -41,8 +41,8 @@ public final class CamerasEventSubscriber {
             // NullPointerException, which this catch does not handle.
             jsonObject.put("serial", serial.toUpperCase());
 
-            CamerasService.getChannelForDevices(service).emit(
-                    new NativeToJsEvent(CamerasService.getInstanceId2(service), "takeSnapshot", jsonObject)
+            CamerasService.getInterOpChannel(service).emit(
+                    new NativeToJsEvent(service.getInstanceId(), "takeSnapshot", jsonObject)
             );
         } catch (JSONException jSONException) {
             // Anything waiting for a snapshot response still gets one when the payload cannot be

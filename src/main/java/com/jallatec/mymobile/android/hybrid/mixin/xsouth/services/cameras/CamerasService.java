@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.annotation.RequiresPermission;
-import androidx.room.w_2;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
@@ -38,7 +37,7 @@ import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDum
 import com.jallatec.mymobile.android.domain.usecases.cameras.StartSipStreamUseCase;
 import com.jallatec.mymobile.android.domain.usecases.installation.GetNumInstUseCase;
 import com.jallatec.mymobile.android.domain.usecases.installation.SetNumInstUseCase;
-import com.jallatec.mymobile.android.domain.utils.RxExtensions;
+import com.jallatec.mymobile.android.domain.utils.RxExtensionsKt;
 import com.jallatec.mymobile.android.hybrid.analytics.GoogleAnalyticsInteractor;
 import com.jallatec.mymobile.android.hybrid.constant.CamerasErrorCode;
 import com.jallatec.mymobile.android.hybrid.constant.CamerasErrorMessage;
@@ -59,6 +58,7 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCamer
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraGeneralSettingsDownloader;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraGeneralSettingsUploader;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraSdCardSettingsDownloader;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraSdCardSettingsUploader;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraTestConnectionDownloader;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraTimeSettingsDownloader;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraTimeSettingsUploader;
@@ -107,8 +107,6 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
-
-import lombok.SneakyThrows;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
@@ -353,7 +351,7 @@ public class CamerasService extends AbstractService {
             // Logs a roster error and broadcasts the loss; no reconnect is started here.
             super.onConnectionLost();
             StatisticsHelper.logEvent(ElkDumpUtilErrorsEventModel.DUMP_EVENT_CAMERAS_ROASTER_ERROR);
-            OWAEventBus.postEvent(new OnConnectionWithCameraLostEvent(), true);
+            OWAEventBus.postEvent(new OnConnectionWithCameraLostEvent());
         }
     }
 
@@ -473,7 +471,7 @@ public class CamerasService extends AbstractService {
                             CamerasService.camService.getCameraBySerial(serial))
                     .getAllData(new CameraResponseCallback(this, msg, 4));
             postDelayed(
-                    new androidx.camera.video.internal.encoder.j_2(this, serial, msg, c, 7),
+                    () -> retryConnectCamera(c + 1, msg, serial),
                     5000);
         } else {
             // The reconnecting flag keeps a second connect from starting while one is pending. The
@@ -483,11 +481,11 @@ public class CamerasService extends AbstractService {
                 reconnecting = true;
                 reconnectCamService(msg);
                 postDelayed(
-                        new androidx.camera.video.internal.encoder.j_2(this, serial, msg, c, 7),
+                        () -> retryConnectCamera(c + 1, msg, serial),
                         5000);
             } else {
                 postDelayed(
-                        new androidx.camera.video.internal.encoder.j_2(this, serial, msg, c, 7),
+                        () -> retryConnectCamera(c + 1, msg, serial),
                         5000);
             }
         }
@@ -567,11 +565,9 @@ public class CamerasService extends AbstractService {
         return Unit.INSTANCE;
     }
 
-    @SneakyThrows
-    public final void startWifiDirectConfig(ServiceMessage msg) {
+    public final void startWifiDirectConfig(ServiceMessage msg) throws JSONException {
         JSONObject jsonObject = msg.getArguments().asJSONObject();
-        // getString throws JSONException when "serial" is missing, and @SneakyThrows passes it on
-        // unchecked.
+        // getString throws JSONException when "serial" is missing; it goes to the caller.
         String serial = jsonObject.getString("serial");
         Camera camera = CamerasService.camService.getCameraBySerial(serial);
 
@@ -613,7 +609,13 @@ public class CamerasService extends AbstractService {
             cameraWifiConfigurator.startDiscoverCameras(
                     new CamerasServiceCallback(this ,serial, cameraWifiConfigurator, msg));
             postDelayed(
-                    new com.google.firebase.perf.session.a_2(this, 16, cameraWifiConfigurator, msg),
+                    () -> {
+                        // No nearby camera was connected in time: discovery ends and the request fails.
+                        if (!camServiceConnected) {
+                            cameraWifiConfigurator.stopDiscoverCameras();
+                            replyWithError(msg, CamerasErrorCode.WIFI_CONNECT_TO_HOTSPOT_TIMEOUT);
+                        }
+                    },
                     10000);
         }
     }
@@ -658,9 +660,8 @@ public class CamerasService extends AbstractService {
         }
     }
 
-    @SneakyThrows
     @JsMethodInterface("formatSDCard")
-    public void formatSDCard(final ServiceMessage msg) {
+    public void formatSDCard(final ServiceMessage msg) throws JSONException {
         String serial = msg.getArguments().asJSONObject().getString("serial");
         Camera cam = CamerasService.camService.getCameraBySerial(serial);
         CamerasService.camService
@@ -811,9 +812,8 @@ public class CamerasService extends AbstractService {
         }
     }
 
-    @SneakyThrows
     @JsMethodInterface("getConnectionCapabilities")
-    public void getConnectionCapabilities(ServiceMessage msg) {
+    public void getConnectionCapabilities(ServiceMessage msg) throws JSONException {
         JSONObject jsonObject = msg.getArguments().asJSONObject();
         String modelInfo = jsonObject.getString("model");
         // Turns the model constant into codename form: "MODEL_AB_12" becomes "AB-12". Every
@@ -829,13 +829,12 @@ public class CamerasService extends AbstractService {
                 isGPSLocationEnabled,
                 permissionType,
                 activity.getForegroundLocationPermissions(),
-                new androidx.room.g_2(this, codename, msg),
+                () -> { replyWithCameraFeatures(this, codename, msg); return Unit.INSTANCE; },
                 new ServiceReplyCallback(this, msg, 2));
     }
 
-    @SneakyThrows
     @JsMethodInterface("getTimeSettings")
-    public void getTimeSettings(final ServiceMessage msg) {
+    public void getTimeSettings(final ServiceMessage msg) throws JSONException {
         if (msg != null) {
             String serial = msg.getArguments().asJSONObject().getString("serial");
             Camera camera = CamerasService.camService.getCameraBySerial(serial);
@@ -903,9 +902,8 @@ public class CamerasService extends AbstractService {
         }
     }
 
-    @SneakyThrows
     @JsMethodInterface("getEventSettings")
-    public void getEventSettings(ServiceMessage msg) {
+    public void getEventSettings(ServiceMessage msg) throws JSONException {
         if (msg == null) return;
         String serial = msg.getArguments().asJSONObject().getString("serial");
 
@@ -921,9 +919,8 @@ public class CamerasService extends AbstractService {
         }
     }
 
-    @SneakyThrows
     @JsMethodInterface("getGeneralSettings")
-    public void getGeneralConfig(final ServiceMessage msg) {
+    public void getGeneralConfig(final ServiceMessage msg) throws JSONException {
         if (msg != null) {
             String serial = msg.getArguments().asJSONObject().getString("serial");
             Camera camera = CamerasService.camService.getCameraBySerial(serial);
@@ -958,9 +955,8 @@ public class CamerasService extends AbstractService {
         }
     }
 
-    @SneakyThrows
     @JsMethodInterface("setCameraName")
-    public void setCameraName(final ServiceMessage msg) {
+    public void setCameraName(final ServiceMessage msg) throws JSONException {
         String serial = msg.getArguments().asJSONObject().getString("serial");
         String name = msg.getArguments().asJSONObject().getString("name");
         final Camera camera = CamerasService.camService.getCameraBySerial(serial);
@@ -1096,18 +1092,15 @@ public class CamerasService extends AbstractService {
                 String mAttributes = getBrandAttributes(CamerasBrand.ARLO, model);
                 StatisticsHelper.logEvent(ElkCamerasStreamingEventModel.CAMERAS_STREAMING_START, null, null, serial, mAttributes, numinst);
                 Single<StartSipStreamingResponseModel> streamingResponse = startSipStreamUseCase.invoke(arloId, serial, true);
-                RxExtensions.rxSubscribe(streamingResponse,
+                RxExtensionsKt.rxSubscribe(streamingResponse,
                         schedulersProvider.getScheduler(),
-                        RxExtensions.defaultSchedulerToSubscribeOn,
-                        RxExtensions.onSubscribeStub,
-                        new w_2(17),
                         new StreamingResultCallback(this, msg, serial, model, numinst),
                         streamResult -> {
                             CameraInfo cameraInfo = new CameraInfo(model, serial, name, isTakePhoto, lastSnapshot);
                             MainOwaActivity activity = (MainOwaActivity) interOpChannel.getActivity();
                             // The activity work is posted to the UI thread. The OK reply goes out
                             // right after posting, not after that work runs.
-                            activity.runOnUiThread(new com.google.firebase.perf.session.a_2(activity, 17, cameraInfo, streamResult));
+                            activity.runOnUiThread(() -> activity.navigateToSipStreaming(cameraInfo, streamResult.getSipStreamingTicket()));
                             interOpChannel.replyWithOK(msg);
                             return Unit.INSTANCE;
                         });
@@ -1156,9 +1149,8 @@ public class CamerasService extends AbstractService {
                 .setAllData(new CameraResponseCallback(this, msg, 7), args.getSettings());
     }
 
-    @SneakyThrows
     @JsMethodInterface("setSDCardSettings")
-    public void setSDCardSettings(final ServiceMessage msg) {
+    public void setSDCardSettings(final ServiceMessage msg) throws JSONException {
         String serial = msg.getArguments().asJSONObject().getString("serial");
         final Camera camera = CamerasService.camService.getCameraBySerial(serial);
         String settings = msg.getArguments().asJSONObject().getString("settings");
@@ -1173,7 +1165,7 @@ public class CamerasService extends AbstractService {
         if (jsonObject.has("isSDCardEnabled")
                 && jsonObject.getString("isSDCardEnabled").equals("true")) {
             // With SD enabled, a missing isOverwriteEnabled or isContinousRecordingEnabled key
-            // makes getString throw JSONException, which @SneakyThrows passes on unchecked.
+            // makes getString throw JSONException, which goes to the caller.
             boolean isOverwriteEnabled =
                     Boolean.parseBoolean(jsonObject.getString("isOverwriteEnabled"));
             boolean isContinousRecordingEnabled =
@@ -1185,8 +1177,8 @@ public class CamerasService extends AbstractService {
         }
 
         XSCameraSDCardModel model = new XSCameraSDCardModel(cameraSdCardSettings);
-        CameraSdCardSettingsUploader sdCardUploader =
-                new CameraSdCardSettingsUploader(CamerasService.camService.getCameraApi(), camera);
+        XSCameraSdCardSettingsUploader sdCardUploader =
+                new XSCameraSdCardSettingsUploader(CamerasService.camService.getCameraApi(), camera);
         sdCardUploader.setAllData(
                 new CameraResponseCallback(this, msg, 1), model.getSettings());
     }

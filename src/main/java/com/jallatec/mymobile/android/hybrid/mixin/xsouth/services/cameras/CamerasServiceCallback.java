@@ -2,7 +2,6 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.cameras;
 
 import android.content.Intent;
 
-import com.dortelor.sdk.pendingoperation.b_2;
 import com.jallatec.mobile.camlib.ResultListener;
 import com.jallatec.mobile.camlib.wifisetup.CameraWifiConfigurator;
 import com.jallatec.mobile.camlib.wifisetup.LocalCameraDiscoveryError;
@@ -13,7 +12,6 @@ import com.jallatec.mymobile.android.hybrid.constant.CamerasErrorCode;
 import com.jallatec.mymobile.android.hybrid.interop.service.ServiceMessage;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraGeneralSettingsDownloader;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.CamerasErrorModel;
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.cameras.streaming.SouthCameraStreamingPlayerActivity;
 import com.jallatec.techwincam.Camera;
 
 import java.util.List;
@@ -79,15 +77,15 @@ public final class CamerasServiceCallback implements ResultListener {
         switch (this.kind) {
             case 0:
                 XSCameraGeneralSettingsDownloader it = (XSCameraGeneralSettingsDownloader) object;
-                Intent streamActivityIntent = new Intent(CamerasService.getChannelForConfig(this.service).getAppContext(), SouthCameraStreamingPlayerActivity.class);
+                Intent streamActivityIntent = new Intent().setClassName(CamerasService.getInterOpChannel(this.service).getAppContext(),
+                        "com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.cameras.streaming.SouthCameraStreamingPlayerActivity");
                 streamActivityIntent.putExtra("serial", ((Camera) this.target).getSerial());
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because startActivity
                 // is called on an application context, not an Activity.
                 streamActivityIntent.addFlags(268435456);
-                CamerasService.getChannelForStatus(this.service).getAppContext().startActivity(streamActivityIntent);
-                // Posted 1000 ms after the player activity is started, with this callback and the
-                // request.
-                this.service.postDelayed(new b_2(7, this, this.request), 1000L);
+                CamerasService.getInterOpChannel(this.service).getAppContext().startActivity(streamActivityIntent);
+                // The request is answered OK 1000 ms after the player activity is started.
+                this.service.postDelayed(() -> CamerasService.getInterOpChannel(this.service).replyWithOK(this.request), 1000L);
                 break;
             default:
                 for (LocalDiscoveredCamera discoveredCamera : (List<LocalDiscoveredCamera>) object) {
@@ -101,7 +99,7 @@ public final class CamerasServiceCallback implements ResultListener {
                         // Discovery is stopped before connecting to the matched camera.
                         configurator.stopDiscoverCameras();
                         (this.service.localCameraConnection = configurator.connectToCamera(discoveredCamera))
-                                .connect(new androidx.compose.foundation.gestures.snapping.c_2(this, 6));
+                                .connect(new LocalCameraConnectionListener(this.service, this.request));
                     }
                 }
                 break;

@@ -35,8 +35,7 @@ public final class EventSettingsResultListener implements ResultListener {
                 eventSettingsDownloader.getAudioDetectionConfigurationPayload().isEnabled(),
                 eventSettingsDownloader.getAudioDetectionConfigurationPayload().getSensitivity());
 
-        InterOpChannel channelForUsers = CamerasService.getChannelForUsers(this.service);
-        // The reply is addressed by message id, not by the whole message.
-        channelForUsers.replyWithOK(this.message.getMessageId(), updatedEventSettings);
+        InterOpChannel channelForUsers = CamerasService.getInterOpChannel(this.service);
+        channelForUsers.replyWithOK(this.message, updatedEventSettings);
     }
 }

@@ -55,7 +55,7 @@ public final class LocalWifiNetworksListener implements ResultListener {
             }
 
             jSONData.put("wifiNetworks", jSONArray);
-            InterOpChannel channelForErrors = CamerasService.getChannelForErrors(this.service);
+            InterOpChannel channelForErrors = CamerasService.getInterOpChannel(this.service);
             channelForErrors.replyWithOK(this.message, jSONData);
         } catch (Exception e) {
         }

@@ -26,8 +26,8 @@ public final class WifiScanResultListener implements ResultListener {
     public final void onFailure(Object object) {
         // The failure reason is not included in either reply.
         String it = (String) object;
-        InterOpChannel channelForSnapshots = CamerasService.getChannelForSnapshots(this.service);
-        String messageId = this.message.getMessageId();
+        InterOpChannel channelForSnapshots = CamerasService.getInterOpChannel(this.service);
+        int messageId = this.message.getMessageId();
         // The GENERAL_ERROR status goes out by message id on the snapshots channel before the
         // service sends its WIFI_NETWORK_NOT_VALID error.
         channelForSnapshots.reply(messageId, StatusCode.GENERAL_ERROR, null);
@@ -63,7 +63,7 @@ public final class WifiScanResultListener implements ResultListener {
 
             jSONData.put("wifiNetworks", jSONArray);
 
-            InterOpChannel channelForCameras = CamerasService.getChannelForCameras(this.service);
+            InterOpChannel channelForCameras = CamerasService.getInterOpChannel(this.service);
             channelForCameras.replyWithOK(this.message, jSONData);
         } catch (Exception ignore) {
         }

@@ -1,0 +1,25 @@
+package com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.cameras.utils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.GregorianCalendar;
+import java.util.Locale;
+
+/**
+ * Date helpers of the camera screens.
+ */
+public final class CameraUtils {
+
+    private CameraUtils() {
+    }
+
+    /**
+     * Parses a date the web app sends, "yyyy-MM-dd'T'HH:mm:ss" in local time (anything after the
+     * seconds, such as milliseconds, is ignored). A null or malformed date throws.
+     */
+    public static GregorianCalendar parseStringDate(String date) throws ParseException {
+        GregorianCalendar calendar = new GregorianCalendar();
+        calendar.setTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(date));
+        return calendar;
+    }
+}
