@@ -18,7 +18,8 @@ class SelectWifiCallback(
 ) : ResultListener<Any?> {
 
     override fun onSuccess(result: Any?) {
-        service.createCamService()
+        // disconnectCamService took the roster listener off before the local setup.
+        service.setCamServiceListener()
         service.retryConnectCamera(0, message, serial)
     }
 

@@ -1,6 +1,5 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.cameras;
 
-import com.jallatec.mymobile.android.hybrid.constant.CamerasErrorCode;
 import com.jallatec.mymobile.android.hybrid.interop.service.ServiceMessage;
 
 import org.json.JSONException;
@@ -9,8 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Permission outcome of a cameras request: kind 0 (granted) starts the Wi-Fi setup of the camera;
- * 1 and 2 (declined) answer the request with an error.
+ * Permission outcome of a cameras request: kind 0 (granted) starts the Wi-Fi setup of the camera
+ * (malformed arguments go to the service's interop error, as the bridge does); 1 and 2 (declined)
+ * answer the request with an error.
  */
 public final class ServiceReplyCallback implements Function0<Unit> {
     public final CamerasService service;
@@ -31,7 +31,7 @@ public final class ServiceReplyCallback implements Function0<Unit> {
         try {
             service.startWifiDirectConfig(msg);
         } catch (JSONException e) {
-            service.replyWithError(msg, CamerasErrorCode.SERIAL_NUMBER_UNKNOWN);
+            service.onInteropError(msg, e);
         }
         return Unit.INSTANCE;
     }
