@@ -43,6 +43,6 @@ public class XSCameraGeneralSettingsUploader extends XSCameraIpcTask {
             send(new SetImageConfigurationRequest(camera.getJID(), payload), answer -> { });
         });
         ledStatus = settings.isShowLED();
-        send(new SetLedStatusRequest(camera, ledStatus));
+        send(new SetLedStatusRequest(camera, ledStatus), answer -> { });
     }
 }

@@ -54,11 +54,11 @@ public abstract class XSCameraIpcTask {
         });
     }
 
-    protected final <T> void send(ControlRequest<T> request) {
+    protected final <T> void send(ControlRequest<T> request, Consumer<T> store) {
         ipcClient.execute(request, new ControlListener<T>() {
             @Override
             public void onSuccess(T result) {
-                answered(result, answer -> { });
+                answered(result, store);
             }
 
             @Override

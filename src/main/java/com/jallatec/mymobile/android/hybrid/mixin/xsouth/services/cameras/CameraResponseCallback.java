@@ -52,14 +52,14 @@ public final class CameraResponseCallback implements ResultListener {
                 break;
             case 5:
                 XSCameraGeneralSettingsDownloader general = (XSCameraGeneralSettingsDownloader) result;
-                // The LED state and firmware are not read: the library decodes neither answer.
+                // The firmware is not read: the library does not decode the system configuration.
                 data = new XSCameraGeneralSettingsModel(
                         general.mediaConfigurationPayload.getSpeakerVolume(),
                         general.mediaConfigurationPayload.getMicrophoneVolume(),
                         general.imageConfigurationPayload.isWDR(),
                         general.imageConfigurationPayload.isNightVisionAuto(),
                         general.imageConfigurationPayload.isOsdEnabled(),
-                        false,
+                        general.isLedStatus,
                         null);
                 break;
             case 8:
