@@ -119,6 +119,9 @@ appRes.eachFileRecurse { f ->
         dest.text = f.text.replaceAll(/id="0x([0-9a-fA-F]{8})"/) { all, h ->
             String.format('id="0x%08x"', swap(Long.parseLong(h, 16)))
         }.replace('type="navigation"', 'type="transition"')
+    } else if (f.name.endsWith('.xml') && f.text.contains('@navigation/')) {
+        // a layout that names a graph (a NavHostFragment's navGraph) names it under aapt's type
+        dest.text = f.text.replace('@navigation/', '@transition/')
     } else {
         dest.bytes = f.bytes
     }

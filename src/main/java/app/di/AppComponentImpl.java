@@ -927,7 +927,7 @@ public final class AppComponentImpl implements AppComponent {
         this.localeProvider = DoubleCheck.provider(LocaleModule_Companion_ProvideLocale$AndroidWrapper_v10_163_1_ra1b92573a_build4_owaProReleaseFactory.create(sessionDataSource, environmentProvider));
         this.userAgentProvider = DoubleCheck.provider(GraphQLDataSourceModule_Companion_ProvidesUserAgentProviderFactory.create(deviceInfoProvider, appInfoProvider, localeProvider));
         this.firebaseRemoteConfig = DoubleCheck.provider(FirebaseModule_Companion_ProvideFirebaseRemoteConfig$AndroidWrapper_v10_163_1_ra1b92573a_build4_owaProReleaseFactory.create());
-        this.firebaseManager = DoubleCheck.provider(FirebaseManagerImpl_Factory.create(firebaseRemoteConfig, localeProvider, vsLogProvider));
+        this.firebaseManager = DoubleCheck.provider(FirebaseManagerImpl_Factory.create(firebaseRemoteConfig, localeProvider, coroutineScope));
         this.devMenuSettingsDataSource = DoubleCheck.provider(DevMenuSettingsDataSourceImpl_Factory.create(applicationContextFactory));
         this.devMenuSettingsProvider = DoubleCheck.provider(DevMenuSettingsModule_Companion_ProvideDevMenuSettingsProvider$AndroidWrapper_v10_163_1_ra1b92573a_build4_owaProReleaseFactory.create(devMenuSettingsDataSource));
         this.certificatePinningManager = DoubleCheck.provider(CertificatePinningManagerImpl_Factory.create(firebaseManager, localeProvider, environmentProvider, devMenuSettingsProvider));

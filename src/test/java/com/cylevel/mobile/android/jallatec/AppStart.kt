@@ -16,15 +16,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
- * The start: Robolectric stands in for the phone. Robolectric creates the manifest's Application;
+ * The start: Robolectric stands in for the phone. Robolectric creates the manifest's Application (named again in @Config, as the other tests run on a plain one);
  * this launches the manifest's launcher activity and saves what the first screen shows to
  * target/start/first-screen.txt. Run by `mvn -B -Pstart test` (not part of the plain test run).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = JallatecApplication::class)
 class AppStart {
 
     @Test
@@ -35,8 +38,11 @@ class AppStart {
             ?: error("The manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(info.name) as Class<out Activity>
-        val activity = Robolectric.buildActivity(activityClass, launch.setClassName(app, info.name)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The loading screen animates without end, so the main looper never runs dry: the start
+        // resumes the activity and then lets five seconds of the app's time pass.
+        val activity = Robolectric.buildActivity(activityClass, launch.setClassName(app, info.name))
+            .create().start().postCreate(null).resume().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
         val out = StringBuilder()
         out.append("application: ").append(app.javaClass.name).append('\n')

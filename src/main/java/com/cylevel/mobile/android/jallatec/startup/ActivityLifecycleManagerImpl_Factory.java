@@ -6,6 +6,7 @@ import com.jallatec.mymobile.android.domain.helpers.firebase.FirebaseManager;
 import com.jallatec.mymobile.android.domain.helpers.network.NetworkManager;
 import com.jallatec.mymobile.android.domain.helpers.session.SessionManager;
 import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -30,11 +31,11 @@ public final class ActivityLifecycleManagerImpl_Factory implements Factory<Activ
 
   private final Provider<AppLoaderManager> appLoaderManagerProvider;
 
-  private final Provider<Lazy<FirebaseManager>> firebaseManagerProvider;
+  private final Provider<FirebaseManager> firebaseManagerProvider;
 
   private final Provider<WebViewPreloadingService> webViewPreloadingServiceProvider;
 
-  public ActivityLifecycleManagerImpl_Factory(Provider<SessionManager> sessionManagerProvider, Provider<NetworkManager> networkManagerProvider, Provider<AppLoaderManager> appLoaderManagerProvider, Provider<Lazy<FirebaseManager>> firebaseManagerProvider, Provider<WebViewPreloadingService> webViewPreloadingServiceProvider) {
+  public ActivityLifecycleManagerImpl_Factory(Provider<SessionManager> sessionManagerProvider, Provider<NetworkManager> networkManagerProvider, Provider<AppLoaderManager> appLoaderManagerProvider, Provider<FirebaseManager> firebaseManagerProvider, Provider<WebViewPreloadingService> webViewPreloadingServiceProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.networkManagerProvider = networkManagerProvider;
     this.appLoaderManagerProvider = appLoaderManagerProvider;
@@ -44,10 +45,10 @@ public final class ActivityLifecycleManagerImpl_Factory implements Factory<Activ
 
   @Override
   public ActivityLifecycleManagerImpl get() {
-    return newInstance(sessionManagerProvider.get(), networkManagerProvider.get(), appLoaderManagerProvider.get(), firebaseManagerProvider.get(), webViewPreloadingServiceProvider.get());
+    return newInstance(sessionManagerProvider.get(), networkManagerProvider.get(), appLoaderManagerProvider.get(), DoubleCheck.lazy(firebaseManagerProvider), webViewPreloadingServiceProvider.get());
   }
 
-  public static ActivityLifecycleManagerImpl_Factory create(Provider<SessionManager> sessionManagerProvider, Provider<NetworkManager> networkManagerProvider, Provider<AppLoaderManager> appLoaderManagerProvider, Provider<Lazy<FirebaseManager>> firebaseManagerProvider, Provider<WebViewPreloadingService> webViewPreloadingServiceProvider) {
+  public static ActivityLifecycleManagerImpl_Factory create(Provider<SessionManager> sessionManagerProvider, Provider<NetworkManager> networkManagerProvider, Provider<AppLoaderManager> appLoaderManagerProvider, Provider<FirebaseManager> firebaseManagerProvider, Provider<WebViewPreloadingService> webViewPreloadingServiceProvider) {
     return new ActivityLifecycleManagerImpl_Factory(sessionManagerProvider, networkManagerProvider, appLoaderManagerProvider, firebaseManagerProvider, webViewPreloadingServiceProvider);
   }
 

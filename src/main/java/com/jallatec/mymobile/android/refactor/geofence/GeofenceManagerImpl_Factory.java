@@ -5,6 +5,7 @@ import com.jallatec.mymobile.android.domain.usecases.families.GetFamiliesInactiv
 import com.jallatec.mymobile.android.domain.usecases.families.SetFamiliesInactivityGeofenceLocationUseCase;
 import com.jallatec.mymobile.android.hybrid.unprotected.UnprotectedProtocol;
 import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -25,13 +26,13 @@ import javax.inject.Provider;
 public final class GeofenceManagerImpl_Factory implements Factory<GeofenceManagerImpl> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Lazy<UnprotectedProtocol>> unprotectedProtocolProvider;
+  private final Provider<UnprotectedProtocol> unprotectedProtocolProvider;
 
   private final Provider<GetFamiliesInactivityGeofenceLocationUseCase> getFamiliesInactivityGeofenceLocationUseCaseProvider;
 
   private final Provider<SetFamiliesInactivityGeofenceLocationUseCase> setFamiliesInactivityGeofenceLocationUseCaseProvider;
 
-  public GeofenceManagerImpl_Factory(Provider<Context> contextProvider, Provider<Lazy<UnprotectedProtocol>> unprotectedProtocolProvider, Provider<GetFamiliesInactivityGeofenceLocationUseCase> getFamiliesInactivityGeofenceLocationUseCaseProvider, Provider<SetFamiliesInactivityGeofenceLocationUseCase> setFamiliesInactivityGeofenceLocationUseCaseProvider) {
+  public GeofenceManagerImpl_Factory(Provider<Context> contextProvider, Provider<UnprotectedProtocol> unprotectedProtocolProvider, Provider<GetFamiliesInactivityGeofenceLocationUseCase> getFamiliesInactivityGeofenceLocationUseCaseProvider, Provider<SetFamiliesInactivityGeofenceLocationUseCase> setFamiliesInactivityGeofenceLocationUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.unprotectedProtocolProvider = unprotectedProtocolProvider;
     this.getFamiliesInactivityGeofenceLocationUseCaseProvider = getFamiliesInactivityGeofenceLocationUseCaseProvider;
@@ -40,10 +41,10 @@ public final class GeofenceManagerImpl_Factory implements Factory<GeofenceManage
 
   @Override
   public GeofenceManagerImpl get() {
-    return newInstance(contextProvider.get(), unprotectedProtocolProvider.get(), getFamiliesInactivityGeofenceLocationUseCaseProvider.get(), setFamiliesInactivityGeofenceLocationUseCaseProvider.get());
+    return newInstance(contextProvider.get(), DoubleCheck.lazy(unprotectedProtocolProvider), getFamiliesInactivityGeofenceLocationUseCaseProvider.get(), setFamiliesInactivityGeofenceLocationUseCaseProvider.get());
   }
 
-  public static GeofenceManagerImpl_Factory create(Provider<Context> contextProvider, Provider<Lazy<UnprotectedProtocol>> unprotectedProtocolProvider, Provider<GetFamiliesInactivityGeofenceLocationUseCase> getFamiliesInactivityGeofenceLocationUseCaseProvider, Provider<SetFamiliesInactivityGeofenceLocationUseCase> setFamiliesInactivityGeofenceLocationUseCaseProvider) {
+  public static GeofenceManagerImpl_Factory create(Provider<Context> contextProvider, Provider<UnprotectedProtocol> unprotectedProtocolProvider, Provider<GetFamiliesInactivityGeofenceLocationUseCase> getFamiliesInactivityGeofenceLocationUseCaseProvider, Provider<SetFamiliesInactivityGeofenceLocationUseCase> setFamiliesInactivityGeofenceLocationUseCaseProvider) {
     return new GeofenceManagerImpl_Factory(contextProvider, unprotectedProtocolProvider, getFamiliesInactivityGeofenceLocationUseCaseProvider, setFamiliesInactivityGeofenceLocationUseCaseProvider);
   }
 

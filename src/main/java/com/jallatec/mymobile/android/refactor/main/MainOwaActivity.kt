@@ -404,6 +404,8 @@ class MainOwaActivity :
                 onWebPageFailedToLoad()
             }
         }
+        // The JS bridge is bound to this screen's mixin, and dial links open the dialer.
+        lifecycleScope.launch { MainOwaWebViewEvents(this@MainOwaActivity).observe() }
     }
 
     fun onWebPageFailedToLoad() {

@@ -3,6 +3,7 @@ package com.jallatec.mymobile.android.refactor.webview
 import android.content.Context
 import android.os.Bundle
 import android.webkit.WebView
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
@@ -12,6 +13,9 @@ import kotlinx.coroutines.flow.SharedFlow
 interface WebViewManager {
     /** Emits each time the main page of the web view fails to load. */
     val pageLoadErrors: SharedFlow<Unit>
+
+    /** The web view's JS bridge once it exists, and the dial links its pages open. */
+    val events: Flow<WebViewEvent>
 
     /** Clears the web view's cache; the disk files and the cookies too when asked. */
     fun clearCache(includeDiskFiles: Boolean, clearCookies: Boolean = false)

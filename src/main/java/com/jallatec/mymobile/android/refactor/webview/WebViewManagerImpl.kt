@@ -16,10 +16,16 @@ import android.webkit.WebViewClient
 import com.jallatec.mymobile.android.domain.di.scopes.PerApplication
 import com.jallatec.mymobile.android.domain.helpers.config.AppConfigManager
 import com.jallatec.mymobile.android.domain.helpers.rollout.RolloutManager
+import com.jallatec.mymobile.android.hybrid.interop.bridge.JsBridge
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
 /**
@@ -40,6 +46,10 @@ class WebViewManagerImpl @Inject constructor(
     private val scope = webViewCoroutineScopeManager.createWebViewScope(TAG)
     private val mutablePageLoadErrors = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     override val pageLoadErrors: SharedFlow<Unit> = mutablePageLoadErrors.asSharedFlow()
+    private val bridge = MutableStateFlow<JsBridge?>(null)
+    private val dialLinks = MutableSharedFlow<WebViewEvent>(extraBufferCapacity = 1)
+    override val events: Flow<WebViewEvent> =
+        merge(bridge.filterNotNull().map { WebViewEvent.JavascriptBridgeAdded(it) }, dialLinks)
 
     private var webView: WebView? = null
     private var contextWrapper: MutableContextWrapper? = null
@@ -64,12 +74,20 @@ class WebViewManagerImpl @Inject constructor(
                 override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                     if (request.isForMainFrame) scope.launch { mutablePageLoadErrors.emit(Unit) }
                 }
+
+                override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                    val url = request.url.toString()
+                    if (!url.startsWith("tel:")) return false
+                    dialLinks.tryEmit(WebViewEvent.StartActivityDial(url))
+                    return true
+                }
             }
             view.setDownloadListener { url, userAgent, contentDisposition, mimeType, _ ->
                 download(url, userAgent, contentDisposition, mimeType)
             }
             contextWrapper = wrapper
             webView = view
+            bridge.value = JsBridge(view)
         }
     }
 
@@ -131,6 +149,8 @@ class WebViewManagerImpl @Inject constructor(
     }
 
     override fun destroy() {
+        bridge.value?.dispose()
+        bridge.value = null
         webView?.let { view ->
             (view.parent as? ViewGroup)?.removeView(view)
             view.destroy()

@@ -2,6 +2,7 @@ package com.jallatec.mymobile.android.refactor.worker;
 
 import com.jallatec.mymobile.android.hybrid.unprotected.UnprotectedProtocol;
 import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,18 +21,18 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class OwaWorkerFactory_Factory implements Factory<OwaWorkerFactory> {
-  private final Provider<Lazy<UnprotectedProtocol>> unprotectedProtocolProvider;
+  private final Provider<UnprotectedProtocol> unprotectedProtocolProvider;
 
-  public OwaWorkerFactory_Factory(Provider<Lazy<UnprotectedProtocol>> unprotectedProtocolProvider) {
+  public OwaWorkerFactory_Factory(Provider<UnprotectedProtocol> unprotectedProtocolProvider) {
     this.unprotectedProtocolProvider = unprotectedProtocolProvider;
   }
 
   @Override
   public OwaWorkerFactory get() {
-    return newInstance(unprotectedProtocolProvider.get());
+    return newInstance(DoubleCheck.lazy(unprotectedProtocolProvider));
   }
 
-  public static OwaWorkerFactory_Factory create(Provider<Lazy<UnprotectedProtocol>> unprotectedProtocolProvider) {
+  public static OwaWorkerFactory_Factory create(Provider<UnprotectedProtocol> unprotectedProtocolProvider) {
     return new OwaWorkerFactory_Factory(unprotectedProtocolProvider);
   }
 

@@ -6,6 +6,7 @@ import com.jallatec.mymobile.android.domain.models.deeplink.DeeplinkHandlingResu
 import com.jallatec.mymobile.android.domain.models.deeplink.DeeplinkType
 import com.jallatec.mymobile.android.domain.providers.LocaleProvider
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 
@@ -17,7 +18,8 @@ private const val TAG = "DeeplinkHandler"
  */
 @PerApplication
 class DeeplinkHandler @Inject constructor(
-    private val sessionManager: SessionManager,
+    // Lazy: the session manager itself needs this handler, so it is resolved on first use.
+    private val sessionManager: Lazy<SessionManager>,
     private val deeplinkClassifier: DeeplinkClassifier,
     private val vsLogProvider: VsLogProvider,
     private val localeProvider: LocaleProvider,
@@ -30,7 +32,7 @@ class DeeplinkHandler @Inject constructor(
             vsLogProvider.d(TAG, "handleDeeplink() nothing to open in: $deeplink")
             return DeeplinkHandlingResult.Ignored
         }
-        return if (localeProvider.hasLocaleSet() && sessionManager.isLoggedIn.first()) {
+        return if (localeProvider.hasLocaleSet() && sessionManager.get().isLoggedIn.first()) {
             DeeplinkHandlingResult.Navigate(type)
         } else {
             vsLogProvider.d(TAG, "handleDeeplink() kept until login: ${type.url}")

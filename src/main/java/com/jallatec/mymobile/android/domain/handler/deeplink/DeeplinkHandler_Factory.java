@@ -4,7 +4,9 @@ import com.jallatec.mymobile.android.domain.helpers.session.SessionManager;
 import com.jallatec.mymobile.android.domain.providers.LocaleProvider;
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider;
 
+import dagger.Lazy;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -35,7 +37,7 @@ public final class DeeplinkHandler_Factory implements Factory<DeeplinkHandler> {
 
   @Override
   public DeeplinkHandler get() {
-    return newInstance(sessionManagerProvider.get(), deeplinkClassifierProvider.get(), vsLogProviderProvider.get(), localeProviderProvider.get());
+    return newInstance(DoubleCheck.lazy(sessionManagerProvider), deeplinkClassifierProvider.get(), vsLogProviderProvider.get(), localeProviderProvider.get());
   }
 
   public static DeeplinkHandler_Factory create(Provider<SessionManager> sessionManagerProvider,
@@ -45,7 +47,7 @@ public final class DeeplinkHandler_Factory implements Factory<DeeplinkHandler> {
     return new DeeplinkHandler_Factory(sessionManagerProvider, deeplinkClassifierProvider, vsLogProviderProvider, localeProviderProvider);
   }
 
-  public static DeeplinkHandler newInstance(SessionManager sessionManager, DeeplinkClassifier deeplinkClassifier, VsLogProvider vsLogProvider, LocaleProvider localeProvider) {
+  public static DeeplinkHandler newInstance(Lazy<SessionManager> sessionManager, DeeplinkClassifier deeplinkClassifier, VsLogProvider vsLogProvider, LocaleProvider localeProvider) {
     return new DeeplinkHandler(sessionManager, deeplinkClassifier, vsLogProvider, localeProvider);
   }
 }

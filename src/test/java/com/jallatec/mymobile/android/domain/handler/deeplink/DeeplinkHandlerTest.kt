@@ -15,7 +15,7 @@ import org.junit.Test
 class DeeplinkHandlerTest {
 
     private fun handler(loggedIn: Boolean) = DeeplinkHandler(
-        fake<SessionManager> { name, _ -> if (name == "isLoggedIn") flowOf(loggedIn) else null }.instance,
+        { fake<SessionManager> { name, _ -> if (name == "isLoggedIn") flowOf(loggedIn) else null }.instance },
         DeeplinkClassifierImpl(fake<AppInfoProvider>().instance),
         SilentLog,
         fake<LocaleProvider> { name, _ -> name == "hasLocaleSet" }.instance,

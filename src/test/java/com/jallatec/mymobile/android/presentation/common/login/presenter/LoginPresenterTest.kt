@@ -82,7 +82,7 @@ class LoginPresenterTest {
             override suspend fun saveEncryptedUserPassword(encryptedPassword: String) { savedPasswords += encryptedPassword }
         }, encryptionManager)),
         LoginApiErrorMapper(), LoginUiErrorMapper(), LoginBiometryErrorMapper(), fake(),
-        DeeplinkHandler(sessionManager, fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake(),
+        DeeplinkHandler({ sessionManager }, fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake(),
         UnprotectedUseCase(fake()), fake(),
     )
 
