@@ -1,5 +1,7 @@
 package com.jallatec.mymobile.android.refactor.cameras.sip.presentation
 
+import com.jallatec.mymobile.android.refactor.cameras.sip.SipEngine
+import com.jallatec.mymobile.android.refactor.cameras.sip.SipEngine.pumpUntil
 import android.os.Looper
 import com.jallatec.cysatro.sipstreaming.PjEndpoint
 import com.jallatec.cysatro.sipstreaming.PjLogWriter
@@ -66,29 +68,9 @@ class SipPlayerViewModelTest {
             answer(method.name, args)
         } as T
 
-    private fun pumpUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(done())
-    }
 
-    private val logger = object : PjLogWriter() {
-        override fun log(priority: Int, tag: String, message: String) {}
-    }
 
-    /** The native SIP library brought up once, as the holder would. */
-    private val holder = SipStreamingHolder().also { holder ->
-        val endpoint = PjEndpoint(logger).apply {
-            libCreate(); libInit(EpConfig()); transportCreate(3, TransportConfig()); libStart()
-        }
-        SipStreamingHolder::class.java.getDeclaredField("streamingComponent").apply {
-            isAccessible = true
-            set(holder, DaggerSipStreamingComponent.factory().create(endpoint, logger))
-        }
-    }
+    private val holder = SipEngine.holder()
 
     private val appScope = CoroutineScope(SupervisorJob())
     private val repository = SipStreamingRepositoryImpl(
@@ -130,23 +112,7 @@ class SipPlayerViewModelTest {
     private val label = DeviceLabel.of("YR-CAM-1")
 
     /** Plays the registrar and the camera for the session the repository started. */
-    private fun CoroutineScope.camera() = launch(Dispatchers.IO) {
-        while (repository.activeSessions[label]?.account == null) Thread.sleep(5)
-        val account = repository.activeSessions[label]!!.account!!
-        account.onRegState(OnRegStateParam(pjsip_status_code.PJSIP_SC_OK, "reply"))
-        account.onIncomingCall(OnIncomingCallParam(7))
-        val call = account.peekCall()!!
-        call.getInfo().media.add(
-            CallMediaInfo(1, pjmedia_type.PJMEDIA_TYPE_VIDEO, pjsua_call_media_status.PJSUA_CALL_MEDIA_ACTIVE, VideoWindow())
-        )
-        call.onCallMediaState(OnCallMediaStateParam())
-        call.onCallMediaEvent(
-            OnCallMediaEventParam(
-                1,
-                MediaEvent(pjmedia_event_type.PJMEDIA_EVENT_FMT_CHANGED, MediaEventData(MediaFmtChangedEvent(640, 360)))
-            )
-        )
-    }
+    private fun CoroutineScope.camera() = with(SipEngine) { playCamera(repository, label, withAudio = false) }
 
     @Test
     fun startedStreamShowsPlayingAndLeavingFinishesTheSession() {
