@@ -2,24 +2,15 @@ package com.jallatec.mymobile.android.hybrid.redbuttonsos.widget
 
 import android.content.Context
 import android.location.Location
-import com.apollographql.apollo.exception.ApolloException
-import com.jallatec.mymobile.android.common.graphql.api.GqlOperationCallback
 import com.jallatec.mymobile.android.domain.providers.DeviceUidProvider
 import com.jallatec.mymobile.android.domain.providers.PermissionsProvider
 import com.jallatec.mymobile.android.domain.providers.SystemSettingsProvider
 import com.jallatec.mymobile.android.domain.usecases.guardian.WidgetAccompanyingUseCase
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetApolloHeaderUseCase
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.GuardianTokenUseCase
-import com.jallatec.mymobile.android.hybrid.graphql.xS.mutations.RestoreRedButtonGQLOperation
-import com.jallatec.mymobile.android.hybrid.graphql.xS.mutations.SOSGQLOperation
 import com.jallatec.mymobile.android.hybrid.guardian.GuardianLocationHelper
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.RestoreRedButtonRequestParams
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.RestoreRedButtonResponseData
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.SOSRequestParams
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.SOSResponseData
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.type.RedButtonSosInput
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.ApolloUtils
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.gql.XSGqlCaller
 import com.jallatec.mymobile.android.hybrid.walkwithme.utils.CoordinatesHelper
 import com.jallatec.mymobile.android.hybrid.widget.guardian.provider.SosWidgetProvider
 import com.jallatec.mymobile.android.hybrid.widget.guardian.receiver.SosWidgetSecurityAlarmReceiver
@@ -130,16 +121,7 @@ class SosWidgetProtocol private constructor(context: Context) {
     /** Sends the red-button reset signal (ASIRES) for this device. */
     fun sendASIRES() {
         val params = RestoreRedButtonRequestParams(guardianTokenUseCase.getGuardianToken(), deviceUidProvider.getDeviceUid())
-        XSGqlCaller.performCallWithoutHash(
-            RestoreRedButtonGQLOperation(params),
-            headers(),
-            object : GqlOperationCallback<RestoreRedButtonResponseData, RestoreRedButtonResponseData> {
-                override fun onSuccess(data: RestoreRedButtonResponseData?) {}
-                override fun onError(error: RestoreRedButtonResponseData) { error.msg }
-                override fun onApolloError(apolloException: ApolloException) { apolloException.message }
-            },
-            appContext,
-        )
+        sendRestoreRedButton(params, getApolloHeaderUseCase.widgetHeaders(), appContext)
     }
 
     fun updateWidget(context: Context) {
@@ -162,20 +144,8 @@ class SosWidgetProtocol private constructor(context: Context) {
             .locationY(location?.let { CoordinatesHelper.getFormattedLatitudeCoordinate(it.latitude) } ?: "+00.00000000")
             .token(guardianTokenUseCase.getGuardianToken())
             .build()
-        XSGqlCaller.performCallWithoutHash(
-            SOSGQLOperation(SOSRequestParams(input)),
-            headers(),
-            object : GqlOperationCallback<SOSResponseData, SOSResponseData> {
-                override fun onSuccess(data: SOSResponseData?) {}
-                override fun onError(error: SOSResponseData) { error.msg }
-                override fun onApolloError(apolloException: ApolloException) { apolloException.message }
-            },
-            appContext,
-        )
+        sendSosSignal(input, getApolloHeaderUseCase.widgetHeaders(), appContext)
     }
-
-    private fun headers(): Map<String, String> =
-        mapOf("auth" to getApolloHeaderUseCase().toString(), "app" to ApolloUtils.createHeaderApp())
 
     companion object {
         private const val COUNTDOWN_SECONDS = 20L

@@ -35,6 +35,7 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.ApolloUtils
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.gql.XSGqlCaller
 import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.sosWalkWithMeWidgetProtocol
+import com.jallatec.mymobile.android.hybrid.redbuttonsos.widget.widgetHeaders
 import com.jallatec.mymobile.android.hybrid.walkwithme.utils.CoordinatesHelper
 import com.jallatec.mymobile.android.hybrid.walkwithme.widget.net.TimersResponse
 import com.jallatec.mymobile.android.hybrid.widget.guardian.provider.WalkWithMeWidgetProvider
@@ -228,7 +229,7 @@ class WalkWithMeWidgetProtocol private constructor(context: Context) {
         )
         XSGqlCaller.performCallWithoutHash(
             AccompanyingCancelGQLOperation(params),
-            headers(),
+            getApolloHeaderUseCase.widgetHeaders(),
             object : GqlOperationCallback<AccompanyingCancelData, AccompanyingCancelData> {
                 override fun onSuccess(data: AccompanyingCancelData?) {}
                 override fun onError(error: AccompanyingCancelData) {}
@@ -316,7 +317,7 @@ class WalkWithMeWidgetProtocol private constructor(context: Context) {
                     .build()
                 XSGqlCaller.performCallWithoutHash(
                     AccpmpanyingTrackingGQLOperation(AccompanyingParams(input)),
-                    headers(),
+                    getApolloHeaderUseCase.widgetHeaders(),
                     object : GqlOperationCallback<AccompanyingData, AccompanyingData> {
                         override fun onSuccess(data: AccompanyingData?) {}
                         override fun onError(error: AccompanyingData) {}
@@ -338,9 +339,6 @@ class WalkWithMeWidgetProtocol private constructor(context: Context) {
             e.message
         }
     }
-
-    private fun headers(): Map<String, String> =
-        mapOf("auth" to getApolloHeaderUseCase().toString(), "app" to ApolloUtils.createHeaderApp())
 
     companion object {
         private const val EXTENDED_SECONDS = 60
