@@ -12,6 +12,7 @@ import com.jallatec.mymobile.android.domain.models.alarms.StatusResponseModel
 import com.jallatec.mymobile.android.domain.models.errors.data.ErrorOrigin
 import com.jallatec.mymobile.android.domain.models.installations.ServiceModel
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
+import com.jallatec.mymobile.android.domain.statistics.model.base.ElkEventIdModelOwa
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkArmEventModel
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkDisarmEventModel
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkStatusEventModel
@@ -425,44 +426,36 @@ class MultipleAlarmsPresenter @Inject constructor(
     }
 
     // Statistics: a success closes its sequence as COMPLETED with the panel's raw status; a
-    // failure closes it by the origin of the mapped error, as the lite-mode analytics logger does.
+    // failure closes it by the origin of the mapped error.
     private fun logAlarmStatusInventorySuccessEvent(result: StatusResponseModel) =
         StatisticsHelper.logEvent(ElkStatusEventModel.STATUS_COMPLETED, attributes = result.rawStatus)
 
-    private fun logAlarmStatusInventoryFailureEvent(error: Throwable) = alarmUiErrorMapper.from(error).let {
-        StatisticsHelper.logEvent(
-            when (it.errorOrigin) {
-                ErrorOrigin.CLIENT -> ElkStatusEventModel.STATUS_CLIENT_ERROR
-                ErrorOrigin.SERVER -> ElkStatusEventModel.STATUS_SERVER_ERROR
-                ErrorOrigin.TIMEOUT -> ElkStatusEventModel.STATUS_TIMEOUT
-            },
-            logMessage = it.message
-        )
-    }
+    private fun logAlarmStatusInventoryFailureEvent(error: Throwable) =
+        logFailureEvent(error, ElkStatusEventModel.STATUS_CLIENT_ERROR, ElkStatusEventModel.STATUS_SERVER_ERROR, ElkStatusEventModel.STATUS_TIMEOUT)
 
     private fun logArmingSuccessEvent(result: StatusResponseModel) =
         StatisticsHelper.logEvent(ElkArmEventModel.ARM_COMPLETED, attributes = result.rawStatus)
 
-    private fun logArmingFailureEvent(error: Throwable) = alarmUiErrorMapper.from(error).let {
-        StatisticsHelper.logEvent(
-            when (it.errorOrigin) {
-                ErrorOrigin.CLIENT -> ElkArmEventModel.ARM_CLIENT_ERROR
-                ErrorOrigin.SERVER -> ElkArmEventModel.ARM_SERVER_ERROR
-                ErrorOrigin.TIMEOUT -> ElkArmEventModel.ARM_TIMEOUT
-            },
-            logMessage = it.message
-        )
-    }
+    private fun logArmingFailureEvent(error: Throwable) =
+        logFailureEvent(error, ElkArmEventModel.ARM_CLIENT_ERROR, ElkArmEventModel.ARM_SERVER_ERROR, ElkArmEventModel.ARM_TIMEOUT)
 
     private fun logDisarmingSuccessEvent(result: StatusResponseModel) =
         StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_COMPLETED, attributes = result.rawStatus)
 
-    private fun logDisarmingFailureEvent(error: Throwable) = alarmUiErrorMapper.from(error).let {
+    private fun logDisarmingFailureEvent(error: Throwable) =
+        logFailureEvent(error, ElkDisarmEventModel.DISARM_CLIENT_ERROR, ElkDisarmEventModel.DISARM_SERVER_ERROR, ElkDisarmEventModel.DISARM_TIMEOUT)
+
+    private fun logFailureEvent(
+        error: Throwable,
+        client: ElkEventIdModelOwa,
+        server: ElkEventIdModelOwa,
+        timeout: ElkEventIdModelOwa,
+    ) = alarmUiErrorMapper.from(error).let {
         StatisticsHelper.logEvent(
             when (it.errorOrigin) {
-                ErrorOrigin.CLIENT -> ElkDisarmEventModel.DISARM_CLIENT_ERROR
-                ErrorOrigin.SERVER -> ElkDisarmEventModel.DISARM_SERVER_ERROR
-                ErrorOrigin.TIMEOUT -> ElkDisarmEventModel.DISARM_TIMEOUT
+                ErrorOrigin.CLIENT -> client
+                ErrorOrigin.SERVER -> server
+                ErrorOrigin.TIMEOUT -> timeout
             },
             logMessage = it.message
         )
