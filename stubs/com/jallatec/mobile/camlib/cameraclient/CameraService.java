@@ -1,7 +1,10 @@
 // Stand-in for the camera vendor library's cloud client (camlib cameraclient), which logs in to the
 // camera cloud over XMPP, keeps the account's camera roster and carries the CameraApi requests to
-// the cameras. The camera cloud and its devices are not part of this build: connect fails, so the
-// roster stays empty and every request sent through getCameraApi ends at once with its error.
+// the cameras. There is no camera cloud here: the roster is read from the system property
+// "camlib.cameras" on this machine ("SERIAL:MODEL" entries separated by commas, default empty).
+// With no camera set, connect fails and every request ends at once with its error; otherwise
+// connect succeeds, each camera comes online, and each chat message sent to a camera is answered
+// by its CameraDevice stand-in and handed back to the camera API as the cloud would.
 package com.jallatec.mobile.camlib.cameraclient;
 
 import android.content.Context;
@@ -16,6 +19,8 @@ import com.jallatec.techwincam.cameraapi.ipc.model.RecordedEventType;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class CameraService {
@@ -24,8 +29,11 @@ public class CameraService {
     private final EndPoint endPoint;
     private final List<Camera> cameras = new CopyOnWriteArrayList<>();
     private final List<CameraServiceListener> listeners = new CopyOnWriteArrayList<>();
-    // No XMPP session: every message is refused, which ends its request with an error.
-    private final CameraApi cameraApi = new CameraApi((jid, message) -> false);
+    /** The property that lists the cameras of this machine's stand-in cloud. */
+    public static final String CAMERAS_PROPERTY = "camlib.cameras";
+    private static final String CAMERA_DOMAIN = "cameras.localhost";
+    private final Map<String, CameraDevice> devices = new ConcurrentHashMap<>();
+    private final CameraApi cameraApi = new CameraApi(this::sendChat);
     private boolean connected;
 
     public CameraService(Context context, EndPoint endPoint) {
@@ -34,13 +42,39 @@ public class CameraService {
     }
 
     public void connect(String username, String password, ResultListener listener) {
-        connected = false;
-        listener.onFailure("camera cloud not reachable");
+        String setting = System.getProperty(CAMERAS_PROPERTY, "").trim();
+        if (setting.isEmpty()) {
+            connected = false;
+            listener.onFailure("camera cloud not reachable");
+            return;
+        }
+        connected = true;
+        for (String entry : setting.split(",")) {
+            String[] serialModel = entry.trim().split(":", 2);
+            if (serialModel[0].isEmpty() || getCameraBySerial(serialModel[0]) != null) continue;
+            Camera camera = new Camera(serialModel[0].trim().toLowerCase() + "@" + CAMERA_DOMAIN, serialModel[0]);
+            camera.setModelNameRaw(serialModel.length > 1 ? serialModel[1].trim() : null);
+            camera.setOnline(true);
+            devices.put(camera.getJID(), new CameraDevice());
+            cameras.add(camera);
+            for (CameraServiceListener cameraListener : listeners) cameraListener.onCameraAdded(camera);
+        }
+        listener.onSuccess(getCameras());
+    }
+
+    /** Carries a chat message to the camera's device and its answer back to the camera API. */
+    private boolean sendChat(String jid, String message) {
+        CameraDevice device = connected ? devices.get(jid) : null;
+        if (device == null) return false;
+        String answer = device.answer(message);
+        if (answer != null) cameraApi.onApiChatReceived(jid, answer);
+        return true;
     }
 
     public void disconnect() {
         connected = false;
         cameras.clear();
+        devices.clear();
     }
 
     public boolean isConnected() {
@@ -70,9 +104,13 @@ public class CameraService {
         return cameraApi;
     }
 
-    /** Searches the camera's recordings; without the cloud the search fails. */
+    /** Searches the camera's recordings; the stand-in cameras record nothing. */
     public void getRecordedEvents(Camera camera, List<RecordedEventType> types, int channel,
                                   GregorianCalendar from, GregorianCalendar to, ResultListener listener) {
-        listener.onFailure("camera cloud not reachable");
+        if (camera == null || !connected) {
+            listener.onFailure("camera cloud not reachable");
+        } else {
+            listener.onSuccess(new ArrayList<>());
+        }
     }
 }

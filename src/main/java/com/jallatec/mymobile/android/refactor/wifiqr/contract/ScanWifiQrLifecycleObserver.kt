@@ -14,7 +14,7 @@ import com.jallatec.mymobile.android.refactor.wifiqr.ui.ScanWifiQrActivity
 
 /**
  * Opens the Wi-Fi QR scanner for its owner and hands the scanned network to the callback of the
- * last launch. A scan that is closed without a code calls nothing.
+ * last launch. A scan that is closed without a code hands it an empty network.
  */
 class ScanWifiQrLifecycleObserver(
     private val registry: ActivityResultRegistry,
@@ -26,7 +26,7 @@ class ScanWifiQrLifecycleObserver(
 
     override fun onCreate(owner: LifecycleOwner) {
         launcher = registry.register(KEY, owner, ScanWifiQrResultContract) { response ->
-            response?.let { callback?.invoke(it) }
+            callback?.invoke(response ?: ScanWifiQrResponse())
         }
     }
 
