@@ -1,6 +1,8 @@
 package app.di;
 
+import com.jallatec.mymobile.android.domain.helpers.network.NetworkManager;
 import com.jallatec.mymobile.android.refactor.cameras.di.CamerasComponent;
+import com.jallatec.mymobile.android.refactor.cameras.samsung.sd.CameraSdPlayerActivity;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for CamerasComponent. Each create() gives a new
@@ -23,6 +25,11 @@ final class CamerasComponentFactory implements CamerasComponent.Factory {
 
         CamerasComponentImpl(AppComponentImpl component) {
             this.component = component;
+        }
+
+        @Override
+        public void inject(CameraSdPlayerActivity target) {
+            target.networkManager = (NetworkManager) component.networkManager.get();
         }
     }
 }

@@ -4,13 +4,19 @@
 // "camlib.cameras" on this machine ("SERIAL:MODEL" entries separated by commas, default empty).
 // With no camera set, connect fails and every request ends at once with its error; otherwise
 // connect succeeds, each camera comes online, and each chat message sent to a camera is answered
-// by its CameraDevice stand-in and handed back to the camera API as the cloud would.
+// by its CameraDevice stand-in and handed back to the camera API on the main thread, as the
+// cloud's answers arrive after the request went out. A stream asked for with startCameraStream is
+// opened with the CameraStreamConnection stand-in.
 package com.jallatec.mobile.camlib.cameraclient;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.jallatec.mobile.camlib.ResultListener;
 import com.jallatec.mobile.camlib.backend.EndPoint;
+import com.jallatec.mobile.camlib.cameraconnection.CameraConnectionListener;
+import com.jallatec.mobile.camlib.cameraconnection.CameraStreamConnection;
 import com.jallatec.techwincam.Camera;
 import com.jallatec.techwincam.LibTechwinCamUtil;
 import com.jallatec.techwincam.cameraapi.CameraApi;
@@ -34,6 +40,7 @@ public class CameraService {
     private static final String CAMERA_DOMAIN = "cameras.localhost";
     private final Map<String, CameraDevice> devices = new ConcurrentHashMap<>();
     private final CameraApi cameraApi = new CameraApi(this::sendChat);
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
     private boolean connected;
 
     public CameraService(Context context, EndPoint endPoint) {
@@ -67,8 +74,16 @@ public class CameraService {
         CameraDevice device = connected ? devices.get(jid) : null;
         if (device == null) return false;
         String answer = device.answer(message);
-        if (answer != null) cameraApi.onApiChatReceived(jid, answer);
+        if (answer != null) mainThread.post(() -> cameraApi.onApiChatReceived(jid, answer));
         return true;
+    }
+
+    /** Opens a stream from the options' camera; the listener hears when it is ready or fails. */
+    public CameraStreamConnection startCameraStream(CameraStreamConnectionOptions options,
+                                                    CameraConnectionListener listener) {
+        CameraStreamConnection connection = new CameraStreamConnection(cameraApi, options, listener);
+        connection.connect();
+        return connection;
     }
 
     public void disconnect() {

@@ -140,4 +140,17 @@ public class PanZoomTextureView extends TextureView {
             flingHandler.postDelayed(flingRunnable, 5);
         }
     }
+
+    /**
+     * The video's own size: it is scaled to cover the view, keeping its proportions. A size of 0
+     * (no frame yet) leaves the video stretched to the view.
+     */
+    public void setContentSize(int width, int height) {
+        baseMatrix.reset();
+        if (width > 0 && height > 0 && getWidth() > 0 && getHeight() > 0) {
+            float scale = Math.max((float) getWidth() / width, (float) getHeight() / height);
+            baseMatrix.setScale(scale * width / getWidth(), scale * height / getHeight(), getWidth() / 2f, getHeight() / 2f);
+        }
+        applyMatrix();
+    }
 }

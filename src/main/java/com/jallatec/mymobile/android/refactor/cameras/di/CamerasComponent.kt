@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.refactor.cameras.di
 
+import com.jallatec.mymobile.android.refactor.cameras.samsung.sd.CameraSdPlayerActivity
 import dagger.Subcomponent
 
 /**
@@ -8,6 +9,8 @@ import dagger.Subcomponent
  */
 @Subcomponent
 interface CamerasComponent {
+
+    fun inject(activity: CameraSdPlayerActivity)
 
     @Subcomponent.Factory
     interface Factory {

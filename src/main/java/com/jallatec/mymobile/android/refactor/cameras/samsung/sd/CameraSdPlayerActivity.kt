@@ -114,20 +114,20 @@ class CameraSdPlayerActivity : SouthCameraPlayerActivity() {
             camera?.let {
                 StatisticsHelper.logEvent(
                     event = eventType,
-                    cameraSerial = it.serial,
-                    description = description,
+                    logMessage = it.serial,
+                    screenMessage = description,
                     attributes = CustomElkEventConstants.getAttributes(
-                        brandName = CustomElkEventConstants.CameraBrand.SAMSUNG_TYPE,
-                        model = it.modelNameRaw,
+                        brandType = CustomElkEventConstants.CameraBrand.SAMSUNG_TYPE,
+                        cameraModel = it.modelNameRaw,
                     ),
                 )
             } ?: kotlin.run {
                 StatisticsHelper.logEvent(
                     event = eventType,
-                    description = description,
+                    screenMessage = description,
                     attributes = CustomElkEventConstants.getAttributes(
-                        brandName = CustomElkEventConstants.CameraBrand.SAMSUNG_TYPE,
-                        model = null,
+                        brandType = CustomElkEventConstants.CameraBrand.SAMSUNG_TYPE,
+                        cameraModel = null,
                     ),
                 )
             }
@@ -207,9 +207,9 @@ class CameraSdPlayerActivity : SouthCameraPlayerActivity() {
                     endTimestamp = endTimeStamp
                 }
 
-                baseCameraView = findViewById(R.id.south_online_camera_view)
-                sdPlayerView = findViewById(R.id.sd_videoplayer_view)
-                sdPlayerLandView = findViewById(R.id.sd_videoplayer_land_view)
+                baseCameraView = findViewById(R.id.south_online_camera_view)!!
+                sdPlayerView = findViewById(R.id.sd_videoplayer_view)!!
+                sdPlayerLandView = findViewById(R.id.sd_videoplayer_land_view)!!
                 val sdMessageView = findViewById<StreamingMessageView>(R.id.sd_message_view)
 
                 if (video.serial != null) {
@@ -285,7 +285,7 @@ class CameraSdPlayerActivity : SouthCameraPlayerActivity() {
 
                                                 StatisticsHelper.logEvent(
                                                     event = ElkCamerasSdEventModel.CAMERAS_SD_COMPLETED,
-                                                    cameraSerial = cameraAux.serial,
+                                                    logMessage = cameraAux.serial,
                                                     attributes = CustomElkEventConstants.getAttributes(
                                                         CustomElkEventConstants.CameraBrand.SAMSUNG_TYPE,
                                                         cameraAux.modelNameRaw
@@ -475,10 +475,10 @@ class CameraSdPlayerActivity : SouthCameraPlayerActivity() {
             eventLogged.value = true
             StatisticsHelper.logEvent(
                 event = ElkCamerasSdEventModel.CAMERAS_SD_CANCEL,
-                description = CamerasErrorMessage.CancelTerminate.message,
+                screenMessage = CamerasErrorMessage.CancelTerminate.message,
                 attributes = CustomElkEventConstants.getAttributes(
-                    brandName = CustomElkEventConstants.CameraBrand.SAMSUNG_TYPE,
-                    model = null,
+                    brandType = CustomElkEventConstants.CameraBrand.SAMSUNG_TYPE,
+                    cameraModel = null,
                 ),
             )
         }
@@ -494,20 +494,20 @@ class CameraSdPlayerActivity : SouthCameraPlayerActivity() {
             camera?.let {
                 StatisticsHelper.logEvent(
                     event = ElkCamerasSdEventModel.CAMERAS_SD_CANCEL,
-                    cameraSerial = it.serial,
-                    description = CamerasErrorMessage.CancelBackButton.message,
+                    logMessage = it.serial,
+                    screenMessage = CamerasErrorMessage.CancelBackButton.message,
                     attributes = CustomElkEventConstants.getAttributes(
-                        brandName = CustomElkEventConstants.CameraBrand.SAMSUNG_TYPE,
-                        model = it.modelNameRaw,
+                        brandType = CustomElkEventConstants.CameraBrand.SAMSUNG_TYPE,
+                        cameraModel = it.modelNameRaw,
                     ),
                 )
             } ?: kotlin.run {
                 StatisticsHelper.logEvent(
                     event = ElkCamerasSdEventModel.CAMERAS_SD_CANCEL,
-                    description = CamerasErrorMessage.CancelBackButton.message,
+                    screenMessage = CamerasErrorMessage.CancelBackButton.message,
                     attributes = CustomElkEventConstants.getAttributes(
-                        brandName = CustomElkEventConstants.CameraBrand.SAMSUNG_TYPE,
-                        model = null,
+                        brandType = CustomElkEventConstants.CameraBrand.SAMSUNG_TYPE,
+                        cameraModel = null,
                     ),
                 )
             }
@@ -530,10 +530,10 @@ class CameraSdPlayerActivity : SouthCameraPlayerActivity() {
             eventLogged.value = true
             StatisticsHelper.logEvent(
                 event = ElkCamerasSdEventModel.CAMERAS_SD_CANCEL,
-                description = CamerasErrorMessage.CancelBackground.message,
+                screenMessage = CamerasErrorMessage.CancelBackground.message,
                 attributes = CustomElkEventConstants.getAttributes(
-                    brandName = CustomElkEventConstants.CameraBrand.SAMSUNG_TYPE,
-                    model = null,
+                    brandType = CustomElkEventConstants.CameraBrand.SAMSUNG_TYPE,
+                    cameraModel = null,
                 ),
             )
         }

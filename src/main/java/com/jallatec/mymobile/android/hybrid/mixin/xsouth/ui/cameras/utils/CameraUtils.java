@@ -22,4 +22,18 @@ public final class CameraUtils {
         calendar.setTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(date));
         return calendar;
     }
+
+    /** Like parseStringDate, but a null or malformed date gives null. */
+    public static GregorianCalendar parseStringGregorian(String date) {
+        try {
+            return date == null ? null : parseStringDate(date);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** The date in milliseconds since the epoch; a malformed date throws. */
+    public static long parseStringDateToLong(String date) throws ParseException {
+        return parseStringDate(date).getTimeInMillis();
+    }
 }
