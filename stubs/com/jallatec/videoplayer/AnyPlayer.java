@@ -1,5 +1,5 @@
 // Stand-in for the video player library's AnyPlayer (a native decoder and renderer, a device that
-// is not rebuilt). It opens a camera stream connection and reports itself ready at once; it decodes
+// is not rebuilt). It opens a camera stream connection or a clip's url and reports itself ready at once; it decodes
 // nothing: frames are delivered by whoever plays the device (renderFrame), and playback state
 // (playing, position, seeking) is kept as the app sets it.
 package com.jallatec.videoplayer;
@@ -25,6 +25,7 @@ public class AnyPlayer {
 
     private final Listener listener;
     private CameraStreamConnection source;
+    private String url;
     private boolean playing;
     private boolean released;
     private boolean firstFrameShown;
@@ -44,9 +45,15 @@ public class AnyPlayer {
         listener.onAnyPlayerReady(this);
     }
 
+    /** Opens a clip at url (its length is known once frames come). */
+    public void open(String url) {
+        this.url = url;
+        listener.onAnyPlayerReady(this);
+    }
+
     /** Shows a decoded frame of the given size at positionMs (the device's part). */
     public void renderFrame(int frameWidth, int frameHeight, int positionMs) {
-        if (released || source == null) return;
+        if (released || (source == null && url == null)) return;
         width = frameWidth;
         height = frameHeight;
         currentPosition = positionMs;
@@ -85,6 +92,10 @@ public class AnyPlayer {
 
     public CameraStreamConnection getSource() {
         return source;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public int getCurrentPosition() {

@@ -1,7 +1,9 @@
 package app.di;
 
+import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory;
 import com.jallatec.mymobile.android.domain.helpers.network.NetworkManager;
 import com.jallatec.mymobile.android.refactor.cameras.di.CamerasComponent;
+import com.jallatec.mymobile.android.refactor.cameras.samsung.cloud.CameraCloudPlayerActivity;
 import com.jallatec.mymobile.android.refactor.cameras.samsung.sd.CameraSdPlayerActivity;
 
 /**
@@ -29,6 +31,12 @@ final class CamerasComponentFactory implements CamerasComponent.Factory {
 
         @Override
         public void inject(CameraSdPlayerActivity target) {
+            target.networkManager = (NetworkManager) component.networkManager.get();
+        }
+
+        @Override
+        public void inject(CameraCloudPlayerActivity target) {
+            target.dispatcher = CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.providesIoDispatcher();
             target.networkManager = (NetworkManager) component.networkManager.get();
         }
     }

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.refactor.cameras.di
 
+import com.jallatec.mymobile.android.refactor.cameras.samsung.cloud.CameraCloudPlayerActivity
 import com.jallatec.mymobile.android.refactor.cameras.samsung.sd.CameraSdPlayerActivity
 import dagger.Subcomponent
 
@@ -11,6 +12,8 @@ import dagger.Subcomponent
 interface CamerasComponent {
 
     fun inject(activity: CameraSdPlayerActivity)
+
+    fun inject(activity: CameraCloudPlayerActivity)
 
     @Subcomponent.Factory
     interface Factory {

@@ -341,8 +341,8 @@ public class InternetCommandInterface extends AbstractCommand {
       Intent intent = IntentUtils.createIntentToSouthCameraCloudPlayerActivity(message.getContext());
       intent.putExtra("url", url);
       intent.putExtra("alias", alias);
-      intent.putExtra("date", event);
-      intent.putExtra("event", dateEvent);
+      intent.putExtra("date", dateEvent);
+      intent.putExtra("event", event);
       intent.putExtra("lastDateAvailable",
           eventAvailableUntil);
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,0 +1,29 @@
+package com.jallatec.mymobile.android.refactor.cameras.samsung.cloud.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.SeekBar
+import android.widget.TextView
+import com.cylevel.mobile.android.jallatec.databinding.XscamerasCloudViewPlayerLandBinding
+
+/**
+ * The cloud clip player's controls in landscape: the clip's title and dates, play/pause, download and
+ * the position bar.
+ */
+class Cloud_PlayerLandView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+
+    val binding = XscamerasCloudViewPlayerLandBinding.inflate(LayoutInflater.from(context), this, true)
+
+    val textViewTitle: TextView get() = binding.southOnlineTitleText
+    val textViewAvailable: TextView get() = binding.southOnlineDateAvailabeText
+    val textViewDate: TextView get() = binding.southOnlineDateText
+    val progressBar: SeekBar get() = binding.progressBar
+    val imageViewPlayPause: ImageView get() = binding.southOnlinePlayButton
+    val imageViewDownload: ImageView get() = binding.southOnlineDownloadTextButton
+}
