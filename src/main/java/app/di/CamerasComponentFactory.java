@@ -2,6 +2,7 @@ package app.di;
 
 import com.cylevel.mobile.android.jallatec.di.coroutines.CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory;
 import com.jallatec.mymobile.android.domain.helpers.network.NetworkManager;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.cameras.streaming.SouthCameraStreamingPlayerActivity;
 import com.jallatec.mymobile.android.refactor.cameras.di.CamerasComponent;
 import com.jallatec.mymobile.android.refactor.cameras.samsung.cloud.CameraCloudPlayerActivity;
 import com.jallatec.mymobile.android.refactor.cameras.samsung.sd.CameraSdPlayerActivity;
@@ -37,6 +38,11 @@ final class CamerasComponentFactory implements CamerasComponent.Factory {
         @Override
         public void inject(CameraCloudPlayerActivity target) {
             target.dispatcher = CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.providesIoDispatcher();
+            target.networkManager = (NetworkManager) component.networkManager.get();
+        }
+
+        @Override
+        public void inject(SouthCameraStreamingPlayerActivity target) {
             target.networkManager = (NetworkManager) component.networkManager.get();
         }
     }

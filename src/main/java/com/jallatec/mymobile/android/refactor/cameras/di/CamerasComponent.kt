@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.refactor.cameras.di
 
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.cameras.streaming.SouthCameraStreamingPlayerActivity
 import com.jallatec.mymobile.android.refactor.cameras.samsung.cloud.CameraCloudPlayerActivity
 import com.jallatec.mymobile.android.refactor.cameras.samsung.sd.CameraSdPlayerActivity
 import dagger.Subcomponent
@@ -14,6 +15,8 @@ interface CamerasComponent {
     fun inject(activity: CameraSdPlayerActivity)
 
     fun inject(activity: CameraCloudPlayerActivity)
+
+    fun inject(activity: SouthCameraStreamingPlayerActivity)
 
     @Subcomponent.Factory
     interface Factory {
