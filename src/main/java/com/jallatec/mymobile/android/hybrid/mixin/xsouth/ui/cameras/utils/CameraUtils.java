@@ -1,5 +1,9 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.cameras.utils;
 
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.GregorianCalendar;
@@ -35,5 +39,12 @@ public final class CameraUtils {
     /** The date in milliseconds since the epoch; a malformed date throws. */
     public static long parseStringDateToLong(String date) throws ParseException {
         return parseStringDate(date).getTimeInMillis();
+    }
+
+    /** The orientation to ask for to leave the one the configuration shows: portrait goes landscape. */
+    public static int calculateOrientation(Context context, Configuration configuration) {
+        return configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+                ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
     }
 }
