@@ -49,7 +49,7 @@ public final class SosComposeLambda implements Function2 {
                     }
                     // The key 657073063 matches the trace key of the kind 1 branch. Kind 1 is
                     // created here, so this is the only way it is reached from kind 0.
-                    ThemeKt.SdTheme(false, ComposableLambdaKt.rememberComposableLambda(657073063, true, new SosComposeLambda(elveTiaActivity, 1), composer, 54), composer, 48, 1);
+                    ThemeKt.SdTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(657073063, true, new SosComposeLambda(elveTiaActivity, 1), composer, 54), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -2,6 +2,7 @@ package app.di;
 
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.chat.ChatActivity;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.chat.di.ChatComponent;
+import com.jallatec.mymobile.android.presentation.full.chat.ChatPresenter;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for ChatComponent. Each create() gives a new
@@ -22,13 +23,19 @@ final class ChatComponentFactory implements ChatComponent.Factory {
     static final class ChatComponentImpl implements ChatComponent {
         private final AppComponentImpl component;
 
+        // ChatModule binds the presenter in the component's scope: one per component.
+        private ChatPresenter presenter;
+
         ChatComponentImpl(AppComponentImpl component) {
             this.component = component;
         }
 
         @Override
         public void inject(ChatActivity target) {
-            // ChatActivity is not in the tree yet, so its members are not known
+            if (presenter == null) {
+                presenter = new ChatPresenter();
+            }
+            target.presenter = presenter;
         }
     }
 }

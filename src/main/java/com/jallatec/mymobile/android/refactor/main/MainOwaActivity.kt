@@ -702,6 +702,8 @@ class MainOwaActivity :
                 OWAEventBus.postEvent(
                     AuthenticatedTokenNativeEvent(),
                 )
+                // The user is in and the locale is known: the push/in-app SDK starts
+                OWAEventBus.postEvent(InitOblazoSdkEvent())
             }
         } catch (e: Exception) {
             // Any failure while building or posting the events is logged as a statistics event and

@@ -23,7 +23,6 @@ import com.jallatec.mymobile.android.hybrid.widget.guardian.receiver.WalkWithMeW
 import com.jallatec.mymobile.android.hybrid.widget.guardian.receiver.WalkWithMeWidgetWaitAlarmReceiver
 import com.jallatec.mymobile.android.utils.getApp
 import javax.inject.Inject
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -119,14 +118,14 @@ class SosWalkWithMeWidgetProtocol private constructor(context: Context) {
      */
     fun tryToSendAsisosSignal(context: Context) {
         if (status != ACTIVE) return
-        val locationResult = Ref.ObjectRef<Location?>()
-        guardianLocationHelper.getLastFusedLocation(context, SosLocationListener(locationResult, 0))
-        val location = locationResult.element
-        if (location != null) {
-            sendASISOS(location)
-            alarmHelper.setAlarm(context, LOCATION_CHECK_SECONDS)
-        } else {
-            signalIntervalAlarm.setAlarm(context, SIGNAL_RETRY_SECONDS)
+        // The fix arrives later, on the helper's scope: the signal goes from its callback.
+        guardianLocationHelper.getLastFusedLocation(context) { location ->
+            if (location != null) {
+                sendASISOS(location)
+                alarmHelper.setAlarm(context, LOCATION_CHECK_SECONDS)
+            } else {
+                signalIntervalAlarm.setAlarm(context, SIGNAL_RETRY_SECONDS)
+            }
         }
     }
 

@@ -1,7 +1,7 @@
 package com.jallatec.mymobile.android.hybrid.redbuttonsos.widget
 
 import android.content.Context
-import com.apollographql.apollo.exception.ApolloException
+import com.bumptech.glide.c_2
 import com.jallatec.mymobile.android.common.graphql.api.GqlOperationCallback
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetApolloHeaderUseCase
 import com.jallatec.mymobile.android.hybrid.graphql.xS.mutations.RestoreRedButtonGQLOperation
@@ -23,11 +23,7 @@ internal fun sendRestoreRedButton(params: RestoreRedButtonRequestParams, headers
     XSGqlCaller.performCallWithoutHash(
         RestoreRedButtonGQLOperation(params),
         headers,
-        object : GqlOperationCallback<RestoreRedButtonResponseData, RestoreRedButtonResponseData> {
-            override fun onSuccess(data: RestoreRedButtonResponseData?) {}
-            override fun onError(error: RestoreRedButtonResponseData) { error.msg }
-            override fun onApolloError(apolloException: ApolloException) { apolloException.message }
-        },
+        @Suppress("UNCHECKED_CAST") (c_2(1) as GqlOperationCallback<RestoreRedButtonResponseData, RestoreRedButtonResponseData>),
         context,
     )
 }
@@ -37,11 +33,7 @@ internal fun sendSosSignal(input: RedButtonSosInput, headers: Map<String, String
     XSGqlCaller.performCallWithoutHash(
         SOSGQLOperation(SOSRequestParams(input)),
         headers,
-        object : GqlOperationCallback<SOSResponseData, SOSResponseData> {
-            override fun onSuccess(data: SOSResponseData?) {}
-            override fun onError(error: SOSResponseData) { error.msg }
-            override fun onApolloError(apolloException: ApolloException) { apolloException.message }
-        },
+        @Suppress("UNCHECKED_CAST") (c_2(0) as GqlOperationCallback<SOSResponseData, SOSResponseData>),
         context,
     )
 }

@@ -91,6 +91,7 @@ class TalvoNorSdkManagerImpl @Inject constructor(
         val options = UserCreationOptions.Builder(getTalvoNorStoredDataUseCase().authCode).build()
         dortelor.createUser(options).addOnCompleteListener { operation ->
             if (operation.isSuccessful) {
+                setTalvoNorStoredDataUseCase(getTalvoNorStoredDataUseCase().copy(isActivated = true))
                 setTalvoNorUserCreationInfoUseCase(operation.result.orEmpty())
                 setupDetectionStatus(onActivationCompleted)
                 setupCrashDetectionListener()
@@ -103,13 +104,20 @@ class TalvoNorSdkManagerImpl @Inject constructor(
 
     /**
      * Resets the SDK of an activated user whose installation is the given one (any, when empty) and
-     * forgets the authentication code; the callback is called only on that path.
+     * forgets the authentication code, the activation and the SDK user; any other installation, or
+     * no activated one, is answered false.
      */
     override fun deactivateService(installation: String, onDeactivationCompleted: ((Boolean) -> Unit)?) {
         val storedData = getTalvoNorStoredDataUseCase()
-        if (!storedData.isActivated || (installation.isNotEmpty() && installation != storedData.numinst)) return
+        if (!storedData.isActivated || (installation.isNotEmpty() && installation != storedData.numinst)) {
+            onDeactivationCompleted?.invoke(false)
+            return
+        }
         dortelor.reset().addOnCompleteListener { operation ->
-            if (operation.isSuccessful) setTalvoNorStoredDataUseCase(storedData.copy(authCode = ""))
+            if (operation.isSuccessful) {
+                setTalvoNorStoredDataUseCase(storedData.copy(authCode = "", isActivated = false))
+                setTalvoNorUserCreationInfoUseCase("")
+            }
             onDeactivationCompleted?.invoke(operation.isSuccessful)
         }
     }

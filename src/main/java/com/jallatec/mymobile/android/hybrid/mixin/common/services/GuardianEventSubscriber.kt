@@ -2,6 +2,9 @@ package com.jallatec.mymobile.android.hybrid.mixin.common.services
 
 import com.jallatec.mymobile.android.domain.events.js.EndSOSCountdownEvent
 import com.jallatec.mymobile.android.domain.events.js.EndSosProtocolEvent
+import com.jallatec.mymobile.android.domain.events.js.StartSosWalkWithMe
+import com.jallatec.mymobile.android.hybrid.walkwithme.utils.CoordinatesHelper
+import com.google.android.gms.location.LocationServices
 import com.jallatec.mymobile.android.hybrid.interop.message.NativeToJsEvent
 import de.halfbit.tinybus.Subscribe
 import java.lang.ref.WeakReference
@@ -20,6 +23,32 @@ class GuardianEventSubscriber(service: RedButtonService) {
 
     @Subscribe
     fun onEvent(event: EndSosProtocolEvent) = emit("endSosProtocol")
+
+    /**
+     * An SOS from a walk-with-me goes out through the red button's protocol at once, at the last
+     * known place (zeros without one, as the red button's countdown does).
+     */
+    @Subscribe
+    fun onEvent(event: StartSosWalkWithMe) {
+        val service = serviceReference.get() ?: return
+        if (service.isDisposed || !service.permissionsProvider.isFullLocationGranted ||
+            !service.systemSettingsprovider.isGPSLocationEnabled
+        ) return
+        val context = RedButtonService.getChannelForLocation(service).appContext
+        LocationServices.getFusedLocationProviderClient(context).lastLocation.addOnSuccessListener { location ->
+            val input = if (location != null) {
+                RedButtonService.sosInput(
+                    service,
+                    CoordinatesHelper.getFormattedLongitudeCoordinate(location.longitude),
+                    CoordinatesHelper.getFormattedLatitudeCoordinate(location.latitude),
+                    location.accuracy.toString(),
+                )
+            } else {
+                RedButtonService.sosInput(service, "0", "0", "0")
+            }
+            service.sosProtocol.startSosProtocol(input, false, context)
+        }
+    }
 
     private fun emit(name: String) {
         val service = serviceReference.get() ?: return

@@ -55,8 +55,8 @@ class TalvoNorService : AbstractService() {
             val authJson = jsonarguments.getJSONObject("auth")
             val authCode = authJson.getString("authCode")
             val expirationTime = authJson.getString("expirationTime")
-            // Stored with the activated flag set before the SDK result is known.
-            setTalvoNorStoredDataUseCase.invoke(TalvoNorStoredData(authCode, numinst, expirationTime, true))
+            // Stored not activated: the SDK manager sets the flag once the SDK accepts the user.
+            setTalvoNorStoredDataUseCase.invoke(TalvoNorStoredData(authCode, numinst, expirationTime, false))
             val json = JSONObject()
             // The reply is sent from the SDK callback, so JS receives an answer only once
             // activateTalvoNor reports a result.

@@ -1,8 +1,10 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.chat
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.webkit.CookieManager
 import com.cylevel.mobile.android.jallatec.databinding.AcChatBinding
 import com.cylevel.mobile.android.jallatec.di.AppComponent
 import com.jallatec.mymobile.android.common.base.BaseActivity
@@ -19,6 +21,9 @@ class ChatActivity :
 
     private var path: String = ""
 
+    /** The installation the chat is about, as the web app sends it ("numinst"). */
+    private var installationNumber: String = ""
+
     override val bindingInflater: (LayoutInflater) -> AcChatBinding
         get() = AcChatBinding::inflate
 
@@ -28,6 +33,7 @@ class ChatActivity :
 
     override fun retrieveBundleData(bundle: Bundle) {
         path = bundle.getString("path").orEmpty()
+        installationNumber = bundle.getString("numinst").orEmpty()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -35,6 +41,16 @@ class ChatActivity :
         super.initViews()
         binding.chatWebview.settings.javaScriptEnabled = true
         binding.chatWebview.settings.domStorageEnabled = true
+        // The cookies the web app keeps through its "cookies" command, and the installation, go
+        // with the chat page.
+        val cookieManager = CookieManager.getInstance()
+        cookieManager.setAcceptCookie(true)
+        for (prefs in listOf("CHAT_COOKIES_PREFS", "ASSISTANT_COOKIES_PREFS")) {
+            getSharedPreferences(prefs, Context.MODE_PRIVATE).all.forEach { (key, value) ->
+                cookieManager.setCookie(path, "$key=$value")
+            }
+        }
+        if (installationNumber.isNotEmpty()) cookieManager.setCookie(path, "numinst=$installationNumber")
         binding.chatWebview.loadUrl(path)
     }
 }
