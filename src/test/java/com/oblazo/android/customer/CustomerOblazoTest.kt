@@ -60,8 +60,8 @@ class CustomerOblazoTest {
     }
 
     @Test
-    fun aMalformedAppKeyFailsWithoutARequestAndAServerErrorReachesTheCallback() {
-        CorePreferenceUtils.setAppKey(context, "not-a-key")
+    fun aBlankAppKeyFailsWithoutARequestAndAServerErrorReachesTheCallback() {
+        CorePreferenceUtils.setAppKey(context, " ")
         assertEquals(ErrorCode.BAD_REQUEST_SERVER_ERROR, (link() as ErrorModel).errorCode)
         assertEquals(0, server.requestCount)
 

@@ -8,13 +8,11 @@ import android.content.Context
 class CoreValidations {
     companion object {
         /**
-         * An app key is 32 hexadecimal characters or a UUID.
+         * An app key is any text that is not blank (the app's tokens per country are its own).
          */
-        private val APP_KEY_FORMAT = Regex("^([0-9a-fA-F]{32}|[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12})$")
-
         @JvmStatic
         fun isAppKeyFormat(context: Context): Boolean =
-            CorePreferenceUtils.getAppKey(context)?.matches(APP_KEY_FORMAT) == true
+            !CorePreferenceUtils.getAppKey(context).isNullOrBlank()
 
         /**
          * An external id is any text that is not blank.
