@@ -1,0 +1,62 @@
+package com.jallatec.mymobile.android.hybrid.mixin.common.services
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import com.cylevel.mobile.android.jallatec.JallatecApplication
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
+import com.jallatec.mymobile.android.refactor.main.ShadowLocationServices
+import com.jallatec.mymobile.android.refactor.main.WebPage
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = JallatecApplication::class,
+    shadows = [ShadowLocationServices::class],
+    instrumentedPackages = ["com.google.android.gms.location"],
+)
+class WalkWithMeSosFromStartTest {
+
+    private val graphQL = MockWebServer().apply { start() }
+
+    @After
+    fun stop() = graphQL.shutdown()
+
+    @Test
+    fun startSosOfAWalkSendsTheRedButtonSosWithTheDevicesLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+        )
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        locationManager.setLocationEnabled(true)
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 41.38791; longitude = 2.16992; accuracy = 12f
+        })
+        graphQL.enqueue(MockResponse().setBody("""{"data":{"xSSendRedButtonSos":{"res":"OK","msg":"sent"}}}"""))
+        val page = WebPage.start()
+        EndpointHandler.setGqlEndpoint(graphQL.url("/graphql").toString())
+
+        page.create("redButton")
+        assertEquals(1, page.call(page.create("walkWithMe"), "startSos", JSONObject()).getInt(1))
+        var sos = graphQL.takeRequest(0, TimeUnit.SECONDS)
+        repeat(200) { if (sos == null) { WebPage.idle(java.time.Duration.ofMillis(50)); sos = graphQL.takeRequest(20, TimeUnit.MILLISECONDS) } }
+        val body = sos!!.body.readUtf8()
+        assertTrue(body, body.contains("mkSendRedButtonSos"))
+        assertTrue(body, body.contains("41.38791") && body.contains("2.16992"))
+    }
+}
