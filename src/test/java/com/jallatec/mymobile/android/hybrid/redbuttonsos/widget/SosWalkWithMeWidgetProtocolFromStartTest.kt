@@ -1,0 +1,68 @@
+package com.jallatec.mymobile.android.hybrid.redbuttonsos.widget
+
+import android.Manifest
+import android.app.AlarmManager
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
+import com.cylevel.mobile.android.jallatec.JallatecApplication
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
+import com.jallatec.mymobile.android.hybrid.widget.guardian.provider.WalkWithMeWidgetProvider
+import com.jallatec.mymobile.android.refactor.main.ShadowLocationServices
+import com.jallatec.mymobile.android.refactor.main.WebPage
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = JallatecApplication::class,
+    shadows = [ShadowLocationServices::class],
+    instrumentedPackages = ["com.google.android.gms.location"],
+)
+class SosWalkWithMeWidgetProtocolFromStartTest {
+
+    private val graphQL = MockWebServer().apply { start() }
+
+    @After
+    fun stop() = graphQL.shutdown()
+
+    @Test
+    fun theEndOfTheWidgetsSosCountdownSendsTheSosWithTheDevicesLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+        )
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        locationManager.setLocationEnabled(true)
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 41.38791; longitude = 2.16992; accuracy = 12f
+        })
+        graphQL.enqueue(MockResponse().setBody("""{"data":{"xSSendRedButtonSos":{"res":"OK","msg":"sent"}}}"""))
+        EndpointHandler.setGqlEndpoint(graphQL.url("/graphql").toString())
+
+        // The widget's SOS button starts the countdown; its alarm going off ends it
+        WalkWithMeWidgetProvider().onReceive(app, Intent("SOS_CLICKED_OWA").setClass(app, WalkWithMeWidgetProvider::class.java))
+        shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!.operation!!.send()
+
+        var sos = graphQL.takeRequest(0, TimeUnit.SECONDS)
+        repeat(200) { if (sos == null) { WebPage.idle(Duration.ofMillis(50)); sos = graphQL.takeRequest(20, TimeUnit.MILLISECONDS) } }
+        val body = sos!!.body.readUtf8()
+        assertTrue(body, body.contains("mkSendRedButtonSos") && body.contains("41.38791") && body.contains("2.16992"))
+    }
+}
