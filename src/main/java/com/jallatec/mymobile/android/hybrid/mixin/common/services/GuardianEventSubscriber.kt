@@ -12,7 +12,8 @@ import org.json.JSONObject
 
 /**
  * Tells the web app what the SOS protocol did on its own: the countdown ran out and the SOS was
- * sent, or the protocol ended. Holds the service weakly, like its location listeners.
+ * sent, or the protocol ended; and starts the protocol for an SOS of a walk-with-me. Holds the
+ * service weakly, like its location listeners.
  */
 class GuardianEventSubscriber(service: RedButtonService) {
 
