@@ -4,7 +4,7 @@ import com.jallatec.mymobile.android.domain.models.login.LoginUiState
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class KeepMeLoggedInCollector(
+class KeepMeLoggedInMapper(
     val collector: FlowCollector<Boolean>
 ) : FlowCollector<LoginUiState> {
     /**

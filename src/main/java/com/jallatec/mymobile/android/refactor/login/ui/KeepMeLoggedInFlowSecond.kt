@@ -14,7 +14,7 @@ class KeepMeLoggedInFlowSecond(val upstream: Flow<LoginUiState>): Flow<Boolean> 
         // Collection is cold: each collect call restarts upstream and emits one Boolean per
         // LoginUiState received.
         upstream.collect(
-            KeepMeLoggedInCollector(collector)
+            KeepMeLoggedInMapper(collector)
         )
     }
 }

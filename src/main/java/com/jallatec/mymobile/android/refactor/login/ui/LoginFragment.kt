@@ -1,13 +1,20 @@
 package com.jallatec.mymobile.android.refactor.login.ui
 
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
+import com.cylevel.mobile.android.jallatec.BuildConfig
 import com.cylevel.mobile.android.jallatec.databinding.FrLoginBinding
 import com.cylevel.mobile.android.jallatec.di.AppComponent
 import com.jallatec.mymobile.android.common.base.BaseFragment
@@ -23,6 +30,8 @@ import com.jallatec.mymobile.android.domain.events.android.UserSessionDeletedEve
 import com.jallatec.mymobile.android.domain.events.js.CapabilitiesChangeEvent
 import com.jallatec.mymobile.android.domain.models.apploader.DisplayState
 import com.jallatec.mymobile.android.domain.models.deeplink.DeeplinkType
+import com.jallatec.mymobile.android.domain.models.locale.CountryName
+import com.jallatec.mymobile.android.domain.models.login.LoginCommonDialog
 import com.jallatec.mymobile.android.domain.models.login.LoginResponseData
 import com.jallatec.mymobile.android.domain.models.login.LoginResponseState
 import com.jallatec.mymobile.android.domain.statistics.constants.CustomElkEventConstants
@@ -40,13 +49,18 @@ import com.jallatec.mymobile.android.refactor.biometry.BiometryPromptUtils
 import com.jallatec.mymobile.android.refactor.events.js.RedirectWebEvent
 import com.jallatec.mymobile.android.refactor.login.mapper.LoginCommonDialogMapper
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
+import com.jallatec.mymobile.android.utils.getLogo
 import com.jallatec.mymobile.android.utils.navigateToStore
 import com.jallatec.mymobile.android.utils.navigateToWebsite
 import com.jallatec.mymobile.android.utils.safeNavigate
+import com.jallatec.mymobile.android.xstranslation.R as XsTranslation
+import com.jallatec.cysatro.owa.android.theme.SdTheme
 
 import de.halfbit.tinybus.Subscribe
 
 import javax.inject.Inject
+
+import kotlinx.coroutines.flow.flow
 
 class LoginFragment :
     BaseFragment<LoginContract.View, LoginContract.Router, LoginContract.Presenter, FrLoginBinding>(),
@@ -352,17 +366,88 @@ class LoginFragment :
 
     override fun initViews() {
         super.initViews()
-        // The recover-access option goes through the presenter's recover-user handler, and link
-        // account goes through create user.
+        // The login form: the presenter's state reaches the screen through the state flows, the
+        // screen's callbacks are the presenter's actions, and the effects open the dialogs.
         binding.loginOwaForm.composeLoginOptionsView.setContent {
-            LoginOptionsComposable(
-                onRecoverAccess = {
-                    presenter.onRecoverUser()
-                },
-                onLinkAccount = {
-                    presenter.onCreateUser()
+            val uiState = presenter.loginUiState
+            val loginCommonDialogState = remember { mutableStateOf(LoginCommonDialog()) }
+            val showTechnicalInfoDialogState = remember { mutableStateOf(false) }
+            val selectedLanguage = remember { SelectedLanguageFlow(uiState) }.collectAsState(uiState.value.selectedLanguage)
+            val selectedCountryState = remember { derivedStateOf { selectedLanguage.value.substringBefore('/') } }
+            val isBiometryLoginEnabled = uiState.collectAsState().value.isBiometryLoginEnabled
+            val isGuardianApp = presenter.isJallatecGuardianApp
+            val isCreateAccountAvailable = remember { IsCreateAccountButtonAvailableFlow(uiState) }.collectAsState(false).value
+            val hasNewBranding = remember { HasNewBrandingFlow(uiState) }.collectAsState(false).value
+
+            LaunchedEffect(Unit) {
+                collectLoginUiEffects(this@LoginFragment, loginCommonDialogState, showTechnicalInfoDialogState, selectedCountryState)
+            }
+
+            SdTheme {
+                LoginScreen(
+                    showCreateAccount = isCreateAccountAvailable && isGuardianApp,
+                    appVersion = BuildConfig.VERSION_NAME,
+                    appEnvironments = "",
+                    logo = CountryName.fromStringOrDefault(selectedCountryState.value).getLogo(hasNewBranding),
+                    savedUsername = remember { UsernameFlow(uiState) }.collectAsState("").value,
+                    isKeepMeLoggedIn = remember { KeepMeLoggedInFlowSecond(uiState) }.collectAsState(false).value,
+                    showKeepMeLoggedIn = remember { KeepMeLoggedInFlow(uiState) }.collectAsState(false).value,
+                    showBiometrics = isBiometryLoginEnabled,
+                    showLanguageSelector = !isGuardianApp,
+                    showCreateAccountFooter = isCreateAccountAvailable && !isGuardianApp,
+                    showLoginProblems = remember { IsProblemsLoginButtonAvailableFlow(uiState) }.collectAsState(false).value,
+                    labelRes = if (isGuardianApp) XsTranslation.string.PP_CREATE_ACCOUNT else XsTranslation.string.XS_CREATE_ACCOUNT,
+                    showDemo = remember { flow { uiState.collect(IsDemoModeButtonAvailableCollector(this)) } }.collectAsState(false).value,
+                    showLiteSwitch = remember { flow { uiState.collect(LiteModeAvailableCollector(this)) } }.collectAsState(false).value,
+                    isLiteSwitchChecked = remember { LiteModeEnabledFlow(uiState) }.collectAsState(false).value,
+                    countryLanguageText = selectedLanguage.value,
+                    onUsernameChange = remember { SelectedUsernameChangedAction(presenter) },
+                    onPasswordChange = remember { SelectedPasswordChangedAction(presenter) },
+                    onLoginProblemsClick = remember { RecoverAccessAction(presenter) },
+                    onBiometricsClick = remember { PerformBiometryLoginAction(presenter) },
+                    onLoginClick = remember { PerformLoginAction(presenter) },
+                    onCreateAccountClick = remember { CreateUserAction(presenter) },
+                    onDemoClick = remember { DemoVersionAction(presenter) },
+                    onLiteSwitchChange = remember { LiteModeStateChangedAction(presenter) },
+                    onLanguageClick = remember { ChangeCountryAction(presenter) },
+                    onKeepMeLoggedInChange = remember { RememberDeviceCheckboxAction(presenter) },
+                    onInfoClick = remember { LiteModeInfoAction(presenter) },
+                    onLogoClick = remember { ShowTechnicalInfoDialogAction(presenter) },
+                    onBiometricsSignInClick = remember { PerformBiometryLoginAction2(presenter) },
+                    onCredentialsSignInClick = remember { ShowLoginMainViewAction(presenter) },
+                    view = remember { LoginViewFlow(uiState) }.collectAsState(uiState.value.loginView).value
+                )
+
+                val dialog = loginCommonDialogState.value
+                LoginDialogView(
+                    dialog = dialog,
+                    onPositiveActionDialog = {
+                        loginCommonDialogState.value = LoginCommonDialog()
+                        presenter.onPositiveActionDialog(dialog.loginCommonDialogType)
+                    },
+                    onNegativeActionDialog = {
+                        loginCommonDialogState.value = LoginCommonDialog()
+                        presenter.onNegativeActionDialog(dialog.loginCommonDialogType)
+                    },
+                    onDismissRequest = { loginCommonDialogState.value = LoginCommonDialog() }
+                )
+
+                if (showTechnicalInfoDialogState.value) {
+                    TechnicalInfoDialogView(
+                        showRegular = true,
+                        onDismissRequest = { showTechnicalInfoDialogState.value = false },
+                        onPositiveActionDialog = { showTechnicalInfoDialogState.value = false },
+                        isPortal = isGuardianApp,
+                        webVersion = presenter.reactVersion,
+                        appVersion = BuildConfig.VERSION_NAME,
+                        androidModel = presenter.deviceName,
+                        androidVersion = Build.VERSION.RELEASE,
+                        deviceId = presenter.deviceIdentifier,
+                        uuid = presenter.uuid,
+                        geofence = presenter.unprotectedGeofences
+                    )
                 }
-            )
+            }
         }
     }
 }
