@@ -519,6 +519,7 @@ class LoginPresenter @Inject constructor(
         uiStateFlow.update {
             it.copy(
                 isLiteModeAvailable = !appConfigManager.getForcedLiteEnabledOrElse(),
+                isLiteModeEnabled = userPreferencesRepository.liteMode,
                 isCreateAccountButtonAvailable = true,
                 isProblemsLoginButtonAvailable = true,
                 isDemoModeButtonAvailable = !appInfoProvider.isJallatecGuardianApp(),
