@@ -2,10 +2,11 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers
 
 import android.content.Context
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.NativeInterfaces.StorageSystem
+import com.jallatec.mymobile.android.memorydatasource.base.BuildConfig
 
 /**
- * [StorageSystem] in the app's private shared preferences; every instance reads and writes the
- * same store.
+ * [StorageSystem] in the app's private shared preferences, the store the memory data sources keep
+ * (country, language, demo and lite mode); every instance reads and writes the same store.
  */
 class StorageSystemImpl(context: Context) : StorageSystem {
     private val preferences = context.applicationContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
@@ -33,6 +34,6 @@ class StorageSystemImpl(context: Context) : StorageSystem {
     }
 
     private companion object {
-        const val PREFERENCES = "xsouth_storage"
+        const val PREFERENCES = "${BuildConfig.LIB_N}.preferences"
     }
 }
