@@ -24,6 +24,7 @@ import com.jallatec.mymobile.android.domain.models.user.UserCredentialsModel
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkOwaLiteLoginEventModel
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.appstart.ElkUserLoginEventModel
 import com.jallatec.mymobile.android.domain.statistics.utils.UserLoginTimerHelper
+import com.jallatec.mymobile.android.hybrid.analytics.GoogleAnalyticsInteractor
 import com.jallatec.mymobile.android.domain.usecases.installation.ClearInstallationsUseCase
 import com.jallatec.mymobile.android.domain.usecases.installation.ClearPreferredInstallationUseCase
 import com.jallatec.mymobile.android.domain.usecases.installation.GetNumInstUseCase
@@ -193,6 +194,7 @@ internal class SessionManagerImpl @Inject constructor(
     }
 
     internal fun sendLoginKpis(functionality: LoginAuthenticationType, username: String) {
+        GoogleAnalyticsInteractor.trackLoginTime(GoogleAnalyticsInteractor.LoginState.START)
         UserLoginTimerHelper.logEvent(
             ElkUserLoginEventModel.USER_LOGIN_CLICK,
             additionalParameters = authenticationTypeMapper.map(functionality),
