@@ -27,7 +27,7 @@ internal class PerimetralAlarmStatusLambda(
             // Starts a change: disabled or unknown status disables only the icon, any other status
             // disables the card; then progress shows.
             1 -> (p1 as CvPerimetralAlarmStateBinding).apply {
-                if (status.isDisarmed || status.isUnknown) {
+                if (status.isDisarmed() || status.isUnknown()) {
                     ivAlarmState.disable()
                 } else {
                     materialCardView.disable()

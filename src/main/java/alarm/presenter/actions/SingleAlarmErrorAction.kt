@@ -9,7 +9,7 @@ import com.jallatec.mymobile.android.presentation.lite.alarm.single.SingleAlarmP
  * The error is kept raw and mapped with the presenter's mapper only when invoke runs. All three
  * kinds make the same call.
  */
-class SingleAlarmErrorAction : Function1<Any?, Any> {
+class SingleAlarmErrorAction : Function1<Any?, Unit> {
 
     val presenter: SingleAlarmPresenter
     val error: ApiError
@@ -21,7 +21,7 @@ class SingleAlarmErrorAction : Function1<Any?, Any> {
         this.error = error
     }
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 // p1 must be a SingleAlarmContract.View; it is used only through

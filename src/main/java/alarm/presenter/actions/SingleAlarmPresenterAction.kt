@@ -10,6 +10,7 @@ import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkArmEven
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkDisarmEventModel
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkStatusEventModel
 import com.jallatec.mymobile.android.domain.utils.getAvailableFutureStatus
+import com.jallatec.mymobile.android.presentation.common.base.viewAction
 import com.jallatec.mymobile.android.presentation.lite.alarm.single.SingleAlarmContract
 import com.jallatec.mymobile.android.presentation.lite.alarm.single.SingleAlarmPresenter
 
@@ -17,7 +18,7 @@ import com.jallatec.mymobile.android.presentation.lite.alarm.single.SingleAlarmP
  * p1 must be an ApiError for kinds 0, 3, 5 and 7, a StatusResponseModel for 1, 4, 6 and 8, and a
  * SingleAlarmContract.View for 2 and the rest; any other type throws ClassCastException.
  */
-class SingleAlarmPresenterAction : Function1<Any?, Any> {
+class SingleAlarmPresenterAction : Function1<Any?, Unit> {
 
     // Selects which response or view callback invoke() handles
     val kind: Int
@@ -28,7 +29,7 @@ class SingleAlarmPresenterAction : Function1<Any?, Any> {
         this.presenter = presenter
     }
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         when (this.kind) {
             0 -> {
                 val error = p1 as ApiError
@@ -43,7 +44,7 @@ class SingleAlarmPresenterAction : Function1<Any?, Any> {
                 val status = p1 as StatusResponseModel
                 presenter.mainAlarmStatus = status.mainAlarmStatus
                 presenter.setupDisarmedViewState()
-                presenter.viewAction(AlarmViewActions(14))
+                presenter.viewAction(AlarmViewActions.SHOW_MAIN_ALARM_STATUS_MESSAGE3)
                 return Unit
             }
             2 -> {
@@ -66,12 +67,12 @@ class SingleAlarmPresenterAction : Function1<Any?, Any> {
             }
             4 -> {
                 val status = p1 as StatusResponseModel
-                StatisticsHelper.logEvent(ElkArmEventModel.ARM_COMPLETED, value = status.rawStatus)
+                StatisticsHelper.logEvent(ElkArmEventModel.ARM_COMPLETED, attributes = status.rawStatus)
                 // The status is stored before setupDisarmedViewState and the view action, so
                 // anything they read from the presenter already has it.
                 presenter.mainAlarmStatus = status.mainAlarmStatus
                 presenter.setupDisarmedViewState()
-                presenter.viewAction(AlarmViewActions(12))
+                presenter.viewAction(AlarmViewActions.SHOW_MAIN_ALARM_STATUS_MESSAGE2)
                 return Unit
             }
             5 -> {
@@ -85,10 +86,10 @@ class SingleAlarmPresenterAction : Function1<Any?, Any> {
             }
             6 -> {
                 val status = p1 as StatusResponseModel
-                StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_COMPLETED, value = status.rawStatus)
+                StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_COMPLETED, attributes = status.rawStatus)
                 presenter.mainAlarmStatus = status.mainAlarmStatus
                 presenter.setupDisarmedViewState()
-                presenter.viewAction(AlarmViewActions(11))
+                presenter.viewAction(AlarmViewActions.SHOW_MAIN_ALARM_STATUS_MESSAGE)
                 return Unit
             }
             7 -> {
@@ -104,9 +105,9 @@ class SingleAlarmPresenterAction : Function1<Any?, Any> {
                 // UNKNOWN is logged as STATUS_UNKNOWN and every other status as STATUS_COMPLETED,
                 // both with rawStatus. This kind sends no view action.
                 if (status.mainAlarmStatus != MainAlarmStatusModel.UNKNOWN) {
-                    StatisticsHelper.logEvent(ElkStatusEventModel.STATUS_COMPLETED, value = status.rawStatus)
+                    StatisticsHelper.logEvent(ElkStatusEventModel.STATUS_COMPLETED, attributes = status.rawStatus)
                 } else {
-                    StatisticsHelper.logEvent(ElkStatusEventModel.STATUS_UNKNOWN, value = status.rawStatus)
+                    StatisticsHelper.logEvent(ElkStatusEventModel.STATUS_UNKNOWN, attributes = status.rawStatus)
                 }
                 presenter.mainAlarmStatus = status.mainAlarmStatus
                 presenter.setupDisarmedViewState()

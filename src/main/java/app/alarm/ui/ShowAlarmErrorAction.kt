@@ -13,9 +13,9 @@ internal class ShowAlarmErrorAction(
         when (kind) {
             // Every kind does the same: the stored error is mapped when invoked, using the
             // presenter's mapper at that moment.
-            0 -> (it as MultipleAlarmsContract.View).showError(presenter.errorMapper.map(error))
-            1 -> (it as MultipleAlarmsContract.View).showError(presenter.errorMapper.map(error))
-            else -> (it as MultipleAlarmsContract.View).showError(presenter.errorMapper.map(error))
+            0 -> (it as MultipleAlarmsContract.View).showError(presenter.alarmUiErrorMapper.map(error))
+            1 -> (it as MultipleAlarmsContract.View).showError(presenter.alarmUiErrorMapper.map(error))
+            else -> (it as MultipleAlarmsContract.View).showError(presenter.alarmUiErrorMapper.map(error))
         }
     }
 }

@@ -17,6 +17,7 @@ import com.jallatec.mymobile.android.common.base.viewbinding.VBHelpersImpl
 import com.jallatec.mymobile.android.domain.models.alarms.MainAlarmStatusModel
 import com.jallatec.mymobile.android.utils.disable
 import com.jallatec.mymobile.android.utils.requestAccessibilityFocus
+import alarm.ui.MainAlarmStatusLambda
 import java.util.Locale
 import com.jallatec.mymobile.android.xstranslation.R as TranslationR
 
@@ -67,9 +68,9 @@ class MainAlarmStateView @JvmOverloads constructor(
         // Remembered so that setLoadingState can colour the spinner by the last confirmed state.
         // Until setState is first called it stays UNKNOWN, which gives a black spinner.
         alarmStatus = alarmState
-        // The tag holds the enum constant name, for example "PARTIAL_NIGHT", so the card exposes
-        // its state without reading the localized text.
-        withBinding { materialCardView.tag = alarmState.name }
+        // Ends a change: the label's tag holds the enum constant name, for example "PARTIAL_NIGHT",
+        // so the state shows without reading the localized text; icon and card are enabled again.
+        withBinding(MainAlarmStatusLambda(alarmState, 0))
 
         when (alarmState) {
             MainAlarmStatusModel.ARMED_TOTAL -> withBinding { bindArmedTotal(this@MainAlarmStateView, this) }

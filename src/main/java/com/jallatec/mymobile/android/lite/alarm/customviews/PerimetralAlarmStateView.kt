@@ -17,6 +17,7 @@ import com.jallatec.mymobile.android.domain.models.alarms.PerimetralAlarmStatusM
 import com.jallatec.mymobile.android.domain.models.alarms.PerimetralAlarmStatusModel.DISARMED
 import com.jallatec.mymobile.android.domain.models.alarms.PerimetralAlarmStatusModel.UNKNOWN
 import com.jallatec.mymobile.android.utils.requestAccessibilityFocus
+import alarm.ui.PerimetralAlarmStatusLambda
 import com.jallatec.mymobile.android.xstranslation.R
 import java.util.Locale
 import com.cylevel.mobile.android.jallatec.R as JallatecR
@@ -80,9 +81,7 @@ class PerimetralAlarmStateView @JvmOverloads constructor(
 
     fun setState(alarmState: PerimetralAlarmStatusModel) {
         currentState = alarmState
-        withBinding {
-            circularProgressBar.visibility = View.INVISIBLE
-        }
+        withBinding(PerimetralAlarmStatusLambda(alarmState, 0))
         when (alarmState) {
             ARMED -> withBinding { updateArmed() }
             DISARMED -> withBinding { updateDisarmed() }
@@ -95,9 +94,7 @@ class PerimetralAlarmStateView @JvmOverloads constructor(
     }
 
     private fun setLoadingCard(alarmState: PerimetralAlarmStatusModel) {
-        withBinding {
-            circularProgressBar.visibility = View.VISIBLE
-        }
+        withBinding(PerimetralAlarmStatusLambda(alarmState, 1))
     }
 
     fun setLoadingNewState(futureAlarmState: PerimetralAlarmStatusModel) {

@@ -5,6 +5,9 @@ import com.jallatec.mymobile.android.domain.models.installations.InstallationMod
 import com.jallatec.mymobile.android.domain.usecases.installation.GetPreferredInstallationUseCase
 import com.jallatec.mymobile.android.domain.utils.getAvailableFutureStatus
 import com.jallatec.mymobile.android.presentation.common.base.BasePresenter
+import com.jallatec.mymobile.android.presentation.common.base.routerAction
+import com.jallatec.mymobile.android.presentation.common.base.viewAction
+import app.alarm.ui.AlarmViewActions
 import javax.inject.Inject
 
 /**
@@ -22,35 +25,35 @@ class AlarmDetailPresenter @Inject constructor(
         super.onCreate()
         val installation = getPreferredInstallationUseCase()
         if (installation == null) {
-            routerAction { navigateBack() }
+            routerAction(AlarmViewActions.NAVIGATE_BACK)
             return
         }
         preferredInstallation = installation
         viewAction { setupViews(preferredInstallation.isTypeCU()) }
         installation.getAvailableFutureStatus(MainAlarmStatusModel.DISARMED).forEach { status ->
             when (status) {
-                MainAlarmStatusModel.ARMED_TOTAL -> viewAction { showArmOption() }
-                MainAlarmStatusModel.PARTIAL_DAY -> viewAction { showArmDayOption() }
-                MainAlarmStatusModel.PARTIAL_NIGHT -> viewAction { showArmNightOption() }
+                MainAlarmStatusModel.ARMED_TOTAL -> viewAction(AlarmViewActions.SET_ARM_OPTION)
+                MainAlarmStatusModel.PARTIAL_DAY -> viewAction(AlarmViewActions.SET_ARM_DAY_OPTION)
+                MainAlarmStatusModel.PARTIAL_NIGHT -> viewAction(AlarmViewActions.SET_ARM_NIGHT_OPTION)
                 else -> Unit
             }
         }
-        viewAction { showDisarmOption() }
+        viewAction(AlarmViewActions.SET_DISARM_OPTION)
     }
 
     override fun onPartialDayClicked() {
-        routerAction { navigateBackWithResult(MainAlarmStatusModel.PARTIAL_DAY) }
+        routerAction(AlarmViewActions.NAVIGATE_BACK_WITH_ARM_DAY_RESULT)
     }
 
     override fun onPartialNightClicked() {
-        routerAction { navigateBackWithResult(MainAlarmStatusModel.PARTIAL_NIGHT) }
+        routerAction(AlarmViewActions.NAVIGATE_BACK_WITH_ARM_NIGHT_RESULT)
     }
 
     override fun onArmAwayClicked() {
-        routerAction { navigateBackWithResult(MainAlarmStatusModel.ARMED_TOTAL) }
+        routerAction(AlarmViewActions.NAVIGATE_BACK_WITH_ARM_TOTAL_RESULT)
     }
 
     override fun onDisarmClicked() {
-        routerAction { navigateBackWithResult(MainAlarmStatusModel.DISARMED) }
+        routerAction(AlarmViewActions.NAVIGATE_BACK_WITH_DISARM_RESULT)
     }
 }

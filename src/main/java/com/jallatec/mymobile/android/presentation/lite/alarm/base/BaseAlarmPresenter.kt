@@ -5,7 +5,14 @@ import com.jallatec.mymobile.android.domain.helpers.apploader.AppLoaderManager
 import com.jallatec.mymobile.android.domain.helpers.config.AppConfigManager
 import com.jallatec.mymobile.android.domain.helpers.session.SessionManager
 import com.jallatec.mymobile.android.domain.models.errors.data.ApiError
+import com.jallatec.mymobile.android.domain.models.errors.data.ErrorOrigin
+import com.jallatec.mymobile.android.domain.models.errors.ui.alarm.UiAlarmError
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
+import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
+import com.jallatec.mymobile.android.domain.statistics.model.base.ElkEventIdModelOwa
+import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkArmEventModel
+import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkDisarmEventModel
+import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkStatusEventModel
 import com.jallatec.mymobile.android.domain.usecases.installation.GetPreferredInstallationUseCase
 import com.jallatec.mymobile.android.domain.usecases.installation.GetServicesUseCase
 import com.jallatec.mymobile.android.domain.usecases.installation.GetStoredInstallationsUseCase
@@ -107,6 +114,31 @@ abstract class BaseAlarmPresenter<V : BaseAlarmContract.View, R : BaseAlarmContr
     override fun onSessionExpired() {
         routerAction(BaseAlarmUiAction(NAVIGATE_TO_LOGIN))
     }
+
+    // Statistics: a failed status, arm or disarm request closes its sequence by the origin of the
+    // mapped error.
+    fun sendStatusErrorKpi(error: UiAlarmError) =
+        sendErrorKpi(error, ElkStatusEventModel.STATUS_CLIENT_ERROR, ElkStatusEventModel.STATUS_SERVER_ERROR, ElkStatusEventModel.STATUS_TIMEOUT)
+
+    fun sendArmErrorKpi(error: UiAlarmError) =
+        sendErrorKpi(error, ElkArmEventModel.ARM_CLIENT_ERROR, ElkArmEventModel.ARM_SERVER_ERROR, ElkArmEventModel.ARM_TIMEOUT)
+
+    fun sendDisarmErrorKpi(error: UiAlarmError) =
+        sendErrorKpi(error, ElkDisarmEventModel.DISARM_CLIENT_ERROR, ElkDisarmEventModel.DISARM_SERVER_ERROR, ElkDisarmEventModel.DISARM_TIMEOUT)
+
+    private fun sendErrorKpi(
+        error: UiAlarmError,
+        client: ElkEventIdModelOwa,
+        server: ElkEventIdModelOwa,
+        timeout: ElkEventIdModelOwa,
+    ) = StatisticsHelper.logEvent(
+        when (error.errorOrigin) {
+            ErrorOrigin.CLIENT -> client
+            ErrorOrigin.SERVER -> server
+            ErrorOrigin.TIMEOUT -> timeout
+        },
+        logMessage = error.message
+    )
 
     private companion object {
         // BaseAlarmPresenterAction ids

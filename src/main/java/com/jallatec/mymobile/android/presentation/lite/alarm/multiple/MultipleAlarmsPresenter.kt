@@ -9,10 +9,9 @@ import com.jallatec.mymobile.android.domain.models.alarms.DisarmTypeModel
 import com.jallatec.mymobile.android.domain.models.alarms.MainAlarmStatusModel
 import com.jallatec.mymobile.android.domain.models.alarms.PerimetralAlarmStatusModel
 import com.jallatec.mymobile.android.domain.models.alarms.StatusResponseModel
-import com.jallatec.mymobile.android.domain.models.errors.data.ErrorOrigin
+import com.jallatec.mymobile.android.domain.models.errors.data.ApiError
 import com.jallatec.mymobile.android.domain.models.installations.ServiceModel
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
-import com.jallatec.mymobile.android.domain.statistics.model.base.ElkEventIdModelOwa
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkArmEventModel
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkDisarmEventModel
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkStatusEventModel
@@ -32,6 +31,8 @@ import com.jallatec.mymobile.android.presentation.common.providers.SchedulersPro
 import com.jallatec.mymobile.android.presentation.lite.alarm.base.BaseAlarmPresenter
 import com.jallatec.mymobile.android.presentation.lite.alarm.base.BaseAlarmPresenterAction
 import com.jallatec.mymobile.android.presentation.lite.alarm.mapper.AlarmUiErrorMapper
+import app.alarm.ui.ShowAlarmErrorAction
+import app.alarm.ui.ShowUiAlarmErrorAction
 import javax.inject.Inject
 
 /**
@@ -49,7 +50,7 @@ class MultipleAlarmsPresenter @Inject constructor(
     private val getAlarmStatusUseCase: GetAlarmStatusUseCase,
     private val armPanelUseCase: ArmPanelUseCase,
     private val disarmPanelUseCase: DisarmPanelUseCase,
-    private val alarmUiErrorMapper: AlarmUiErrorMapper,
+    internal val alarmUiErrorMapper: AlarmUiErrorMapper,
     setTemporalFullModeUseCase: SetTemporalFullModeUseCase,
     sessionManager: SessionManager,
     appLoaderManager: AppLoaderManager,
@@ -241,12 +242,8 @@ class MultipleAlarmsPresenter @Inject constructor(
     }
 
     private fun getStatusFailure(error: Throwable) {
-        viewAction {
-            it.apply {
-                hideProgress()
-                showError(alarmUiErrorMapper.from(error))
-            }
-        }
+        viewAction { it.hideProgress() }
+        viewAction(ShowUiAlarmErrorAction(alarmUiErrorMapper.from(error), 0))
     }
 
     // Both statistics events are logged before the request, so they appear even when arming fails.
@@ -359,7 +356,7 @@ class MultipleAlarmsPresenter @Inject constructor(
         // decides.
         resetDropdown()
 
-        viewAction { it.showError(alarmUiErrorMapper.from(throwable)) }
+        viewAction(ShowAlarmErrorAction(this, throwable as? ApiError ?: ApiError(), 2))
     }
 
     private fun onArmingSuccess(alarmInfo: StatusResponseModel) {
@@ -392,7 +389,7 @@ class MultipleAlarmsPresenter @Inject constructor(
 
         resetDropdown()
 
-        viewAction { it.showError(alarmUiErrorMapper.from(throwable)) }
+        viewAction(ShowAlarmErrorAction(this, throwable as? ApiError ?: ApiError(), 1))
     }
 
     private fun onDisarmingSuccess(alarmInfo: StatusResponseModel) {
@@ -422,44 +419,28 @@ class MultipleAlarmsPresenter @Inject constructor(
 
         resetDropdown()
 
-        viewAction { it.showError(alarmUiErrorMapper.from(throwable)) }
+        viewAction(ShowAlarmErrorAction(this, throwable as? ApiError ?: ApiError(), 0))
     }
 
     // Statistics: a success closes its sequence as COMPLETED with the panel's raw status; a
-    // failure closes it by the origin of the mapped error.
+    // failure closes it by the origin of the mapped error (BaseAlarmPresenter's KPIs).
     private fun logAlarmStatusInventorySuccessEvent(result: StatusResponseModel) =
         StatisticsHelper.logEvent(ElkStatusEventModel.STATUS_COMPLETED, attributes = result.rawStatus)
 
     private fun logAlarmStatusInventoryFailureEvent(error: Throwable) =
-        logFailureEvent(error, ElkStatusEventModel.STATUS_CLIENT_ERROR, ElkStatusEventModel.STATUS_SERVER_ERROR, ElkStatusEventModel.STATUS_TIMEOUT)
+        sendStatusErrorKpi(alarmUiErrorMapper.from(error))
 
     private fun logArmingSuccessEvent(result: StatusResponseModel) =
         StatisticsHelper.logEvent(ElkArmEventModel.ARM_COMPLETED, attributes = result.rawStatus)
 
     private fun logArmingFailureEvent(error: Throwable) =
-        logFailureEvent(error, ElkArmEventModel.ARM_CLIENT_ERROR, ElkArmEventModel.ARM_SERVER_ERROR, ElkArmEventModel.ARM_TIMEOUT)
+        sendArmErrorKpi(alarmUiErrorMapper.from(error))
 
     private fun logDisarmingSuccessEvent(result: StatusResponseModel) =
         StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_COMPLETED, attributes = result.rawStatus)
 
     private fun logDisarmingFailureEvent(error: Throwable) =
-        logFailureEvent(error, ElkDisarmEventModel.DISARM_CLIENT_ERROR, ElkDisarmEventModel.DISARM_SERVER_ERROR, ElkDisarmEventModel.DISARM_TIMEOUT)
-
-    private fun logFailureEvent(
-        error: Throwable,
-        client: ElkEventIdModelOwa,
-        server: ElkEventIdModelOwa,
-        timeout: ElkEventIdModelOwa,
-    ) = alarmUiErrorMapper.from(error).let {
-        StatisticsHelper.logEvent(
-            when (it.errorOrigin) {
-                ErrorOrigin.CLIENT -> client
-                ErrorOrigin.SERVER -> server
-                ErrorOrigin.TIMEOUT -> timeout
-            },
-            logMessage = it.message
-        )
-    }
+        sendDisarmErrorKpi(alarmUiErrorMapper.from(error))
 
     private companion object {
         // BaseAlarmPresenterAction id that fills the installation dropdown

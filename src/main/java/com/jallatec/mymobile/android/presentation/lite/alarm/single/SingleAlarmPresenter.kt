@@ -7,6 +7,7 @@ import com.jallatec.mymobile.android.domain.helpers.session.SessionManager
 import com.jallatec.mymobile.android.domain.models.alarms.ArmTypeModel
 import com.jallatec.mymobile.android.domain.models.alarms.DisarmTypeModel
 import com.jallatec.mymobile.android.domain.models.alarms.MainAlarmStatusModel
+import com.jallatec.mymobile.android.domain.models.errors.data.ApiError
 import com.jallatec.mymobile.android.domain.models.installations.ServiceModel
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 import com.jallatec.mymobile.android.domain.statistics.model.sequence.ElkArmEventModel
@@ -24,9 +25,13 @@ import com.jallatec.mymobile.android.domain.usecases.userpreferences.SetTemporal
 import com.jallatec.mymobile.android.domain.utils.getAvailableEnterMainAlarmStatus
 import com.jallatec.mymobile.android.domain.utils.hasService
 import com.jallatec.mymobile.android.domain.utils.rxSubscribe
+import com.jallatec.mymobile.android.presentation.common.base.viewAction
 import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider
 import com.jallatec.mymobile.android.presentation.lite.alarm.base.BaseAlarmPresenter
 import com.jallatec.mymobile.android.presentation.lite.alarm.mapper.AlarmUiErrorMapper
+import alarm.presenter.actions.SingleAlarmPresenterAction
+import alarm.ui.MainAlarmStatusLambda
+import app.alarm.ui.AlarmViewActions
 import javax.inject.Inject
 
 /**
@@ -43,7 +48,7 @@ class SingleAlarmPresenter @Inject constructor(
     private val getAlarmStatusUseCase: GetAlarmStatusUseCase,
     private val armPanelUseCase: ArmPanelUseCase,
     private val disarmPanelUseCase: DisarmPanelUseCase,
-    private val alarmUiErrorMapper: AlarmUiErrorMapper,
+    internal val alarmUiErrorMapper: AlarmUiErrorMapper,
     setTemporalFullModeUseCase: SetTemporalFullModeUseCase,
     sessionManager: SessionManager,
     appLoaderManager: AppLoaderManager,
@@ -65,7 +70,7 @@ class SingleAlarmPresenter @Inject constructor(
 
     // Last known status. It starts as UNKNOWN, falls back to UNKNOWN when the inventory call
     // fails, and is shown at the start of every setupViewState.
-    private var mainAlarmStatus: MainAlarmStatusModel = MainAlarmStatusModel.UNKNOWN
+    internal var mainAlarmStatus: MainAlarmStatusModel = MainAlarmStatusModel.UNKNOWN
 
     override fun handleMissingArguments() {
         super.handleMissingArguments()
@@ -81,38 +86,26 @@ class SingleAlarmPresenter @Inject constructor(
         // mainAlarmStatus, and the view only shows it on the next setupViewState.
         if (preferredInstallation.hasService(ServiceModel.ServiceType.ESTINV)) {
             StatisticsHelper.logEvent(ElkStatusEventModel.STATUS_START)
-            viewAction { showLoadingMainAlarmStatus() }
+            viewAction(AlarmViewActions.SHOW_LOADING_MAIN_ALARM_STATUS)
             getAlarmStatusInventoryUseCase.execute(preferredInstallation).rxSubscribe(
                 schedulersProvider.getScheduler(),
-                onSuccess = { useCaseResult ->
-                    StatisticsHelper.logEvent(
-                        ElkStatusEventModel.STATUS_COMPLETED,
-                        attributes = useCaseResult.rawStatus
-                    )
-                    mainAlarmStatus = useCaseResult.mainAlarmStatus
-                },
-                onError = {
-                    StatisticsHelper.logEvent(
-                        ElkStatusEventModel.STATUS_SERVER_ERROR,
-                        logMessage = "getAlarmStatus"
-                    )
-                    mainAlarmStatus = MainAlarmStatusModel.UNKNOWN
-                }
+                onSuccess = SingleAlarmPresenterAction(this, 8),
+                onError = { SingleAlarmPresenterAction(this, 7)(it as? ApiError ?: ApiError()) }
             )
         }
         // The check-status option needs the EST service. Without it, this method never shows the
         // option.
         if (preferredInstallation.hasService(ServiceModel.ServiceType.EST)) {
-            viewAction { showCheckStatusOption() }
+            viewAction(AlarmViewActions.SHOW_CHECK_STATUS_OPTION)
         }
         // One option per status the installation can enter. UNKNOWN adds nothing, so an empty list
         // leaves no options.
         preferredInstallation.getAvailableEnterMainAlarmStatus().forEach { status ->
             when (status) {
-                MainAlarmStatusModel.DISARMED -> viewAction { showDisarmOption() }
-                MainAlarmStatusModel.ARMED_TOTAL -> viewAction { showArmOption() }
-                MainAlarmStatusModel.PARTIAL_DAY -> viewAction { showArmDayOption() }
-                MainAlarmStatusModel.PARTIAL_NIGHT -> viewAction { showArmNightOption() }
+                MainAlarmStatusModel.DISARMED -> viewAction(AlarmViewActions.SHOW_DISARM_OPTION)
+                MainAlarmStatusModel.ARMED_TOTAL -> viewAction(AlarmViewActions.SHOW_ARM_OPTION)
+                MainAlarmStatusModel.PARTIAL_DAY -> viewAction(AlarmViewActions.SHOW_ARM_DAY_OPTION)
+                MainAlarmStatusModel.PARTIAL_NIGHT -> viewAction(AlarmViewActions.SHOW_ARM_NIGHT_OPTION)
                 MainAlarmStatusModel.UNKNOWN -> {
                     // We don't display anything
                 }
@@ -120,20 +113,18 @@ class SingleAlarmPresenter @Inject constructor(
         }
     }
 
-    private fun setupDisarmedViewState() {
-        viewAction { setupViews(preferredInstallation.isTypeCU()) }
+    // After every answer: the views are set up for the installation, then the status is shown and
+    // only the options reachable from it are enabled.
+    internal fun setupDisarmedViewState() {
+        viewAction(SingleAlarmPresenterAction(this, 2))
+        viewAction(SingleAlarmPresenterAction(this, 9))
         disableDropdownIfRequired()
     }
 
     override fun onArmButtonClicked(status: MainAlarmStatusModel) {
-        viewAction {
-            showChangingMainAlarmStatus(
-                status
-            )
-        }
-        // Views are disabled before any request so a second tap cannot send another command. They
-        // are set up again only in the error paths.
-        viewAction { disableViews() }
+        // Views are disabled before any request so a second tap cannot send another command; every
+        // answer sets them up again.
+        viewAction(MainAlarmStatusLambda(status, 2))
         // ARMED_TOTAL maps to ARM1, PARTIAL_DAY to ARMDAY1 and PARTIAL_NIGHT to ARMNIGHT1.
         // DISARMED and UNKNOWN send nothing.
         when (status) {
@@ -150,61 +141,40 @@ class SingleAlarmPresenter @Inject constructor(
     }
 
     // Always sends DARM1. DISARM_CONF and DISARM_START are logged before the request, then
-    // DISARM_OK or DISARM_ERROR after it.
+    // DISARM_COMPLETED or the error's KPI after it.
     override fun onDisarmButtonClicked() {
-        viewAction { showChangingMainAlarmStatus(MainAlarmStatusModel.DISARMED) }
-        viewAction { disableViews() }
+        viewAction(MainAlarmStatusLambda(MainAlarmStatusModel.DISARMED, 2))
         StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_CONF)
         StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_START)
-        // On failure the status message is shown, focus moves to the status and the views are set
-        // up again so the user can retry.
+        // On failure the status becomes UNKNOWN, the views are set up again so the user can retry
+        // and the error is shown.
         disarmPanelUseCase.execute(preferredInstallation, DisarmTypeModel.DARM1).rxSubscribe(
             schedulersProvider.getScheduler(),
-            onSuccess = {
-                StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_COMPLETED, logMessage = "disarmPanel")
-            },
-            onError = {
-                StatisticsHelper.logEvent(ElkDisarmEventModel.DISARM_SERVER_ERROR, logMessage = "disarmPanel")
-                viewAction { showMainAlarmStatusMessage() }
-                viewAction { changeFocusToMainAlarmStatus() }
-                viewAction { setupViews(preferredInstallation.isTypeCU()) }
-            }
+            onSuccess = SingleAlarmPresenterAction(this, 6),
+            onError = { SingleAlarmPresenterAction(this, 5)(it as? ApiError ?: ApiError()) }
         )
     }
 
     // Shared by the three arm options. ARM_CONF and ARM_START are logged before the request, and
-    // ARM_OK or ARM_ERROR after it.
+    // ARM_COMPLETED or the error's KPI after it.
     private fun armAlarm(armTypeModel: ArmTypeModel) {
         StatisticsHelper.logEvent(ElkArmEventModel.ARM_CONF)
         StatisticsHelper.logEvent(ElkArmEventModel.ARM_START)
         armPanelUseCase.execute(preferredInstallation, armTypeModel).rxSubscribe(
             schedulersProvider.getScheduler(),
-            onSuccess = {
-                StatisticsHelper.logEvent(ElkArmEventModel.ARM_COMPLETED, logMessage = "armPanel")
-            },
-            onError = {
-                StatisticsHelper.logEvent(ElkArmEventModel.ARM_SERVER_ERROR, logMessage = "armPanel")
-                viewAction { showMainAlarmStatusMessage() }
-                viewAction { changeFocusToMainAlarmStatus() }
-                viewAction { setupViews(preferredInstallation.isTypeCU()) }
-            }
+            onSuccess = SingleAlarmPresenterAction(this, 4),
+            onError = { SingleAlarmPresenterAction(this, 3)(it as? ApiError ?: ApiError()) }
         )
     }
 
-    // On completion the whole view state is rebuilt through setupViewState, which fetches the
-    // inventory again when ESTINV is present. On error the views are set up again without the
-    // status message.
+    // On completion the answered status is shown with the status message. On error the views are
+    // set up again and the error is shown, without the status message.
     override fun onCheckStatusButtonClicked() {
-        viewAction { showLoadingMainAlarmStatus() }
+        viewAction(AlarmViewActions.SHOW_LOADING_MAIN_ALARM_STATUS)
         getAlarmStatusUseCase.execute(preferredInstallation).rxSubscribe(
             schedulersProvider.getScheduler(),
-            onSuccess = {
-                viewAction { setupViewState() }
-            },
-            onError = {
-                viewAction { changeFocusToMainAlarmStatus() }
-                viewAction { setupViews(preferredInstallation.isTypeCU()) }
-            }
+            onSuccess = SingleAlarmPresenterAction(this, 1),
+            onError = { SingleAlarmPresenterAction(this, 0)(it as? ApiError ?: ApiError()) }
         )
     }
 }

@@ -11,7 +11,9 @@ import com.jallatec.mymobile.android.domain.usecases.installation.GetServicesUse
 import com.jallatec.mymobile.android.domain.usecases.installation.GetStoredInstallationsUseCase
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetLocaleDataUseCase
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.SetTemporalFullModeUseCase
+import com.jallatec.mymobile.android.presentation.common.base.routerAction
 import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider
+import app.alarm.ui.AlarmViewActions
 import com.jallatec.mymobile.android.presentation.lite.alarm.base.BaseAlarmPresenter
 import com.jallatec.mymobile.android.presentation.lite.alarm.mapper.AlarmUiErrorMapper
 import javax.inject.Inject
@@ -56,6 +58,6 @@ class UnavailableAlarmsPresenter @Inject constructor(
     override fun onRetryButtonClicked() {
         // Retry does not request the alarm status again. It sends the user to the installations
         // screen through the router.
-        routerAction { navigateToInstallations() }
+        routerAction(AlarmViewActions.NAVIGATE_TO_INSTALLATIONS)
     }
 }

@@ -2,8 +2,8 @@ package com.jallatec.mymobile.android.presentation.lite.alarm.single
 
 import com.jallatec.mymobile.android.domain.coordinator.NavigationCoordinator
 import com.jallatec.mymobile.android.domain.models.alarms.MainAlarmStatusModel
+import com.jallatec.mymobile.android.domain.models.alarms.PerimetralAlarmStatusModel
 import com.jallatec.mymobile.android.domain.models.alarms.StatusResponseModel
-import com.jallatec.mymobile.android.domain.models.errors.data.ApiError
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.domain.models.installations.InstallationTypeModel
 import com.jallatec.mymobile.android.domain.models.installations.ServiceModel
@@ -109,21 +109,23 @@ class SingleAlarmPresenterTest {
     }
 
     @Test
-    fun aFailedArmingShowsTheTargetStateThenTheStatusMessageAndFreshViews() {
-        val presenter = presenter(Single.error(ApiError()))
+    fun anAnsweredArmingShowsTheNewStatusWithTheOptionsReachableFromItAndTheStatusMessage() {
+        val presenter = presenter(Single.just(StatusResponseModel("A", MainAlarmStatusModel.PARTIAL_DAY, PerimetralAlarmStatusModel.UNKNOWN)))
         presenter.onCreate()
         calls.clear()
 
         presenter.onArmButtonClicked(MainAlarmStatusModel.PARTIAL_DAY)
-        awaitCall("setupViews")
+        awaitCall("showMainAlarmStatusMessage")
 
         assertEquals(
             listOf(
-                "showChangingMainAlarmStatus[${MainAlarmStatusModel.PARTIAL_DAY}]",
                 "disableViews[]",
-                "showMainAlarmStatusMessage[]",
-                "changeFocusToMainAlarmStatus[]",
+                "showChangingMainAlarmStatus[${MainAlarmStatusModel.PARTIAL_DAY}]",
                 "setupViews[false]",
+                "enableViewsExcludingOptions[]",
+                "showNewMainAlarmStatus[${MainAlarmStatusModel.PARTIAL_DAY}]",
+                "enableDisarmOption[]",
+                "showMainAlarmStatusMessage[]",
             ),
             calls,
         )
