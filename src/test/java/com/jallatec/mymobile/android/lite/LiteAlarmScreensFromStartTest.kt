@@ -1,0 +1,118 @@
+package com.jallatec.mymobile.android.lite
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.cylevel.mobile.android.jallatec.JallatecApplication
+import com.cylevel.mobile.android.jallatec.R
+import com.jallatec.mymobile.android.domain.models.installations.AlarmPartitionModel
+import com.jallatec.mymobile.android.domain.models.installations.ServiceModel
+import com.jallatec.mymobile.android.domain.models.login.LoginAuthenticationType
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
+import com.jallatec.mymobile.android.lite.alarm.multiple.MultipleAlarmsFragment
+import com.jallatec.mymobile.android.lite.alarm.unavailable.UnavailableAlarmsFragment
+import com.jallatec.mymobile.android.lite.alarmdetail.AlarmDetailDialogFragment
+import com.jallatec.mymobile.android.memorydatasource.SessionDataSourceImpl
+import com.jallatec.mymobile.android.memorydatasource.base.BuildConfig
+import com.jallatec.mymobile.android.refactor.login.ui.LoginFragment
+import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * From the start, a lite-mode login (the GraphQL API played on localhost) opens the lite alarm
+ * screens: "alarms unavailable" while the installation offers no alarm, the alarms screen once it
+ * offers a main and a perimetral alarm, and the main alarm's detail with only the arming modes the
+ * installation has.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JallatecApplication::class)
+class LiteAlarmScreensFromStartTest {
+
+    private val server = MockWebServer()
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    @Volatile
+    private var services = "[]"
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun aLiteModeLoginOpensTheAlarmScreensOfTheInstallation() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val operation = Regex("\"operationName\":\"(\\w+)\"").find(request.body.readUtf8())?.groupValues?.get(1)
+                return MockResponse().setBody(answer(operation))
+            }
+        }
+        server.start()
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        app.getSharedPreferences("${BuildConfig.LIB_N}.preferences", Context.MODE_PRIVATE).edit()
+            .putString("language", "en").putString("country", "gb").putString("migration_ended", "true").commit()
+        val activity = Robolectric.buildActivity(MainOwaActivity::class.java).create().start().postCreate(null).resume().get()
+        looper.idleFor(Duration.ofSeconds(5))
+        EndpointHandler.setGqlEndpoint(server.url("/graphql").toString())
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.vFragmentContainer) as NavHostFragment
+
+        // What the login screen's lite switch and login button call
+        val login = navHost.childFragmentManager.primaryNavigationFragment as LoginFragment
+        login.presenter.onLiteModeStateChanged(true)
+        login.presenter.onPerformLogin(LoginAuthenticationType.Credentials("user", "secret"))
+        settle()
+        val unavailable = navHost.childFragmentManager.primaryNavigationFragment as UnavailableAlarmsFragment
+        assertEquals(View.VISIBLE, unavailable.requireView().findViewById<View>(R.id.tvUnavailableAlarms)!!.visibility)
+
+        // The installation now offers arming, arming at night, disarming and the perimeter.
+        val offered = listOf(ServiceModel.ServiceType.ARM, ServiceModel.ServiceType.ARMNIGHT, ServiceModel.ServiceType.DARM, ServiceModel.ServiceType.PERI)
+        services = offered.joinToString(",", "[", "]") { """{"idService":"${it.id}","request":"${it.name}","active":true,"visible":true}""" }
+        // What the services answer sets on the preferred installation (androidx/room/support/g_2.kt
+        // kind 3, joined on another branch): until it is joined, the stored installation takes it here.
+        SessionDataSourceImpl(app).apply {
+            preferredInstallation = preferredInstallation!!.apply {
+                serviceList = offered.map { ServiceModel(it.id, it.name, true, true) }
+                alarmPartitionList = emptyList<AlarmPartitionModel>()
+            }
+        }
+        // What the retry button calls
+        unavailable.presenter.onRetryButtonClicked()
+        settle()
+        val alarms = navHost.childFragmentManager.primaryNavigationFragment as MultipleAlarmsFragment
+
+        // What the main alarm's switch calls: the status is still unknown, so the detail opens without disarming
+        alarms.presenter.onSwitchArmStateButtonClicked()
+        settle()
+        val detail = navHost.childFragmentManager.fragments.filterIsInstance<AlarmDetailDialogFragment>().single()
+        val shown = listOf(R.id.btnArmAway, R.id.btnPartialDay, R.id.btnPartialNight, R.id.btnDisarm)
+            .filter { detail.requireView().findViewById<View>(it)!!.visibility == View.VISIBLE }
+            .map { app.resources.getResourceEntryName(it) }
+        assertEquals(listOf("btnArmAway", "btnPartialNight"), shown)
+    }
+
+    private fun settle() = repeat(10) {
+        Thread.sleep(100)
+        looper.idleFor(Duration.ofMillis(500))
+    }
+
+    private fun answer(operation: String?) = when (operation) {
+        "mkLoginToken" -> """{"data":{"xSLoginToken":{"res":"OK","msg":"","hash":"hash-1","refreshToken":"refresh-1","legals":false,"changePassword":false,"needDeviceAuthorization":false}}}"""
+        "Installations" -> """{"data":{"xSInstallations":{"installations":[{"id":"1","instIbs":"1","numinst":"1234567","capabilities":"caps","alias":"Home","panel":"SDVFAST"}]}}}"""
+        "SrvLite" -> """{"data":{"xSSrvLite":{"res":"OK","msg":"","installation":{"id":"1","numinst":"1234567","alias":"Home","instIbs":"1","capabilities":"caps","services":$services,"configRepoUser":{"id":"1","alarmPartitions":[]}}}}}"""
+        else -> """{"data":null}"""
+    }
+}
