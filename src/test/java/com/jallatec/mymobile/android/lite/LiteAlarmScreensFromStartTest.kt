@@ -67,6 +67,8 @@ class LiteAlarmScreensFromStartTest {
             .putString("language", "en").putString("country", "gb").putString("migration_ended", "true").commit()
         val activity = Robolectric.buildActivity(MainOwaActivity::class.java).create().start().postCreate(null).resume().get()
         looper.idleFor(Duration.ofSeconds(5))
+        // The launcher and the activity show the app's own label
+        assertEquals("Jallatec", activity.title.toString())
         EndpointHandler.setGqlEndpoint(server.url("/graphql").toString())
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.vFragmentContainer) as NavHostFragment
 
