@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.refactor.talvonor.lockscreen
 
+import app.alarm.ui.AlarmViewActions
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -74,9 +75,9 @@ class LockScreenActivity :
         }
     }
 
-    override fun showConfirmationUI() = showOnly(binding.talvonorConfirmationContainer)
+    override fun showConfirmationUI() = withBinding(AlarmViewActions.VIEW_CONFIRMATION)
 
-    override fun showCrashNotification() = showOnly(binding.talvonorNotificationContainer)
+    override fun showCrashNotification() = withBinding(AlarmViewActions.VIEW_NOTIFICATION)
 
     override fun showHelpUI() = showOnly(binding.talvonorHelpContainer)
 
