@@ -24,6 +24,28 @@ import com.jallatec.mymobile.android.refactor.cameras.sip.viewer.SipPlayerFragme
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import com.jallatec.mymobile.android.refactor.cameras.sip.viewer.SipPlayerFragment;
+import com.jallatec.mymobile.android.refactor.cameras.sip.viewer.SipFullScreenFragment;
+import com.jallatec.mymobile.android.refactor.cameras.sip.viewer.SipFullScreenFragment_MembersInjector;
+import com.jallatec.mymobile.android.refactor.cameras.sip.presentation.SipFullFullScreenPlayerUseCases;
+import com.jallatec.mymobile.android.refactor.cameras.sip.presentation.SipFullScreenPlayerViewModel;
+import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamRepoImpl;
+import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamingRepositoryImpl;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.audio.MuteStreamUseCase;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.audio.SendAudioToCameraUseCase;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.capture.CaptureImageTimeoutUseCase;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.capture.StopCaptureImageTimeoutUseCase;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.expiration.ExtendStreamTimeoutUseCase;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.expiration.ObserveStreamTimeoutUseCase;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.stream.ObserveStartStreamErrorsUseCase;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.stream.RenderStreamUseCase;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.stream.RequestStreamUseCase;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.stream.StartStreamUseCase;
+import com.jallatec.mymobile.android.refactor.cameras.sip.usecases.stream.StopStreamUseCase;
+import com.jallatec.mymobile.android.domain.helpers.apploader.AppLoaderManager;
+import com.jallatec.mymobile.android.domain.providers.PermissionsProvider;
+import com.jallatec.mymobile.android.presentation.common.providers.SchedulersProvider;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for SipPlayerComponent. Each create() gives a new
@@ -70,6 +92,39 @@ final class SipPlayerComponentFactory implements SipPlayerComponent.Factory {
                             StopAllStreamsUseCase_Factory.create(repository)),
                     () -> new FinishSipStreamUseCase((CamerasRepository) component.camerasRepository.get()),
                     component.sessionManagerDelegate, component.schedulersProvider);
+        }
+
+        // The full-screen player's view model over the module's stream repository, one per component.
+        private SipFullScreenPlayerViewModel fullScreenViewModel() {
+            SipStreamRepoImpl streamRepo = new SipStreamRepoImpl((SipStreamingRepositoryImpl) repository.get(),
+                    (CoroutineScope) component.coroutineScope.get());
+            PermissionsProvider permissions = (PermissionsProvider) component.permissionsProvider.get();
+            RequestStreamUseCase requestStream = new RequestStreamUseCase(streamRepo);
+            MuteStreamUseCase mute = new MuteStreamUseCase(streamRepo);
+            return new SipFullScreenPlayerViewModel(
+                    new SipFullFullScreenPlayerUseCases(
+                            new StartStreamUseCase(permissions, requestStream),
+                            requestStream,
+                            new ObserveStartStreamErrorsUseCase(streamRepo),
+                            new RenderStreamUseCase(streamRepo),
+                            new StopStreamUseCase(streamRepo,
+                                    new FinishSipStreamUseCase((CamerasRepository) component.camerasRepository.get()),
+                                    (SchedulersProvider) component.schedulersProvider.get()),
+                            mute,
+                            new SendAudioToCameraUseCase(permissions, mute, streamRepo),
+                            new CaptureImageTimeoutUseCase(streamRepo),
+                            new StopCaptureImageTimeoutUseCase(streamRepo),
+                            new ExtendStreamTimeoutUseCase(streamRepo),
+                            new ObserveStreamTimeoutUseCase(streamRepo)),
+                    Dispatchers.getMain(),
+                    (AppLoaderManager) component.appLoaderManager.get());
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void inject(SipFullScreenFragment target) {
+            SipFullScreenFragment_MembersInjector.create(presenter,
+                    () -> new ViewModelFactory<SipFullScreenPlayerViewModel>(this::fullScreenViewModel)).injectMembers(target);
         }
 
         @Override

@@ -3,6 +3,7 @@
 package com.mikepenz.iconics.view;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -19,5 +20,14 @@ public class IconicsImageView extends AppCompatImageView {
 
     public IconicsImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    // The icon the view shows (an IconicsDrawable in the app).
+    public Drawable getIcon() {
+        return getDrawable();
+    }
+
+    public void setIcon(Drawable icon) {
+        setImageDrawable(icon);
     }
 }

@@ -10,13 +10,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import androidx.navigation.c_2
 import androidx.navigation.fragment.findNavController
-import androidx.room.w_2
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteProgram
-import bindings.ToggleBindingAction
 import com.oblazo.android.Oblazo
 import com.oblazo.android.inbox.models.InboxNotification
 import com.oblazo.android.push.models.Device
@@ -51,7 +48,6 @@ import com.jallatec.mymobile.android.hybrid.interop.service.ServiceMessage
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.WalkWithMeService
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.ScanWifiQrResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.ScanWifiQrDataResponse
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo.OblazoEnableDeviceListener
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo.OblazoManager
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.TalvoNorService
 import com.jallatec.mymobile.android.presentation.common.cutscreen.CutScreenContract
@@ -72,8 +68,9 @@ import com.jallatec.mymobile.android.refactor.cameras.sip.viewer.SipFullScreenFr
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
 import com.jallatec.mymobile.android.utils.applyCamerasDefaultIconStyle
 import com.jallatec.mymobile.android.utils.permissions.PermissionType
-import com.jallatec.mymobile.android.utils.permissions.RuntimePermissionHelper
+import com.jallatec.mymobile.android.utils.permissions.RuntimePermissionHelper.buildCustomDialogRequest
 import com.jallatec.cysatro.owa.android.component.ConnectivityModalDisposable
+import com.jallatec.cysatro.owa.android.component.startedStateObserver
 import com.jallatec.cysatro.permissions.CustomDialogRequest
 import com.jallatec.cysatro.permissions.EasyPermissions
 import com.jallatec.cysatro.sipstreaming.SipCallState
@@ -83,8 +80,9 @@ import java.util.concurrent.CompletableFuture
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import ui.fragment.actions.FragmentActionFunction
 import org.json.JSONException
 import org.json.JSONObject
 import com.jallatec.mymobile.android.xstranslation.R as XsR
@@ -151,11 +149,11 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
                 preferredInstallation.alarmPartitionList = installationServices.alarmPartitions
                 preferredInstallation.capabilities = installationServices.capabilities
                 val sessionDataSource = thisObj.sessionDataSource
-                sessionDataSource.setPreferredInstallation(preferredInstallation)
-                sessionDataSource.setCapabilities(preferredInstallation.capabilities)
+                sessionDataSource.preferredInstallation = preferredInstallation
+                sessionDataSource.capabilities = preferredInstallation.capabilities
                 // The refresh flag is cleared only after the capabilities are saved. If an earlier
                 // step throws, the flag stays set.
-                sessionDataSource.setNeedToRefreshCapabilities(false)
+                sessionDataSource.needToRefreshCapabilities = false
                 return Unit
             }
             4 -> {
@@ -203,8 +201,8 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
                 val thisObj = c as OblazoManager
                 val activity = d as MainOwaActivity
                 val device = arg as Device?
-                if (device?.enabled == false && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && thisObj.permissionHelper.isNotificationsPermissionGranted) {
-                    Oblazo.deviceEnable(activity, OblazoEnableDeviceListener(activity, thisObj))
+                if (device?.enabled == false && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && thisObj.permissionsProvider.isNotificationsPermissionGranted) {
+                    Oblazo.deviceEnable(activity, null)
                 } else {
                     // enableInProgress is reset only here. The enable branch leaves it unchanged.
                     thisObj.enableInProgress.set(false)
@@ -234,7 +232,7 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
                     if (activate) {
                         thisObj.sendReply(requestMessage.messageId, payload, StatusCode.GENERAL_ERROR)
                     } else {
-                        TalvoNorService.replyOk(thisObj, requestMessage.messageId, payload)
+                        thisObj.sendReply(requestMessage.messageId, payload, StatusCode.OK)
                     }
                 } catch (e: JSONException) {
                     e.message
@@ -257,17 +255,17 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
                 val thisObj = c as MainOwaPresenter
                 val deeplinkHandlingResult = d as DeeplinkHandlingResult
                 val loginResponse = arg as LoginResponseModel
-                return MainOwaPresenter.handleDeeplinkLogin(thisObj, deeplinkHandlingResult, loginResponse)
+                return thisObj.presenterScope.launch { thisObj.handleDeeplinkLogin(deeplinkHandlingResult as DeeplinkHandlingResult.PendingLogin, loginResponse) }
             }
             14 -> {
                 val localeData = c as LocaleDataModel
-                val presenter = d as BaseAlarmPresenter
+                val presenter = d as BaseAlarmPresenter<*, *>
                 val view = arg as BaseAlarmContract.View
                 view.showCountryLogo(localeData.country, presenter.appConfigManager.getNewBrandingOrElse())
                 return Unit
             }
             15 -> {
-                val thisObj = c as BaseAlarmPresenter
+                val thisObj = c as BaseAlarmPresenter<*, *>
                 val throwable = d as ApiError
                 val view = arg as BaseAlarmContract.View
                 view.showError(thisObj.errorMapper.map(throwable))
@@ -318,19 +316,18 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
                         // request is still made without a rationale.
                         val rationale: CustomDialogRequest? =
                             context?.let {
-                                RuntimePermissionHelper.buildCustomDialogRequest(
-                                    context = it,
+                                it.buildCustomDialogRequest(
                                     permissionType = PermissionType.CamerasRecordAudio,
-                                    closeable = !uiEffect.isForStartStream,
-                                    hasSubtitle = true,
+                                    needRationaleDialog = !uiEffect.isForStartStream,
+                                    needSettingsDialog = true,
                                 )
                             }
                         EasyPermissions.requestRuntimePermissions(
-                            executor = (fragment.requireActivity() as MainOwaActivity).audioPermissionExecutor,
-                            rationale = rationale,
-                            rationaleCallback = FragmentPermissionCallback(fragment, 1),
-                            settingsRationaleCallback = FragmentPermissionCallback(fragment, 2),
-                            permissionCallback = FragmentPermissionCallback(fragment, 3)
+                            permissionExecutor = (fragment.requireActivity() as MainOwaActivity).audioPermissionExecutor,
+                            customDialogRequest = rationale,
+                            onDeclined = FragmentPermissionCallback(fragment, 1),
+                            onGoToSettings = FragmentPermissionCallback(fragment, 2),
+                            onGranted = FragmentPermissionCallback(fragment, 3)
                         )
                     }
 
@@ -375,7 +372,7 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
                                 is SipStreamError.VideoSipStreamingRequestRejected -> {
                                     CamerasSnackbarUtil.createErrorSnackbar(
                                         view = fragment.view,
-                                        message = fragment.context?.getStringResource(
+                                        errorMessage = fragment.context?.getStringResource(
                                             "XS_SESSION_CONTROLLER_ERROR_" + streamError.code,
                                             XsR.string.XS_COMMON_DEFAULT_ERROR
                                         ) ?: fragment.getString(XsR.string.XS_CAMERAS_ERROR_TRY_AGAIN)
@@ -400,13 +397,16 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
                     is SipFullScreenPlayerFragmentUiEffect.ShowStreamExpirationWarning -> {
                         CamerasSnackbarUtil.createExpireSnackbar(
                             view = binding.root,
-                            action = FragmentPermissionCallback(fragment, 4),
-                            onShowEventListener = w_2(27)
+                            onExtendStream = FragmentPermissionCallback(fragment, 4),
+                            onSnackbarDismissed = {}
                         )
                     }
 
                     is SipFullScreenPlayerFragmentUiEffect.TintEdgeToEdgeBackground -> {
                         postEvent(TintSipEdgeBackgroundColorEvent())
+                    }
+
+                    is SipFullScreenPlayerFragmentUiEffect.OpenGallery -> {
                     }
                 }
                 return Unit
@@ -416,12 +416,12 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
                 val fragment = d as SipFullScreenFragment
                 val binding = arg as FrSipPlayerBinding
                 Objects.toString(state)
-                val cameraStreamState = state.cameraStreamState
+                val cameraStreamState = state.uiStreamState
                 // Order matters: the stream state is rendered first, then the mic toggle, then the
                 // play/stop icon. The icon is only updated while a context exists.
                 fragment.withBinding(g_2(20, cameraStreamState, fragment))
-                val micOn = state.isMicOn()
-                fragment.withBinding(ToggleBindingAction(micOn, fragment, 2))
+                val micOn = state.isMicOn
+                fragment.withBinding(FragmentActionFunction(micOn, fragment, 2))
                 fragment.context?.let {
                     binding.streamPlayStopIcon.icon =
                         state.streamControlsIcon.applyCamerasDefaultIconStyle(it, R.color.dls2_white, true)
@@ -468,7 +468,7 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
 
                             // The mute button is visible only when the stream has sound. Its icon
                             // follows the muted flag.
-                            btnMute.isVisible = cameraVideoStreamInfo.hasSound
+                            btnMute.isVisible = cameraVideoStreamInfo.soundEnabled
                             fragment.context?.let {
                                 btnMute.icon = IconicsDrawable(
                                     it,
@@ -482,9 +482,9 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
                                     colorRes = R.color.dls2_white
                                 }
                             }
-                            btnMute.setOnClickListener(
-                                com.google.android.material.snackbar.a_2(1, fragment, cameraVideoStreamInfo)
-                            )
+                            btnMute.setOnClickListener {
+                                fragment.viewModel.onEvent(SipFullScreenPlayerFragmentUiEvent.SetMute(!cameraVideoStreamInfo.muted))
+                            }
 
                             // On a stalled stream the video stays visible and the stall indicator
                             // is shown on top of it.
@@ -510,11 +510,11 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
                 with(binding) {
                     // `and` evaluates both flags. The mic controls appear only when the model
                     // check and the audio permission are both true.
-                    if (fragment.viewModel.isAquilaModel and fragment.viewModel.isAudioPermissionApproved) {
+                    if (fragment.viewModel.isAquilaModel() and fragment.viewModel.isAudioPermissionApproved) {
                         btnControlMicContainer.isVisible = true
                         btnControlMic.isVisible = true
                         val sendAudioToCamera = cameraVideoStreamInfo.sendAudioToCamera
-                        fragment.withBinding(ToggleBindingAction(sendAudioToCamera, fragment, 2))
+                        fragment.withBinding(FragmentActionFunction(sendAudioToCamera, fragment, 2))
                         fragment.withBinding(FragmentBindingAction(fragment, 4))
                     } else {
                         // Hiding the container also hides the mic button inside it.
@@ -525,9 +525,9 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
             }
             22 -> {
                 val observer = c as LifecycleOwner
-                val onConnectivityChanged = d as MutableState<Boolean?>
+                val onConnectivityChanged = d as MutableState<Boolean>
                 arg as DisposableEffectScope
-                val modalStateObserver = c_2(onConnectivityChanged, 2)
+                val modalStateObserver = startedStateObserver(onConnectivityChanged)
                 // The disposable gets the same owner and observer instance that was registered
                 // here.
                 observer.lifecycle.addObserver(modalStateObserver)
@@ -548,10 +548,10 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
                 }
             }
             24 -> {
-                val handlerContext = c as HandlerContext
+                val handler = c as android.os.Handler
                 val block = d as Runnable
                 val cause = arg as Throwable?
-                handlerContext.handler.removeCallbacks(block)
+                handler.removeCallbacks(block)
                 return Unit
             }
             25 -> {
@@ -570,11 +570,11 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
             }
             else -> {
                 // Every tag not matched above, including values above 25 and negative ones, lands
-                // here and casts c to MutexImpl.
-                val thisObj = c as MutexImpl
-                val owner = d as kotlinx.coroutines.sync.a_2
+                // here and casts c to Mutex.
+                val thisObj = c as Mutex
+                val owner = d
                 val cause = arg as Throwable?
-                thisObj.unlock(owner.c)
+                thisObj.unlock(owner)
                 return Unit
             }
         }

@@ -39,7 +39,7 @@ class FragmentActionFunction : Function1<Any?, Any> {
      * Although target is typed BaseFragment, kind 1 casts it to SingleAlarmFragment and any other
      * kind casts it to SipFullScreenFragment.
      */
-    constructor(flag: Boolean, target: BaseFragment, kind: Int) {
+    constructor(flag: Boolean, target: BaseFragment<*, *, *, *>, kind: Int) {
         this.kind = kind
         this.flag = flag
         this.target = target
@@ -89,11 +89,12 @@ class FragmentActionFunction : Function1<Any?, Any> {
                 fragment.context?.apply {
                     // flag true pairs the microphone-off icon in black with the white circle;
                     // false pairs the conversation icon in white with the other circle.
-                    binding.btnControlMic.icon = applyCamerasDefaultIconStyle(
+                    binding.btnControlMic.icon = (
                         if (flag)
                             MyMobileIconFont.Icon.mym_microphone_off
                         else
-                            MyMobileIconFont.Icon.mym_ipcam_conversation,
+                            MyMobileIconFont.Icon.mym_ipcam_conversation
+                        ).applyCamerasDefaultIconStyle(
                         this,
                         if (flag) R.color.dls2_black else R.color.dls2_white,
                         false

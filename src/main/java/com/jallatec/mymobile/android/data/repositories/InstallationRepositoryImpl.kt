@@ -6,26 +6,24 @@ import com.jallatec.mymobile.android.data.datasources.SessionDataSource
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.domain.models.installations.InstallationsResponseModel
 import com.jallatec.mymobile.android.domain.repositories.InstallationRepository
+import androidx.room.support.g_2
 import io.reactivex.Single
 import javax.inject.Inject
 
 class InstallationRepositoryImpl @Inject constructor(
     private val graphQLDataSource: GraphQLDataSource,
     private val memoryDataSource: MemoryDataSource,
-    private val sessionDataSource: SessionDataSource,
+    internal val sessionDataSource: SessionDataSource,
 ) : InstallationRepository {
 
     /**
-     * Mutates the passed object: only the fetched capabilities are copied onto it, and it is then
-     * saved as the preferred installation. The Single emits that same instance. If the fetch
+     * Mutates the passed object: the fetched services, alarm partitions and capabilities are copied
+     * onto it, and it is then saved as the preferred installation. The Single emits that same instance. If the fetch
      * fails, nothing is stored.
      */
     override fun getServices(preferredInstallation: InstallationModel): Single<InstallationModel> {
         return graphQLDataSource.getServices(preferredInstallation.number)
-            .doOnSuccess { installationServices ->
-                preferredInstallation.capabilities = installationServices.capabilities
-                sessionDataSource.preferredInstallation = preferredInstallation
-            }
+            .doOnSuccess { g_2(3, this, preferredInstallation).invoke(it) }
             .map { preferredInstallation }
     }
 

@@ -39,7 +39,7 @@ class StartTestSipStreaming(
     @Inject
     lateinit var memoryDataSource: MemoryDataSource
 
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
 
     @Suppress("MagicNumber")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import com.jallatec.mymobile.android.presentation.common.base.BasePresenter
 import javax.inject.Inject
 
 class CutScreenPresenter @Inject constructor(
-    private val appConfigManager: AppConfigManager,
+    internal val appConfigManager: AppConfigManager,
     private val getLocaleDataUseCase: GetLocaleDataUseCase
 ) : BasePresenter<CutScreenContract.View, CutScreenContract.Router>(),
     CutScreenContract.Presenter {

@@ -215,7 +215,7 @@ class MainOwaPresenter @Inject constructor(
         }
     }
 
-    private suspend fun handleDeeplinkLogin(result: DeeplinkHandlingResult.PendingLogin, response: LoginResponseModel) {
+    internal suspend fun handleDeeplinkLogin(result: DeeplinkHandlingResult.PendingLogin, response: LoginResponseModel) {
         val loginResponseData = sessionManager.getLoginResponseData() ?: return
         if (response.refreshToken.isNotEmpty()) loginResponseData.refreshToken = response.refreshToken
         deeplinkHandler.clearPendingDeeplink()

@@ -245,7 +245,7 @@ class WalkWithMeService : AbstractService() {
         OWAEventBus.unregister(eventHandler, OwaSubscriberType.WalkWithMe())
     }
 
-    private fun replyWithErrorLog(serviceMessage: ServiceMessage, errorText: String) {
+    internal fun replyWithErrorLog(serviceMessage: ServiceMessage, errorText: String) {
         StatisticsHelper.logEvent(
             ElkDumpGuardianEventModel.ACCOMPANYING_LOCATION_TRACKING_ERROR,
             message = "error: $errorText"

@@ -39,6 +39,7 @@ abstract class BaseAlarmPresenter<V : BaseAlarmContract.View, R : BaseAlarmContr
     navigationCoordinator: NavigationCoordinator,
 ) : BasePresenter<V, R>(), BaseAlarmContract.Presenter<V, R> {
 
+    internal val errorMapper: AlarmUiErrorMapper = alarmUiErrorMapper
     var installationList: List<InstallationModel> = emptyList()
     lateinit var preferredInstallation: InstallationModel
     var installationPosition = 0

@@ -1,6 +1,7 @@
 package com.jallatec.mymobile.android.refactor.cameras.sip.di
 
 import com.jallatec.mymobile.android.domain.di.scopes.SipPlayerScope
+import com.jallatec.mymobile.android.refactor.cameras.sip.viewer.SipFullScreenFragment
 import com.jallatec.mymobile.android.refactor.cameras.sip.viewer.SipPlayerFragment
 import dagger.Subcomponent
 
@@ -20,4 +21,6 @@ interface SipPlayerComponent {
     }
 
     fun inject(view: SipPlayerFragment)
+
+    fun inject(view: SipFullScreenFragment)
 }

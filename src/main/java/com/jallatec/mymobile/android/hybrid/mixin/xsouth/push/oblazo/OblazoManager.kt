@@ -40,12 +40,15 @@ class OblazoManager @Inject constructor(
     @ApplicationContext private val context: Context,
     private val coroutineScope: CoroutineScope,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val permissionsProvider: PermissionsProvider,
+    internal val permissionsProvider: PermissionsProvider,
     private val sessionManager: SessionManager,
 ) {
     // In-apps last fetched per campaign id, so that a click can be reported on the same in-app.
     private val campaigns = mutableMapOf<String, InApp>()
     private val dismissedCampaigns = mutableSetOf<String>()
+
+    // Set while a device enable is being asked of the SDK.
+    internal val enableInProgress = java.util.concurrent.atomic.AtomicBoolean(false)
 
     /** Starts the SDK with the app token of [country]; a country without a token starts nothing. */
     fun initSdk(activity: Activity, country: String) {

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @SipPlayerScope
 class RequestStreamUseCase @Inject constructor(
-    private val sipStreamRepo: SipStreamRepo,
+    internal val sipStreamRepo: SipStreamRepo,
 ) {
     // Devices whose stream request is still being started
     private val pendingDevices = mutableSetOf<DeviceLabel>()
