@@ -5,6 +5,7 @@ import com.jallatec.mymobile.android.domain.models.installations.InstallationTyp
 import com.jallatec.mymobile.android.domain.repositories.InstallationRepository
 
 import io.reactivex.Single
+import ui.fragment.actions.FragmentActionFunction
 
 import javax.inject.Inject
 
@@ -38,11 +39,8 @@ class GetServicesUseCase @Inject constructor(
         }.flatMap {
             // Runs only after an installation was resolved. An error upstream, such as an empty
             // list, skips this call and reaches the subscriber.
-            if (forceRefresh || it.serviceList.isEmpty() || installationRepository.needToRefreshCapabilities()) {
-                installationRepository.getServices(it)
-            } else {
-                Single.just(it)
-            }
+            @Suppress("UNCHECKED_CAST")
+            FragmentActionFunction(this, forceRefresh).invoke(it) as Single<InstallationModel>
         }
     }
 
