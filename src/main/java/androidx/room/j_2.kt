@@ -5,12 +5,10 @@ import android.location.Location
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
-import androidx.navigation.i_2
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.oblazo.android.commons.utils.CorePreferenceUtils
-import com.pdfview.PDFView
 import com.cylevel.mobile.android.jallatec.databinding.AcTalvonorHistoryDashboardBinding
 import com.cylevel.mobile.android.jallatec.databinding.ComponentContactPickerButtonsBinding
 import com.cylevel.mobile.android.jallatec.databinding.FrAlarmDetailBinding
@@ -20,6 +18,7 @@ import com.cylevel.mobile.android.jallatec.databinding.FrUnavailableAlarmsBindin
 import com.jallatec.mymobile.android.data.repositories.InstallationRepositoryImpl
 import com.jallatec.mymobile.android.data.utils.DataErrorHandlerUtils
 import com.jallatec.mymobile.android.domain.models.BasicResponseModel
+import com.jallatec.mymobile.android.domain.models.cameras.sip.SipStreamingTicket
 import com.jallatec.mymobile.android.domain.models.errors.data.ApiError
 import com.jallatec.mymobile.android.domain.models.errors.data.ApiErrorType
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
@@ -33,7 +32,7 @@ import com.jallatec.mymobile.android.domain.statistics.model.sequence.talvonor.E
 import com.jallatec.mymobile.android.domain.usecases.families.SendFamiliesDeviceLastLocationUseCase
 import com.jallatec.mymobile.android.domain.usecases.installation.GetServicesUseCase
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.DevMenu
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.devmenu.BaseDevMenu
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.BaseDevMenu
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.devmenu.DevMenuButtonClickListener
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.devmenu.DevMenuEndpointClickListener
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
@@ -54,6 +53,11 @@ import com.jallatec.mymobile.android.refactor.contact.ui.component.button.Contac
 import com.jallatec.mymobile.android.refactor.contact.ui.component.selected.SelectedContactAdapter
 import com.jallatec.mymobile.android.refactor.contact.ui.component.selected.SelectedContactComponent
 import com.jallatec.mymobile.android.refactor.locationtracking.LocationTrackingService
+import com.jallatec.mymobile.android.refactor.pdfviewer.PdfRenderView
+import com.jallatec.mymobile.android.hybrid.debug.StartTestSipStreaming
+import com.jallatec.mymobile.android.domain.models.cameras.CameraInfo
+import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
+import kotlin.jvm.internal.Ref
 import app.contact.button.ContactButtonClickListener
 import app.navigation.alarm.SingleAlarmButtonClickListener
 import io.reactivex.Single
@@ -75,7 +79,7 @@ override fun invoke(arg: Any?): Any? = when (kind) {
     // returned.
     0 -> { arg as SQLiteConnection; (captured as Callable<*>).call() }
     // Stores the opened database on the manager; any earlier value is overwritten.
-    1 -> { val manager = captured as RoomConnectionManager; val database = arg as SupportSQLiteDatabase; manager.g = database; Unit }
+    1 -> { val manager = captured as Ref.ObjectRef<SupportSQLiteDatabase>; val database = arg as SupportSQLiteDatabase; manager.element = database; Unit }
     2 -> { val query = captured as RoomSQLiteQuery; val statement = arg as SQLiteStatement; query.bindTo(statement); Unit }
     3 -> { val db = arg as SupportSQLiteDatabase; db.setLocale(captured as Locale); Unit }
     // Requires a non-empty installationList, because get(0) throws on an empty one. The first
@@ -92,7 +96,7 @@ override fun invoke(arg: Any?): Any? = when (kind) {
     // installation only has its type checked.
     7 -> { arg as InstallationModel; (captured as Single<*>).repeat().firstOrError() }
     // A null response is logged as "null", not skipped.
-    8 -> { val r = arg as BasicResponseModel?; (captured as SendFamiliesDeviceLastLocationUseCase).let { it.logger.d("SendFamiliesDeviceLastLocationUseCase", "Families device location sent: $r"); Unit } }
+    8 -> { val r = arg as BasicResponseModel?; (captured as SendFamiliesDeviceLastLocationUseCase).let { android.util.Log.d("SendFamiliesDeviceLastLocationUseCase", "Families device location sent: $r"); Unit } }
     // Succeeds with the stored preferred installation, or fails with InstallationUnknownError when
     // none is stored. The installations response itself is ignored.
     9 -> { arg as InstallationsResponseModel; val useCase = captured as GetServicesUseCase; val installationRepository = useCase.installationRepository; installationRepository.getStoredPreferredInstallation()?.let { installation ->
@@ -101,31 +105,40 @@ override fun invoke(arg: Any?): Any? = when (kind) {
     10 -> { val binding = arg as FrDevMenuBinding; (captured as DevMenu).apply {
   val useProEndpoints = EndpointHandler.xmppEndpointIsPro()
   binding.vCameras.switchXmppEndpoint.isChecked = useProEndpoints
-  binding.vCameras.openSipStreamTestCamera.setOnClickListener(i_2(this, 3))
+  binding.vCameras.openSipStreamTestCamera.setOnClickListener {
+    // The test dialog's ticket opens the full-screen player on the main screen.
+    StartTestSipStreaming().apply {
+      listener = object : StartTestSipStreaming.Listener {
+        override fun onStartTestSipStream(deviceLabel: String, sipStreamingTicket: SipStreamingTicket?) {
+          (activity as? MainOwaActivity)?.devTools?.onDevStartedTestSipStream(CameraInfo(serial = deviceLabel), sipStreamingTicket)
+        }
+      }
+    }.show(parentFragmentManager, null)
+  }
 }; Unit }
     11 -> { val binding = arg as FrDevMenuBinding; (captured as BaseDevMenu).apply {
   val defaultAppEndpoint = EndpointHandler.getAppEndpoint()
-  setEndpointText(defaultAppEndpoint, binding.editOwaURL)
+  setTextSafely(defaultAppEndpoint, binding.editOwaURL)
   val defaultGqlEndpoint = EndpointHandler.getGQLEndpoint()
-  setEndpointText(defaultGqlEndpoint, binding.editGqlURL)
+  setTextSafely(defaultGqlEndpoint, binding.editGqlURL)
   val defaultStatsEndpoint = EndpointHandler.getStatsEndpoint()
-  setEndpointText(defaultStatsEndpoint, binding.editOldStatsURL)
+  setTextSafely(defaultStatsEndpoint, binding.editOldStatsURL)
   // Reading the push token may throw; the exception is swallowed so the rest of the menu still
   // gets bound.
   try {
-    setEndpointText(EndpointHandler.getTokenPush(context), (this.binding as FrDevMenuBinding).editTokenPush)
+    setTextSafely(EndpointHandler.getTokenPush(requireContext()), (this.binding as FrDevMenuBinding).editTokenPush)
   } catch (e: Exception) {
     e.message
   }
   // Each switch shows the flag stored under its key, so renaming a key here makes the switch lose
   // the saved value.
-  binding.switchForceKPITimeouts.isChecked = prefs.getBoolean("dev_force_kpi_timeouts")
-  binding.switchDisableDefaultPins.isChecked = prefs.getBoolean("dev_disable_default_pins")
-  binding.switchForceCertificatePinningFailure.isChecked = prefs.getBoolean("dev_enable_random_pins")
+  binding.switchForceKPITimeouts.isChecked = storage.getBoolean("dev_force_kpi_timeouts")
+  binding.switchDisableDefaultPins.isChecked = storage.getBoolean("dev_disable_default_pins")
+  binding.switchForceCertificatePinningFailure.isChecked = storage.getBoolean("dev_enable_random_pins")
   // Same as the token: a failure reading the device id leaves the field empty instead of aborting
   // setup.
   try {
-    binding.editOblazoID.setText(CorePreferenceUtils.getDeviceId(context))
+    binding.editOblazoID.setText(CorePreferenceUtils.getDeviceId(requireContext()))
   } catch (e: Exception) {
     e.message
   }
@@ -160,7 +173,7 @@ override fun invoke(arg: Any?): Any? = when (kind) {
   binding.btnDeleteLocale.setOnClickListener(DevMenuButtonClickListener(this, 6))
   binding.btnFirebaseTest.setOnClickListener(DevMenuButtonClickListener(this, 7))
   binding.btnExpireSessionHash.setOnClickListener(DevMenuButtonClickListener(this, 8))
-  binding.tvUnprotectedGeofences.text = prefs.getData("UnprotectedGeofences")
+  binding.tvUnprotectedGeofences.text = storage.getData("UnprotectedGeofences")
 }; Unit
  }
     12 -> { (captured as SosProtocol).apply {
@@ -177,7 +190,7 @@ override fun invoke(arg: Any?): Any? = when (kind) {
 
  }
     14 -> { val binding = arg as FrUnavailableAlarmsBinding; (captured as UnavailableAlarmsFragment).apply {
-  binding.btnRetry.setOnClickListener(i_2(this, 8))
+  binding.btnRetry.setOnClickListener { presenter.onRetryButtonClicked() }
 }; Unit
  }
     15 -> { val binding = arg as FrAlarmDetailBinding; (captured as AlarmDetailDialogFragment).apply {
@@ -222,8 +235,8 @@ override fun invoke(arg: Any?): Any? = when (kind) {
  }
     21 -> { val err = arg as ApiError; (captured as TalvoNorCollisionEventManagerImpl).apply {
   StatisticsHelper.logEvent(
-    statisticsLogModel = ElkTalvoNorAccidentEventModel.TALVONOR_ACCIDENT_SERVER_ERROR,
-    errorDescription = "errorType: ${err.errorType}, message: ${err.message ?: "No message"}",
+    event = ElkTalvoNorAccidentEventModel.TALVONOR_ACCIDENT_SERVER_ERROR,
+    message = "errorType: ${err.errorType}, message: ${err.message ?: "No message"}",
   )
 }; Unit
  }
@@ -235,14 +248,14 @@ override fun invoke(arg: Any?): Any? = when (kind) {
     // The contact is removed from the adapter before the callback runs, so the callback sees the
     // list without that id.
     23 -> { val id = arg as Int; (captured as SelectedContactAdapter).removeSelectedContact(id); (captured as SelectedContactAdapter).onSelectedContactIdRemoved.let { it(id) }; Unit }
-    24 -> { val position = arg as Int; (captured as SelectedContactComponent).listener.onSelectedContactRemoved(position); Unit }
+    24 -> { val position = arg as Int; (captured as SelectedContactComponent).selectedContactListener?.onSelectedContactRemoved(position); Unit }
     // The return value of onInactivityDetected is passed back to the caller.
     25 -> { arg as com.jallatec.mymobile.android.domain.models.location.Location; (captured as LocationTrackingService).let { it.onInactivityDetected(arg) } }
     // The keyboard action moves focus to the next field below.
     26 -> { arg as KeyboardActionScope; (captured as FocusManager).moveFocus(FocusDirection.Down); Unit }
     // Builds the viewer without XML attributes, loads the captured file and returns the view.
-    27 -> { val context = arg as Context; PDFView(context, null).apply {
-  fromFile(captured as File).show()
+    27 -> { val context = arg as Context; PdfRenderView(context).apply {
+  setPdfFile(captured as File)
 } }
     // The identity check keeps a collection that contains itself from recursing forever while
     // printing; it shows "(this Collection)" instead. The map branch below does the same for a key

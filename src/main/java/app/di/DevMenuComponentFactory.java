@@ -1,5 +1,7 @@
 package app.di;
 
+import com.jallatec.mymobile.android.domain.repositories.StorageRepository;
+import com.jallatec.mymobile.android.domain.usecases.storage.StoreZipFileUseCase;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.BaseDevMenu;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.devmenu.di.DevMenuComponent;
 
@@ -28,7 +30,7 @@ final class DevMenuComponentFactory implements DevMenuComponent.Factory {
 
         @Override
         public void inject(BaseDevMenu target) {
-
+            target.storeZipFileUseCase = new StoreZipFileUseCase((StorageRepository) component.storageRepository.get());
         }
     }
 }

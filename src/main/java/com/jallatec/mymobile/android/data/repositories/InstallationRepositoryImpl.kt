@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.data.repositories
 
+import androidx.room.j_2
 import com.jallatec.mymobile.android.data.datasources.GraphQLDataSource
 import com.jallatec.mymobile.android.data.datasources.MemoryDataSource
 import com.jallatec.mymobile.android.data.datasources.SessionDataSource
@@ -24,7 +25,7 @@ class InstallationRepositoryImpl @Inject constructor(
     override fun getServices(preferredInstallation: InstallationModel): Single<InstallationModel> {
         return graphQLDataSource.getServices(preferredInstallation.number)
             .doOnSuccess { g_2(3, this, preferredInstallation).invoke(it) }
-            .map { preferredInstallation }
+            .map { j_2(preferredInstallation, 5).invoke(it) as InstallationModel }
     }
 
     // Uses the cached list when it is not empty, otherwise fetches and caches it
@@ -34,7 +35,7 @@ class InstallationRepositoryImpl @Inject constructor(
         }?.let { installations ->
             val defaultInstallation = installations[0]
             // A preferred installation is set from the cache only when none exists yet, using the
-            // first entry. The network path below never sets one.
+            // first entry. The network path below does the same (j_2's kind 4).
             if (sessionDataSource.preferredInstallation == null) {
                 sessionDataSource.preferredInstallation = defaultInstallation
             }
@@ -42,9 +43,7 @@ class InstallationRepositoryImpl @Inject constructor(
             // fetch.
             return@let Single.just(InstallationsResponseModel(installationList = installations))
         } ?: graphQLDataSource.getInstallations()
-            .doOnSuccess { installations: InstallationsResponseModel ->
-                sessionDataSource.installationList = installations.installationList
-            }
+            .doOnSuccess { installations: InstallationsResponseModel -> j_2(this, 4).invoke(installations) }
 
     override fun getStoredInstallations(): MutableList<InstallationModel>? {
         return sessionDataSource.installationList?.toMutableList()

@@ -71,7 +71,7 @@ class SosProtocol
         private var redButtonInput: RedButtonSosInput? = null
         private var context: Context? = null
         private var lastLocation: Location? = null
-        private var currentLocation: Location? = null
+        internal var currentLocation: Location? = null
 
         // Only keeps the newest fix. runLocationTick compares it with lastLocation.
         private val locationListener: LocationListener =

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.lite.alarmdetail
 
+import androidx.room.j_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -71,6 +72,7 @@ class AlarmDetailDialogFragment :
             btnArmAway.setOnClickListener { presenter.onArmAwayClicked() }
             btnDisarm.setOnClickListener { presenter.onDisarmClicked() }
         }
+        withBinding(j_2(this, 15))
     }
 
     // The show methods only ever set visibility to true. No method here hides a button again.

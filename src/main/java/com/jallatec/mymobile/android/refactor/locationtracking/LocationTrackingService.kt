@@ -222,7 +222,7 @@ class LocationTrackingService : Service() {
         locationInactivityTracker?.onLocationUpdate(location)
     }
 
-    private fun onInactivityDetected(location: DomainLocation) {
+    internal fun onInactivityDetected(location: DomainLocation) {
         // Runs in the service scope, so geofence creation is cancelled if the service is destroyed
         // first.
         scope.launch {

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.refactor.pdfviewer
 
+import androidx.room.j_2
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.platform.LocalContext
@@ -143,13 +144,9 @@ fun StablePdfView(
 ) {
     AndroidView(
         modifier = modifier,
-        factory = { context ->
-            PdfRenderView(context).apply {
-                // The file is applied only when the view is first created; with no update block, a
-                // different file passed on a later recomposition does not reach the existing view.
-                setPdfFile(file)
-            }
-        },
+        // The file is applied only when the view is first created; with no update block, a
+        // different file passed on a later recomposition does not reach the existing view.
+        factory = { context -> j_2(file, 27).invoke(context) as PdfRenderView },
     )
 }
 

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.lite.alarm.single
 
+import androidx.room.j_2
 import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.View
@@ -131,6 +132,7 @@ class SingleAlarmFragment :
         withBinding {
             vAlarmState.setAlarmSwipeAnnouncementIsPlaying(true)
         }
+        withBinding(j_2(this, 13))
     }
 
     override fun setupViews(isTypeCU: Boolean) {

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.lite.alarm.unavailable
 
+import androidx.room.j_2
 import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -93,6 +94,7 @@ class UnavailableAlarmsFragment :
 
     override fun setupListeners() {
         super.setupListeners()
+        withBinding(j_2(this, 14))
         withBinding {
             getAlarmHeaderView()?.apply {
                 getTabTitleListView()?.apply {

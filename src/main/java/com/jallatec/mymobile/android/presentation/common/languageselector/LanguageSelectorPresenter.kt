@@ -18,7 +18,7 @@ class LanguageSelectorPresenter @Inject constructor(
     private val countryLoginUseCase: GetCountryLoginUseCase,
     private val configInitializer: ConfigInitializer,
     private val appLoaderManager: AppLoaderManager,
-    private val appConfigManager: AppConfigManager,
+    internal val appConfigManager: AppConfigManager,
     private val sessionManager: SessionManager,
 ) : BasePresenter<LanguageSelectorContract.View, LanguageSelectorContract.Router>(),
     LanguageSelectorContract.Presenter {

@@ -9,6 +9,7 @@ import com.cylevel.mobile.android.jallatec.databinding.AcContactPickerBinding
 import com.jallatec.mymobile.android.common.base.viewbinding.VBHelpers
 import com.jallatec.mymobile.android.common.base.viewbinding.VBHelpersImpl
 import com.jallatec.mymobile.android.domain.models.contactpicker.Contact
+import com.jallatec.mymobile.android.refactor.contact.ui.component.button.ContactButtonsComponent
 import com.jallatec.mymobile.android.refactor.contact.ui.component.list.OnContactListListener
 import com.jallatec.mymobile.android.refactor.contact.ui.component.selected.OnSelectedContactListener
 import com.jallatec.mymobile.android.refactor.contact.ui.mapper.ContactResponseListMapper
@@ -29,7 +30,8 @@ class ContactPickerActivity :
     AppCompatActivity(),
     VBHelpers<AcContactPickerBinding> by VBHelpersImpl(),
     OnContactListListener,
-    OnSelectedContactListener {
+    OnSelectedContactListener,
+    ContactButtonsComponent.Listener {
 
     @Inject
     lateinit var contactUiListMapper: ContactUiListMapper
@@ -51,8 +53,7 @@ class ContactPickerActivity :
         with(binding) {
             contactListComponent.setOnContactListListener(this@ContactPickerActivity)
             selectedContactGroupComponent.setOnSelectedContactGroupComponentListener(this@ContactPickerActivity)
-            componentContactButtons.setOnCloseClickListener { finish() }
-            componentContactButtons.setOnConfirmClickListener { confirm() }
+            componentContactButtons.listener = this@ContactPickerActivity
             svContactPickerSearchBar.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?) = false
 
@@ -83,6 +84,10 @@ class ContactPickerActivity :
         binding.tvSelectedContactsCount.text = contactsUi.count { it.isSelected }.toString()
         binding.tvSelectedContactsMax.text = "/$maxContacts"
     }
+
+    override fun onCloseView() = finish()
+
+    override fun onConfirmSelection() = confirm()
 
     private fun confirm() {
         val selectedIds = contactsUi.filter { it.isSelected }.map { it.id }.toSet()

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.refactor.talvonor.devpanel
 
+import androidx.room.j_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.ScrollView
@@ -110,6 +111,7 @@ class TalvoNorHistoryActivity :
             }
         }
 
+        withBinding(j_2(this, 20))
         withBinding {
             binding.btnTalvonorResetApp.setOnClickListener {
                 // The toast is created before finish() so it still uses a live activity context.

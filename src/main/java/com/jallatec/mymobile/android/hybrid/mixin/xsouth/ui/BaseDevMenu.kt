@@ -1,6 +1,11 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui
 
+import android.content.Context
 import android.os.Bundle
+import androidx.room.j_2
+import com.jallatec.mymobile.android.domain.usecases.storage.StoreZipFileUseCase
+import com.jallatec.mymobile.android.utils.getApp
+import javax.inject.Inject
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,31 +40,40 @@ open class BaseDevMenu(
     val locationPermissionExecutor = PermissionExecutor(this, RuntimePermission.Location.Full)
     val notificationPermissionExecutor = PermissionExecutor(this, RuntimePermission.Notifications)
 
+    // The send-logs button's zip store, injected from the dev menu's component.
+    @Inject
+    lateinit var storeZipFileUseCase: StoreZipFileUseCase
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        context.getApp().component.devMenuComponentFactory().create().inject(this)
+    }
+
     /**
      * Reads the stored country on every call, so a country change is picked up without recreating
      * the menu.
      */
-    protected fun getGqlEndpointFor(flavor: EnvironmentsFlavors) =
+    internal fun getGqlEndpointFor(flavor: EnvironmentsFlavors) =
         EnvManagerImpl.getGqlEndpoint(
             CountryName.fromStringOrDefault(storage.getData("country")),
             flavor
         )
 
-    private val storage: StorageSystem get() = storageLazy.value
+    internal val storage: StorageSystem get() = storageLazy.value
 
-    protected fun getAppEndpointFor(flavor: EnvironmentsFlavors) =
+    internal fun getAppEndpointFor(flavor: EnvironmentsFlavors) =
         EnvManagerImpl.getAppEndpoint(
             CountryName.fromStringOrDefault(storage.getData("country")),
             flavor
         )
 
-    protected fun getStatsURL(flavor: EnvironmentsFlavors) =
+    internal fun getStatsURL(flavor: EnvironmentsFlavors) =
         EnvManagerImpl.getStatsURL(
             CountryName.fromStringOrDefault(storage.getData("country")),
             flavor
         )
 
-    protected fun getStatsBaseURL(flavor: EnvironmentsFlavors) =
+    internal fun getStatsBaseURL(flavor: EnvironmentsFlavors) =
         EnvManagerImpl.getStatsBaseURL(
             CountryName.fromStringOrDefault(storage.getData("country")),
             flavor
@@ -103,10 +117,11 @@ open class BaseDevMenu(
                     storage.getBoolean("dev_enable_random_pins")
             }
         }
+        withBinding(j_2(this, 11))
     }
 
     // Replaces the current content of the field with the given text
-    private fun setTextSafely(s: String, text: AppCompatEditText) {
+    internal fun setTextSafely(s: String, text: AppCompatEditText) {
         text.text?.clear()
         text.text?.append(s)
     }

@@ -2,22 +2,19 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.room.j_2
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.XmppEndpoint
 
 /**
  * The dev menu that the main and maintenance screens open: [BaseDevMenu] with the cameras' XMPP
- * endpoint switch, which is saved with the other settings. Save and cancel close the menu.
+ * endpoint switch, which is saved with the other settings, and the SIP stream test camera.
  */
 class DevMenu : BaseDevMenu() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        withBinding {
-            vCameras.switchXmppEndpoint.isChecked = EndpointHandler.xmppEndpointIsPro()
-            saveDevButton.setOnClickListener { saveChanges() }
-            cancelDevButton.setOnClickListener { dismiss() }
-        }
+        withBinding(j_2(this, 10))
     }
 
     override fun saveChanges() {

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.refactor.contact.ui.component.button
 
+import androidx.room.j_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -23,13 +24,14 @@ class ContactButtonsComponent @JvmOverloads constructor(
         vbHelpers.updateBinding(ComponentContactPickerButtonsBinding.inflate(LayoutInflater.from(context), this, true))
         binding.bComponentContactPickerClose.text = context.getString(R.string.XS_CANCEL)
         binding.bComponentContactPickerConfirm.text = context.getString(R.string.XS_DIALOG_BUTTON_ACCEPT)
+        j_2(this, 22).invoke(binding)
     }
 
-    fun setOnCloseClickListener(onClose: () -> Unit) {
-        binding.bComponentContactPickerClose.setOnClickListener { onClose() }
-    }
+    /** Told of the confirm and close taps (j_2's kind 22 binds the buttons to it). */
+    lateinit var listener: Listener
 
-    fun setOnConfirmClickListener(onConfirm: () -> Unit) {
-        binding.bComponentContactPickerConfirm.setOnClickListener { onConfirm() }
+    interface Listener {
+        fun onConfirmSelection()
+        fun onCloseView()
     }
 }

@@ -27,7 +27,7 @@ class SelectedContactComponent @JvmOverloads constructor(
             selectedContactListener?.onSelectedContactRemoved(id)
         }
     }
-    private var selectedContactListener: OnSelectedContactListener? = null
+    internal var selectedContactListener: OnSelectedContactListener? = null
 
     init {
         // The layout is inflated and attached to this view. The binding must be stored before it
