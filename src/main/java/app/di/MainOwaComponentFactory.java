@@ -1,5 +1,6 @@
 package app.di;
 
+import com.jallatec.mymobile.android.refactor.main.mapper.MainCommonDialogMapper_Factory;
 import com.jallatec.mymobile.android.common.base.BaseLocalizedService;
 import com.jallatec.mymobile.android.common.base.BaseLocalizedService_MembersInjector;
 import com.jallatec.mymobile.android.domain.handler.deeplink.DeeplinkHandler;
@@ -69,7 +70,7 @@ final class MainOwaComponentFactory implements MainOwaComponent.Factory {
             target.permissionsProvider = (PermissionsProvider) component.permissionsProvider.get();
             target.applicationScope = (CoroutineScope) component.coroutineScope.get();
             target.finishSipStreamUseCase = new FinishSipStreamUseCase((CamerasRepository) component.camerasRepository.get());
-            target.mainOwaCommonDialogMapper = new MainCommonDialogMapper();
+            target.mainOwaCommonDialogMapper = MainCommonDialogMapper_Factory.create().get();
             target.sessionManager = (SessionManager) component.sessionManagerDelegate.get();
             target.webViewManager = (WebViewManager) component.webViewManager.get();
             target.oblazoManager = (OblazoManager) component.oblazoManager.get();

@@ -3,6 +3,7 @@ package app.di;
 import com.jallatec.mymobile.android.domain.repositories.CamerasRepository;
 import com.jallatec.mymobile.android.domain.usecases.cameras.FinishSipStreamUseCase;
 import com.jallatec.mymobile.android.presentation.full.sipplayer.SipPlayerPresenter;
+import com.jallatec.mymobile.android.presentation.full.sipplayer.SipPlayerPresenter_Factory;
 import com.jallatec.mymobile.android.refactor.cameras.sip.ViewModelFactory;
 import com.jallatec.mymobile.android.refactor.cameras.sip.di.SipPlayerComponent;
 import com.jallatec.mymobile.android.refactor.cameras.sip.presentation.SipPlayerViewModel;
@@ -68,7 +69,7 @@ final class SipPlayerComponentFactory implements SipPlayerComponent.Factory {
 
         // The module's scoped presenter binding: one presenter per subcomponent.
         private final Provider presenter =
-                DoubleCheck.provider((dagger.internal.Provider<SipPlayerPresenter>) SipPlayerPresenter::new);
+                DoubleCheck.provider(SipPlayerPresenter_Factory.create());
         private final Provider repository;
         private final Provider viewModel;
 

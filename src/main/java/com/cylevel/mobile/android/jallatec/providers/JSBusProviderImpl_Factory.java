@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
+import app.factories.JsBusFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -26,7 +26,7 @@ public final class JSBusProviderImpl_Factory implements Factory<JSBusProviderImp
   }
 
   public static JSBusProviderImpl_Factory create() {
-    return new JSBusProviderImpl_Factory();
+    return JsBusFactoryHolder.busFactory;
   }
 
   public static JSBusProviderImpl newInstance() {

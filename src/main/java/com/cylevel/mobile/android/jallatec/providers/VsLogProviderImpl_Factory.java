@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
+import app.factories.VsLogFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -26,7 +26,7 @@ public final class VsLogProviderImpl_Factory implements Factory<VsLogProviderImp
   }
 
   public static VsLogProviderImpl_Factory create() {
-    return new VsLogProviderImpl_Factory();
+    return VsLogFactoryHolder.logFactory;
   }
 
   public static VsLogProviderImpl newInstance() {
