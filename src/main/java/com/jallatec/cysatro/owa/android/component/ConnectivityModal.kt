@@ -1,5 +1,6 @@
 package com.jallatec.cysatro.owa.android.component
 
+import androidx.room.support.g_2
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -54,11 +55,7 @@ fun SdConnectivityModal(
     val isStarted = remember {
         mutableStateOf(lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
     }
-    DisposableEffect(lifecycleOwner) {
-        val observer = startedStateObserver(isStarted)
-        lifecycleOwner.lifecycle.addObserver(observer)
-        ConnectivityModalDisposable(lifecycleOwner, observer)
-    }
+    DisposableEffect(lifecycleOwner) { g_2(22, lifecycleOwner, isStarted).invoke(this) as DisposableEffectResult }
     if (isConnected == false && isStarted.value) {
         ConnectivityModalContent(context)
     }

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.data.repositories
 
+import androidx.room.support.g_2
 import com.jallatec.mymobile.android.data.datasources.GraphQLDataSource
 import com.jallatec.mymobile.android.data.datasources.LocationTrackingDataSource
 import com.jallatec.mymobile.android.domain.models.BasicResponseModel
@@ -57,7 +58,10 @@ class LocationTrackingRepositoryImpl @Inject constructor(
                 batteryLevel = deviceInfoProvider.batteryPercentage(),
                 timestampUtc = deviceInfoProvider.timestampUTC,
             )
-        ).onErrorResumeNext { error: Throwable -> handleError(this, error) }
+        ).onErrorResumeNext { error: Throwable ->
+            @Suppress("UNCHECKED_CAST")
+            g_2(4, this, null).invoke(error) as SingleSource<BasicResponseModel>
+        }
     }
 
     override fun getLocationTrackingRegistration(): LocationTrackingRegistration? =

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.data.utils
 
+import androidx.room.support.g_2
 import com.jallatec.mymobile.android.data.repositories.FunctionSwitch
 import com.jallatec.mymobile.android.domain.models.errors.data.ApiError
 import com.jallatec.mymobile.android.domain.usecases.installation.GetServicesUseCase
@@ -23,7 +24,7 @@ class DataErrorHandlerUtils @Inject constructor(
      */
     fun <T> manageErrorCode(single: Single<T>): Single<T> {
         // Kind 1 makes FunctionSwitch check that the error mapper returns a SingleSource.
-        return single.onErrorResumeNext(FunctionSwitch<Throwable, SingleSource<T>>(1, { error: Throwable -> handleSessionError(this, single, error) }))
+        return single.onErrorResumeNext(FunctionSwitch<Throwable, SingleSource<T>>(1, g_2(5, this, single)))
     }
 
     private suspend fun <T> refreshLoginLiteAndTryAgain(single: Single<T>): Single<T> {

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.refactor.cameras.sip.usecases.stream
 
+import androidx.room.support.g_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -47,17 +48,9 @@ class RequestStreamUseCase @Inject constructor(
     fun observeUIStreamState(
         deviceLabel: DeviceLabel
     ): LiveData<UICameraStreamState> = pendingDevicesLiveData.switchMap {
-        sipStreamRepo.observeCameraStream(deviceLabel).map { streamInfo ->
-            val hasDeviceNotYetStarted = it.contains(deviceLabel)
-            // Pending wins over stream info: Connecting is shown even if stream info already
-            // exists for the device.
-            if (hasDeviceNotYetStarted) {
-                UICameraStreamState.RequestingStream
-            } else if (streamInfo != null) {
-                UICameraStreamState.Active(streamInfo)
-            } else {
-                UICameraStreamState.Idle
-            }
-        }
+        // Pending wins over stream info (g_2's kinds 16 and 17): Connecting is shown even if
+        // stream info already exists for the device.
+        @Suppress("UNCHECKED_CAST")
+        g_2(16, this, deviceLabel).invoke(it) as LiveData<UICameraStreamState>
     }
 }
