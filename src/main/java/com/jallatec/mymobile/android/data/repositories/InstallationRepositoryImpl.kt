@@ -1,32 +1,31 @@
 package com.jallatec.mymobile.android.data.repositories
 
+import androidx.room.j_2
 import com.jallatec.mymobile.android.data.datasources.GraphQLDataSource
 import com.jallatec.mymobile.android.data.datasources.MemoryDataSource
 import com.jallatec.mymobile.android.data.datasources.SessionDataSource
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.domain.models.installations.InstallationsResponseModel
 import com.jallatec.mymobile.android.domain.repositories.InstallationRepository
+import androidx.room.support.g_2
 import io.reactivex.Single
 import javax.inject.Inject
 
 class InstallationRepositoryImpl @Inject constructor(
     private val graphQLDataSource: GraphQLDataSource,
     private val memoryDataSource: MemoryDataSource,
-    private val sessionDataSource: SessionDataSource,
+    internal val sessionDataSource: SessionDataSource,
 ) : InstallationRepository {
 
     /**
-     * Mutates the passed object: only the fetched capabilities are copied onto it, and it is then
-     * saved as the preferred installation. The Single emits that same instance. If the fetch
+     * Mutates the passed object: the fetched services, alarm partitions and capabilities are copied
+     * onto it, and it is then saved as the preferred installation. The Single emits that same instance. If the fetch
      * fails, nothing is stored.
      */
     override fun getServices(preferredInstallation: InstallationModel): Single<InstallationModel> {
         return graphQLDataSource.getServices(preferredInstallation.number)
-            .doOnSuccess { installationServices ->
-                preferredInstallation.capabilities = installationServices.capabilities
-                sessionDataSource.preferredInstallation = preferredInstallation
-            }
-            .map { preferredInstallation }
+            .doOnSuccess { g_2(3, this, preferredInstallation).invoke(it) }
+            .map { j_2(preferredInstallation, 5).invoke(it) as InstallationModel }
     }
 
     // Uses the cached list when it is not empty, otherwise fetches and caches it
@@ -36,7 +35,7 @@ class InstallationRepositoryImpl @Inject constructor(
         }?.let { installations ->
             val defaultInstallation = installations[0]
             // A preferred installation is set from the cache only when none exists yet, using the
-            // first entry. The network path below never sets one.
+            // first entry. The network path below does the same (j_2's kind 4).
             if (sessionDataSource.preferredInstallation == null) {
                 sessionDataSource.preferredInstallation = defaultInstallation
             }
@@ -44,9 +43,7 @@ class InstallationRepositoryImpl @Inject constructor(
             // fetch.
             return@let Single.just(InstallationsResponseModel(installationList = installations))
         } ?: graphQLDataSource.getInstallations()
-            .doOnSuccess { installations: InstallationsResponseModel ->
-                sessionDataSource.installationList = installations.installationList
-            }
+            .doOnSuccess { installations: InstallationsResponseModel -> j_2(this, 4).invoke(installations) }
 
     override fun getStoredInstallations(): MutableList<InstallationModel>? {
         return sessionDataSource.installationList?.toMutableList()
