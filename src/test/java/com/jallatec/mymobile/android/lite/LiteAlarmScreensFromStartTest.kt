@@ -7,14 +7,12 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.cylevel.mobile.android.jallatec.JallatecApplication
 import com.cylevel.mobile.android.jallatec.R
-import com.jallatec.mymobile.android.domain.models.installations.AlarmPartitionModel
 import com.jallatec.mymobile.android.domain.models.installations.ServiceModel
 import com.jallatec.mymobile.android.domain.models.login.LoginAuthenticationType
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
 import com.jallatec.mymobile.android.lite.alarm.multiple.MultipleAlarmsFragment
 import com.jallatec.mymobile.android.lite.alarm.unavailable.UnavailableAlarmsFragment
 import com.jallatec.mymobile.android.lite.alarmdetail.AlarmDetailDialogFragment
-import com.jallatec.mymobile.android.memorydatasource.SessionDataSourceImpl
 import com.jallatec.mymobile.android.memorydatasource.base.BuildConfig
 import com.jallatec.mymobile.android.refactor.login.ui.LoginFragment
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
@@ -83,14 +81,6 @@ class LiteAlarmScreensFromStartTest {
         // The installation now offers arming, arming at night, disarming and the perimeter.
         val offered = listOf(ServiceModel.ServiceType.ARM, ServiceModel.ServiceType.ARMNIGHT, ServiceModel.ServiceType.DARM, ServiceModel.ServiceType.PERI)
         services = offered.joinToString(",", "[", "]") { """{"idService":"${it.id}","request":"${it.name}","active":true,"visible":true}""" }
-        // What the services answer sets on the preferred installation (androidx/room/support/g_2.kt
-        // kind 3, joined on another branch): until it is joined, the stored installation takes it here.
-        SessionDataSourceImpl(app).apply {
-            preferredInstallation = preferredInstallation!!.apply {
-                serviceList = offered.map { ServiceModel(it.id, it.name, true, true) }
-                alarmPartitionList = emptyList<AlarmPartitionModel>()
-            }
-        }
         // What the retry button calls
         unavailable.presenter.onRetryButtonClicked()
         settle()

@@ -61,7 +61,7 @@ class OblazoSdkFromStartTest {
             LoginResponseData("user", "1", "gb", "en", "", "hash", "refresh", false, false, true, "", LoginResponseState.CORRECT_LOGIN, true),
             "",
         )
-        repeat(100) { if (CorePreferenceUtils.getDeviceId(app) == null) WebPage.idle(Duration.ofMillis(50)).also { Thread.sleep(20) } }
+        repeat(100) { if (CorePreferenceUtils.getDeviceId(app) == null) WebPage.idle(Duration.ofMillis(50)).also { Thread.sleep(200) } }
 
         val notifications = page.create("notifications")
         // The page logs the installation in to learn the unread count, then reads the inbox

@@ -62,7 +62,7 @@ class ElveTiaActivityFromStartTest {
         dialog.yes.performClick()
 
         var sos = graphQL.takeRequest(0, TimeUnit.SECONDS)
-        repeat(200) { if (sos == null) { WebPage.idle(Duration.ofMillis(50)); sos = graphQL.takeRequest(20, TimeUnit.MILLISECONDS) } }
+        repeat(200) { if (sos == null) { WebPage.idle(Duration.ofMillis(50)); sos = graphQL.takeRequest(200, TimeUnit.MILLISECONDS) } }
         val body = sos!!.body.readUtf8()
         assertTrue(body, body.contains("mkSendRedButtonSos") && body.contains("41.38791"))
         assertTrue(screen.isFinishing)

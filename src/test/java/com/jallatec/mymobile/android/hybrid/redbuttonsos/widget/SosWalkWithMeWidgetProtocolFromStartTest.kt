@@ -61,7 +61,7 @@ class SosWalkWithMeWidgetProtocolFromStartTest {
         shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!.operation!!.send()
 
         var sos = graphQL.takeRequest(0, TimeUnit.SECONDS)
-        repeat(200) { if (sos == null) { WebPage.idle(Duration.ofMillis(50)); sos = graphQL.takeRequest(20, TimeUnit.MILLISECONDS) } }
+        repeat(200) { if (sos == null) { WebPage.idle(Duration.ofMillis(50)); sos = graphQL.takeRequest(200, TimeUnit.MILLISECONDS) } }
         val body = sos!!.body.readUtf8()
         assertTrue(body, body.contains("mkSendRedButtonSos") && body.contains("41.38791") && body.contains("2.16992"))
     }

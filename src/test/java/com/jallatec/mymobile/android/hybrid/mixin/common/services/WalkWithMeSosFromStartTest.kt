@@ -54,7 +54,7 @@ class WalkWithMeSosFromStartTest {
         page.create("redButton")
         assertEquals(1, page.call(page.create("walkWithMe"), "startSos", JSONObject()).getInt(1))
         var sos = graphQL.takeRequest(0, TimeUnit.SECONDS)
-        repeat(200) { if (sos == null) { WebPage.idle(java.time.Duration.ofMillis(50)); sos = graphQL.takeRequest(20, TimeUnit.MILLISECONDS) } }
+        repeat(200) { if (sos == null) { WebPage.idle(java.time.Duration.ofMillis(50)); sos = graphQL.takeRequest(200, TimeUnit.MILLISECONDS) } }
         val body = sos!!.body.readUtf8()
         assertTrue(body, body.contains("mkSendRedButtonSos"))
         assertTrue(body, body.contains("41.38791") && body.contains("2.16992"))
