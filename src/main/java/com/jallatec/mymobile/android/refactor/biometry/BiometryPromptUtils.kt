@@ -4,6 +4,7 @@ import android.security.keystore.KeyPermanentlyInvalidatedException
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.jallatec.mymobile.android.domain.models.biometry.BiometryPromptError
 import com.jallatec.mymobile.android.presentation.common.login.biometry.BiometryManager
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Shows the system biometric prompt over the stored-password key, so a recognised user gets the
- * cipher that decrypts the stored password.
+ * cipher that decrypts the stored password, or, to turn biometry on, the cipher that encrypts it.
  */
 class BiometryPromptUtils @Inject constructor(
     private val biometryManager: BiometryManager,
@@ -38,15 +39,7 @@ class BiometryPromptUtils @Inject constructor(
             val prompt = BiometricPrompt(
                 fragment,
                 ContextCompat.getMainExecutor(fragment.requireContext()),
-                object : BiometricPrompt.AuthenticationCallback() {
-                    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                        onSuccess(result.cryptoObject?.cipher)
-                    }
-
-                    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                        onError(errorOf(errorCode))
-                    }
-                },
+                callback({ onSuccess(it.cryptoObject?.cipher) }, onError),
             )
             val info = BiometricPrompt.PromptInfo.Builder()
                 .setTitle(fragment.getString(R.string.XS_BIOMETRICS_LOGIN_PROMPT_TITLE))
@@ -54,6 +47,45 @@ class BiometryPromptUtils @Inject constructor(
                 .setNegativeButtonText(fragment.getString(R.string.XS_CANCEL))
                 .build()
             prompt.authenticate(info, BiometricPrompt.CryptoObject(cipher))
+        }
+    }
+
+    /**
+     * The prompt that turns biometry on: a recognised user unlocks the cipher that encrypts the
+     * password to store (the cipher handed to the prompt is the one it unlocks).
+     */
+    fun enrolWithBiometrics(
+        activity: FragmentActivity,
+        onSuccess: (Cipher) -> Unit,
+        onError: (BiometryPromptError) -> Unit,
+    ) {
+        activity.lifecycleScope.launch {
+            val cipher = try {
+                biometryManager.getCipherForEncryption()
+            } catch (e: Exception) {
+                onError(BiometryPromptError.BiometryUnavailable)
+                return@launch
+            }
+            val info = BiometricPrompt.PromptInfo.Builder()
+                .setTitle(activity.getString(R.string.XS_BIOMETRICS_ACTIVATE_PROMPT_TITLE))
+                .setDescription(activity.getString(R.string.XS_BIOMETRICS_ACTIVATE_PROMPT))
+                .setNegativeButtonText(activity.getString(R.string.XS_CANCEL))
+                .build()
+            BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), callback({ onSuccess(cipher) }, onError))
+                .authenticate(info, BiometricPrompt.CryptoObject(cipher))
+        }
+    }
+
+    private fun callback(
+        onSuccess: (BiometricPrompt.AuthenticationResult) -> Unit,
+        onError: (BiometryPromptError) -> Unit,
+    ) = object : BiometricPrompt.AuthenticationCallback() {
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+            onSuccess(result)
+        }
+
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+            onError(errorOf(errorCode))
         }
     }
 

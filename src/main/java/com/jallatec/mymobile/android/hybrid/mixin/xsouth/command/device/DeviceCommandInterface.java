@@ -232,7 +232,8 @@ public class DeviceCommandInterface extends AbstractCommand {
 
   @JsMethodInterface("requestBiometry")
   public void requestBiometry(CommandMessageRequest request) {
-    deviceBiometryCommandManager.requestBiometry(
+    String password = request.getArguments().asJSONObject().optString("password");
+    deviceBiometryCommandManager.requestBiometry(request.getActivity(), password,
         new ErrorReplyAction(this, request, BIOMETRY_DATA), new ErrorReplyAction(this, request, 1));
   }
 

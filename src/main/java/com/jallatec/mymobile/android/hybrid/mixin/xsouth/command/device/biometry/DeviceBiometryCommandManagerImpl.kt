@@ -1,8 +1,10 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.biometry
 
+import androidx.fragment.app.FragmentActivity
 import com.jallatec.mymobile.android.domain.di.qualifier.coroutines.ApplicationScope
 import com.jallatec.mymobile.android.domain.di.qualifier.dispatcher.IoDispatcher
 import com.jallatec.mymobile.android.domain.helpers.session.SessionManager
+import com.jallatec.mymobile.android.domain.models.biometry.BiometryCredentials
 import com.jallatec.mymobile.android.domain.usecases.session.SessionGroupUseCase
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics.BasicDataResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.GetRetrieveRefreshTokenDataResponse
@@ -23,16 +25,28 @@ class DeviceBiometryCommandManagerImpl @Inject constructor(
     private val sessionGroupUseCase: SessionGroupUseCase,
 ) : DeviceBiometryCommandManager {
 
-    override fun requestBiometry(onSuccess: (BasicDataResponse) -> Unit, onError: (String) -> Unit) =
-        run(onError) {
-            val passwordStored = sessionGroupUseCase.checkUserPasswordExistUseCase().getOrDefault(false)
-            onSuccess(
-                RequestBiometryResponse(
-                    passwordNeededForActivation = !passwordStored,
-                    showBiometryActivationModal = biometryManager.canAuthenticate() && !biometryManager.isEnabled(),
-                )
-            )
+    override fun requestBiometry(
+        activity: FragmentActivity,
+        password: String?,
+        onSuccess: (BasicDataResponse) -> Unit,
+        onError: (String) -> Unit,
+    ) = run(onError) {
+        val activationPassword = password?.takeIf { it.isNotEmpty() }
+            ?: sessionGroupUseCase.getUserPasswordUseCase().getOrNull()?.takeIf { it.isNotEmpty() }
+        val offered = biometryManager.canAuthenticate() && !biometryManager.isEnabled()
+        if (!offered || activationPassword == null) {
+            onSuccess(RequestBiometryResponse(activationPassword == null, offered))
+            return@run
         }
+        val username = sessionManager.getLoginResponseData()?.username.orEmpty()
+        // The prompt shows on the activity's main thread; its result comes back here.
+        biometryPromptUtils.enrolWithBiometrics(activity, { cipher ->
+            run(onError) {
+                biometryManager.enable(cipher, BiometryCredentials(username, activationPassword))
+                onSuccess(RequestBiometryResponse(false, biometryManager.canAuthenticate() && !biometryManager.isEnabled()))
+            }
+        }, { onError(it.javaClass.simpleName) })
+    }
 
     override fun retrieveRefreshToken(onSuccess: (BasicDataResponse) -> Unit, onError: (String) -> Unit) =
         run(onError) {
