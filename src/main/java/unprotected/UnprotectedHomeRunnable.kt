@@ -1,15 +1,7 @@
 package unprotected
 
-import android.view.View
-import androidx.collection.ArrayMap
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.fragment.app.DefaultSpecialEffectsController
-import androidx.fragment.app.FragmentTransition
-import androidx.fragment.app.SpecialEffectsController
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.crashlytics.internal.metadata.EventMetadata
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import java.util.concurrent.Future
 import com.jallatec.mymobile.android.domain.models.user.ApolloHeaderModel
 import com.jallatec.mymobile.android.domain.statistics.StatisticsHelper
 import com.jallatec.mymobile.android.domain.statistics.model.single.utils.ElkDumpUtilErrorsEventModel
@@ -22,7 +14,9 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.gql.XSGqlCaller
 import com.jallatec.mymobile.android.hybrid.unprotected.UnprotectedProtocol
 
 /**
- * Runs one of several captured tasks, chosen by [caseIndex].
+ * Runs one of several captured tasks, chosen by [caseIndex]. The fragment transition and
+ * Crashlytics kinds of the shrunk group were copies of those libraries' internal lambdas; the
+ * libraries run their own, so only the future completion and the unprotected-home send stand here.
  */
 class UnprotectedHomeRunnable(
     val first: Any?,
@@ -43,7 +37,7 @@ class UnprotectedHomeRunnable(
             0 -> {
                 val completer = first as CallbackToFutureAdapter.Completer<Any?>
                 val wr = second
-                val mFuture = third as ListenableFuture<*>
+                val mFuture = third as Future<*>
                 val mCancelled = flag
                 // The result is set before mFuture is cancelled; cancellation happens only when
                 // flag is true and may interrupt.
@@ -53,38 +47,19 @@ class UnprotectedHomeRunnable(
                 }
             }
 
-            1 -> {
-                val firstOutgoingOp = first as SpecialEffectsController.Operation
-                val firstIncomingOp = second as SpecialEffectsController.Operation
-                val sharedElementsIn = third as ArrayMap<String, View>
-                val isPop = flag
-                // Static field read; the value is unused
-                DefaultSpecialEffectsController.f
-                FragmentTransition.callSharedElementStartEnd(firstOutgoingOp.fragment, firstIncomingOp.fragment, isPop, sharedElementsIn, false)
-            }
-
-            2 -> {
-                val reportingCoordinator = first as SessionReportingCoordinator
-                val event = second as CrashlyticsReport.Session.Event
-                val eventMetadata = third as EventMetadata
-                val forceImmediateFlush = flag
-                // flag is forwarded as forceImmediateFlush.
-                SessionReportingCoordinator.b(reportingCoordinator, event, eventMetadata, forceImmediateFlush)
-            }
-
             else -> {
                 val requestId = first as String
                 val unprotectedProtocol = second as UnprotectedProtocol
                 val unprotectedHomeEventType = third as UnprotectedHomeEventType
                 val authProtectedCallback = flag
                 // prepare runs before context is read.
-                unprotectedProtocol.prepare()
+                unprotectedProtocol.loadFromStorage()
                 val context = unprotectedProtocol.context
                 var headers: Map<String, Any?>
                 try {
                     // Called inside the try, so a failure here also leads to empty headers.
                     ApolloHandlerWithoutHash.getInstance(context)
-                    val unprotectedInfo = unprotectedProtocol.getUnprotectedInfo(context, requestId)
+                    val unprotectedInfo = unprotectedProtocol.loadInfo(context, requestId)
                     val language = unprotectedInfo.language
                     val user = unprotectedInfo.user
                     val country = unprotectedInfo.country
@@ -106,13 +81,13 @@ class UnprotectedHomeRunnable(
                     exception.message
                     headers = emptyMap()
                 }
-                val residentUids = unprotectedProtocol.residentUids
+                val residentUids = unprotectedProtocol.tokens
                 // A requestId absent from the map yields an empty uid; a null value present under
                 // it yields "null".
                 val residentUid = if (residentUids.containsKey(requestId)) residentUids[requestId].toString() else ""
                 val registerUnprotectedHomeEventParams = RegisterUnprotectedHomeEventParams(
                         residentUid,
-                        unprotectedProtocol.device.deviceUid,
+                        unprotectedProtocol.deviceUidProvider.getDeviceUid(),
                         requestId,
                         unprotectedHomeEventType
                     )

@@ -145,7 +145,7 @@ final class AbstractUtilsComponentFactory implements AbstractUtilsComponent.Fact
 
         @Override
         public void inject(WalkWithMeWidgetStopReceiver target) {
-            // WalkWithMeWidgetStopReceiver is not in the tree yet, so its members are not known
+            // WalkWithMeWidgetStopReceiver has no injected members
         }
 
         @Override

@@ -335,6 +335,22 @@ import com.jallatec.mymobile.android.refactor.webview.WebViewManagerImpl_Factory
 import com.jallatec.mymobile.android.refactor.webview.di.WebPlaceholderComponent;
 import com.jallatec.mymobile.android.refactor.wifiqr.di.ScanWifiQrComponent;
 import com.jallatec.mymobile.android.refactor.worker.OwaWorkerFactory_Factory;
+import com.cylevel.mobile.android.jallatec.di.worker.ChildWorkerFactory;
+import com.cylevel.mobile.android.jallatec.di.worker.WorkerBindingModule;
+import com.jallatec.mymobile.android.refactor.locationtracking.worker.ProcessFamiliesSilentNotificationWorker;
+import com.jallatec.mymobile.android.refactor.locationtracking.worker.ProcessFamiliesSilentNotificationWorker_Factory_Factory;
+import com.jallatec.mymobile.android.refactor.locationtracking.worker.LocationTrackingHealthCheckWorker;
+import com.jallatec.mymobile.android.refactor.locationtracking.worker.LocationTrackingHealthCheckWorker_Factory_Factory;
+import com.jallatec.mymobile.android.refactor.push.ProcessPushNotificationWorker;
+import com.jallatec.mymobile.android.refactor.push.ProcessPushNotificationWorker_Factory_Factory;
+import com.jallatec.mymobile.android.refactor.push.mapper.PushNotificationPriorityMapper_Factory;
+import com.jallatec.mymobile.android.domain.usecases.location.RetrieveLocationUseCase_Factory;
+import com.jallatec.mymobile.android.refactor.locationtracking.FamiliesDebugNotificationsProviderImpl;
+import com.jallatec.mymobile.android.domain.helpers.rollout.RolloutManager;
+import com.jallatec.mymobile.android.refactor.push.PushServiceNotificationManager;
+import com.jallatec.mymobile.android.refactor.push.mapper.PushTypeMapper;
+import com.jallatec.mymobile.android.domain.helpers.session.SessionManager;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo.OblazoManager;
 import com.jallatec.mymobile.android.storagedatasource.StorageDataSourceImpl_Factory;
 import com.jallatec.cysatro.sipstreaming.SipStreamingHolder_Factory;
 
@@ -1058,7 +1074,13 @@ public final class AppComponentImpl implements AppComponent {
         // built from it carries that protocol's dependency chain as well: geofence manager,
         // location tracking repository, GraphQL data source and database. Moving these lines above
         // the setDelegate call still compiles, because only the delegate is captured.
-        this.owaWorkerFactory = DoubleCheck.provider(OwaWorkerFactory_Factory.create(unprotectedProtocolDelegate));
+        // The workers WorkerBindingModule binds into the map under their WorkerKey; each entry is
+        // read when WorkManager asks for that worker, once the providers below are all set.
+        java.util.Map<Class<? extends androidx.work.ListenableWorker>, javax.inject.Provider<ChildWorkerFactory>> childWorkerFactories = new java.util.LinkedHashMap<>();
+        childWorkerFactories.put(ProcessFamiliesSilentNotificationWorker.class, () -> WorkerBindingModule.INSTANCE.provideFamiliesSilentWorker(ProcessFamiliesSilentNotificationWorker_Factory_Factory.newInstance(PushNotificationPriorityMapper_Factory.create())));
+        childWorkerFactories.put(LocationTrackingHealthCheckWorker.class, () -> WorkerBindingModule.INSTANCE.provideLocationHealthCheckWorker(LocationTrackingHealthCheckWorker_Factory_Factory.newInstance(geofenceManager, getFamiliesInactivityGeofenceLocationUseCase, RetrieveLocationUseCase_Factory.create(AppComponentImpl.this.locationRepository, vsLogProvider), CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), () -> new FamiliesDebugNotificationsProviderImpl(context, (RolloutManager) rolloutManagerFactory.get()))));
+        childWorkerFactories.put(ProcessPushNotificationWorker.class, () -> WorkerBindingModule.INSTANCE.providePushWorker(ProcessPushNotificationWorker_Factory_Factory.newInstance(() -> new PushServiceNotificationManager(context, (SessionManager) sessionManagerDelegate.get(), (OblazoManager) AppComponentImpl.this.oblazoManager.get(), (PermissionsProvider) permissionsProvider.get(), new PushTypeMapper()), PushNotificationPriorityMapper_Factory.create())));
+        this.owaWorkerFactory = DoubleCheck.provider(OwaWorkerFactory_Factory.create(unprotectedProtocolDelegate, InstanceFactory.create(childWorkerFactories)));
         // Single WorkManager Configuration shared by workManagerInitializer and by the application
         // through inject(), so both see the same worker factory.
         this.workManagerConfiguration = DoubleCheck.provider(WorkManagerConfigurationModule_ProvideWorkManagerConfigurationFactory.create(owaWorkerFactory));

@@ -2,6 +2,7 @@ package app.di;
 
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.chat.ChatActivity;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.chat.di.ChatComponent;
+import com.jallatec.mymobile.android.presentation.full.chat.ChatPresenter;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for ChatComponent. Each create() gives a new
@@ -28,7 +29,7 @@ final class ChatComponentFactory implements ChatComponent.Factory {
 
         @Override
         public void inject(ChatActivity target) {
-            // ChatActivity is not in the tree yet, so its members are not known
+            target.presenter = new ChatPresenter();
         }
     }
 }

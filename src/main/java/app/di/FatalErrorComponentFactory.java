@@ -5,6 +5,7 @@ import com.jallatec.mymobile.android.domain.usecases.storage.StoreZipFileUseCase
 import com.jallatec.mymobile.android.hybrid.activity.fatalerror.FatalErrorActivity;
 import com.jallatec.mymobile.android.hybrid.activity.fatalerror.FatalErrorActivity_MembersInjector;
 import com.jallatec.mymobile.android.hybrid.activity.fatalerror.di.FatalErrorComponent;
+import com.jallatec.mymobile.android.presentation.common.fatalerror.FatalErrorPresenter;
 
 /**
  * Subcomponent factory that AppComponentImpl hands out for FatalErrorComponent. Each create() gives a new
@@ -31,6 +32,7 @@ final class FatalErrorComponentFactory implements FatalErrorComponent.Factory {
 
         @Override
         public void inject(FatalErrorActivity target) {
+            target.presenter = new FatalErrorPresenter();
             FatalErrorActivity_MembersInjector.injectStoreZipFileUseCase(target, new StoreZipFileUseCase((StorageRepository) component.storageRepository.get()));
         }
     }

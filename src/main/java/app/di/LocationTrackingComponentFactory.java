@@ -58,7 +58,7 @@ final class LocationTrackingComponentFactory implements LocationTrackingComponen
             target.sendFamiliesDevicesLocationUseCase = new SendFamiliesDevicesLocationUseCase((LocationTrackingRepository) component.locationTrackingRepository.get());
             target.permissionsProvider = (PermissionsProvider) component.permissionsProvider.get();
             target.androidLocationMapper = new AndroidLocationMapper();
-            // setIsLocationTackingServiceSleepingUseCase is not injected yet: SetIsLocationTackingServiceSleepingUseCase is not in the tree
+            target.setIsLocationTackingServiceSleepingUseCase = new SetIsLocationTrackingServiceSleepingUseCase((LocationTrackingRepository) component.locationTrackingRepository.get());
             target.familiesDebugNotificationsProvider = new FamiliesDebugNotificationsProviderImpl(component.context, (RolloutManager) component.rolloutManagerFactory.get());
             target.rolloutManager = (RolloutManager) component.rolloutManagerFactory.get();
             target.serviceConfigManager = (ServiceConfigManager) component.serviceConfigManager.get();

@@ -58,6 +58,7 @@ import com.jallatec.mymobile.android.presentation.common.providers.SchedulersPro
 import com.jallatec.mymobile.android.refactor.webview.WebViewManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -245,7 +246,8 @@ internal class SessionManagerImpl @Inject constructor(
         changeSessionState(SessionState.Unauthenticated)
     }
 
-    internal fun onWebViewCleared() {
+    // The web view is touched on the main thread only, as Android requires.
+    internal suspend fun onWebViewCleared() = withContext(Dispatchers.Main) {
         webViewManager.clearCache(true, true)
     }
 
@@ -254,7 +256,7 @@ internal class SessionManagerImpl @Inject constructor(
         deeplinkHandler.clearPendingDeeplink()
     }
 
-    internal fun resetWebView() {
+    internal suspend fun resetWebView() = withContext(Dispatchers.Main) {
         webViewManager.stopLoading()
         webViewManager.reload()
     }

@@ -52,18 +52,20 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+import unprotected.UnprotectedHomeRunnable
+
 import org.json.JSONObject
 
 @PerApplication
 class UnprotectedProtocol @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
     private val unprotectedUseCase: UnprotectedUseCase,
     private val permissionsProvider: PermissionsProvider,
     private val systemSettingsProvider: SystemSettingsProvider,
     private val geofenceManager: GeofenceManager,
     @ApplicationScope private val applicationScope: CoroutineScope,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val deviceUidProvider: DeviceUidProvider,
+    internal val deviceUidProvider: DeviceUidProvider,
 ) {
 
     /**
@@ -75,7 +77,7 @@ class UnprotectedProtocol @Inject constructor(
     /**
      * Maps each token to its installation.
      */
-    private val tokens = mutableMapOf<String, String>()
+    internal val tokens = mutableMapOf<String, String>()
     /**
      * Maps each token to the numeric id created for it by createId.
      */
@@ -423,7 +425,7 @@ class UnprotectedProtocol @Inject constructor(
      * ids, so malformed token or id JSON leaves geofences loaded and the maps empty or partly
      * filled.
      */
-    private fun loadFromStorage() {
+    internal fun loadFromStorage() {
         val uc = unprotectedUseCase
         try {
             tokens.clear()
@@ -531,7 +533,7 @@ class UnprotectedProtocol @Inject constructor(
             if (shouldSendEvent(token, eventType)) {
                 // The send is posted to the main thread whatever thread the caller runs on.
                 val handler = Handler(Looper.getMainLooper())
-                handler.post { sendRegisterUnprotectedHomeEvent(token, eventType, isResent) }
+                handler.post(UnprotectedHomeRunnable(token, this, eventType, isResent, 3))
             }
         } catch (e: Exception) {
             e.message
@@ -539,39 +541,14 @@ class UnprotectedProtocol @Inject constructor(
     }
 
     /**
-     * Registers an enter or exit event of the token's geofence with the backend. The headers carry
-     * the user, country and language stored with the geofence; when they can't be built the event
-     * is still sent, with empty headers.
+     * Registers an enter or exit event of the token's geofence with the backend at once, on the
+     * caller's thread.
      */
     fun sendRegisterUnprotectedHomeEvent(
         token: String?,
         eventType: UnprotectedHomeEventType,
         isResent: Boolean = false,
-    ) {
-        loadFromStorage()
-        val headers: Map<String, Any?> = try {
-            val info = loadInfo(context, token)
-            mapOf(
-                "auth" to ApolloHeaderModel(info.user, "OWA_______________", info.country, info.language, "OWA_10").toString(),
-                "app" to ApolloUtils.createHeaderApp(),
-            )
-        } catch (exception: Exception) {
-            StatisticsHelper.logEvent(
-                ElkDumpUtilErrorsEventModel.DUMP_EVENT_APOLLO_HANDLER_ERROR,
-                logMessage = exception.message,
-            )
-            emptyMap()
-        }
-        // The installation registered with the token; empty when the token is unknown.
-        val numinst = if (tokens.containsKey(token)) tokens[token].toString() else ""
-        val params = RegisterUnprotectedHomeEventParams(numinst, deviceUidProvider.getDeviceUid(), token, eventType)
-        XSGqlCaller.performCallWithoutHash(
-            RegisterUnprotectedHomeGQLOperation(params),
-            headers,
-            RegisterUnprotectedHomeCallback(context, params, isResent),
-            context,
-        )
-    }
+    ) = UnprotectedHomeRunnable(token, this, eventType, isResent, 3).run()
 
     inner class RegisterUnprotectedHomeCallback(
         private val context: Context,

@@ -1,6 +1,7 @@
 package com.jallatec.mymobile.android.refactor.worker
 
 import android.content.Context
+import com.cylevel.mobile.android.jallatec.di.worker.ChildWorkerFactory
 import androidx.work.DelegatingWorkerFactory
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -13,14 +14,16 @@ import com.jallatec.mymobile.android.hybrid.unprotected.work.UnprotectedWorkerFa
 import dagger.Lazy
 import java.lang.reflect.InvocationTargetException
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
- * Tries the unprotected worker factory first and falls back to building workers by reflection,
- * logging each failure.
+ * Tries the unprotected worker factory first, then the workers bound in WorkerBindingModule, and
+ * falls back to building workers by reflection, logging each failure.
  */
 @PerApplication
 class OwaWorkerFactory @Inject constructor(
     private val unprotectedProtocol: Lazy<UnprotectedProtocol>,
+    private val workerFactories: Map<Class<out ListenableWorker>, @JvmSuppressWildcards Provider<ChildWorkerFactory>>,
 ) : DelegatingWorkerFactory() {
 
     /**
@@ -82,6 +85,14 @@ class OwaWorkerFactory @Inject constructor(
         // Factories are asked in the order they are added, and the first non-null worker wins, so
         // the reflection fallback must stay last.
         addFactory(unprotectedWorkerFactory.value)
+        addFactory(object : WorkerFactory() {
+            override fun createWorker(
+                appContext: Context,
+                workerClassName: String,
+                workerParameters: WorkerParameters
+            ): ListenableWorker? = workerFactories.entries.firstOrNull { it.key.name == workerClassName }
+                ?.value?.get()?.create(appContext, workerParameters)
+        })
         addFactory(owaWorkerFactory)
     }
 }

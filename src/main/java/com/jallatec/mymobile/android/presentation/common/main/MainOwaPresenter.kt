@@ -202,7 +202,8 @@ class MainOwaPresenter @Inject constructor(
                     viewAction { sendRedirectWebEvent(result.deeplink.url) }
                 }
             // A kept session logs in again and hands the deeplink to the web app; otherwise it
-            // waits in the handler until the user logs in.
+            // waits in the handler while the login shows (the login screen leaves it to this
+            // branch) and goes to the web app after the user logs in.
             is DeeplinkHandlingResult.PendingLogin ->
                 if (sessionManager.hasCurrentValidSession()) {
                     sessionManager.performRefreshLogin(
@@ -210,6 +211,8 @@ class MainOwaPresenter @Inject constructor(
                             presenterScope.launch { handleDeeplinkLogin(result, response) }
                         },
                     )
+                } else {
+                    viewAction { displayState(DisplayState.LOG_IN) }
                 }
             DeeplinkHandlingResult.Ignored -> viewAction { skipLoginStartPhaseEvent() }
         }

@@ -44,6 +44,10 @@ import com.jallatec.cysatro.permissions.EasyPermissions;
 
 import java.nio.charset.StandardCharsets;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.OtpSmsRetreaveCodeDataResponse;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.sms.SmsBroadcastReceiver;
+
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
@@ -285,6 +289,17 @@ public class DeviceCommandInterface extends AbstractCommand {
   @JsMethodInterface("openLocationSettings")
   public void openLocationSettings(CommandMessageRequest request) {
     replyDone(deviceUiCommandManager.openLocationSettings(request.getContext()), request);
+  }
+
+  /**
+   * Waits for the one-time code of the next SMS that carries one: the SMS Retriever is started and
+   * the receiver's listener answers the page with the code under "optCode".
+   */
+  @JsMethodInterface("otpSmsRetreaveCode")
+  public void otpSmsRetreaveCode(CommandMessageRequest request) {
+    SmsBroadcastReceiver.bindListener(code -> replyWithData(new OtpSmsRetreaveCodeDataResponse(code), request));
+    SmsRetriever.getClient(request.getContext()).startSmsRetriever()
+        .addOnFailureListener(e -> sendMessageReply(request, new BasicResponse(ResponseStatus.ERROR)));
   }
 
   @JsMethodInterface("keepScreenOn")
