@@ -127,10 +127,30 @@ appRes.eachFileRecurse { f ->
     }
 }
 
+// The manifest packaged and handed to Robolectric is the app's with the services and receivers that Android's
+// build merges in from the libraries' manifests (WorkManager's job service and receivers among
+// them); the libraries' providers stay out, as the app starts those libraries itself. A phone's
+// package manager names the application's process after the package where the manifest names
+// none; Robolectric leaves it unnamed, and WorkManager runs work only in the process so named.
+def merged = new File(work, 'AndroidManifest.xml')
+def appManifest = manifest.getText('UTF-8')
+def appPackage = (appManifest =~ /package="([^"]+)"/)[0][1]
+def libComponents = new StringBuilder()
+(libs.listFiles() ?: []).findAll { new File(it, 'AndroidManifest.xml').isFile() }.sort { it.name }.each { lib ->
+    def text = new File(lib, 'AndroidManifest.xml').getText('UTF-8').replaceAll(/(?s)<!--.*?-->/, '')
+    (text =~ /(?s)<(service|receiver)\b[^>]*?(?:\/>|>.*?<\/\1>)/).each { all, tag ->
+        libComponents << '        ' << all.replaceAll(/\s+tools:\w+="[^"]*"/, '').replace('${applicationId}', appPackage) << '\n'
+    }
+}
+if (!(appManifest =~ /(?s)<application\b[^>]*android:process=/).find()) {
+    appManifest = appManifest.replaceFirst(/<application\b/, "<application android:process=\"${appPackage}\"")
+}
+merged.setText(appManifest.replace('</application>', libComponents.toString() + '    </application>'), 'UTF-8')
+
 def table = new File(work, 'r')
 table.deleteDir()
 table.mkdirs()
-def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path, '-I', framework.path,
+def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', merged.path, '-I', framework.path,
            '-S', appCopy.path]
 resDirs.each { cmd += ['-S', it.path] }
 cmd += ['-J', table.path, '-F', apk.path]
@@ -291,7 +311,7 @@ project.addCompileSourceRoot(gen.path)
 def config = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
 config.parentFile.mkdirs()
 config.text = """android_resource_apk=${apk.absolutePath}
-android_merged_manifest=${manifest.absolutePath}
+android_merged_manifest=${merged.absolutePath}
 android_custom_package=com.cylevel.mobile.android.jallatec
 """
 log.info("aapt: ${resDirs.size()} library resource folders, R classes for ${packages.size()} packages")
