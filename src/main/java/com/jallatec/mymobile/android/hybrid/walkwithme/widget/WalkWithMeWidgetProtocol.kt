@@ -1,7 +1,6 @@
 package com.jallatec.mymobile.android.hybrid.walkwithme.widget
 
 import android.content.Context
-import android.hardware.camera2.CameraAccessException
 import android.location.Location
 import android.os.Handler
 import android.os.Looper
@@ -52,6 +51,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import dispatch.DispatchRunnable
 import org.json.JSONObject
 
 /**
@@ -163,16 +163,7 @@ class WalkWithMeWidgetProtocol private constructor(context: Context) {
     /** Schedules the next flash toggle, up to 60 of them while the walk is extended. */
     fun onFlashToggled() {
         if (flashToggleCount < FLASH_TOGGLES && status == "extended") {
-            handler.postDelayed({
-                flashToggleCount++
-                try {
-                    NoobCameraManager.getInstance().toggleFlash()
-                    NoobCameraManager.getInstance().release()
-                } catch (e: CameraAccessException) {
-                    e.printStackTrace()
-                }
-                onFlashToggled()
-            }, 1000L)
+            handler.postDelayed(DispatchRunnable(this, 11), 1000L)
         } else {
             handler.removeCallbacksAndMessages(null)
             flashToggleCount = 0

@@ -8,6 +8,7 @@ import android.os.Looper
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import dispatch.DispatchRunnable
 
 class SmsBroadcastReceiver : BroadcastReceiver() {
 
@@ -38,12 +39,7 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
                     val result = CODE_REGEX.find(messageText)
                     // Delivers on the main thread after 3000 ms; the listener is read at delivery,
                     // not at receipt.
-                    Handler(Looper.getMainLooper()).postDelayed(
-                        {
-                            listener?.onSuccess(result!!.value)
-                        },
-                        3000
-                    )
+                    Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(result, 8), 3000)
                 }
             }
         }
