@@ -247,7 +247,7 @@ internal class SessionManagerImpl @Inject constructor(
     }
 
     // The web view is touched on the main thread only, as Android requires.
-    internal suspend fun onWebViewCleared() = withContext(Dispatchers.Main) {
+    internal suspend fun onWebViewCleared() = withContext(Dispatchers.Main.immediate) {
         webViewManager.clearCache(true, true)
     }
 
@@ -256,7 +256,7 @@ internal class SessionManagerImpl @Inject constructor(
         deeplinkHandler.clearPendingDeeplink()
     }
 
-    internal suspend fun resetWebView() = withContext(Dispatchers.Main) {
+    internal suspend fun resetWebView() = withContext(Dispatchers.Main.immediate) {
         webViewManager.stopLoading()
         webViewManager.reload()
     }

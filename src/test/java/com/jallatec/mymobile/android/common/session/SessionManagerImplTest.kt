@@ -16,7 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Robolectric: clearing the session touches the web view on the main thread
+@RunWith(RobolectricTestRunner::class)
 class SessionManagerImplTest {
 
     /** What the stored preferences hold, shared by every repository and manager the session uses. */
