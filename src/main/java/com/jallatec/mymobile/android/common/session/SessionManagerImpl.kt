@@ -59,6 +59,7 @@ import com.jallatec.mymobile.android.presentation.common.providers.SchedulersPro
 import com.jallatec.mymobile.android.refactor.webview.WebViewManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -247,7 +248,8 @@ internal class SessionManagerImpl @Inject constructor(
         changeSessionState(SessionState.Unauthenticated)
     }
 
-    internal fun onWebViewCleared() {
+    // The web view is touched on the main thread only, as Android requires.
+    internal suspend fun onWebViewCleared() = withContext(Dispatchers.Main.immediate) {
         webViewManager.clearCache(true, true)
     }
 
@@ -256,7 +258,7 @@ internal class SessionManagerImpl @Inject constructor(
         deeplinkHandler.clearPendingDeeplink()
     }
 
-    internal fun resetWebView() {
+    internal suspend fun resetWebView() = withContext(Dispatchers.Main.immediate) {
         webViewManager.stopLoading()
         webViewManager.reload()
     }
