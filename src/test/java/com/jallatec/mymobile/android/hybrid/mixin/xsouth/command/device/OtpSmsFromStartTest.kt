@@ -23,6 +23,10 @@ class OtpSmsFromStartTest {
         val activity = MainScreenStart.launch()
         MainScreenStart.post(activity, """[1,"create",["device"]]""")
         MainScreenStart.post(activity, """[2,"message",[1,"otpSmsRetreaveCode",null]]""")
+        // The host has no Play services: starting the SMS Retriever fails there, in its own time;
+        // that answer comes first, so that the code's answer is the page's last message
+        val webView = shadowOf(activity.webViewManager.getWebView().getOrThrow())
+        repeat(50) { if (!"${webView.lastEvaluatedJavascript}".contains("[2,")) { Thread.sleep(200); MainScreenStart.idle(0) } }
 
         // The SMS Retriever hands the app the message as Android's broadcast
         RuntimeEnvironment.getApplication().sendBroadcast(
@@ -32,7 +36,7 @@ class OtpSmsFromStartTest {
         )
         // The receiver hands the code on after three seconds
         MainScreenStart.idle(4)
-        val reply = shadowOf(activity.webViewManager.getWebView().getOrThrow()).lastEvaluatedJavascript
+        val reply = webView.lastEvaluatedJavascript
         assertTrue("$reply", "$reply".startsWith("window.onNativeInterOpMessage([\"mr\",[2,1,") && "$reply".contains("482913"))
     }
 }
