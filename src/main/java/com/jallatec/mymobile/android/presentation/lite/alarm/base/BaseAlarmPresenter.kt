@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.presentation.lite.alarm.base
 
+import androidx.room.support.g_2
 import com.jallatec.mymobile.android.domain.coordinator.NavigationCoordinator
 import com.jallatec.mymobile.android.domain.helpers.apploader.AppLoaderManager
 import com.jallatec.mymobile.android.domain.helpers.config.AppConfigManager
@@ -57,7 +58,7 @@ abstract class BaseAlarmPresenter<V : BaseAlarmContract.View, R : BaseAlarmContr
     override fun onCreate() {
         super.onCreate()
         val localeData = getLocaleDataUseCase()
-        viewAction { showCountryLogo(localeData.country, appConfigManager.getNewBrandingOrElse()) }
+        viewAction { view -> g_2(14, localeData, this@BaseAlarmPresenter).invoke(view) }
 
         val installations = getStoredInstallationsUseCase()
         val preferred = getPreferredInstallationUseCase()
