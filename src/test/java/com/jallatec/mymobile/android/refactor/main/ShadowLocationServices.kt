@@ -1,10 +1,14 @@
 package com.jallatec.mymobile.android.refactor.main
 
+import android.Manifest
+import android.app.Application
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Tasks
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.lang.reflect.Proxy
@@ -31,4 +35,18 @@ object ShadowLocationServices {
                 else -> null
             }
         } as FusedLocationProviderClient
+}
+
+/** The device as the SOS tests need it: location permitted, GPS on, and a last known fix. */
+fun locateDevice(app: Application) {
+    shadowOf(app).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+    )
+    val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+    locationManager.setLocationEnabled(true)
+    locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = 41.38791; longitude = 2.16992; accuracy = 12f
+    })
 }

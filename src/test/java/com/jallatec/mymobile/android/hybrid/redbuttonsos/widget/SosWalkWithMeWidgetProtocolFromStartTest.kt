@@ -1,15 +1,13 @@
 package com.jallatec.mymobile.android.hybrid.redbuttonsos.widget
 
-import android.Manifest
 import android.app.AlarmManager
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.provider.Settings
 import com.cylevel.mobile.android.jallatec.JallatecApplication
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
 import com.jallatec.mymobile.android.hybrid.widget.guardian.provider.WalkWithMeWidgetProvider
 import com.jallatec.mymobile.android.refactor.main.ShadowLocationServices
+import com.jallatec.mymobile.android.refactor.main.locateDevice
 import com.jallatec.mymobile.android.refactor.main.WebPage
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -41,18 +39,9 @@ class SosWalkWithMeWidgetProtocolFromStartTest {
     @Test
     fun theEndOfTheWidgetsSosCountdownSendsTheSosWithTheDevicesLocation() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-        )
+        locateDevice(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
-        locationManager.setLocationEnabled(true)
-        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 41.38791; longitude = 2.16992; accuracy = 12f
-        })
         graphQL.enqueue(MockResponse().setBody("""{"data":{"xSSendRedButtonSos":{"res":"OK","msg":"sent"}}}"""))
         EndpointHandler.setGqlEndpoint(graphQL.url("/graphql").toString())
 

@@ -1,11 +1,9 @@
 package com.jallatec.mymobile.android.hybrid.mixin.common.services
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import com.cylevel.mobile.android.jallatec.JallatecApplication
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
 import com.jallatec.mymobile.android.refactor.main.ShadowLocationServices
+import com.jallatec.mymobile.android.refactor.main.locateDevice
 import com.jallatec.mymobile.android.refactor.main.WebPage
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -37,16 +35,7 @@ class WalkWithMeSosFromStartTest {
     @Test
     fun startSosOfAWalkSendsTheRedButtonSosWithTheDevicesLocation() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-        )
-        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
-        locationManager.setLocationEnabled(true)
-        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 41.38791; longitude = 2.16992; accuracy = 12f
-        })
+        locateDevice(app)
         graphQL.enqueue(MockResponse().setBody("""{"data":{"xSSendRedButtonSos":{"res":"OK","msg":"sent"}}}"""))
         val page = WebPage.start()
         EndpointHandler.setGqlEndpoint(graphQL.url("/graphql").toString())
