@@ -1,21 +1,17 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui
 
-import android.content.Context
 import android.os.Looper
-import android.provider.Settings
 import com.cylevel.mobile.android.jallatec.JallatecApplication
 import com.jallatec.mymobile.android.domain.env.EnvironmentsFlavors
-import com.jallatec.mymobile.android.memorydatasource.base.BuildConfig
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
 import com.jallatec.mymobile.android.refactor.talvonor.devpanel.TalvoNorActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import com.jallatec.mymobile.android.refactor.main.MainScreenStart
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -25,14 +21,8 @@ class DevMenuFromStartTest {
 
     @Test
     fun theDevMenuButtonsFillPresetsOpenTheTalvoNorDashboardAndClose() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        app.getSharedPreferences("${BuildConfig.LIB_N}.preferences", Context.MODE_PRIVATE).edit()
-            .putString("language", "en").putString("country", "gb").putString("migration_ended", "true").commit()
-        val activity = Robolectric.buildActivity(MainOwaActivity::class.java)
-            .create().start().postCreate(null).resume().get()
+        val activity = MainScreenStart.launch()
         val looper = shadowOf(Looper.getMainLooper())
-        looper.idleFor(Duration.ofSeconds(5))
 
         // The password dialog let the developer in
         activity.presenter.onDevMenuAccessGranted()
