@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.SystemClock
+import androidx.room.support.g_2
 import com.google.android.gms.location.LocationServices
 import com.cylevel.mobile.android.jallatec.di.AppComponent
 import com.jallatec.mymobile.android.common.events.OWAEventBus
@@ -493,7 +494,9 @@ class WalkWithMeService : AbstractService() {
                                 } catch (e: Exception) {
                                     e.message
                                 }
-                                walkWithMeProtocol.startAccompanyingMode(modeInt, destination, 0)
+                                walkWithMeProtocol.startAccompanyingMode(modeInt, destination, 0,
+                                    { showPermanentNotificationAndReply(this@WalkWithMeService, serviceMessage) },
+                                    { error -> g_2(7, this@WalkWithMeService, serviceMessage).invoke(error) })
                             } else {
                                 StatisticsHelper.logEvent(
                                     ElkDumpGuardianEventModel.ACCOMPANYING_LOCATION_TRACKING_ERROR,

@@ -435,9 +435,10 @@ class WalkWithMeProtocol @Inject constructor(
     /**
      * Starts a session from the settings the walk-with-me service has just stored: the extended
      * step count is reset to the given value, the tracking input is rebuilt from the last known
-     * position and the session starts in the given mode.
+     * position and the session starts in the given mode; the caller hears of the start or of why
+     * the destination could not be watched.
      */
-    fun startAccompanyingMode(mode: Int, destination: String, extendedWaitCounter: Int) {
+    fun startAccompanyingMode(mode: Int, destination: String, extendedWaitCounter: Int, onSuccess: () -> Unit, onError: (String) -> Unit) {
         this.extendedWaitCounter = extendedWaitCounter
         trackingMode = mode
         duration = accompanyingUseCase.accompanyingDuration
@@ -446,7 +447,7 @@ class WalkWithMeProtocol @Inject constructor(
         defaultTimer = accompanyingUseCase.accompanyingIsDefaultTimer
         rebuildAccompanyingTrackingInputToSend()
         val input = lastTrackingInput ?: return
-        startTracking(input, frequency, duration, frequencyAfter, lastLocation, mode, destination, {}, { it })
+        startTracking(input, frequency, duration, frequencyAfter, lastLocation, mode, destination, onSuccess, onError)
     }
 
     fun startTracking(input: AccompanyingTrackingInput, frequency: Int, duration: Int, frequencyAfter: Int, location: Location?, mode: Int, destination: String, onSuccess: () -> Unit, onError: (String) -> Unit) {

@@ -1,0 +1,43 @@
+package com.jallatec.mymobile.android.hybrid.mixin.common.services
+
+import android.Manifest
+import android.app.NotificationManager
+import com.cylevel.mobile.android.jallatec.JallatecApplication
+import com.jallatec.mymobile.android.refactor.main.ShadowLocationServices
+import com.jallatec.mymobile.android.refactor.main.WebPage
+import com.jallatec.mymobile.android.refactor.main.locateDevice
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = JallatecApplication::class,
+    shadows = [ShadowLocationServices::class],
+    instrumentedPackages = ["com.google.android.gms.location"],
+)
+class WalkWithMeTrackingFromStartTest {
+
+    @Test
+    fun aTimedWalkStartsWithItsNotificationAndADestinationThatCantBeWatchedIsAnError() {
+        val app = RuntimeEnvironment.getApplication()
+        locateDevice(app)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val page = WebPage.start()
+        val walk = page.create("walkWithMe")
+        fun start(mode: Int, destination: String = "") = page.call(walk, "startTracking", JSONObject()
+            .put("duration", 600).put("frecuency", 60).put("frecuencyAfter", 30).put("isDefaultTimer", true)
+            .put("mode", mode).put("destination", destination))
+
+        assertEquals(1, start(0).getInt(1))
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+
+        // The host has no Play services geofencing: the destination's geofence fails
+        assertEquals(9, start(1, """{"lat":"41.40","lng":"2.17"}""").getInt(1))
+    }
+}
