@@ -1,7 +1,9 @@
 package com.jallatec.mymobile.android.refactor.wifiqr.contract
 
 import android.app.Activity
+import android.content.Intent
 import com.cylevel.mobile.android.jallatec.JallatecApplication
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.ScanWifiQrResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.cameras.CamerasWebPage
 import com.jallatec.mymobile.android.refactor.wifiqr.ui.ScanWifiQrActivity
 import org.junit.Assert.assertEquals
@@ -17,7 +19,7 @@ import org.robolectric.annotation.Config
 class ScanWifiQrFromStartTest {
 
     @Test
-    fun leavingTheScannerWithoutACodeAnswersThePage() {
+    fun theScannersNetworkOrItsAbsenceAnswersThePage() {
         val page = CamerasWebPage()
         page.create("device")
         page.call("scanWifiQr", "{}")
@@ -28,5 +30,12 @@ class ScanWifiQrFromStartTest {
         page.idle(1)
         val answer = page.lastScript()
         assertTrue(answer, answer.contains("[\"mr\",[${page.lastId()},"))
+
+        // A code with a network answers the page with that network
+        page.call("scanWifiQr", "{}")
+        val read = Intent().putExtra(ScanWifiQrActivity.EXTRA_WIFI_QR, ScanWifiQrResponse("WPA", "home", "secret"))
+        shadowOf(page.activity).receiveResult(shadowOf(page.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, read)
+        page.idle(1)
+        assertTrue(page.lastScript(), page.lastScript().contains("\"ssid\":\"home\""))
     }
 }

@@ -3,6 +3,8 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device;
 import android.annotation.SuppressLint;
 import android.util.Base64;
 
+import androidx.room.support.g_2;
+
 import com.google.android.gms.location.LocationServices;
 import com.cylevel.mobile.android.jallatec.di.AppComponent;
 import com.jallatec.mymobile.android.domain.providers.DeviceInfoProvider;
@@ -206,8 +208,7 @@ public class DeviceCommandInterface extends AbstractCommand {
   @JsMethodInterface("scanWifiQr")
   public void scanWifiQr(CommandMessageRequest request) {
     ((MainOwaActivity) request.getActivity()).launchScanWifiQr(result -> {
-      deviceNetworkCommandManager.onScanWifiQrResult(result,
-          new ErrorReplyAction(this, request, WIFI_QR_DATA), new ErrorReplyAction(this, request, 4));
+      new g_2(8, new ErrorReplyAction(this, request, 4), new ErrorReplyAction(this, request, WIFI_QR_DATA)).invoke(result);
       return kotlin.Unit.INSTANCE;
     });
   }

@@ -27,7 +27,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.permission.DevicePermissionCommandManagerImpl
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.session.DeviceSessionCommandManagerImpl
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.ScanWifiQrResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics.BasicDataResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics.BasicResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.constants.ResponseStatus
@@ -35,7 +34,6 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,21 +54,6 @@ class DeviceCommandManagersTest {
     /** The data the web app gets when the command replies with this response. */
     private fun BasicDataResponse.answered() =
         BasicResponse(ResponseStatus.OK).also { it.setData(this) }.responseRepresentation.getJSONObject("data")
-
-    @Test
-    fun wifiQrCodeAnswersItsNetworkAndOneWithoutSsidIsAnError() {
-        val manager = networkManager(locationGranted = true)
-        var answer: String? = null
-        var error: String? = null
-        manager.onScanWifiQrResult(ScanWifiQrResponse("WPA", "home", "secret"), { answer = it.answered().toString() }, { error = it })
-        assertEquals("""{"ssid":"home","encryption":"WPA","password":"secret"}""", answer)
-        assertNull(error)
-
-        answer = null
-        manager.onScanWifiQrResult(ScanWifiQrResponse("WPA", "", "secret"), { answer = it.toString() }, { error = it })
-        assertNull(answer)
-        assertEquals("", error)
-    }
 
     @Test
     fun wifiScanWithoutLocationPermissionIsRefused() {

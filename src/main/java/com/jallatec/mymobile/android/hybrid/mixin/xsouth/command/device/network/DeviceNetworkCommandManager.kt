@@ -1,12 +1,11 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.network
 
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.ScanWifiQrResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics.BasicDataResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.ConnectionTypeResponse
 
 /**
- * Network jobs of the device command: the kind of connection, the Wi-Fi scan and the Wi-Fi QR
- * code. Answers come as the data of the command's reply.
+ * Network jobs of the device command: the kind of connection and the Wi-Fi scan. Answers come
+ * as the data of the command's reply.
  */
 interface DeviceNetworkCommandManager {
 
@@ -17,11 +16,4 @@ interface DeviceNetworkCommandManager {
 
     /** Scans the Wi-Fi networks around; [onError] tells why a scan can't run. */
     fun scanWifi(onSuccess: (BasicDataResponse) -> Unit, onError: (String) -> Unit)
-
-    /** Turns what the QR scanner read into the reply; a code without SSID is an error. */
-    fun onScanWifiQrResult(
-        scanWifiQrResponse: ScanWifiQrResponse,
-        onSuccess: (BasicDataResponse) -> Unit,
-        onError: (String) -> Unit,
-    )
 }

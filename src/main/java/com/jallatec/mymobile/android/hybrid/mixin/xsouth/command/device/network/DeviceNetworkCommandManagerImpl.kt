@@ -9,11 +9,9 @@ import com.jallatec.mymobile.android.domain.di.scopes.PerApplication
 import com.jallatec.mymobile.android.domain.providers.PermissionsProvider
 import com.jallatec.mymobile.android.domain.providers.SystemSettingsProvider
 import com.jallatec.mymobile.android.helpers.WifiScanManager
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.ScanWifiQrResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics.BasicDataResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.ConnectionType
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.ConnectionTypeResponse
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.ScanWifiQrDataResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.WifiScanDataResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.WifiScanServiceAvailableResponse
 import javax.inject.Inject
@@ -62,18 +60,6 @@ class DeviceNetworkCommandManagerImpl @Inject constructor(
             // The system throttles scans: the last results still answer.
             pendingScan = null
             onSuccess(WifiScanDataResponse(scanManager.processResults(wifiManager.scanResults)))
-        }
-    }
-
-    override fun onScanWifiQrResult(
-        scanWifiQrResponse: ScanWifiQrResponse,
-        onSuccess: (BasicDataResponse) -> Unit,
-        onError: (String) -> Unit,
-    ) {
-        if (scanWifiQrResponse.ssid.isEmpty()) {
-            onError("")
-        } else {
-            onSuccess(ScanWifiQrDataResponse(scanWifiQrResponse))
         }
     }
 
