@@ -48,6 +48,7 @@ import com.jallatec.mymobile.android.hybrid.interop.service.ServiceMessage
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.WalkWithMeService
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.ScanWifiQrResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.ScanWifiQrDataResponse
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo.OblazoEnableDeviceListener
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo.OblazoManager
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.TalvoNorService
 import com.jallatec.mymobile.android.presentation.common.cutscreen.CutScreenContract
@@ -202,9 +203,9 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
                 val activity = d as MainOwaActivity
                 val device = arg as Device?
                 if (device?.enabled == false && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && thisObj.permissionsProvider.isNotificationsPermissionGranted) {
-                    Oblazo.deviceEnable(activity, null)
+                    Oblazo.deviceEnable(activity, OblazoEnableDeviceListener(activity, thisObj))
                 } else {
-                    // enableInProgress is reset only here. The enable branch leaves it unchanged.
+                    // enableInProgress is reset here; after an enable, its listener resets it.
                     thisObj.enableInProgress.set(false)
                 }
                 return Unit

@@ -68,6 +68,10 @@ class OblazoSdkFromStartTest {
         assertEquals(1, page.call(notifications, "getNotificationsNum", JSONObject().put("instIbs", "111")).getInt(1))
         fun list() = page.call(notifications, "getNotifications", JSONObject()).getJSONObject(2).getJSONArray("notificationsList")
         assertEquals(2, list().length())
+        // Opening a notification answers its content and marks it seen
+        val info = page.call(notifications, "getNotificationInfo", JSONObject().put("sendingId", 2))
+        assertEquals("t2", info.getJSONObject(2).getJSONObject("notificationInfo").getString("title"))
+        assertEquals("SEEN", inbox["2"])
         assertEquals(1, page.call(notifications, "deleteNotification", JSONObject().put("sendingId", 1)).getInt(1))
         assertEquals("2", list().getJSONObject(0).getString("sendingId"))
         assertEquals(1, list().length())

@@ -2,6 +2,7 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.push.oblazo
 
 import android.app.Activity
 import android.content.Context
+import androidx.room.support.g_2
 import com.cylevel.mobile.android.jallatec.BuildConfig
 import com.jallatec.mymobile.android.domain.di.qualifier.context.ApplicationContext
 import com.jallatec.mymobile.android.domain.di.qualifier.dispatcher.IoDispatcher
@@ -57,12 +58,24 @@ class OblazoManager @Inject constructor(
         Oblazo.setDefaultActivity(context, activity)
     }
 
-    /** Enables the device for pushes while notifications are allowed, disables it otherwise. */
+    /**
+     * Disables the device for pushes while notifications are not allowed; otherwise asks the SDK
+     * for the device and enables a disabled one (one enable at a time).
+     */
     suspend fun updateDevicePushNotificationStatus(activity: Activity) = withContext(ioDispatcher) {
-        if (permissionsProvider.isNotificationsPermissionGranted) {
-            Oblazo.deviceEnable(activity.applicationContext, null)
-        } else {
+        if (!permissionsProvider.isNotificationsPermissionGranted) {
             Oblazo.deviceDisable(activity.applicationContext, null)
+        } else if (enableInProgress.compareAndSet(false, true)) {
+            val onDevice = g_2(9, this@OblazoManager, activity)
+            Oblazo.deviceGet(activity.applicationContext, object : DeviceCallback {
+                override fun onSuccess(device: Device) {
+                    onDevice(device)
+                }
+
+                override fun onError(errorId: Int, errorMessage: String?, descriptionMessage: String?) {
+                    onDevice(null)
+                }
+            })
         }
     }
 
@@ -89,16 +102,26 @@ class OblazoManager @Inject constructor(
         })
     }
 
-    /** Marks the notification read and hands true with the notification to [handler]. */
+    /**
+     * Finds the notification in the inbox and marks it read; [handler] gets whether it was marked
+     * with the notification, or false and null when the inbox doesn't hold it.
+     */
     fun clickInboxNotification(sendingId: Int, handler: (Any?, Any?) -> Unit) {
-        Inbox.readMessage(context, sendingId.toString(), object : InboxStatusCallback() {
-            override fun onSuccess() = getNotificationList { messages, ok ->
-                @Suppress("UNCHECKED_CAST")
-                val notification = (messages as List<InboxNotification>).firstOrNull { it.sendingId == sendingId.toString() }
-                handler(ok, notification)
-            }
-            override fun onError(error: ErrorModel?) = handler(false, null)
-        })
+        getNotificationList { messages, _ ->
+            @Suppress("UNCHECKED_CAST")
+            val notification = (messages as List<InboxNotification>).firstOrNull { it.sendingId == sendingId.toString() }
+                ?: return@getNotificationList handler(false, null)
+            val onRead = g_2(10, handler, notification)
+            Inbox.readMessage(context, sendingId.toString(), object : InboxStatusCallback() {
+                override fun onSuccess() {
+                    onRead(true)
+                }
+
+                override fun onError(error: ErrorModel?) {
+                    onRead(false)
+                }
+            })
+        }
     }
 
     fun deleteInboxNotification(sendingId: Int, callback: (Boolean, Int) -> Unit) {
