@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.presentation.common.main
 
+import androidx.room.support.g_2
 import com.jallatec.mymobile.android.domain.handler.deeplink.DeeplinkHandler
 import com.jallatec.mymobile.android.domain.helpers.config.AppConfigManager
 import com.jallatec.mymobile.android.domain.helpers.config.ConfigManager
@@ -207,9 +208,7 @@ class MainOwaPresenter @Inject constructor(
             is DeeplinkHandlingResult.PendingLogin ->
                 if (sessionManager.hasCurrentValidSession()) {
                     sessionManager.performRefreshLogin(
-                        responseListener = { response ->
-                            presenterScope.launch { handleDeeplinkLogin(result, response) }
-                        },
+                        responseListener = { response -> g_2(13, this, result).invoke(response) },
                     )
                 } else {
                     viewAction { displayState(DisplayState.LOG_IN) }
