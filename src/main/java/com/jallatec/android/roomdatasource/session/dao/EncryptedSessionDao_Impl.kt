@@ -2,6 +2,7 @@ package com.jallatec.android.roomdatasource.session.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.support.g_2
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
@@ -36,7 +37,7 @@ public class EncryptedSessionDao_Impl(
 
   public override suspend fun insertInitialSessionData(sessionEntity: EncryptedSessionEntity): Unit =
       performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfEncryptedSessionEntity.insert(_connection, sessionEntity)
+    g_2(2, this, sessionEntity).invoke(_connection)
   }
 
   public override suspend fun getAllData(id: Long): EncryptedSessionEntity? =
