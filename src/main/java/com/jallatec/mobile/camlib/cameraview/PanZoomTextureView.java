@@ -6,12 +6,13 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.TextureView;
+
+import tasks.CacheWorkerTask;
 
 /**
  * Shows a camera's video. Pinching zooms in (up to {@link #MAX_ZOOM}), dragging pans the zoomed
@@ -33,7 +34,7 @@ public class PanZoomTextureView extends TextureView {
     public final PointF velocity = new PointF();
     public long lastFlingTime;
     public final Handler flingHandler = new Handler(Looper.getMainLooper());
-    public final Runnable flingRunnable = this::flingStep;
+    public final Runnable flingRunnable = new CacheWorkerTask(this, 5);
 
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
@@ -72,7 +73,7 @@ public class PanZoomTextureView extends TextureView {
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 // Velocities are in pixels per second; the fling moves in 5 ms steps.
                 velocity.set(velocityX * 0.005f, velocityY * 0.005f);
-                lastFlingTime = SystemClock.uptimeMillis();
+                lastFlingTime = System.currentTimeMillis();
                 flingHandler.postDelayed(flingRunnable, 5);
                 return true;
             }
@@ -120,25 +121,6 @@ public class PanZoomTextureView extends TextureView {
         drawMatrix.postConcat(translationMatrix);
         setTransform(drawMatrix);
         invalidate();
-    }
-
-    /**
-     * Catches up with the time since the last step, 5 ms at a time, each step slowing the fling,
-     * and goes on while it still moves more than a pixel a step.
-     */
-    private void flingStep() {
-        long now = SystemClock.uptimeMillis();
-        long elapsed = now - lastFlingTime;
-        lastFlingTime = now;
-        while (elapsed >= 5) {
-            elapsed -= 5;
-            velocity.set(velocity.x * 0.985f, velocity.y * 0.985f);
-            translationMatrix.postTranslate(velocity.x, velocity.y);
-        }
-        applyMatrix();
-        if (Math.abs(velocity.x) > 1.0f || Math.abs(velocity.y) > 1.0f) {
-            flingHandler.postDelayed(flingRunnable, 5);
-        }
     }
 
     /**

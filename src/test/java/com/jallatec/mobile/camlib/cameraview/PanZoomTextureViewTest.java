@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Matrix;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
@@ -25,10 +25,16 @@ public class PanZoomTextureViewTest {
         // Zoomed in twice about the centre: the video reaches 200 px past each side.
         view.translationMatrix.setScale(2f, 2f, 200f, 150f);
         view.velocity.set(30f, -4f);
-        view.lastFlingTime = SystemClock.uptimeMillis();
+        view.lastFlingTime = System.currentTimeMillis();
         view.flingHandler.postDelayed(view.flingRunnable, 5);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // A phone's handler runs each step a little after its 5 ms: 6 ms here, for 2 s (the step
+        // reads the wall clock, which the looper's clock doesn't move).
+        for (int i = 0; i < 333; i++) {
+            view.lastFlingTime -= 6;
+            ShadowSystemClock.advanceBy(Duration.ofMillis(6));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(Math.abs(view.velocity.x) <= 1f && Math.abs(view.velocity.y) <= 1f);
 
         float[] values = new float[9];

@@ -4,12 +4,10 @@ import com.jallatec.mobile.camlib.ResultListener;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.services.cameras.XSCameraGeneralSettingsModel;
 import com.jallatec.techwincam.Camera;
 import com.jallatec.techwincam.cameraapi.CameraApi;
-import com.jallatec.techwincam.cameraapi.control.request.SetLedStatusRequest;
-import com.jallatec.techwincam.cameraapi.ipc.IpcCommand;
 import com.jallatec.techwincam.cameraapi.ipc.model.ImageConfigurationPayload;
 import com.jallatec.techwincam.cameraapi.ipc.model.MediaConfigurationPayload;
-import com.jallatec.techwincam.cameraapi.ipc.request.SetImageConfigurationRequest;
-import com.jallatec.techwincam.cameraapi.ipc.request.SetMediaConfigurationRequest;
+
+import app.bridge.TaskHandler;
 
 /**
  * Writes volumes, image options (WDR, night vision, date on screen) and the LED into the camera.
@@ -23,26 +21,11 @@ public class XSCameraGeneralSettingsUploader extends XSCameraIpcTask {
         super(cameraApi, camera);
     }
 
+    /**
+     * Reads the camera's settings first; the upload (TaskHandler's kind 9) writes only the parts
+     * that differ from them.
+     */
     public void setAllData(ResultListener listener, XSCameraGeneralSettingsModel settings) {
-        start(listener, 5);
-        get(IpcCommand.CMD_MEDIA_CONFIGURATION, data -> new MediaConfigurationPayload(data, camera.getFeatures()), payload -> {
-            mediaConfiguration = payload;
-            payload.setMicrophoneVolume(settings.getMicrophoneVolume());
-            payload.setSpeakerVolume(settings.getSpeakerVolume());
-            send(new SetMediaConfigurationRequest(camera.getJID(), payload), answer -> { });
-        });
-        get(IpcCommand.CMD_IMAGE_CONFIGURATION, data -> ImageConfigurationPayload.create(camera, data), payload -> {
-            imageConfiguration = payload;
-            payload.setWDREnabled(settings.isWDR());
-            if (settings.isNightVision()) {
-                payload.setDayNightModeAuto();
-            } else {
-                payload.setDayNightModeOff();
-            }
-            payload.setOsdEnabled(settings.isShowDate());
-            send(new SetImageConfigurationRequest(camera.getJID(), payload), answer -> { });
-        });
-        ledStatus = settings.isShowLED();
-        send(new SetLedStatusRequest(camera, ledStatus), answer -> { });
+        new XSCameraGeneralSettingsDownloader(ipcClient, camera).getAllData(new TaskHandler(settings, 9, listener, this));
     }
 }

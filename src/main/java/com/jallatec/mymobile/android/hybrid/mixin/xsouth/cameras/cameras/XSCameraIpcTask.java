@@ -83,7 +83,12 @@ public abstract class XSCameraIpcTask {
 
     /** Reads the payload that the camera keeps under command. */
     protected final <T> void get(IpcCommand command, Function<byte[], T> parse, Consumer<T> store) {
-        send(new IpcRequest<T>(camera.getJID(), null) {
+        send(getRequest(command, parse), store);
+    }
+
+    /** The request that reads the payload the camera keeps under command. */
+    protected final <T> IpcRequest<T> getRequest(IpcCommand command, Function<byte[], T> parse) {
+        return new IpcRequest<T>(camera.getJID(), null) {
             @Override
             public IpcAction getAction() {
                 return IpcAction.GET;
@@ -98,6 +103,6 @@ public abstract class XSCameraIpcTask {
             public T getResponseObject(byte[] data) {
                 return parse.apply(data);
             }
-        }, store);
+        };
     }
 }

@@ -4,9 +4,9 @@ import com.jallatec.mobile.camlib.ResultListener;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.services.cameras.XSCameraDateTimeSettingsModel;
 import com.jallatec.techwincam.Camera;
 import com.jallatec.techwincam.cameraapi.CameraApi;
-import com.jallatec.techwincam.cameraapi.ipc.IpcCommand;
 import com.jallatec.techwincam.cameraapi.ipc.model.DateTimePayload;
-import com.jallatec.techwincam.cameraapi.ipc.request.SetDateTimeRequest;
+
+import app.bridge.TaskHandler;
 
 /**
  * Writes a time zone and summer time into the camera's date and time settings.
@@ -18,13 +18,11 @@ public class XSCameraTimeSettingsUploader extends XSCameraIpcTask {
         super(cameraApi, camera);
     }
 
+    /**
+     * Reads the camera's date and time settings first; the upload (TaskHandler's kind 11) writes
+     * them back only when they differ.
+     */
     public void setAllData(ResultListener listener, XSCameraDateTimeSettingsModel settings) {
-        start(listener, 2);
-        get(IpcCommand.CMD_DATETIME, DateTimePayload::new, payload -> {
-            dateTimeConfiguration = payload;
-            payload.setTimeZoneIndex(settings.getTimezoneIndex());
-            payload.setDaylightSavingsEnabled(settings.getIsSummerTime());
-            send(new SetDateTimeRequest(camera.getJID(), payload), answer -> { });
-        });
+        new XSCameraTimeSettingsDownloader(ipcClient, camera).getAllData(new TaskHandler(settings, 11, listener, this));
     }
 }

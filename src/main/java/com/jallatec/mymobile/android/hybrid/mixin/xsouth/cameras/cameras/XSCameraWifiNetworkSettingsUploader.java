@@ -6,11 +6,12 @@ import com.jallatec.techwincam.Camera;
 import com.jallatec.techwincam.cameraapi.CameraApi;
 import com.jallatec.techwincam.cameraapi.ipc.IpcCommand;
 import com.jallatec.techwincam.cameraapi.ipc.model.NetworkInfoExtendedPayload;
-import com.jallatec.techwincam.cameraapi.ipc.model.NetworkInfoStruct;
-import com.jallatec.techwincam.cameraapi.ipc.request.SetNetworkIfExtendedRequest;
+
+import app.camera.wifi.WifiNetworkUploadListener;
 
 /**
- * Writes a Wi-Fi network into the camera's first network entry; the rest goes back as read.
+ * Writes a Wi-Fi network into the camera's first network entry; the rest goes back as read
+ * (WifiNetworkUploadListener).
  */
 public class XSCameraWifiNetworkSettingsUploader extends XSCameraIpcTask {
 
@@ -18,24 +19,13 @@ public class XSCameraWifiNetworkSettingsUploader extends XSCameraIpcTask {
         super(cameraApi, camera);
     }
 
+    /**
+     * Reads the camera's network settings; WifiNetworkUploadListener writes them back with the
+     * network filled in, and its write's answer ends the upload.
+     */
     public void setAllData(ResultListener listener, LocalCameraDiscoveredNetworkItem item) {
-        start(listener, 2);
-        get(IpcCommand.CMD_NETWORK_IF_EXTENDED, NetworkInfoExtendedPayload::new, payload -> {
-            NetworkInfoStruct network = payload.getNetwork(0);
-            network.setSSID(item.getSSID());
-            network.setPassword(item.getPassword() != null ? item.getPassword() : "");
-            // Camera security modes: 0 = open, 1 = WEP, 2 = WPA; others keep the camera's value.
-            if (item.getSecurity() == null) {
-                network.setSecurityMode((byte) 0);
-            } else {
-                switch (item.getSecurity()) {
-                    case OPEN: network.setSecurityMode((byte) 0); break;
-                    case WEP: network.setSecurityMode((byte) 1); break;
-                    case WPA: network.setSecurityMode((byte) 2); break;
-                    default: break;
-                }
-            }
-            send(new SetNetworkIfExtendedRequest(camera.getJID(), payload), answer -> { });
-        });
+        start(listener, 1);
+        ipcClient.execute(getRequest(IpcCommand.CMD_NETWORK_IF_EXTENDED, NetworkInfoExtendedPayload::new),
+                new WifiNetworkUploadListener(this, item, listener));
     }
 }

@@ -2,7 +2,6 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.jallatec.mobile.camlib.ResultListener;
@@ -64,7 +63,7 @@ public class XSCameraSettingsTaskTest {
 
         answer(0, null);
         assertEquals(1, results.size());
-        assertSame(uploader, results.get(0));
+        assertNull(results.get(0));
         assertTrue(failures.isEmpty());
     }
 
