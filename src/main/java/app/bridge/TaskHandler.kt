@@ -2,19 +2,25 @@ package app.bridge
 
 import camerasettings.GeneralSettingsCallback
 import camerasettings.LedStatusCallback
+import camerasettings.SdCardSettingsCallback
 import com.jallatec.mobile.camlib.ResultListener
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraGeneralSettingsDownloader
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraGeneralSettingsUploader
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraSdCardSettingsDownloader
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraSdCardSettingsUploader
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraTimeSettingsDownloader
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraTimeSettingsUploader
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.services.cameras.XSCameraDateTimeSettingsModel
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.services.cameras.XSCameraGeneralSettingsModel
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.services.cameras.XSCameraSDCardSettingsModel
 import com.jallatec.techwincam.cameraapi.EmptyResponse
 import com.jallatec.techwincam.cameraapi.control.request.SetLedStatusRequest
 import com.jallatec.techwincam.cameraapi.ipc.IpcListener
+import com.jallatec.techwincam.cameraapi.ipc.request.SetContinuousRecordingConfigRequest
 import com.jallatec.techwincam.cameraapi.ipc.request.SetDateTimeRequest
 import com.jallatec.techwincam.cameraapi.ipc.request.SetImageConfigurationRequest
 import com.jallatec.techwincam.cameraapi.ipc.request.SetMediaConfigurationRequest
+import com.jallatec.techwincam.cameraapi.ipc.request.SetRecordingConfigurationRequest
 import app.camera.events.IpcResponseListener
 
 /**
@@ -22,16 +28,15 @@ import app.camera.events.IpcResponseListener
  * casts without checking kind. A method called on an instance built for another kind throws
  * ClassCastException unless the field it reads is null.
  *
- * Built here: the camera settings uploads (kind 9 general settings, 11 time settings), each the
- * result listener of the download the uploader starts. The shrunk group's other roles ran against
- * classes this tree doesn't have or against libraries' own internals: the SD card upload (10; the
- * tree's RecordConfigurationPayload maps no overwrite or SD card flag), the cameras service's reply
- * through a camera client (its cameraClient and replyWithResult aren't in the tree), a one-button
- * modal whose click pieces aren't in the tree (13), the push component's inject (7; served by
- * PushComponentFactory), and AppCompat's twilight location (2), ConstraintLayout's solver row (3),
- * DSL-JSON's instance factories (5), OkHttp's optional method (8), a fading-edge paint (1),
- * kotlin-reflect's unboxing caller (17), RxJava's multimap collector, Retrofit's call adapter and
- * AndroidX's content info.
+ * Built here: the camera settings uploads (kind 9 general settings, 10 SD card settings, 11 time
+ * settings), each the result listener of the download the uploader starts. The shrunk group's
+ * other roles ran against classes this tree doesn't have or against libraries' own internals: the
+ * cameras service's reply through a camera client (its cameraClient and replyWithResult aren't in
+ * the tree), a one-button modal whose click pieces aren't in the tree (13), the push component's
+ * inject (7; served by PushComponentFactory), and AppCompat's twilight location (2),
+ * ConstraintLayout's solver row (3), DSL-JSON's instance factories (5), OkHttp's optional method
+ * (8), a fading-edge paint (1), kotlin-reflect's unboxing caller (17), RxJava's multimap
+ * collector, Retrofit's call adapter and AndroidX's content info.
  */
 class TaskHandler : ResultListener<Any?> {
 
@@ -67,7 +72,7 @@ class TaskHandler : ResultListener<Any?> {
     }
 
     /**
-     * For kinds 9 and 11 the uploader's failureReported flag lets the listener see at most one
+     * For kinds 9 to 11 the uploader's failureReported flag lets the listener see at most one
      * failure, however many requests fail. The flag is set only after onFailure returns, so a
      * failure raised from inside that call is passed on again.
      */
@@ -76,6 +81,10 @@ class TaskHandler : ResultListener<Any?> {
             9 -> if (!(source as XSCameraGeneralSettingsUploader).failureReported) {
                 (owner as ResultListener<Any?>).onFailure(error)
                 (source as XSCameraGeneralSettingsUploader).failureReported = true
+            }
+            10 -> if (!(source as XSCameraSdCardSettingsUploader).failureReported) {
+                (owner as ResultListener<Any?>).onFailure(error)
+                (source as XSCameraSdCardSettingsUploader).failureReported = true
             }
             11 -> if (!(source as XSCameraTimeSettingsUploader).failureReported) {
                 (owner as ResultListener<Any?>).onFailure(error)
@@ -169,6 +178,31 @@ class TaskHandler : ResultListener<Any?> {
     override fun onSuccess(cameraReceive: Any?) {
         when (kind) {
             9 -> applyGeneralSettings(cameraReceive as XSCameraGeneralSettingsDownloader)
+            // Unlike kinds 9 and 11, both SD card requests are always sent, even when the edited
+            // values match the downloaded ones.
+            10 -> {
+                (source as XSCameraSdCardSettingsUploader).recordConfiguration =
+                    (cameraReceive as XSCameraSdCardSettingsDownloader).recordConfigurationPayload.copy()
+                (source as XSCameraSdCardSettingsUploader).recordConfiguration.setOverwrite((value as XSCameraSDCardSettingsModel).isOverwriteEnabled)
+                (source as XSCameraSdCardSettingsUploader).recordConfiguration.setUseSdCard((value as XSCameraSDCardSettingsModel).isSDCardEnabled)
+                (source as XSCameraSdCardSettingsUploader).ipcClient.execute(
+                    SetRecordingConfigurationRequest(
+                        (source as XSCameraSdCardSettingsUploader).camera.getJID(),
+                        (source as XSCameraSdCardSettingsUploader).recordConfiguration
+                    ),
+                    SdCardSettingsCallback(this, 0)
+                )
+                (source as XSCameraSdCardSettingsUploader).continuousConfiguration =
+                    cameraReceive.continuousConfigurationPayload.copy()
+                (source as XSCameraSdCardSettingsUploader).continuousConfiguration.setEnabled((value as XSCameraSDCardSettingsModel).isContinousRecordingEnabled)
+                (source as XSCameraSdCardSettingsUploader).ipcClient.execute(
+                    SetContinuousRecordingConfigRequest(
+                        (source as XSCameraSdCardSettingsUploader).camera.getJID(),
+                        (source as XSCameraSdCardSettingsUploader).continuousConfiguration
+                    ),
+                    SdCardSettingsCallback(this, 1)
+                )
+            }
             11 -> {
                 (source as XSCameraTimeSettingsUploader).dateTimeConfiguration =
                     (cameraReceive as XSCameraTimeSettingsDownloader).dateTimePayload.copy()

@@ -4,26 +4,29 @@ import com.jallatec.mobile.camlib.ResultListener;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.services.cameras.XSCameraSDCardSettingsModel;
 import com.jallatec.techwincam.Camera;
 import com.jallatec.techwincam.cameraapi.CameraApi;
-import com.jallatec.techwincam.cameraapi.ipc.IpcCommand;
 import com.jallatec.techwincam.cameraapi.ipc.model.ContinuousConfigurationPayload;
-import com.jallatec.techwincam.cameraapi.ipc.request.SetContinuousRecordingConfigRequest;
+import com.jallatec.techwincam.cameraapi.ipc.model.RecordConfigurationPayload;
+
+import app.bridge.TaskHandler;
 
 /**
- * Turns the camera's continuous recording to the SD card on or off.
+ * Writes the camera's SD card recording settings: recording to the card, overwriting and
+ * continuous recording.
  */
 public class XSCameraSdCardSettingsUploader extends XSCameraIpcTask {
+    public RecordConfigurationPayload recordConfiguration;
     public ContinuousConfigurationPayload continuousConfiguration;
 
     public XSCameraSdCardSettingsUploader(CameraApi cameraApi, Camera camera) {
         super(cameraApi, camera);
     }
 
+    /**
+     * Reads the camera's recording settings first; the upload (TaskHandler's kind 10) writes both
+     * back edited, and succeeds once both writes are answered.
+     */
     public void setAllData(ResultListener listener, XSCameraSDCardSettingsModel settings) {
         start(listener, 2);
-        get(IpcCommand.CMD_CONTINUOUS_CONFIGURATION, ContinuousConfigurationPayload::new, payload -> {
-            continuousConfiguration = payload;
-            payload.setEnabled(settings.isSDCardEnabled() && settings.isContinousRecordingEnabled());
-            send(new SetContinuousRecordingConfigRequest(camera.getJID(), payload), answer -> { });
-        });
+        new XSCameraSdCardSettingsDownloader(ipcClient, camera).getAllData(new TaskHandler(settings, 10, listener, this));
     }
 }
