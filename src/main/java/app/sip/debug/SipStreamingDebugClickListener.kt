@@ -40,10 +40,11 @@ class SipStreamingDebugClickListener(
                 val single: Single<StartSipStreamingResponseModel> =
                     screen.startSipStreamUseCase.invoke(firstValue, secondValue, false)
                 val scheduler: Scheduler = AndroidSchedulers.mainThread()
+                @Suppress("UNCHECKED_CAST")
                 single.rxSubscribe(
                     scheduler,
-                    onError = ActionDispatcher(13),
-                    onSuccess = g_2(screen, firstValue)
+                    onError = ActionDispatcher(13) as (Throwable) -> Unit,
+                    onSuccess = g_2(screen, firstValue) as (StartSipStreamingResponseModel) -> Unit
                 )
             }
             else -> screen.dialog!!.dismiss()

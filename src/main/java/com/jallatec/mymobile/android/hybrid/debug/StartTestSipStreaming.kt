@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
+import app.sip.debug.SipStreamingDebugClickListener
 import com.cylevel.mobile.android.jallatec.R
 import com.cylevel.mobile.android.jallatec.databinding.DevStartTestSipStreamingBinding
 import com.jallatec.mymobile.android.common.base.viewbinding.VBHelpers
@@ -102,7 +103,8 @@ class StartTestSipStreaming(
         }
 
         (binding.southSipStreamingJson as EditText).setText("2DA5FZAT;Orion01;7622397")
-        binding.southConnectButton.setOnClickListener { southStartSipStreamButtonClick() }
+        // Starts a stream for "device;label;installation" and hands its ticket to the listener.
+        binding.southConnectButton.setOnClickListener(SipStreamingDebugClickListener(this, 2))
         binding.southClearButton.setOnClickListener {
             // This only shows a toast. southStartSipStreamButtonClick swaps in an equivalent
             // handler.

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui.chat
 
+import alarm.status.ActionDispatcher
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -24,8 +25,9 @@ class ChatActivity :
     /** The installation the chat is about, as the web app sends it ("numinst"). */
     private var installationNumber: String = ""
 
+    @Suppress("UNCHECKED_CAST")
     override val bindingInflater: (LayoutInflater) -> AcChatBinding
-        get() = AcChatBinding::inflate
+        get() = ActionDispatcher(14) as (LayoutInflater) -> AcChatBinding
 
     override fun injectDependencies(appComponent: AppComponent?) {
         appComponent?.chatComponentFactory()?.create()?.inject(this)
