@@ -106,8 +106,7 @@ class StartTestSipStreaming(
         // Starts a stream for "device;label;installation" and hands its ticket to the listener.
         binding.southConnectButton.setOnClickListener(SipStreamingDebugClickListener(this, 2))
         binding.southClearButton.setOnClickListener {
-            // This only shows a toast. southStartSipStreamButtonClick swaps in an equivalent
-            // handler.
+            // This only shows a toast.
             Toast.makeText(view.context, "Cancel", Toast.LENGTH_SHORT).show()
         }
         binding.southCancelButton.setOnClickListener {
