@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
-import app.sip.debug.SipStreamingDebugClickListener
 import com.cylevel.mobile.android.jallatec.R
 import com.cylevel.mobile.android.jallatec.databinding.DevStartTestSipStreamingBinding
 import com.jallatec.mymobile.android.common.base.viewbinding.VBHelpers
@@ -103,10 +102,10 @@ class StartTestSipStreaming(
         }
 
         (binding.southSipStreamingJson as EditText).setText("2DA5FZAT;Orion01;7622397")
-        // Starts a stream for "device;label;installation" and hands its ticket to the listener.
-        binding.southConnectButton.setOnClickListener(SipStreamingDebugClickListener(this, 2))
+        binding.southConnectButton.setOnClickListener { southStartSipStreamButtonClick() }
         binding.southClearButton.setOnClickListener {
-            // This only shows a toast.
+            // This only shows a toast. southStartSipStreamButtonClick swaps in an equivalent
+            // handler.
             Toast.makeText(view.context, "Cancel", Toast.LENGTH_SHORT).show()
         }
         binding.southCancelButton.setOnClickListener {
