@@ -43,13 +43,13 @@ fun <T> Fragment.getNavigationResult(key: String = "result", onResult: (result: 
         }
     }
 
-    viewLifecycleOwner.lifecycle.addObserver(observer)
+    currentBackStackEntry.lifecycle.addObserver(observer)
 
     // Stops listening for the result once the view is destroyed
     viewLifecycleOwner.lifecycle.addObserver(
         LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
-                viewLifecycleOwner.lifecycle.removeObserver(observer)
+                currentBackStackEntry.lifecycle.removeObserver(observer)
             }
         }
     )

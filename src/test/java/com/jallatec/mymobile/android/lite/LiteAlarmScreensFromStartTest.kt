@@ -22,6 +22,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,12 +31,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * From the start, a lite-mode login (the GraphQL API played on localhost) opens the lite alarm
  * screens: "alarms unavailable" while the installation offers no alarm, the alarms screen once it
  * offers a main and a perimetral alarm, and the main alarm's detail with only the arming modes the
- * installation has.
+ * installation has, whose arm button arms the main alarm.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JallatecApplication::class)
@@ -46,6 +48,7 @@ class LiteAlarmScreensFromStartTest {
 
     @Volatile
     private var services = "[]"
+    private val armRequests = CopyOnWriteArrayList<String>()
 
     @After
     fun stop() = server.shutdown()
@@ -54,7 +57,9 @@ class LiteAlarmScreensFromStartTest {
     fun aLiteModeLoginOpensTheAlarmScreensOfTheInstallation() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                val operation = Regex("\"operationName\":\"(\\w+)\"").find(request.body.readUtf8())?.groupValues?.get(1)
+                val body = request.body.readUtf8()
+                val operation = Regex("\"operationName\":\"(\\w+)\"").find(body)?.groupValues?.get(1)
+                if (operation == "xSArmPanel") armRequests.add(body)
                 return MockResponse().setBody(answer(operation))
             }
         }
@@ -81,8 +86,7 @@ class LiteAlarmScreensFromStartTest {
         // The installation now offers arming, arming at night, disarming and the perimeter.
         val offered = listOf(ServiceModel.ServiceType.ARM, ServiceModel.ServiceType.ARMNIGHT, ServiceModel.ServiceType.DARM, ServiceModel.ServiceType.PERI)
         services = offered.joinToString(",", "[", "]") { """{"idService":"${it.id}","request":"${it.name}","active":true,"visible":true}""" }
-        // What the retry button calls
-        unavailable.presenter.onRetryButtonClicked()
+        unavailable.requireView().findViewById<View>(R.id.btnRetry)!!.performClick()
         settle()
         val alarms = navHost.childFragmentManager.primaryNavigationFragment as MultipleAlarmsFragment
 
@@ -94,6 +98,12 @@ class LiteAlarmScreensFromStartTest {
             .filter { detail.requireView().findViewById<View>(it)!!.visibility == View.VISIBLE }
             .map { app.resources.getResourceEntryName(it) }
         assertEquals(listOf("btnArmAway", "btnPartialNight"), shown)
+
+        // The detail's arm button closes it and the main alarm of the installation is armed
+        detail.requireView().findViewById<View>(R.id.btnArmAway)!!.performClick()
+        settle()
+        assertFalse(detail.isAdded)
+        assertEquals(1, armRequests.count { it.contains("\"numinst\":\"1234567\"") && it.contains("\"request\":\"ARM1\"") })
     }
 
     private fun settle() = repeat(10) {
