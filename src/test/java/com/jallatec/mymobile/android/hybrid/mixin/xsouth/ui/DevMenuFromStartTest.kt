@@ -1,6 +1,8 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.ui
 
+import android.content.Intent
 import android.os.Looper
+import androidx.core.content.IntentCompat
 import com.cylevel.mobile.android.jallatec.JallatecApplication
 import com.jallatec.mymobile.android.domain.env.EnvironmentsFlavors
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config
 class DevMenuFromStartTest {
 
     @Test
-    fun theDevMenuButtonsFillPresetsOpenTheTalvoNorDashboardAndClose() {
+    fun theDevMenuButtonsFillPresetsOpenTheTalvoNorDashboardSendTheLogsAndClose() {
         val activity = MainScreenStart.launch()
         val looper = shadowOf(Looper.getMainLooper())
 
@@ -34,6 +36,12 @@ class DevMenuFromStartTest {
 
         menu.binding.btnTalvoNorTest.performClick()
         assertEquals(TalvoNorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // The logs go out as a zip through the share chooser
+        menu.binding.btnSendLogs.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("application/zip", IntentCompat.getParcelableExtra(chooser, Intent.EXTRA_INTENT, Intent::class.java)!!.type)
 
         menu.binding.cancelDevButton.performClick()
         looper.idleFor(Duration.ofSeconds(1))
