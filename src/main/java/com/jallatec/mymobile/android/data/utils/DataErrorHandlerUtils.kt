@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.data.utils
 
+import androidx.room.j_2
 import androidx.room.support.g_2
 import com.jallatec.mymobile.android.data.repositories.FunctionSwitch
 import com.jallatec.mymobile.android.domain.models.errors.data.ApiError
@@ -30,9 +31,8 @@ class DataErrorHandlerUtils @Inject constructor(
     private suspend fun <T> refreshLoginLiteAndTryAgain(single: Single<T>): Single<T> {
         val refreshed = refreshLoginUseCase.invoke()
         // Kinds 2 and 3 both require each flatMap step to yield a SingleSource.
-        // After login, services are re-fetched with forceRefresh = true; then the request is resubscribed.
-        return refreshed.flatMap(FunctionSwitch<Any, SingleSource<Any>>(2, { _: Any -> getServicesUseCase.invoke(forceRefresh = true) }))
-            .flatMap(FunctionSwitch<Any, SingleSource<T>>(3, { _: Any -> single.repeat().firstOrError() }))
+        return refreshed.flatMap(FunctionSwitch<Any, SingleSource<Any>>(2, j_2(this, 6)))
+            .flatMap(FunctionSwitch<Any, SingleSource<T>>(3, j_2(single, 7)))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.presentation.lite.alarmdetail
 
+import androidx.room.j_2
 import com.jallatec.mymobile.android.domain.models.alarms.MainAlarmStatusModel
 import com.jallatec.mymobile.android.domain.models.installations.InstallationModel
 import com.jallatec.mymobile.android.domain.usecases.installation.GetPreferredInstallationUseCase
@@ -29,7 +30,7 @@ class AlarmDetailPresenter @Inject constructor(
             return
         }
         preferredInstallation = installation
-        viewAction { setupViews(preferredInstallation.isTypeCU()) }
+        viewAction { j_2(this@AlarmDetailPresenter, 19).invoke(it) }
         installation.getAvailableFutureStatus(MainAlarmStatusModel.DISARMED).forEach { status ->
             when (status) {
                 MainAlarmStatusModel.ARMED_TOTAL -> viewAction(AlarmViewActions.SET_ARM_OPTION)
