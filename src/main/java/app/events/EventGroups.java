@@ -1,7 +1,8 @@
 package app.events;
 
-import com.dortelor.visitessentials.i_2;
-import com.dortelor.visitessentials.t_2;
+import com.dortelor.visitessentials.Mappings;
+import com.dortelor.visitessentials.OSMTypeMapping;
+import com.dortelor.visitessentials.OsmPlaceTypesKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -12,11 +13,11 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 /**
- * Groups every mapping's values under its k() alias, merging mappings that share an alias.
+ * Groups every mapping's values (business types) under its internal type, merging mappings that share an alias.
  */
 public abstract class EventGroups
 {
@@ -30,10 +31,10 @@ public abstract class EventGroups
         // within an alias.
         LinkedHashMap<String, Set<String>> places = new LinkedHashMap();
 
-        t_2 osmPlaceTypes = t_2.a();
-        for(i_2 mapping : osmPlaceTypes.h().values())
+        Mappings osmPlaceTypes = OsmPlaceTypesKt.getPlaceTypes();
+        for(OSMTypeMapping mapping : osmPlaceTypes.getOsmTypeMappings().values())
         {
-            String internalTypeAlias = mapping.k();
+            String internalTypeAlias = mapping.getInternalType();
 
             Object value = places.get(internalTypeAlias);
 
@@ -43,14 +44,14 @@ public abstract class EventGroups
                 places.put(internalTypeAlias, (Set<String>)value);
             }
 
-            ((Set<String>)value).addAll(mapping.g());
+            ((Set<String>)value).addAll(mapping.getBusinessType());
         }
 
         ArrayList<Pair<String, List<String>>> temp = new ArrayList(places.size());
 
         for(Map.Entry<String, ? extends Set<String>> entry : places.entrySet())
         {
-            List<String> list = CollectionsKt___CollectionsKt.toList(entry.getValue());
+            List<String> list = CollectionsKt.toList(entry.getValue());
 
             Pair<String, List<String>> pair = TuplesKt.to(entry.getKey(), list);
             temp.add(pair);

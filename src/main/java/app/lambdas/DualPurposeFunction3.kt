@@ -1,26 +1,18 @@
 package app.lambdas
 
-import androidx.camera.core.DynamicRange
-import androidx.camera.core.LayoutSettings
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.jallatec.cysatro.owa.android.component.SdLoadingOverlay
 
-// kind = 0 → invoke(DynamicRange, LayoutSettings, LayoutSettings): DualSurfaceProcessor
-// other kinds → invoke(AnimatedVisibilityScope, Composer, Int): Unit
+// invoke(AnimatedVisibilityScope, Composer, Int): Unit. The shrunk group's kind 0 built CameraX's
+// DualSurfaceProcessor, which CameraX builds itself (its constructor is package-private).
 internal class DualPurposeFunction3(val kind: Int) :
     Function3<Any?, Any?, Any?, Any?> {
     /**
      * kind picks the signature; an argument of the wrong type fails with ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
-        0 -> DualSurfaceProcessor(
-            p1 as DynamicRange,
-            p2 as LayoutSettings,
-            p3 as LayoutSettings
-        )
         else -> {
             val scope = p1 as AnimatedVisibilityScope
             val composer = p2 as Composer

@@ -13,12 +13,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.lambdas.DualPurposeFunction3
 
 import com.jallatec.mymobile.android.refactor.wifiqr.ui.model.ScanWifiQrErrorTypeUi
 import com.jallatec.mymobile.android.refactor.wifiqr.ui.model.ScanWifiQrErrorUi
@@ -179,6 +181,7 @@ fun ScanWifiQrContent(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
+            DualPurposeFunction3(1)(this, currentComposer, 0)
         }
     }
 }

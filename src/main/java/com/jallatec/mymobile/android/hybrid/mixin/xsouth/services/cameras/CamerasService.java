@@ -609,13 +609,7 @@ public class CamerasService extends AbstractService {
             cameraWifiConfigurator.startDiscoverCameras(
                     new CamerasServiceCallback(this ,serial, cameraWifiConfigurator, msg));
             postDelayed(
-                    () -> {
-                        // No nearby camera was connected in time: discovery ends and the request fails.
-                        if (!camServiceConnected) {
-                            cameraWifiConfigurator.stopDiscoverCameras();
-                            replyWithError(msg, CamerasErrorCode.WIFI_CONNECT_TO_HOTSPOT_TIMEOUT);
-                        }
-                    },
+                    new com.google.firebase.perf.session.DispatchRunnable(this, 16, cameraWifiConfigurator, msg),
                     10000);
         }
     }
@@ -1100,7 +1094,7 @@ public class CamerasService extends AbstractService {
                             MainOwaActivity activity = (MainOwaActivity) interOpChannel.getActivity();
                             // The activity work is posted to the UI thread. The OK reply goes out
                             // right after posting, not after that work runs.
-                            activity.runOnUiThread(() -> activity.navigateToSipStreaming(cameraInfo, streamResult.getSipStreamingTicket()));
+                            activity.runOnUiThread(new com.google.firebase.perf.session.DispatchRunnable(activity, 17, cameraInfo, streamResult));
                             interOpChannel.replyWithOK(msg);
                             return Unit.INSTANCE;
                         });
