@@ -4,11 +4,11 @@ import android.location.Location;
 
 import androidx.annotation.Nullable;
 
+import app.dispatch.SwitchComparator;
 import com.dortelor.core.model.internal.TransportWaypoints;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
@@ -226,7 +226,7 @@ public class TransportWaypoint {
 
         // Sorts the caller's list in place, so the caller sees the new order. The first element
         // after sorting supplies the base timestamp, and every offset is measured from it.
-        Collections.sort(transportTrackPoints, Comparator.comparingLong(TransportWaypoint::getTime));
+        Collections.sort(transportTrackPoints, new SwitchComparator(17));
         List<com.dortelor.core.model.internal.TransportWaypoint> waypoints = new ArrayList<>();
         long baseTimestamp = transportTrackPoints.get(0).getTime();
 
