@@ -3,6 +3,7 @@ package app.lambdas
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.jallatec.cysatro.owa.android.component.SdLoadingOverlay
 
 // invoke(AnimatedVisibilityScope, Composer, Int): Unit. The shrunk group's kind 0 built CameraX's
@@ -20,9 +21,10 @@ internal class DualPurposeFunction3(val kind: Int) :
             // Loading overlay shown as AnimatedVisibility content, run with the caller's composer
             val content: @Composable AnimatedVisibilityScope.() -> Unit = { SdLoadingOverlay() }
             // A composable lambda is called with the Composer and change flags as extra arguments,
-            // so this cast exposes that three-argument form.
+            // so this cast exposes that three-argument form (Compose's ComposableLambda: a cast to
+            // a function type checks the arity, which Compose's lambda object reports as 2).
             @Suppress("UNCHECKED_CAST")
-            val invokable = content as (AnimatedVisibilityScope, Composer, Int) -> Unit
+            val invokable = content as ComposableLambda
             invokable(scope, composer, changed)
         }
     }
