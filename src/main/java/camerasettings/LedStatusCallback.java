@@ -1,7 +1,5 @@
 package camerasettings;
 
-import com.jallatec.mobile.camlib.ResultListener;
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraGeneralSettingsUploader;
 import com.jallatec.techwincam.cameraapi.EmptyResponse;
 import com.jallatec.techwincam.cameraapi.control.ControlError;
 import com.jallatec.techwincam.cameraapi.control.ControlListener;
@@ -23,10 +21,7 @@ public final class LedStatusCallback extends ControlListener<EmptyResponse> {
 
     @Override
     public void onSuccess(EmptyResponse result) {
-        XSCameraGeneralSettingsUploader uploader = (XSCameraGeneralSettingsUploader) upload.source;
-        if (++uploader.responseCount >= uploader.expectedResponses) {
-            ((ResultListener) upload.owner).onSuccess(null);
-        }
+        upload.handleAnswer();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package camerasettings;
 
-import com.jallatec.mobile.camlib.ResultListener;
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraSdCardSettingsUploader;
 import com.jallatec.techwincam.cameraapi.EmptyResponse;
 import com.jallatec.techwincam.cameraapi.ipc.IpcError;
 import com.jallatec.techwincam.cameraapi.ipc.IpcListener;
@@ -24,10 +22,7 @@ public final class SdCardSettingsCallback extends IpcListener<EmptyResponse> {
 
     @Override
     public void onSuccess(EmptyResponse result) {
-        XSCameraSdCardSettingsUploader uploader = (XSCameraSdCardSettingsUploader) upload.source;
-        if (++uploader.responseCount >= uploader.expectedResponses) {
-            ((ResultListener) upload.owner).onSuccess(null);
-        }
+        upload.handleAnswer();
     }
 
     @Override

@@ -6,6 +6,7 @@ import camerasettings.SdCardSettingsCallback
 import com.jallatec.mobile.camlib.ResultListener
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraGeneralSettingsDownloader
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraGeneralSettingsUploader
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraIpcTask
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraSdCardSettingsDownloader
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraSdCardSettingsUploader
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.cameras.cameras.XSCameraTimeSettingsDownloader
@@ -91,6 +92,12 @@ class TaskHandler : ResultListener<Any?> {
                 (source as XSCameraTimeSettingsUploader).failureReported = true
             }
         }
+    }
+
+    /** One write of kinds 9 and 10 answered: the upload succeeds once every write it sent is answered. */
+    fun handleAnswer() {
+        val uploader = source as XSCameraIpcTask
+        if (++uploader.responseCount >= uploader.expectedResponses) (owner as ResultListener<Any?>).onSuccess(null)
     }
 
     /**
