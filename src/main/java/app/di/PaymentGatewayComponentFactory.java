@@ -1,5 +1,7 @@
 package app.di;
 
+import com.jallatec.mymobile.android.domain.repositories.PaymentGatewayRepository;
+import com.jallatec.mymobile.android.domain.usecases.installation.GetNumInstUseCase;
 import com.jallatec.mymobile.android.presentation.full.paymentgateway.PaymentGatewayPresenter;
 import com.jallatec.mymobile.android.refactor.paymentgateway.PaymentGatewayActivity;
 import com.jallatec.mymobile.android.refactor.paymentgateway.di.PaymentGatewayComponent;
@@ -30,6 +32,8 @@ final class PaymentGatewayComponentFactory implements PaymentGatewayComponent.Fa
         @Override
         public void inject(PaymentGatewayActivity target) {
             target.presenter = new PaymentGatewayPresenter();
+            target.paymentGatewayRepository = (PaymentGatewayRepository) component.paymentGatewayRepository.get();
+            target.getNumInstUseCase = (GetNumInstUseCase) component.getNumInstUseCase.get();
         }
     }
 }

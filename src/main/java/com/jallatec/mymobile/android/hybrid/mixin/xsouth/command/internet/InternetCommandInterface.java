@@ -376,7 +376,7 @@ public class InternetCommandInterface extends AbstractCommand {
     }
   }
 
-  private String getJsonEventParams(JSONObject jsonObject) throws JSONException {
+  public static String getJsonEventParams(JSONObject jsonObject) throws JSONException {
 
     String FID_BILL_PARAM = "\"FidBill\":\"";
     String ORDER_ID_PARAM = "\"OrderId\":\"";
