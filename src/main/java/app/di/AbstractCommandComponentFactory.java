@@ -23,6 +23,8 @@ import com.jallatec.mymobile.android.domain.usecases.userpreferences.GuidUseCase
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.RemoveRefreshTokenUseCase;
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.SetRefreshTokenUseCase;
 import com.jallatec.mymobile.android.domain.usecases.userpreferences.SetRememberDeviceUseCase;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.NativeInterfaces.NativeCapabilities;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.StatsHeaderSystemImpl;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.LiteModeCommandInterface;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.LiteModeCommandInterface_MembersInjector;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.DeviceCommandInterface;
@@ -81,6 +83,8 @@ final class AbstractCommandComponentFactory implements AbstractCommandComponent.
             target.deviceUiCommandManager = new DeviceUiCommandManagerImpl();
             target.devicePermissionCommandManager = new DevicePermissionCommandManagerImpl();
             target.deviceSessionCommandManager = new DeviceSessionCommandManagerImpl((GetKpiTokenUseCase) component.getKpiTokenUseCase.get(), new GetSessionTemporalTokenUseCase((UserPreferencesRepository) component.userPreferencesRepository.get()), new SetRememberDeviceUseCase((UserPreferencesRepository) component.userPreferencesRepository.get()), (SetRefreshTokenUseCase) component.setRefreshTokenUseCase.get(), (RemoveRefreshTokenUseCase) component.removeRefreshTokenUseCase.get());
+            target.nativeCapabilities = (NativeCapabilities) component.nativeCapabilities.get();
+            target.statsHeaderSystem = new StatsHeaderSystemImpl((com.cysatro.android.statisticslogger.providers.AppInfoProvider) component.statisticsAppInfoProvider.get());
         }
 
         @Override

@@ -259,6 +259,8 @@ import com.jallatec.mymobile.android.hybrid.debug.StartTestSipStreamingComponent
 import com.jallatec.mymobile.android.hybrid.guardian.GuardianLocationHelper;
 import com.jallatec.mymobile.android.hybrid.guardian.GuardianLocationHelper_Factory;
 import com.jallatec.mymobile.android.hybrid.mixin.common.services.di.AbstractServiceComponent;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.NativeCapabilitiesImpl_Factory;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.StorageSystemImpl;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.network.DeviceNetworkCommandManagerImpl_Factory;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.di.AbstractCommandComponent;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.criptography.CryptographyCipherManagerImpl_Factory;
@@ -290,6 +292,8 @@ import com.jallatec.mymobile.android.memorydatasource.DevMenuSettingsDataSourceI
 import com.jallatec.mymobile.android.memorydatasource.LocationTrackingDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.memorydatasource.MemoryDataSourceImpl_Factory;
 import com.jallatec.mymobile.android.memorydatasource.SessionDataSourceImpl_Factory;
+import com.jallatec.mymobile.android.permission.PermissionPreferences_Factory;
+import com.jallatec.mymobile.android.permission.PermissionStateResolver_Factory;
 import com.jallatec.mymobile.android.presentation.full.talvonor.LockScreenPresenter_Factory;
 import com.jallatec.mymobile.android.refactor.apploading.AppLoaderManagerImpl_Factory;
 import com.jallatec.mymobile.android.refactor.arlolink.di.ArloLinkOverlayComponent;
@@ -673,6 +677,8 @@ public final class AppComponentImpl implements AppComponent {
     public final LoginUseCase_Factory loginUseCase;
 
     public final Provider memoryDataSource;
+
+    public final Provider nativeCapabilities;
 
     public final Provider navigationCoordinator;
 
@@ -1183,6 +1189,9 @@ public final class AppComponentImpl implements AppComponent {
         this.sipStreamingHolder = DoubleCheck.provider(SipStreamingHolder_Factory.create());
         this.deviceNetworkCommandManager = DoubleCheck.provider(DeviceNetworkCommandManagerImpl_Factory.create(applicationContextFactory, permissionsProvider, systemSettingsProvider));
         this.paymentGatewayRepository = DoubleCheck.provider(PaymentGatewayRepositoryImpl_Factory.create(graphQLDataSource));
+        // The web app's storage (the app's preferences file) has no binding of its own: the
+        // capabilities get a StorageSystemImpl over the application context, as the screens make theirs.
+        this.nativeCapabilities = DoubleCheck.provider(NativeCapabilitiesImpl_Factory.create(deviceInfoProvider, biometryManager, () -> new StorageSystemImpl((Context) applicationContextFactory.get()), DoubleCheck.provider(PermissionStateResolver_Factory.create(applicationContextFactory, DoubleCheck.provider(PermissionPreferences_Factory.create(applicationContextFactory))))));
         this.lockScreenPresenter = DoubleCheck.provider(LockScreenPresenter_Factory.create(TalvoNorSendCrashEventUseCase_Factory.create(talvoNorRepository), vsLogProvider, schedulersProvider, CoroutinesDispatchersModule_Companion_ProvidesDefaultDispatcherFactory.create()));
         this.sipStreamingRepository = DoubleCheck.provider(SipStreamingRepositoryImpl_Factory.create(com.jallatec.mymobile.android.refactor.cameras.sip.di.SipStreamingHolder_Factory.create(), permissionsProvider, graphQLDataSource, schedulersProvider, SipStartStreamingErrorMapper_Factory.create(), SipSessionInformationErrorMapper_Factory.create(), (Provider) appConfigManager, CoroutinesDispatchersModule_Companion_ProvidesIoDispatcherFactory.create(), CoroutinesDispatchersModule_Companion_ProvidesMainDispatcherFactory.create(), coroutineScope));
     }

@@ -1,11 +1,16 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.provider.ContactsContract;
 import android.util.Base64;
 
 import androidx.room.support.g_2;
 
 import com.google.android.gms.location.LocationServices;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.cylevel.mobile.android.jallatec.di.AppComponent;
 import com.jallatec.mymobile.android.domain.providers.DeviceInfoProvider;
 import com.jallatec.mymobile.android.domain.providers.PermissionsProvider;
@@ -23,6 +28,8 @@ import com.jallatec.mymobile.android.hybrid.interop.command.AbstractCommand;
 import com.jallatec.mymobile.android.hybrid.interop.command.CommandMessageRequest;
 import com.jallatec.mymobile.android.hybrid.interop.definition.JsCommandInterface;
 import com.jallatec.mymobile.android.hybrid.interop.definition.JsMethodInterface;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.NativeInterfaces.NativeCapabilities;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers.NativeInterfaces.StatsHeaderSystem;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.biometry.DeviceBiometryCommandManager;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.network.DeviceNetworkCommandManager;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.permission.DevicePermissionCommandManager;
@@ -33,10 +40,14 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.basics.BasicRe
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.constants.ResponseStatus;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.interfaces.DataResponse;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.ActivityServiceAvailableResponse;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.GetCallbyDataResponse;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.GetIDDataResponse;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.GetIdDeviceResponse;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.GetNativeCapabilitiesDataResponse;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.GetRemindersTimerDataResponse;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.GetStatsHeaderDataResponse;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.LocationServiceAvailableResponse;
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.commands.SaveContactToAgendaResponse;
 import com.jallatec.mymobile.android.presentation.common.login.biometry.BiometryManager;
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity;
 import com.jallatec.mymobile.android.utils.permissions.PermissionType;
@@ -60,6 +71,7 @@ import app.command.ContactPickerAction;
 import app.command.ErrorReplyAction;
 import app.command.LocationResultListener;
 import app.command.NoPermissionReplyAction;
+import app.command.ReviewCompleteListener;
 import app.command.SuccessReplyAction;
 
 /**
@@ -93,6 +105,8 @@ public class DeviceCommandInterface extends AbstractCommand {
   @Inject public DeviceUiCommandManager deviceUiCommandManager;
   @Inject public DevicePermissionCommandManager devicePermissionCommandManager;
   @Inject public DeviceSessionCommandManager deviceSessionCommandManager;
+  @Inject public NativeCapabilities nativeCapabilities;
+  @Inject public StatsHeaderSystem statsHeaderSystem;
 
   @Override
   public void injectDependencies(@NotNull AppComponent component) {
@@ -302,6 +316,52 @@ public class DeviceCommandInterface extends AbstractCommand {
     SmsBroadcastReceiver.bindListener(code -> replyWithData(new OtpSmsRetreaveCodeDataResponse(code), request));
     SmsRetriever.getClient(request.getContext()).startSmsRetriever()
         .addOnFailureListener(e -> sendMessageReply(request, new BasicResponse(ResponseStatus.ERROR)));
+  }
+
+  /**
+   * Asks Play for an in-app review; ReviewCompleteListener launches the review flow when the request
+   * succeeds. The page is answered at once: the flow tells nothing of what the user did.
+   */
+  @JsMethodInterface("inAppReview")
+  public void inAppReview(CommandMessageRequest request) {
+    sendMessageReply(request, new BasicResponse(ResponseStatus.OK));
+    ReviewManager reviewManager = ReviewManagerFactory.create(request.getContext());
+    reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(this, reviewManager, request));
+  }
+
+  /**
+   * Hands the contact ("name", "phone") to the phone's contacts app to be saved in the agenda;
+   * "saved" tells whether an app took it.
+   */
+  @JsMethodInterface("saveContactToAgenda")
+  public void saveContactToAgenda(CommandMessageRequest request) {
+    JSONObject arguments = request.getArguments().asJSONObject();
+    Intent intent = new Intent(ContactsContract.Intents.Insert.ACTION)
+        .setType(ContactsContract.RawContacts.CONTENT_TYPE)
+        .putExtra(ContactsContract.Intents.Insert.NAME, arguments.optString("name"))
+        .putExtra(ContactsContract.Intents.Insert.PHONE, arguments.optString("phone"));
+    boolean saved = true;
+    try {
+      request.getActivity().startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      saved = false;
+    }
+    replyWithData(new SaveContactToAgendaResponse(saved), request);
+  }
+
+  @JsMethodInterface("getNativeCapabilities")
+  public void getNativeCapabilities(CommandMessageRequest request) {
+    replyWithData(new GetNativeCapabilitiesDataResponse(nativeCapabilities, request.getActivity()), request);
+  }
+
+  @JsMethodInterface("getCallby")
+  public void getCallby(CommandMessageRequest request) {
+    replyWithData(new GetCallbyDataResponse(deviceInfoProvider.getCallby()), request);
+  }
+
+  @JsMethodInterface("getStatsHeader")
+  public void getStatsHeader(CommandMessageRequest request) {
+    replyWithData(new GetStatsHeaderDataResponse(statsHeaderSystem, request.getContext()), request);
   }
 
   @JsMethodInterface("keepScreenOn")
