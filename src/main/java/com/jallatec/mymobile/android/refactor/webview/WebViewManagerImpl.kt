@@ -72,7 +72,10 @@ class WebViewManagerImpl @Inject constructor(
             webViewConfigurationHelper.configure(view, isCacheEnabled)
             view.webViewClient = object : WebViewClient() {
                 override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                    if (request.isForMainFrame) scope.launch { mutablePageLoadErrors.emit(Unit) }
+                    if (!request.isForMainFrame) return
+                    // The page was not loaded, so the next warm-up with its URL requests it again.
+                    loadedUrl = null
+                    scope.launch { mutablePageLoadErrors.emit(Unit) }
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
