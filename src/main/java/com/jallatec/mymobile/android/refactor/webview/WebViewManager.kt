@@ -14,7 +14,7 @@ interface WebViewManager {
     /** Emits each time the main page of the web view fails to load. */
     val pageLoadErrors: SharedFlow<Unit>
 
-    /** The web view's JS bridge once it exists, and the dial links its pages open. */
+    /** Each JS bridge the web view gets, once, and the dial links its pages open. */
     val events: Flow<WebViewEvent>
 
     /** Clears the web view's cache; the disk files and the cookies too when asked. */

@@ -18,14 +18,15 @@ import com.jallatec.mymobile.android.domain.helpers.config.AppConfigManager
 import com.jallatec.mymobile.android.domain.helpers.rollout.RolloutManager
 import com.jallatec.mymobile.android.hybrid.interop.bridge.JsBridge
 import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -47,9 +48,12 @@ class WebViewManagerImpl @Inject constructor(
     private val mutablePageLoadErrors = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     override val pageLoadErrors: SharedFlow<Unit> = mutablePageLoadErrors.asSharedFlow()
     private val bridge = MutableStateFlow<JsBridge?>(null)
+    // Each bridge is reported once, to whichever collector is there: a screen collecting again
+    // after a stop keeps the handler it bound.
+    private val addedBridges = Channel<JsBridge>(Channel.CONFLATED)
     private val dialLinks = MutableSharedFlow<WebViewEvent>(extraBufferCapacity = 1)
     override val events: Flow<WebViewEvent> =
-        merge(bridge.filterNotNull().map { WebViewEvent.JavascriptBridgeAdded(it) }, dialLinks)
+        merge(addedBridges.receiveAsFlow().map { WebViewEvent.JavascriptBridgeAdded(it) }, dialLinks)
 
     private var webView: WebView? = null
     private var contextWrapper: MutableContextWrapper? = null
@@ -90,7 +94,7 @@ class WebViewManagerImpl @Inject constructor(
             }
             contextWrapper = wrapper
             webView = view
-            bridge.value = JsBridge(view)
+            bridge.value = JsBridge(view).also { addedBridges.trySend(it) }
         }
     }
 

@@ -9,6 +9,7 @@ import com.jallatec.mymobile.android.memorydatasource.base.BuildConfig
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -18,13 +19,16 @@ import java.time.Duration
  */
 object MainScreenStart {
 
+    /** The last launched main screen's lifecycle, to send it to the background and back. */
+    lateinit var controller: ActivityController<MainOwaActivity>
+
     fun launch(intent: Intent? = null): MainOwaActivity {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         app.getSharedPreferences("${BuildConfig.LIB_N}.preferences", Context.MODE_PRIVATE).edit()
             .putString("language", "en").putString("country", "gb").putString("migration_ended", "true").commit()
-        val activity = Robolectric.buildActivity(MainOwaActivity::class.java, intent)
-            .create().start().postCreate(null).resume().get()
+        controller = Robolectric.buildActivity(MainOwaActivity::class.java, intent)
+        val activity = controller.create().start().postCreate(null).resume().get()
         idle(5)
         return activity
     }

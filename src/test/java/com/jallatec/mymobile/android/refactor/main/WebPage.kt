@@ -16,7 +16,7 @@ import java.time.Duration
  * The app started from its launcher screen on a phone that chose its language before, and the web
  * page talking to it through the JS bridge: each call waits for its ["mr", [id, status, data]] reply.
  */
-class WebPage private constructor(val activity: MainOwaActivity) {
+class WebPage(val activity: MainOwaActivity) {
 
     private val webView = shadowOf(activity.webViewManager.getWebView().getOrThrow())
     private val bridge = webView.getJavascriptInterface(JsBridge.NAME) as JsBridge
