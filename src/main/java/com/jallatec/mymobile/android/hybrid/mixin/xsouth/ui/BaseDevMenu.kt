@@ -128,7 +128,7 @@ open class BaseDevMenu(
 
     open fun saveChanges() {
         // Without a MainOwaActivity host, nothing is saved and the dialog stays open.
-        val activity = (activity as MainOwaActivity?) ?: return
+        val activity = (activity as? MainOwaActivity) ?: return
 
         val currentOwaURLText = binding.editOwaURL.text.toString()
         val currentAppEndpoint = EndpointHandler.getAppEndpoint()
