@@ -6,7 +6,7 @@ import org.json.JSONObject
  * How many messages the inbox holds in each state; a state the backend leaves out counts 0.
  */
 data class InboxCounters(val counts: Map<InboxStatus, Int>) {
-    constructor(json: JSONObject) : this(InboxStatus.values().associateWith { json.optInt(it.name.lowercase(), 0) })
+    constructor(json: JSONObject) : this(InboxStatus.values().associateWith { json.optInt(it.name, 0) })
 
     val total: Int get() = counts.values.sum()
 }

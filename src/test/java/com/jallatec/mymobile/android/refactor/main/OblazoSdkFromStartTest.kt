@@ -65,7 +65,9 @@ class OblazoSdkFromStartTest {
 
         val notifications = page.create("notifications")
         // The page logs the installation in to learn the unread count, then reads the inbox
-        assertEquals(1, page.call(notifications, "getNotificationsNum", JSONObject().put("instIbs", "111")).getInt(1))
+        val unread = page.call(notifications, "getNotificationsNum", JSONObject().put("instIbs", "111"))
+        assertEquals(1, unread.getInt(1))
+        assertEquals(2, unread.getJSONObject(2).getInt("notifications"))
         fun list() = page.call(notifications, "getNotifications", JSONObject()).getJSONObject(2).getJSONArray("notificationsList")
         assertEquals(2, list().length())
         // Opening a notification answers its content and marks it seen
