@@ -136,6 +136,8 @@ class NewSouthWebMixin(
         fun onEvent(e: NavigateHostToLoginEvent) {
             // Navigate host to Login fragment
             activity.navigateHostToLogin(uiError = e.uiError)
+            // Prepare the Login UI of the new login screen
+            OWAEventBus.postEvent(ReadyToShowLoginUiEvent())
         }
 
         @Subscribe
