@@ -196,10 +196,6 @@ internal class SessionManagerImpl @Inject constructor(
 
     internal fun sendLoginKpis(functionality: LoginAuthenticationType, username: String) {
         GoogleAnalyticsInteractor.trackLoginTime(GoogleAnalyticsInteractor.LoginState.START)
-        UserLoginTimerHelper.logEvent(
-            ElkUserLoginEventModel.USER_LOGIN_CLICK,
-            additionalParameters = authenticationTypeMapper.map(functionality),
-        )
     }
 
     internal fun sendLoginErrorEvent(details: String, functionality: LoginAuthenticationType) {

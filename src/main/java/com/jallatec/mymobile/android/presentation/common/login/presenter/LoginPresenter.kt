@@ -16,6 +16,7 @@ import com.jallatec.mymobile.android.domain.helpers.config.AppConfigManager
 import com.jallatec.mymobile.android.domain.helpers.rollout.RolloutManager
 import com.jallatec.mymobile.android.domain.helpers.session.SessionManager
 import com.jallatec.mymobile.android.domain.helpers.versionupdate.VersionUpdateState
+import com.jallatec.mymobile.android.domain.mappers.LoginAuthenticationTypeToFunctionalityMapper
 import com.jallatec.mymobile.android.domain.models.biometry.BiometryPromptError
 import com.jallatec.mymobile.android.domain.models.deeplink.DeeplinkType
 import com.jallatec.mymobile.android.domain.models.errors.ui.login.UiLoginError
@@ -30,6 +31,8 @@ import com.jallatec.mymobile.android.domain.providers.AppInfoProvider
 import com.jallatec.mymobile.android.domain.providers.DeviceInfoProvider
 import com.jallatec.mymobile.android.domain.providers.VsLogProvider
 import com.jallatec.mymobile.android.domain.repositories.UserPreferencesRepository
+import com.jallatec.mymobile.android.domain.statistics.model.sequence.appstart.ElkUserLoginEventModel
+import com.jallatec.mymobile.android.domain.statistics.utils.UserLoginTimerHelper
 import com.jallatec.mymobile.android.domain.usecases.unprotected.UnprotectedUseCase
 import com.jallatec.mymobile.android.presentation.common.base.BasePresenter
 import com.jallatec.mymobile.android.presentation.common.login.biometry.BiometryManager
@@ -146,6 +149,11 @@ class LoginPresenter @Inject constructor(
     }
 
     override fun onPerformLogin(loginAuthenticationType: LoginAuthenticationType) {
+        // The login KPI starts at the tap; PerformLoginBlock logs its end.
+        UserLoginTimerHelper.logEvent(
+            ElkUserLoginEventModel.USER_LOGIN_CLICK,
+            additionalParameters = LoginAuthenticationTypeToFunctionalityMapper().map(loginAuthenticationType),
+        )
         when (loginAuthenticationType) {
             is LoginAuthenticationType.Credentials -> presenterScope.launch {
                 performLoginWithCredentials(loginAuthenticationType.username, loginAuthenticationType.password)
