@@ -35,10 +35,10 @@ public final class CameraResponseCallback implements ResultListener {
         switch (kind) {
             case 0:
                 XSCameraSdCardSettingsDownloader sd = (XSCameraSdCardSettingsDownloader) result;
-                // The camera answered, so its card is in; the library does not decode the
-                // overwrite flag of the recording configuration.
                 data = new XSCameraSDCardModel(new XSCameraSDCardSettingsModel(
-                        sd.continuousConfigurationPayload.isEnabled(), false, true));
+                        sd.continuousConfigurationPayload.isEnabled(),
+                        sd.recordConfigurationPayload.overwritePointer.get(),
+                        sd.recordConfigurationPayload.useSdCardPointer.get()));
                 break;
             case 2:
                 data = result;

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 class CameraSdCardSettingsFromStartTest {
 
     @Test
-    fun continuousRecordingIsSwitchedOnAndReadBackOn() {
+    fun recordingSettingsAreSetAndReadBackAsSet() {
         val page = CamerasWebPage()
         page.create("xsCameras")
         page.setAllCameras()
@@ -24,6 +24,11 @@ class CameraSdCardSettingsFromStartTest {
         assertTrue(set, set.contains(",1,"))
 
         val after = page.call("getSDCardSettings", serial)
-        assertTrue(after, after.contains("\"isContinousRecordingEnabled\":true"))
+        assertTrue(after, after.contains("\"isContinousRecordingEnabled\":true,\"isOverwriteEnabled\":true,"))
+        assertTrue(after, after.contains("\"isSDCardEnabled\":true"))
+
+        page.call("setSDCardSettings", """{"serial":"${CamerasWebPage.SERIAL}","settings":"{\"isSDCardEnabled\":\"false\"}"}""")
+        val off = page.call("getSDCardSettings", serial)
+        assertTrue(off, off.contains("\"isSDCardEnabled\":false"))
     }
 }
