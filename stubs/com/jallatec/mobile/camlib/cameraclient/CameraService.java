@@ -3,9 +3,10 @@
 // the cameras. There is no camera cloud here: the roster is read from the system property
 // "camlib.cameras" on this machine ("SERIAL:MODEL" entries separated by commas, default empty).
 // With no camera set, connect fails and every request ends at once with its error; otherwise
-// connect succeeds, each camera comes online, and each chat message sent to a camera is answered
-// by its CameraDevice stand-in and handed back to the camera API on the main thread, as the
-// cloud's answers arrive after the request went out. A stream asked for with startCameraStream is
+// connect succeeds, each camera comes online (a disconnect keeps the cameras, offline, until the
+// next connect), and each chat message sent to a camera is answered by its CameraDevice stand-in
+// and handed back to the camera API on the main thread, as the cloud's answers arrive after the
+// request went out. A stream asked for with startCameraStream is
 // opened with the CameraStreamConnection stand-in.
 package com.jallatec.mobile.camlib.cameraclient;
 
@@ -58,7 +59,13 @@ public class CameraService {
         connected = true;
         for (String entry : setting.split(",")) {
             String[] serialModel = entry.trim().split(":", 2);
-            if (serialModel[0].isEmpty() || getCameraBySerial(serialModel[0]) != null) continue;
+            if (serialModel[0].isEmpty()) continue;
+            Camera known = getCameraBySerial(serialModel[0]);
+            if (known != null) {
+                known.setOnline(true);
+                for (CameraServiceListener cameraListener : listeners) cameraListener.onCameraStatusChange(known);
+                continue;
+            }
             Camera camera = new Camera(serialModel[0].trim().toLowerCase() + "@" + CAMERA_DOMAIN, serialModel[0]);
             camera.setModelNameRaw(serialModel.length > 1 ? serialModel[1].trim() : null);
             camera.setOnline(true);
@@ -86,10 +93,10 @@ public class CameraService {
         return connection;
     }
 
+    /** The cloud keeps its cameras, offline, until it is connected again. */
     public void disconnect() {
         connected = false;
-        cameras.clear();
-        devices.clear();
+        for (Camera camera : cameras) camera.setOnline(false);
     }
 
     public boolean isConnected() {
