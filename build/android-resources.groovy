@@ -129,23 +129,48 @@ appRes.eachFileRecurse { f ->
 
 // The manifest packaged and handed to Robolectric is the app's with the services and receivers that Android's
 // build merges in from the libraries' manifests (WorkManager's job service and receivers among
-// them); the libraries' providers stay out, as the app starts those libraries itself. A phone's
+// them), merged as Android's manifest merger merges them: one element per name, holding the
+// meta-data of every library's copy (ML Kit's component discovery service names each ML Kit
+// library's registrar there). Firebase's discovery service keeps its first copy (Firebase common's
+// registrar): the other libraries' registrars would start Crashlytics, Installations, Messaging
+// and Sessions, which talk to Google's servers, which the tests can't point at this machine. Of the
+// libraries' providers, those of libraries the app starts itself stay out (Firebase's, and
+// androidx.startup's, which would start WorkManager); ML Kit's start-up provider, which the app
+// doesn't replace, comes in. A phone's
 // package manager names the application's process after the package where the manifest names
 // none; Robolectric leaves it unnamed, and WorkManager runs work only in the process so named.
 def merged = new File(work, 'AndroidManifest.xml')
 def appManifest = manifest.getText('UTF-8')
 def appPackage = (appManifest =~ /package="([^"]+)"/)[0][1]
-def libComponents = new StringBuilder()
+def startedByApp = ['com.google.firebase.provider.FirebaseInitProvider', 'androidx.startup.InitializationProvider']
+def firstCopyOnly = ['com.google.firebase.components.ComponentDiscoveryService']
+def libComponents = new LinkedHashMap<String, String>()
 (libs.listFiles() ?: []).findAll { new File(it, 'AndroidManifest.xml').isFile() }.sort { it.name }.each { lib ->
     def text = new File(lib, 'AndroidManifest.xml').getText('UTF-8').replaceAll(/(?s)<!--.*?-->/, '')
-    (text =~ /(?s)<(service|receiver)\b[^>]*?(?:\/>|>.*?<\/\1>)/).each { all, tag ->
-        libComponents << '        ' << all.replaceAll(/\s+tools:\w+="[^"]*"/, '').replace('${applicationId}', appPackage) << '\n'
+    (text =~ /(?s)<(service|receiver|provider)\b[^>]*?(?:\/>|>.*?<\/\1>)/).each { all, tag ->
+        def element = all.replaceAll(/\s+tools:\w+="[^"]*"/, '').replace('${applicationId}', appPackage)
+        def name = (element =~ /android:name="([^"]+)"/)[0][1]
+        if (tag == 'provider' && name in startedByApp) return
+        def kept = libComponents[name]
+        if (kept == null) {
+            libComponents[name] = element
+            return
+        }
+        if (name in firstCopyOnly) return
+        def added = (element =~ /(?s)<meta-data\b.*?\/>/).collect { it }.findAll { metaData ->
+            !kept.contains((metaData =~ /android:name="[^"]+"/)[0])
+        }
+        if (added) {
+            if (kept.endsWith('/>')) kept = kept[0..-3].trim() + ">\n        </${tag}>"
+            def close = kept.lastIndexOf("</${tag}>")
+            libComponents[name] = kept.substring(0, close) + added.collect { '    ' + it + '\n        ' }.join('') + kept.substring(close)
+        }
     }
 }
 if (!(appManifest =~ /(?s)<application\b[^>]*android:process=/).find()) {
     appManifest = appManifest.replaceFirst(/<application\b/, "<application android:process=\"${appPackage}\"")
 }
-merged.setText(appManifest.replace('</application>', libComponents.toString() + '    </application>'), 'UTF-8')
+merged.setText(appManifest.replace('</application>', libComponents.values().collect { '        ' + it + '\n' }.join('') + '    </application>'), 'UTF-8')
 
 def table = new File(work, 'r')
 table.deleteDir()

@@ -1,15 +1,15 @@
 package com.jallatec.mymobile.android.refactor.wifiqr.contract
 
 import android.app.Activity
-import android.content.Intent
 import com.cylevel.mobile.android.jallatec.JallatecApplication
-import com.jallatec.mymobile.android.hybrid.mixin.xsouth.model.ScanWifiQrResponse
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.cameras.CamerasWebPage
 import com.jallatec.mymobile.android.refactor.wifiqr.ui.ScanWifiQrActivity
+import com.jallatec.mymobile.android.refactor.wifiqr.ui.model.ScanWifiQrUi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,10 +31,14 @@ class ScanWifiQrFromStartTest {
         val answer = page.lastScript()
         assertTrue(answer, answer.contains("[\"mr\",[${page.lastId()},"))
 
-        // A code with a network answers the page with that network
+        // The scanner screen opens; a code with a network found there answers the page with that network
         page.call("scanWifiQr", "{}")
-        val read = Intent().putExtra(ScanWifiQrActivity.EXTRA_WIFI_QR, ScanWifiQrResponse("WPA", "home", "secret"))
-        shadowOf(page.activity).receiveResult(shadowOf(page.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, read)
+        val opened = shadowOf(page.activity).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(ScanWifiQrActivity::class.java, opened).setup().get()
+        page.idle(1)
+        screen.presenter.onValidWifiQrFound(screen.scanWifiQrMapper.map(ScanWifiQrUi(2, "home", "secret")))
+        assertTrue(screen.isFinishing)
+        shadowOf(page.activity).receiveResult(opened, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         page.idle(1)
         assertTrue(page.lastScript(), page.lastScript().contains("\"ssid\":\"home\""))
     }

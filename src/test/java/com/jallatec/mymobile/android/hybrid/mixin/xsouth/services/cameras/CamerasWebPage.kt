@@ -1,6 +1,8 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.cameras
 
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import com.jallatec.mobile.camlib.cameraclient.CameraService
@@ -15,7 +17,8 @@ import java.time.Duration
 
 /**
  * The web page's side of the camera jobs, from the app's start: the camera cloud stand-in holds
- * two cameras, the main screen runs and the page talks to the xsCameras service through the bridge.
+ * two cameras, the manifest's content providers are created, the main screen runs and the page
+ * talks to the xsCameras service through the bridge.
  */
 class CamerasWebPage {
     val activity: MainOwaActivity
@@ -30,6 +33,12 @@ class CamerasWebPage {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         app.getSharedPreferences("${BuildConfig.LIB_N}.preferences", Context.MODE_PRIVATE).edit()
             .putString("language", "en").putString("country", "gb").putString("migration_ended", "true").commit()
+        // Android creates the manifest's content providers as the app's process starts (ML Kit starts
+        // through its own); Robolectric creates none.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         activity = Robolectric.buildActivity(MainOwaActivity::class.java).create().start().postCreate(null).resume().get()
         idle(5)
         webView = shadowOf(activity.webViewManager.getWebView().getOrThrow())
