@@ -1,9 +1,11 @@
 package com.jallatec.mymobile.android.refactor.cameras.samsung.cloud
 
 import android.app.DownloadManager
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.cylevel.mobile.android.jallatec.databinding.AcSouthCameraCloudBinding
 import com.jallatec.mymobile.android.domain.helpers.network.NetworkManager
@@ -22,7 +24,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Plays a camera's cloud clip, opened by internet.openCloudClip with the clip's url, alias, date,
- * event and the last date it is kept; the download buttons save the clip.
+ * event and the last date it is kept; the download buttons save the clip. The bar for the phone's
+ * orientation shows: the clip's details in portrait, the landscape bar in landscape.
  */
 class CameraCloudPlayerActivity : SouthCameraPlayerActivity() {
 
@@ -43,6 +46,7 @@ class CameraCloudPlayerActivity : SouthCameraPlayerActivity() {
         setContentView(binding.root)
         configureWindowInsets(binding.southCameraCloudContainer)
         composeViewSetup(binding.composeConnectivityModalView, networkManager)
+        showOrientation(resources.configuration.orientation)
         showLoadingDialogWithKPI()
 
         video.url = intent.getStringExtra("url")
@@ -100,6 +104,17 @@ class CameraCloudPlayerActivity : SouthCameraPlayerActivity() {
                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, Uri.parse(url).lastPathSegment ?: "clip.mp4")
             getSystemService(DownloadManager::class.java)?.enqueue(request)
         }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        showOrientation(newConfig.orientation)
+    }
+
+    private fun showOrientation(orientation: Int) {
+        val landscape = orientation == Configuration.ORIENTATION_LANDSCAPE
+        binding.cloudVideoplayerLandView.visibility = if (landscape) View.VISIBLE else View.GONE
+        binding.cloudVideoplayerView.visibility = if (landscape) View.GONE else View.VISIBLE
     }
 
     private fun logEvent(event: ElkCamerasCloudEventModel, description: String?) =

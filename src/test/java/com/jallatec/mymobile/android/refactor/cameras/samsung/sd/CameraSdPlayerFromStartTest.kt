@@ -1,11 +1,14 @@
 package com.jallatec.mymobile.android.refactor.cameras.samsung.sd
 
+import android.view.View
 import com.cylevel.mobile.android.jallatec.JallatecApplication
 import com.cylevel.mobile.android.jallatec.R
 import com.jallatec.mobile.camlib.cameraview.BaseCameraView
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.cameras.CamerasWebPage
+import com.jallatec.mymobile.android.refactor.cameras.samsung.sd.view.SD_PlayerLandView
 import com.jallatec.mymobile.android.refactor.cameras.samsung.sd.view.SD_PlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +31,11 @@ class CameraSdPlayerFromStartTest {
             """"dateEvent":"12/12/2026 10:00","initTimestamp":"2026-12-12T10:00:00","endTimestamp":"2026-12-12T10:00:30","alias":"Hall"}""")
         assertTrue(reply, reply.contains(",1,"))
 
+        // The phone is held in landscape as the player opens
+        RuntimeEnvironment.setQualifiers("+land")
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val player = Robolectric.buildActivity(CameraSdPlayerActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(CameraSdPlayerActivity::class.java, started).setup()
+        val player = controller.get()
         page.idle(1)
 
         assertEquals(CamerasWebPage.SERIAL, player.getCamera()?.serial)
@@ -40,5 +46,14 @@ class CameraSdPlayerFromStartTest {
         val video = player.findViewById<BaseCameraView>(R.id.south_online_camera_view)!!.player
         assertEquals(30_000, video.duration)
         assertEquals(CamerasWebPage.SERIAL, video.source.options.camera.serial)
+
+        // Only the bar of the phone's orientation shows, and a turn to portrait swaps it in the same screen
+        val landscape = player.findViewById<SD_PlayerLandView>(R.id.sd_videoplayer_land_view)!!
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(landscape.visibility, controls.visibility))
+        RuntimeEnvironment.setQualifiers("+port")
+        controller.configurationChange()
+        page.idle(2)
+        assertSame(player, controller.get())
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(landscape.visibility, controls.visibility))
     }
 }
