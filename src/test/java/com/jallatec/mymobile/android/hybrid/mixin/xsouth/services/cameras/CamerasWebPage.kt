@@ -34,11 +34,13 @@ class CamerasWebPage {
         app.getSharedPreferences("${BuildConfig.LIB_N}.preferences", Context.MODE_PRIVATE).edit()
             .putString("language", "en").putString("country", "gb").putString("migration_ended", "true").commit()
         // Android creates the manifest's content providers as the app's process starts (ML Kit starts
-        // through its own); Robolectric creates none.
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+        // through its own); Robolectric creates none. The libraries' singletons they start outlive a
+        // test, so they start with the first page of the test JVM, its process.
+        if (!providersStarted) app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+        providersStarted = true
         activity = Robolectric.buildActivity(MainOwaActivity::class.java).create().start().postCreate(null).resume().get()
         idle(5)
         webView = shadowOf(activity.webViewManager.getWebView().getOrThrow())
@@ -73,5 +75,6 @@ class CamerasWebPage {
 
     companion object {
         const val SERIAL = "ZC6415"
+        private var providersStarted = false
     }
 }
