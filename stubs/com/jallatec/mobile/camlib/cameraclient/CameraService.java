@@ -6,8 +6,8 @@
 // connect succeeds, each camera comes online (a disconnect keeps the cameras, offline, until the
 // next connect), and each chat message sent to a camera is answered by its CameraDevice stand-in
 // and handed back to the camera API on the main thread, as the cloud's answers arrive after the
-// request went out. A stream asked for with startCameraStream is
-// opened with the CameraStreamConnection stand-in.
+// request went out. A stream asked for with startCameraStream is opened with the
+// CameraStreamConnection stand-in.
 package com.jallatec.mobile.camlib.cameraclient;
 
 import android.content.Context;
@@ -62,8 +62,10 @@ public class CameraService {
             if (serialModel[0].isEmpty()) continue;
             Camera known = getCameraBySerial(serialModel[0]);
             if (known != null) {
-                known.setOnline(true);
-                for (CameraServiceListener cameraListener : listeners) cameraListener.onCameraStatusChange(known);
+                if (!known.isOnline()) {
+                    known.setOnline(true);
+                    for (CameraServiceListener cameraListener : listeners) cameraListener.onCameraStatusChange(known);
+                }
                 continue;
             }
             Camera camera = new Camera(serialModel[0].trim().toLowerCase() + "@" + CAMERA_DOMAIN, serialModel[0]);
