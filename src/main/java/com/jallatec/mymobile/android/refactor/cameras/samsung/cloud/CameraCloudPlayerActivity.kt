@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
-import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.cylevel.mobile.android.jallatec.databinding.AcSouthCameraCloudBinding
 import com.jallatec.mymobile.android.domain.helpers.network.NetworkManager
@@ -111,11 +110,8 @@ class CameraCloudPlayerActivity : SouthCameraPlayerActivity() {
         showOrientation(newConfig.orientation)
     }
 
-    private fun showOrientation(orientation: Int) {
-        val landscape = orientation == Configuration.ORIENTATION_LANDSCAPE
-        binding.cloudVideoplayerLandView.visibility = if (landscape) View.VISIBLE else View.GONE
-        binding.cloudVideoplayerView.visibility = if (landscape) View.GONE else View.VISIBLE
-    }
+    private fun showOrientation(orientation: Int) =
+        showBarFor(orientation, binding.cloudVideoplayerLandView, binding.cloudVideoplayerView)
 
     private fun logEvent(event: ElkCamerasCloudEventModel, description: String?) =
         StatisticsHelper.logEvent(

@@ -113,11 +113,8 @@ class SouthCameraStreamingPlayerActivity : SouthCameraPlayerActivity() {
         showOrientation(newConfig.orientation)
     }
 
-    private fun showOrientation(orientation: Int) {
-        val landscape = orientation == Configuration.ORIENTATION_LANDSCAPE
-        binding.streamingLandscapeView.visibility = if (landscape) View.VISIBLE else View.GONE
-        binding.streamingPortraitView.visibility = if (landscape) View.GONE else View.VISIBLE
-    }
+    private fun showOrientation(orientation: Int) =
+        showBarFor(orientation, binding.streamingLandscapeView, binding.streamingPortraitView)
 
     override fun onLoadingCancelledKPI() {
         logEnd(ElkCamerasStreamingEventModel.CAMERAS_STREAMING_CANCEL, CamerasErrorMessage.CancelBackButton.message)
