@@ -1,6 +1,9 @@
 package com.jallatec.mymobile.android.refactor.cameras.sip
 
+import android.app.Application
 import android.os.Looper
+import app.di.AppComponentImpl
+import com.cylevel.mobile.android.jallatec.JallatecApplication
 import com.jallatec.cysatro.sipstreaming.PjEndpoint
 import com.jallatec.cysatro.sipstreaming.PjLogWriter
 import com.jallatec.cysatro.sipstreaming.di.DaggerSipStreamingComponent
@@ -46,6 +49,16 @@ internal object SipEngine {
             set(holder, DaggerSipStreamingComponent.factory().create(endpoint, logger))
         }
     }
+
+    /** The app's SIP repository, given the host's native SIP library as the holder would bring it up on a phone. */
+    fun appRepository(app: Application): SipStreamingRepositoryImpl =
+        (((app as JallatecApplication).component as AppComponentImpl).sipStreamingRepository.get() as SipStreamingRepositoryImpl)
+            .also { repository ->
+                SipStreamingRepositoryImpl::class.java.getDeclaredField("sipStreamingHolder").apply {
+                    isAccessible = true
+                    set(repository, holder())
+                }
+            }
 
     /** Runs the main looper until [done] holds, as the app's main thread would. */
     fun pumpUntil(done: () -> Boolean) {

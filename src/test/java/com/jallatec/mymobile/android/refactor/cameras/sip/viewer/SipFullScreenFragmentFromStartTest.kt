@@ -7,7 +7,6 @@ import androidx.core.view.isVisible
 import androidx.navigation.Navigation
 import com.cylevel.mobile.android.jallatec.JallatecApplication
 import com.cylevel.mobile.android.jallatec.R
-import app.di.AppComponentImpl
 import com.jallatec.mymobile.android.common.events.OWAEventBus
 import com.jallatec.mymobile.android.domain.events.OwaSubscriberType
 import com.jallatec.mymobile.android.domain.events.js.TakeSnapshotEvent
@@ -18,7 +17,6 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
 import com.jallatec.mymobile.android.memorydatasource.base.BuildConfig
 import com.jallatec.mymobile.android.refactor.cameras.sip.SipEngine
 import com.jallatec.mymobile.android.refactor.cameras.sip.SipEngine.playCamera
-import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamingRepositoryImpl
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
 import de.halfbit.tinybus.Subscribe
 import java.time.Duration
@@ -91,13 +89,7 @@ class SipFullScreenFragmentFromStartTest {
             .create().start().postCreate(null).resume().get()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofSeconds(5))
-        // The host's native SIP library, as the holder would bring it up on a phone
-        val repository = ((app as JallatecApplication).component as AppComponentImpl)
-            .sipStreamingRepository.get() as SipStreamingRepositoryImpl
-        SipStreamingRepositoryImpl::class.java.getDeclaredField("sipStreamingHolder").apply {
-            isAccessible = true
-            set(repository, SipEngine.holder())
-        }
+        val repository = SipEngine.appRepository(app)
         OWAEventBus.register(snapshotListener, OwaSubscriberType.Cameras())
 
         // The web page's startStreaming for an Arlo camera ends here, in the full mode

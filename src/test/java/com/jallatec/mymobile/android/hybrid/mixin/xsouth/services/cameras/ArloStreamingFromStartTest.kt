@@ -1,12 +1,10 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.services.cameras
 
 import androidx.navigation.Navigation
-import app.di.AppComponentImpl
 import com.cylevel.mobile.android.jallatec.JallatecApplication
 import com.cylevel.mobile.android.jallatec.R
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
 import com.jallatec.mymobile.android.refactor.cameras.sip.SipEngine
-import com.jallatec.mymobile.android.refactor.cameras.sip.repository.SipStreamingRepositoryImpl
 import com.jallatec.mymobile.android.refactor.cameras.sip.viewer.SipFullScreenFragment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -32,13 +30,7 @@ class ArloStreamingFromStartTest {
             """{"streamId":"s-1","streamPassword":"pw","streamServerUrl":"localhost","streamServerPort":5061,"sdSessionId":"sd-1"}}}}"""))
         server.start()
         val page = CamerasWebPage()
-        // The host's native SIP library, as the holder would bring it up on a phone
-        val repository = ((page.activity.application as JallatecApplication).component as AppComponentImpl)
-            .sipStreamingRepository.get() as SipStreamingRepositoryImpl
-        SipStreamingRepositoryImpl::class.java.getDeclaredField("sipStreamingHolder").apply {
-            isAccessible = true
-            set(repository, SipEngine.holder())
-        }
+        SipEngine.appRepository(page.activity.application)
         EndpointHandler.setGqlEndpoint(server.url("/graphql").toString())
         page.create("xsCameras")
         page.call("setAllCameras", """{"cameras":[],"arlo":{"custom":[{"deviceId":"cam-1","serial":"ARLO1",""" +
