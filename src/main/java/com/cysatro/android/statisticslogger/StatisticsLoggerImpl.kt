@@ -48,23 +48,7 @@ internal class StatisticsLoggerImpl @Inject constructor(
     /**
      * The provider is read once, on first use, and the value is reused for every batch.
      */
-    private val appName by lazy { appInfoProvider.appName }
-
-    private val appVersionCode by lazy { appInfoProvider.appVersionCode }
-
-    private val appVersionName by lazy { appInfoProvider.appVersionName }
-
-    /**
-     * For example, SDK 34 with release "14" gives "Android 34(14)".
-     */
-    private val deviceOsVersion by lazy {
-        "Android " + appInfoProvider.versionSdkInt
-            .toString() + "(" + appInfoProvider.versionRelease + ")"
-    }
-
-    private val deviceName by lazy { appInfoProvider.deviceModel }
-
-    private val deviceManufacturer by lazy { appInfoProvider.deviceManufacturer }
+    private val commonHeaders by lazy { ElkCommonHeadersRequestModel(appInfoProvider) }
 
     /**
      * Holds the events of each running KPI until its end event arrives. Entries are emptied, never
@@ -264,14 +248,7 @@ internal class StatisticsLoggerImpl @Inject constructor(
             elkRequestHeaders,
             ElkEventListRequestModel(
                 eventsToSend,
-                commonHeaders = ElkCommonHeadersRequestModel(
-                    appName,
-                    appVersionCode,
-                    appVersionName,
-                    deviceOsVersion,
-                    deviceName,
-                    deviceManufacturer
-                )
+                commonHeaders = commonHeaders
             )
         ).rxSubscribe(
             onError = {

@@ -16,16 +16,6 @@ class StatsHeaderSystemImpl @Inject constructor(
     private val appInfoProvider: AppInfoProvider,
 ) : StatsHeaderSystem {
 
-    override fun getStatsHeader(context: Context): JSONObject = JSONObject(
-        Gson().toJson(
-            ElkCommonHeadersRequestModel(
-                appInfoProvider.appName,
-                appInfoProvider.appVersionCode,
-                appInfoProvider.appVersionName,
-                "Android " + appInfoProvider.versionSdkInt + "(" + appInfoProvider.versionRelease + ")",
-                appInfoProvider.deviceModel,
-                appInfoProvider.deviceManufacturer,
-            )
-        )
-    )
+    override fun getStatsHeader(context: Context): JSONObject =
+        JSONObject(Gson().toJson(ElkCommonHeadersRequestModel(appInfoProvider)))
 }
