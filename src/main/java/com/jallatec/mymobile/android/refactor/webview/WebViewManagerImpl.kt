@@ -21,7 +21,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
@@ -47,7 +46,7 @@ class WebViewManagerImpl @Inject constructor(
     private val scope = webViewCoroutineScopeManager.createWebViewScope(TAG)
     private val mutablePageLoadErrors = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     override val pageLoadErrors: SharedFlow<Unit> = mutablePageLoadErrors.asSharedFlow()
-    private val bridge = MutableStateFlow<JsBridge?>(null)
+    private var bridge: JsBridge? = null
     // Each bridge is reported once, to whichever collector is there: a screen collecting again
     // after a stop keeps the handler it bound.
     private val addedBridges = Channel<JsBridge>(Channel.CONFLATED)
@@ -94,7 +93,7 @@ class WebViewManagerImpl @Inject constructor(
             }
             contextWrapper = wrapper
             webView = view
-            bridge.value = JsBridge(view).also { addedBridges.trySend(it) }
+            bridge = JsBridge(view).also { addedBridges.trySend(it) }
         }
     }
 
@@ -156,8 +155,8 @@ class WebViewManagerImpl @Inject constructor(
     }
 
     override fun destroy() {
-        bridge.value?.dispose()
-        bridge.value = null
+        bridge?.dispose()
+        bridge = null
         webView?.let { view ->
             (view.parent as? ViewGroup)?.removeView(view)
             view.destroy()
