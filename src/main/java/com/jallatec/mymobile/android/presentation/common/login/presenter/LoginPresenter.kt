@@ -42,13 +42,16 @@ import com.jallatec.mymobile.android.presentation.common.login.mapper.LoginBiome
 import com.jallatec.mymobile.android.presentation.common.login.mapper.LoginUiErrorMapper
 import javax.crypto.Cipher
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -91,10 +94,14 @@ class LoginPresenter @Inject constructor(
     }
 
     private val uiStateFlow = MutableStateFlow(LoginUiState())
-    val uiEffectFlow = MutableSharedFlow<LoginUiEffect>(extraBufferCapacity = 16)
+    // Effects wait in the channel while the screen isn't collecting (it collects once composed);
+    // the shared flow takes them from it only while the screen collects, so each reaches it once.
+    private val uiEffectChannel = Channel<LoginUiEffect>(Channel.BUFFERED)
+    val uiEffectFlow = FlowCollector<LoginUiEffect> { uiEffectChannel.send(it) }
 
     override val loginUiState: StateFlow<LoginUiState> = uiStateFlow.asStateFlow()
-    override val loginUiEffect: SharedFlow<LoginUiEffect> = uiEffectFlow.asSharedFlow()
+    override val loginUiEffect: SharedFlow<LoginUiEffect> =
+        uiEffectChannel.receiveAsFlow().shareIn(presenterScope, SharingStarted.WhileSubscribed())
 
     override val unprotectedGeofences: String get() = unprotectedUseCase.getUnprotectedGeofences()
     override val deviceIdentifier: String get() = deviceInfoProvider.idDevice

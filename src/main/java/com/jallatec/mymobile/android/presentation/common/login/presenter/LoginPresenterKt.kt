@@ -6,7 +6,6 @@ import com.jallatec.mymobile.android.domain.models.login.LoginUiEffect
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.first
 
 suspend fun LoginPresenter.prepareLoginUIScope(
     tryAutoLogin: Boolean,
@@ -55,8 +54,6 @@ suspend fun LoginPresenter.showVersionUpdateDialogIfNeededScope() {
     // Expects first to hold the store URL as a String and second a VersionUpdateState; any other
     // types make the casts throw.
     if (versionUpdateData.second != VersionUpdateState.NO_UPDATE_NEEDED_OR_RECOMMENDED) {
-        // The screen collects the effects only once it has composed: the dialog waits for it.
-        uiEffectFlow.subscriptionCount.first { it > 0 }
         uiEffectFlow.emit(
             LoginUiEffect.ShowBasicLoginDialog(
                 LoginCommonDialogType.UpdateVersion(
