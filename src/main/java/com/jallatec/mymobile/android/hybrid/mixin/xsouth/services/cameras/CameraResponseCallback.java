@@ -44,6 +44,7 @@ public final class CameraResponseCallback implements ResultListener {
                 data = result;
                 break;
             case 3:
+                service.reconnecting = false;
                 service.sendCameraEventChangeToJS();
                 break;
             case 4:
@@ -77,6 +78,7 @@ public final class CameraResponseCallback implements ResultListener {
     public void onFailure(Object error) {
         switch (kind) {
             case 3:
+                service.reconnecting = false;
                 service.replyWithError(msg, CamerasErrorCode.NO_XMPP_CONNECTION);
                 break;
             case 4:

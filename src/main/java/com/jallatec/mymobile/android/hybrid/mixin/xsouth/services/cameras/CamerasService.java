@@ -461,7 +461,8 @@ public class CamerasService extends AbstractService {
     public final void retryConnectCamera(int c, final ServiceMessage msg, final String serial) {
         // Every path below posts the same delayed task at 5000 ms, so this check is the only stop.
         // Once c reaches MAX_RETRIES_FROM_BASE (36), or retryDisabled is set, the method returns
-        // without scheduling anything more.
+        // without scheduling anything more. A new poll (c == 0) starts with polling on.
+        if (c == 0) retryDisabled = false;
         if (c >= MAX_RETRIES_FROM_BASE || retryDisabled) return;
         if (CamerasService.camService.isConnected()) {
             // While the cloud connection is up, each pass issues a test-connection request for the
@@ -475,8 +476,8 @@ public class CamerasService extends AbstractService {
                     5000);
         } else {
             // The reconnecting flag keeps a second connect from starting while one is pending. The
-            // delayed task is still posted, so polling carries on. In the code shown, only
-            // reconnectCamService clears the flag, and only when stored session data is missing.
+            // delayed task is still posted, so polling carries on. The flag is cleared when the
+            // connect ends (CameraResponseCallback kind 3) or stored session data is missing.
             if (!reconnecting) {
                 reconnecting = true;
                 reconnectCamService(msg);

@@ -46,16 +46,15 @@ class CameraWifiSetupFromStartTest {
         assertTrue(answer, answer.contains("{\"Code\":9}"))
     }
 
-    @Test
-    fun anOfflineCameraFoundNearbyIsGivenTheChosenNetworkOverBluetooth() {
-        val page = bluetoothPage()
+    /** The camera loses its network, is found nearby and is given the network "Home" over Bluetooth. */
+    private fun giveNetworkOverBluetooth(page: CamerasWebPage, serial: String, model: String, address: String): BluetoothGatt {
         // The camera has lost its network: the cloud lists it offline and it advertises nearby.
-        CamerasService.getCamService().getCameraBySerial(CamerasWebPage.SERIAL).isOnline = false
+        CamerasService.getCamService().getCameraBySerial(serial).isOnline = false
         val adapter = BluetoothAdapter.getDefaultAdapter()
-        val device = adapter.getRemoteDevice("00:11:22:33:AA:BB")
-        shadowOf(device).setName("SNH-C6415BN-6415")
+        val device = adapter.getRemoteDevice(address)
+        shadowOf(device).setName("$model-${serial.takeLast(4)}")
 
-        page.call("getWIFINetworks", """{"serial":"${CamerasWebPage.SERIAL}"}""")
+        page.call("getWIFINetworks", """{"serial":"$serial"}""")
         shadowOf(adapter.bluetoothLeScanner).scanCallbacks.single().onScanResult(1, ScanResult(device, null, -50, 0))
         page.idle(1)
         val service = BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY)
@@ -65,15 +64,40 @@ class CameraWifiSetupFromStartTest {
                 BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE))
         }
         service.getCharacteristic(UUID.fromString(BLEGattCallback.UUID_DEVICE_INFO)).value =
-            """{"serial":"${CamerasWebPage.SERIAL}","model":"SNH-C6415BN"}""".toByteArray()
+            """{"serial":"$serial","model":"$model"}""".toByteArray()
         val gatt = shadowOf(device).bluetoothGatts.single()
         shadowOf(gatt).addDiscoverableService(service)
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
         page.idle(1)
 
-        page.call("connectCamera", """{"serial":"${CamerasWebPage.SERIAL}",""" +
+        page.call("connectCamera", """{"serial":"$serial",""" +
             """"wifiCredentials":{"ssid":"Home","encryptionType":"WPA","password":"secret"}}""")
+        return gatt
+    }
+
+    @Test
+    fun anOfflineCameraFoundNearbyIsGivenTheChosenNetworkOverBluetooth() {
+        val gatt = giveNetworkOverBluetooth(bluetoothPage(), CamerasWebPage.SERIAL, "SNH-C6415BN", "00:11:22:33:AA:BB")
         assertEquals("""{"ssid":"Home","securityType":"WPA","password":"secret"}""",
             String(shadowOf(gatt).latestWrittenBytes))
+    }
+
+    @Test
+    fun twoCamerasSetUpOneAfterTheOtherEachGetTheirAnswerAndAConnectAfterwardsToo() {
+        val page = bluetoothPage()
+        // The logged-in web app keeps its session, which a cloud reconnect looks for.
+        val storage = Regex("""\[\d+,1,(\d+)""").find(page.post("\"create\",[\"storage\"]"))!!.groupValues[1]
+        for (key in listOf("username", "numinst")) page.post("\"message\",[$storage,\"set\",{\"key\":\"$key\",\"value\":\"1\"}]")
+
+        for ((serial, model, address) in listOf(Triple(CamerasWebPage.SERIAL, "SNH-C6415BN", "00:11:22:33:AA:BB"),
+                Triple("SD6410", "SNH-P6410BN", "00:11:22:33:AA:CC"))) {
+            giveNetworkOverBluetooth(page, serial, model, address)
+            assertTrue(page.lastScript(), page.lastScript().contains("[${page.lastId()},1,"))
+            assertTrue(CamerasService.getCamService().getCameraBySerial(serial).isOnline)
+            // The camera answers the next poll, which then stops, and the nearby search's timeout passes.
+            page.idle(15)
+        }
+        page.call("connectCamera", """{"serial":"${CamerasWebPage.SERIAL}"}""")
+        assertTrue(page.lastScript(), page.lastScript().contains("[${page.lastId()},1,"))
     }
 }
