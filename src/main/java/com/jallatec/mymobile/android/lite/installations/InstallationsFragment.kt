@@ -6,6 +6,8 @@ import androidx.navigation.fragment.findNavController
 import com.cylevel.mobile.android.jallatec.databinding.FrInstallationsBinding
 import com.cylevel.mobile.android.jallatec.di.AppComponent
 import com.jallatec.mymobile.android.common.base.BaseDialogFragment
+import com.jallatec.mymobile.android.common.events.OWAEventBus
+import com.jallatec.mymobile.android.domain.events.android.ReadyToShowLoginUiEvent
 import com.jallatec.mymobile.android.domain.models.errors.ui.login.UiLoginError
 import com.jallatec.mymobile.android.domain.utils.InstallationAlarms
 import com.jallatec.mymobile.android.presentation.lite.installations.InstallationsContract
@@ -62,6 +64,8 @@ class InstallationsFragment :
     }
 
     override fun navigateBackWithResult(uiError: UiLoginError) {
+        // Posted before navigating, as the lite alarm screens do: the new login takes it when it registers.
+        OWAEventBus.postEvent(ReadyToShowLoginUiEvent())
         // repeatLogin keeps its default of false, so only the error travels back to login.
         InstallationsFragmentDirections.actionInstallationsFragmentToLoginFragment(uiError = uiError)
             .run {
