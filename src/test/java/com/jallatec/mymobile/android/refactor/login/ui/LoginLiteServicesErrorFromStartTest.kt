@@ -24,7 +24,7 @@ class LoginLiteServicesErrorFromStartTest {
     fun tearDown() = app.server.shutdown()
 
     @Test
-    fun aLiteLoginWhoseServicesRequestFailsComesBackToTheLoginWithItsErrorDialog() {
+    fun aLiteLoginWhoseServicesRequestFailsComesBackToTheFirstLoginsOptionsWithItsErrorDialog() {
         RuntimeEnvironment.getApplication().getSharedPreferences("${BuildConfig.LIB_N}.preferences", Context.MODE_PRIVATE)
             .edit().putBoolean("lite_mode", true).commit()
         app.server.dispatcher = object : Dispatcher() {
@@ -35,9 +35,12 @@ class LoginLiteServicesErrorFromStartTest {
             }
         }
         app.start()
+        val first = app.texts()
         app.logIn("user1", "secret")
 
-        app.waitFor("the error dialog") { app.texts().containsAll(listOf("Dialog title error", "Error occured try again")) }
+        app.waitFor("the error dialog over the first login's options") {
+            app.texts().containsAll(first + listOf("Dialog title error", "Error occured try again"))
+        }
         assertEquals(R.id.loginFragment, app.destination())
     }
 }
