@@ -15,6 +15,7 @@ import com.jallatec.mymobile.android.domain.usecases.userpreferences.GetUsername
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -34,9 +35,11 @@ object StatisticsHelper {
     // Scope for background event logging, cancelled in onAppDestroyed
     private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val circuitBreaker = SqlCipherCircuitBreaker()
+    private var lastEvent: Job? = null
 
     @JvmOverloads
     @JvmStatic
+    @Synchronized
     fun logEvent(
         event: ElkEventIdModelOwa,
         screenMessage: String? = null,
@@ -51,7 +54,10 @@ object StatisticsHelper {
         val logMessage = logMessage ?: message
         // Runs on the IO dispatcher. SupervisorJob keeps one failing launch from cancelling the
         // others. After onAppDestroyed nothing launched here runs.
-        coroutineScope.launch {
+        // Each event waits for the one logged before it, so the logger gets them in call order.
+        val previous = lastEvent
+        lastEvent = coroutineScope.launch {
+            previous?.join()
             // Check if we're initialized
             if (!::getKpiTokenUseCase.isInitialized ||
                 !::getNumInstUseCase.isInitialized ||

@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.refactor.login.ui
 
+import android.os.Looper
 import com.cylevel.mobile.android.jallatec.JallatecApplication
 import com.cylevel.mobile.android.jallatec.R
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
@@ -33,6 +35,8 @@ class LoginStatisticsFromStartTest {
         EndpointHandler.setStatsBaseUrl(statistics.url("/").toString())
         app.answer("""{"data":{"xSLoginToken":{"res":"OK","msg":"","hash":"hash-1","refreshToken":"refresh-1","legals":true,"changePassword":false,"needDeviceAuthorization":false}}}""")
         app.logIn("user1", "secret")
+        // The login starts right after the tap, as the looper runs on after it on a phone
+        shadowOf(Looper.getMainLooper()).idle()
         app.waitFor("the web app") { app.destination() == R.id.webPlaceholderFragment }
 
         var login: String? = null
