@@ -47,9 +47,9 @@ class NoConnectionRetryFromStartTest {
             override fun getDescription() = "net::ERR_INTERNET_DISCONNECTED"
         }
         shadowOf(webView).webViewClient.onReceivedError(webView, request, error)
-        MainScreenStart.idle(1)
+        // The error reaches the screen from the web view manager's background scope
         val overlay = activity.binding.noConnectionOverlayOwa
-        assertEquals(View.VISIBLE, overlay.visibility)
+        assertTrue(MainScreenStart.until { overlay.visibility == View.VISIBLE })
 
         (overlay.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         assertTrue(MainScreenStart.until { loads.isNotEmpty() })
