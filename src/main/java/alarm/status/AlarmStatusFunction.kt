@@ -144,12 +144,12 @@ class AlarmStatusFunction(
                             ApiErrorType.AlarmManagerWaitError
                         )
                         // The message test ignores case and needs a non-null msg, because a null
-                        // msg gives null, which is not equal to true. An error code with any msg
+                        // msg gives null, which is not equal to true. An error code with any other msg
                         // containing "alarm-manager" stops here.
                         GraphQLDataSourceImpl.isErrorCode(xSCheckAlarmStatus.res) && xSCheckAlarmStatus.msg?.contains(
                             "alarm-manager",
                             ignoreCase = true
-                        ) == true -> throw ApiError(
+                        ) == true && !xSCheckAlarmStatus.msg.equals("alarm-manager.error_petition_running_with_cost") -> throw ApiError(
                             ApiErrorType.AlarmManagerError,
                             xSCheckAlarmStatus.msg
                         )
@@ -205,7 +205,7 @@ class AlarmStatusFunction(
                         GraphQLDataSourceImpl.isErrorCode(xSArmStatus.res) && xSArmStatus.msg?.contains(
                             "alarm-manager",
                             ignoreCase = true
-                        ) == true -> throw ApiError(
+                        ) == true && !xSArmStatus.msg.equals("alarm-manager.error_petition_running_with_cost") -> throw ApiError(
                             ApiErrorType.AlarmManagerError,
                             xSArmStatus.msg
                         )
@@ -255,7 +255,7 @@ class AlarmStatusFunction(
                         GraphQLDataSourceImpl.isErrorCode(xSDisarmStatus.res) && xSDisarmStatus.msg?.contains(
                             "alarm-manager",
                             ignoreCase = true
-                        ) == true -> throw ApiError(
+                        ) == true && !xSDisarmStatus.msg.equals("alarm-manager.error_petition_running_with_cost") -> throw ApiError(
                             ApiErrorType.AlarmManagerError,
                             xSDisarmStatus.msg
                         )
