@@ -47,7 +47,7 @@ class o_2 : n_2 {
     b++
     val errors = d!!
     if (errors.size < a) {
-      val path = c as Path?
+      val path = c as? Path
       val error =
           if (path != null)
               // When c holds a path, the error names that path and keeps the original as its
