@@ -74,9 +74,10 @@ public final class IpcResponseListener extends IpcListener {
     }
 
     private void handleExecutionError(IpcError payload) {
-        // Kind-5 failures are only stringified, and no listener is called.
+        // Kind-5 failures are passed on to the upload's listener.
         if (kind == 5) {
-            payload.toString();
+            WifiNetworkUploadListener listener = ((WifiNetworkUploadListener) owner);
+            ((ResultListener) listener.listener).onFailure(payload.toString());
         } else {
             TaskHandler uploadListener = (TaskHandler) owner;
 
