@@ -61,9 +61,19 @@ public final class LocationResultListener implements OnFailureListener, OnSucces
         Location location = (Location)result;
         BasicResponse response = this.response;
 
-        // A null location ends the call with no reply at all.
+        // A null location is answered with an ERROR reply.
         if(location == null)
         {
+            response.setStatus(ResponseStatus.ERROR);
+            response.setData(new ErrorDataResponse("No location available"));
+            try
+            {
+                request.reply(response.getResponseRepresentation());
+            }
+            catch (Exception jsonException)
+            {
+                jsonException.printStackTrace();
+            }
             return;
         }
 
