@@ -15,6 +15,7 @@ public final class PrimitiveTypeMappings {
 
     public PrimitiveTypeMappings(EnumMap enumMap, HashMap hashMap, HashMap hashMap2) {
         this.primitiveToArray = enumMap;
+        this.defaultToArray = hashMap;
         this.arrayToDefault = hashMap2;
     }
 }
