@@ -100,7 +100,7 @@ public final class AcSouthCameraStreamingBinding implements ViewBinding {
         // A missing view breaks out with its id, which is then named in the error.
         int id;
         missingId: {
-            id = R.NavigationIds.compose_connectivity_modal_view;
+            id = R.id.compose_connectivity_modal_view;
             ComposeView composeConnectivityModalView = ViewBindings.findChildViewById(rootView, id);
             if (composeConnectivityModalView == null) {
                 break missingId;
@@ -110,31 +110,31 @@ public final class AcSouthCameraStreamingBinding implements ViewBinding {
             // object. A root that is not a LinearLayout fails here with ClassCastException.
             LinearLayout southCameraPlayerContainer = (LinearLayout) rootView;
 
-            id = R.NavigationIds.south_streaming_camera_view;
+            id = R.id.south_streaming_camera_view;
             BaseCameraView southStreamingCameraView = ViewBindings.findChildViewById(rootView, id);
             if (southStreamingCameraView == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.south_streaming_constraint;
+            id = R.id.south_streaming_constraint;
             ConstraintLayout southStreamingConstraint = ViewBindings.findChildViewById(rootView, id);
             if (southStreamingConstraint == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.streaming_detectionzones_view;
+            id = R.id.streaming_detectionzones_view;
             StreamingDetectionZonesView streamingDetectionzonesView = ViewBindings.findChildViewById(rootView, id);
             if (streamingDetectionzonesView == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.streaming_landscape_view;
+            id = R.id.streaming_landscape_view;
             StreamingLandView streamingLandscapeView = ViewBindings.findChildViewById(rootView, id);
             if (streamingLandscapeView == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.streaming_portrait_view;
+            id = R.id.streaming_portrait_view;
             Streaming_BottomRecordBarView streamingPortraitView = ViewBindings.findChildViewById(rootView, id);
             if (streamingPortraitView == null) {
                 break missingId;
