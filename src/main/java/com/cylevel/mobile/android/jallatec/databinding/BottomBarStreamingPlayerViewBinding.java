@@ -80,49 +80,49 @@ public final class BottomBarStreamingPlayerViewBinding implements ViewBinding {
         // A missing view breaks out with its id, which is then named in the error.
         int id;
         missingId: {
-            id = R.NavigationIds.south_streaming_constraint;
+            id = R.id.south_streaming_constraint;
             ConstraintLayout southStreamingConstraint = ViewBindings.findChildViewById(rootView, id);
             if (southStreamingConstraint == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.south_streaming_detection_button;
+            id = R.id.south_streaming_detection_button;
             ImageView southStreamingDetectionButton = ViewBindings.findChildViewById(rootView, id);
             if (southStreamingDetectionButton == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.south_streaming_fullscreen_button;
+            id = R.id.south_streaming_fullscreen_button;
             ImageView southStreamingFullscreenButton = ViewBindings.findChildViewById(rootView, id);
             if (southStreamingFullscreenButton == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.south_streaming_record_audio_button;
+            id = R.id.south_streaming_record_audio_button;
             ImageView southStreamingRecordAudioButton = ViewBindings.findChildViewById(rootView, id);
             if (southStreamingRecordAudioButton == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.south_streaming_record_button;
+            id = R.id.south_streaming_record_button;
             RecordButton southStreamingRecordButton = ViewBindings.findChildViewById(rootView, id);
             if (southStreamingRecordButton == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.south_streaming_send_audio_button;
+            id = R.id.south_streaming_send_audio_button;
             ImageView southStreamingSendAudioButton = ViewBindings.findChildViewById(rootView, id);
             if (southStreamingSendAudioButton == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.south_streaming_settings_button;
+            id = R.id.south_streaming_settings_button;
             ImageView southStreamingSettingsButton = ViewBindings.findChildViewById(rootView, id);
             if (southStreamingSettingsButton == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.south_streaming_take_photo_button;
+            id = R.id.south_streaming_take_photo_button;
             ImageView southStreamingTakePhotoButton = ViewBindings.findChildViewById(rootView, id);
             if (southStreamingTakePhotoButton == null) {
                 break missingId;
