@@ -113,31 +113,31 @@ public final class FrAlarmDetailBinding implements ViewBinding {
     // id always holds the ID of the lookup just tried, so after a break it names the missing view.
     // The lookup order decides which ID is reported when several views are absent.
     missingId: {
-      id = R.NavigationIds.btnArmAway;
+      id = R.id.btnArmAway;
       Button btnArmAway = ViewBindings.findChildViewById(rootView, id);
       if (btnArmAway == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btnDisarm;
+      id = R.id.btnDisarm;
       Button btnDisarm = ViewBindings.findChildViewById(rootView, id);
       if (btnDisarm == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btnPartialDay;
+      id = R.id.btnPartialDay;
       Button btnPartialDay = ViewBindings.findChildViewById(rootView, id);
       if (btnPartialDay == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btnPartialNight;
+      id = R.id.btnPartialNight;
       Button btnPartialNight = ViewBindings.findChildViewById(rootView, id);
       if (btnPartialNight == null) {
         break missingId;
@@ -145,43 +145,43 @@ public final class FrAlarmDetailBinding implements ViewBinding {
 
       // The guidelines and spaces are required too: removing one from the layout makes bind throw,
       // even if no code reads it.
-      id = R.NavigationIds.endHorizontalGuideline;
+      id = R.id.endHorizontalGuideline;
       Guideline endHorizontalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endHorizontalGuideline == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.endVerticalGuideline;
+      id = R.id.endVerticalGuideline;
       Guideline endVerticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endVerticalGuideline == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.space2;
+      id = R.id.space2;
       Space space2 = ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.startHorizontalGuideline;
+      id = R.id.startHorizontalGuideline;
       Guideline startHorizontalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startHorizontalGuideline == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.startVerticalGuideline;
+      id = R.id.startVerticalGuideline;
       Guideline startVerticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startVerticalGuideline == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.tvSelectAlarmState;
+      id = R.id.tvSelectAlarmState;
       TextView tvSelectAlarmState = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAlarmState == null) {
         break missingId;
