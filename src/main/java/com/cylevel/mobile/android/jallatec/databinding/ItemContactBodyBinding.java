@@ -56,7 +56,7 @@ public final class ItemContactBodyBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.NavigationIds.tv_body_title;
+      id = R.id.tv_body_title;
       AppCompatTextView tvBodyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyTitle == null) {
         break missingId;
