@@ -67,7 +67,7 @@ public final class TalvonorCollectingDataStatusBinding implements ViewBinding {
             // check. A root of another type throws ClassCastException.
             RelativeLayout cardViewCollectingData = (RelativeLayout) rootView;
 
-            id = R.NavigationIds.collecting_data_text_view;
+            id = R.id.collecting_data_text_view;
             AppCompatTextView collectingDataTextView = ViewBindings.findChildViewById(rootView, id);
             if (collectingDataTextView == null) {
                 break missingId;
