@@ -85,37 +85,37 @@ public final class XscamerasStreamingViewCloudPlayingBinding implements ViewBind
     // The order of these checks decides which id is reported when several views are absent. The
     // first absent one wins.
     missingId: {
-      id = R.NavigationIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.imageViewStopRecording;
+      id = R.id.imageViewStopRecording;
       ImageView imageViewStopRecording = ViewBindings.findChildViewById(rootView, id);
       if (imageViewStopRecording == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.stopbutton;
+      id = R.id.stopbutton;
       LinearLayout stopbutton = ViewBindings.findChildViewById(rootView, id);
       if (stopbutton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewCounter;
+      id = R.id.textViewCounter;
       TextView textViewCounter = ViewBindings.findChildViewById(rootView, id);
       if (textViewCounter == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingCodec;
+      id = R.id.textViewStreamingCodec;
       TextView textViewStreamingCodec = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingCodec == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingResolution;
+      id = R.id.textViewStreamingResolution;
       TextView textViewStreamingResolution = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingResolution == null) {
         break missingId;
