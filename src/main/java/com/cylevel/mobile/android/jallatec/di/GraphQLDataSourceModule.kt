@@ -1,5 +1,6 @@
 package com.cylevel.mobile.android.jallatec.di
 
+import com.cylevel.mobile.android.jallatec.BuildConfig
 import com.jallatec.mymobile.android.common.graphql.GraphQLSnifferManager
 import com.jallatec.mymobile.android.data.datasources.MemoryDataSource
 import com.jallatec.mymobile.android.data.datasources.SessionDataSource
@@ -100,7 +101,7 @@ internal interface GraphQLDataSourceModule {
             override val appName: String
                 get() = appInfoProvider.appName
             override val appVersion: String
-                get() = appInfoProvider.appName
+                get() = BuildConfig.VERSION_NAME
             override val osVersion: String
                 get() = deviceInfoProvider.deviceOsVersion
             override val language: String
