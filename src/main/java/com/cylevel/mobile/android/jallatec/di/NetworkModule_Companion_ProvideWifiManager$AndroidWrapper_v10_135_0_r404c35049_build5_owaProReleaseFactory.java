@@ -40,6 +40,6 @@ public final class NetworkModule_Companion_ProvideWifiManager$AndroidWrapper_v10
       Context context) {
     // checkNotNullFromProvides rejects a null from the module method with NullPointerException, so
     // callers of get() never receive null.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion_2.provideWifiManager$AndroidWrapper_v10_135_0_r404c35049_build5_owaProRelease(context));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideWifiManager$AndroidWrapper_v10_135_0_r404c35049_build5_owaProRelease(context));
   }
 }
