@@ -115,8 +115,9 @@ class DataBaseModuleUtil(
                         .addMigrations(encryptedSessionDatabaseMigration)
                         .build()
 
-                // Room's build() does not open the file. The key is only checked on first access,
-                // so this catch sees builder errors, not a wrong key.
+                // Room's build() does not open the file, so it is opened here. This checks the key
+                // now, and a wrong key reaches this catch.
+                sessionDataBase.openHelper.writableDatabase
                 dataBaseManager.updateSessionDataBasePassword(password)
                 sessionDataBase
             } catch (e: Exception) {
