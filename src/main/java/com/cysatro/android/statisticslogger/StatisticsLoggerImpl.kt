@@ -63,6 +63,7 @@ internal class StatisticsLoggerImpl @Inject constructor(
      */
     private val sendEventsExecutor by lazy { Executors.newSingleThreadScheduledExecutor() }
 
+    @Synchronized
     private fun manageSendElkEvent(eventIdModel: ElkEventIdModel, eventModel: ElkEventBulkRequestModel): Disposable? {
         logD(this, "(${appInfoProvider.appType}) New Elk Event retrieved: $eventIdModel")
         val eventType = eventIdModel.type
@@ -230,6 +231,7 @@ internal class StatisticsLoggerImpl @Inject constructor(
         scheduledSend = sendEventsExecutor.schedule(::sendAllEvents, delay, TimeUnit.SECONDS)
     }
 
+    @Synchronized
     private fun sendAllEvents(): Disposable? {
         logD(this, "(${appInfoProvider.appType}) Sending all ELK Events Enqueued...")
         // An empty queue makes no request and returns null.
@@ -253,18 +255,20 @@ internal class StatisticsLoggerImpl @Inject constructor(
         ).rxSubscribe(
             onError = {
                 logD(this, "(${appInfoProvider.appType}) Sending failed. Recover unsent events and try later")
-                // Only small batches are put back in the queue for a later retry
-                if (eventsToSend.size < 8) {
-                    // A failed batch under 8 events is put back in the queue. After 30 consecutive
-                    // failures no retry is scheduled, and the events wait for the next send caused
-                    // by a new event.
-                    retryCount++
-                    scheduledEvents.addAll(eventsToSend)
-                    if (retryCount < MAXIMUM_RETRIES) scheduleSendEvents(TIME_TO_RETRY_SECONDS)
-                } else {
-                    // A failed batch of 8 or more events is dropped, and the retry count starts
-                    // again.
-                    retryCount = 0
+                synchronized(this) {
+                    // Only small batches are put back in the queue for a later retry
+                    if (eventsToSend.size < 8) {
+                        // A failed batch under 8 events is put back in the queue. After 30 consecutive
+                        // failures no retry is scheduled, and the events wait for the next send caused
+                        // by a new event.
+                        retryCount++
+                        scheduledEvents.addAll(eventsToSend)
+                        if (retryCount < MAXIMUM_RETRIES) scheduleSendEvents(TIME_TO_RETRY_SECONDS)
+                    } else {
+                        // A failed batch of 8 or more events is dropped, and the retry count starts
+                        // again.
+                        retryCount = 0
+                    }
                 }
             },
             onComplete = {
