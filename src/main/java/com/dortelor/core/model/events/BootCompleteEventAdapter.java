@@ -2,7 +2,9 @@ package com.dortelor.core.model.events;
 
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import helpers.ThriftHelpers;
 
@@ -21,7 +23,9 @@ public final class BootCompleteEventAdapter
   {
     BootCompleteEvent.Builder builder = new BootCompleteEvent.Builder();
     protocol.readStructBegin();
-    while (protocol.readFieldBegin().typeId != 0) {
+    FieldMetadata field;
+    while ((field = protocol.readFieldBegin()).typeId != 0) {
+      ProtocolUtil.skip(protocol, field.typeId);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
@@ -35,7 +39,9 @@ public final class BootCompleteEventAdapter
     // Throws ClassCastException unless the caller passes a BootCompleteEvent.Builder.
     BootCompleteEvent.Builder eventBuilder = (BootCompleteEvent.Builder) builder;
     protocol.readStructBegin();
-    while (protocol.readFieldBegin().typeId != 0) {
+    FieldMetadata field;
+    while ((field = protocol.readFieldBegin()).typeId != 0) {
+      ProtocolUtil.skip(protocol, field.typeId);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
