@@ -3,6 +3,7 @@ package com.dortelor.core.model.events;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import protocol.ProtocolUtils;
 
@@ -28,7 +29,8 @@ public final class DisabledMovingStateEventAdapter
         break;
       }
 
-      // Fields are ended without their values being read.
+      // Field values are skipped, since the event has no fields of its own.
+      ProtocolUtil.skip(protocol, field.typeId);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
