@@ -3,6 +3,7 @@ package com.dortelor.core.model.events;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import protocol.ProtocolUtils;
 
@@ -29,7 +30,8 @@ public final class StoppedStateEventAdapter
         break;
       }
 
-      // Fields are ended without their values being read.
+      // Field values are skipped before each field is ended.
+      ProtocolUtil.skip(protocol, field.typeId);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
