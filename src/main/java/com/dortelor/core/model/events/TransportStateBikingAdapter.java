@@ -3,6 +3,7 @@ package com.dortelor.core.model.events;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -22,6 +23,7 @@ public final class TransportStateBikingAdapter implements Adapter<TransportState
       if (fieldType == 0) {
         break;
       }
+      ProtocolUtil.skip(protocol, fieldType);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
@@ -41,6 +43,7 @@ public final class TransportStateBikingAdapter implements Adapter<TransportState
       if (fieldType == 0) {
         break;
       }
+      ProtocolUtil.skip(protocol, fieldType);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
