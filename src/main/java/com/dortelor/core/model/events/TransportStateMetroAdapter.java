@@ -4,6 +4,7 @@ import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.TType;
 import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.dortelor.core.model.events.TransportStateMetro.Builder;
 
 import com.dortelor.core.model.events.FieldWriters;
@@ -21,7 +22,8 @@ public final class TransportStateMetroAdapter implements Adapter<TransportStateM
       if (field.typeId == TType.STOP) {
         break;
       }
-      // Field values are not skipped.
+      // No fields are defined, so every field value is skipped.
+      ProtocolUtil.skip(protocol, field.typeId);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
@@ -41,7 +43,8 @@ public final class TransportStateMetroAdapter implements Adapter<TransportStateM
       if (field.typeId == TType.STOP) {
         break;
       }
-      // Field values are not skipped.
+      // No fields are defined, so every field value is skipped.
+      ProtocolUtil.skip(protocol, field.typeId);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
