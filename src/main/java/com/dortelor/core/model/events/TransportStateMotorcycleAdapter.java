@@ -3,6 +3,7 @@ package com.dortelor.core.model.events;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -17,8 +18,10 @@ public final class TransportStateMotorcycleAdapter implements Adapter {
     public final Object read(Protocol protocol) throws IOException {
         TransportStateMotorcycle.Builder builder = new TransportStateMotorcycle.Builder();
         protocol.readStructBegin();
-        // The struct has no fields: read field headers until the stop marker.
-        while (protocol.readFieldBegin().typeId != 0) {
+        // The struct has no fields: skip any field until the stop marker.
+        byte typeId;
+        while ((typeId = protocol.readFieldBegin().typeId) != 0) {
+            ProtocolUtil.skip(protocol, typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
@@ -31,7 +34,9 @@ public final class TransportStateMotorcycleAdapter implements Adapter {
         // build().
         TransportStateMotorcycle.Builder builder = (TransportStateMotorcycle.Builder) thriftBuilder;
         protocol.readStructBegin();
-        while (protocol.readFieldBegin().typeId != 0) {
+        byte typeId;
+        while ((typeId = protocol.readFieldBegin().typeId) != 0) {
+            ProtocolUtil.skip(protocol, typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
