@@ -3,6 +3,7 @@ package com.dortelor.core.model.events;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -17,7 +18,9 @@ public final class TransportStateOnFootAdapter implements Adapter {
         TransportStateOnFoot.Builder builder = new TransportStateOnFoot.Builder();
         p.readStructBegin();
         // The loop ends only when b is 0, and nothing read before that reaches the builder.
-        while (p.readFieldBegin().typeId != 0) {
+        byte typeId;
+        while ((typeId = p.readFieldBegin().typeId) != 0) {
+            ProtocolUtil.skip(p, typeId);
             p.readFieldEnd();
         }
         p.readStructEnd();
@@ -28,7 +31,9 @@ public final class TransportStateOnFootAdapter implements Adapter {
     public final Object read(Protocol p, StructBuilder s) throws IOException {
         TransportStateOnFoot.Builder builder = (TransportStateOnFoot.Builder)s;
         p.readStructBegin();
-        while (p.readFieldBegin().typeId != 0) {
+        byte typeId;
+        while ((typeId = p.readFieldBegin().typeId) != 0) {
+            ProtocolUtil.skip(p, typeId);
             p.readFieldEnd();
         }
         p.readStructEnd();
