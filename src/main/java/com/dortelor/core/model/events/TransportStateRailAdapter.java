@@ -2,7 +2,9 @@ package com.dortelor.core.model.events;
 
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -18,8 +20,10 @@ public final class TransportStateRailAdapter implements Adapter {
     public final Object read(Protocol protocol) throws IOException {
         TransportStateRail.Builder builder = new TransportStateRail.Builder();
         protocol.readStructBegin();
-        // The struct has no fields: read field headers until the stop field.
-        while (protocol.readFieldBegin().typeId != 0) {
+        // The struct has no fields: skip any field read until the stop field.
+        FieldMetadata field;
+        while ((field = protocol.readFieldBegin()).typeId != 0) {
+            ProtocolUtil.skip(protocol, field.typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
@@ -33,7 +37,9 @@ public final class TransportStateRailAdapter implements Adapter {
     public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
         TransportStateRail.Builder builder = (TransportStateRail.Builder) structBuilder;
         protocol.readStructBegin();
-        while (protocol.readFieldBegin().typeId != 0) {
+        FieldMetadata field;
+        while ((field = protocol.readFieldBegin()).typeId != 0) {
+            ProtocolUtil.skip(protocol, field.typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
