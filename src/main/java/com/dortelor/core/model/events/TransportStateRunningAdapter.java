@@ -6,6 +6,8 @@ import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
 import protocol.ProtocolUtils;
 
+import com.microsoft.thrifty.util.ProtocolUtil;
+
 import java.io.IOException;
 
 /**
@@ -24,6 +26,7 @@ public final class TransportStateRunningAdapter implements Adapter {
             if (field.typeId == 0) {
                 break;
             }
+            ProtocolUtil.skip(inputProtocol, field.typeId);
             inputProtocol.readFieldEnd();
         }
         inputProtocol.readStructEnd();
@@ -41,6 +44,7 @@ public final class TransportStateRunningAdapter implements Adapter {
             if (field.typeId == 0) {
                 break;
             }
+            ProtocolUtil.skip(protocol, field.typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
