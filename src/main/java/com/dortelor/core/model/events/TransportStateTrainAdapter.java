@@ -2,7 +2,9 @@ package com.dortelor.core.model.events;
 
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import helpers.ThriftHelpers;
 
@@ -21,7 +23,9 @@ public final class TransportStateTrainAdapter
   {
     TransportStateTrain.Builder builder = new TransportStateTrain.Builder();
     protocol.readStructBegin();
-    while (protocol.readFieldBegin().typeId != 0) {
+    FieldMetadata field;
+    while ((field = protocol.readFieldBegin()).typeId != 0) {
+      ProtocolUtil.skip(protocol, field.typeId);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
@@ -35,7 +39,9 @@ public final class TransportStateTrainAdapter
     // Throws ClassCastException unless the caller passes a TransportStateTrain.Builder.
     TransportStateTrain.Builder trainBuilder = (TransportStateTrain.Builder) builder;
     protocol.readStructBegin();
-    while (protocol.readFieldBegin().typeId != 0) {
+    FieldMetadata field;
+    while ((field = protocol.readFieldBegin()).typeId != 0) {
+      ProtocolUtil.skip(protocol, field.typeId);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
