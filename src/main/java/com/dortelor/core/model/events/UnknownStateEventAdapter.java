@@ -3,6 +3,7 @@ package com.dortelor.core.model.events;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import com.dortelor.core.model.events.FieldWriters;
 
@@ -37,7 +38,9 @@ public final class UnknownStateEventAdapter implements Adapter {
   private static UnknownStateEvent readFields(Protocol protocol,
       UnknownStateEvent.UnknownStateEventBuilder builder) throws IOException {
     protocol.readStructBegin();
-    while (protocol.readFieldBegin().typeId != 0) {
+    byte typeId;
+    while ((typeId = protocol.readFieldBegin().typeId) != 0) {
+      ProtocolUtil.skip(protocol, typeId);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
