@@ -254,7 +254,7 @@ public final class AugmentedTrajectoryElementAdapter implements Adapter {
                     }
                 case 12:
                     if (b == 4) {
-                        augmentedTrajectoryElementBuilder.setCityOsmid(Double.valueOf(protocol.readDouble()));
+                        augmentedTrajectoryElementBuilder.setOsmid(Double.valueOf(protocol.readDouble()));
                         break;
                     } else {
                         ProtocolUtil.skip(protocol, b);
