@@ -207,7 +207,7 @@ public final class AwsCredentials implements Struct {
         StringBuilder sb = new StringBuilder("AWSCredentials{access_key=");
         sb.append(this.accessKey);
         sb.append(", secret_key=");
-        sb.append(this.secretKey);
+        sb.append("<redacted>");
         sb.append(", shard_key=");
         sb.append(this.shardKey);
         sb.append(", endpoint=");
