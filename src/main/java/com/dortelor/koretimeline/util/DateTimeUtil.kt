@@ -42,10 +42,10 @@ object DateTimeUtil {
         if (list.size > 1) {
           return LocalDateTime.parse(list[0]).toInstant(toTimeZone(list[1]))
         } else {
-          val (dateTime) =  Regex("(\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2})([-+]\\d{2}:\\d{2})").find(
+          val (dateTime, offset) =  Regex("(\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2})([-+]\\d{2}:\\d{2})").find(
             list[0]
           )!!.destructured
-          return LocalDateTime.parse(dateTime).toInstant(TimeZone.UTC)
+          return LocalDateTime.parse(dateTime).toInstant(toTimeZone(offset))
         }
       }
     } catch (exception: Exception) {
