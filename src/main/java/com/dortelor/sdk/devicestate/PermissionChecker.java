@@ -3,6 +3,7 @@ package com.dortelor.sdk.devicestate;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.PowerManager;
 
 import androidx.annotation.NonNull;
 
@@ -43,7 +44,8 @@ public class PermissionChecker {
   }
 
   public boolean isBatteryOptimizationIgnored() {
-    return hasPermission(Permission.IGNORE_BATTERY_OPTIMIZATIONS);
+    PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+    return powerManager.isIgnoringBatteryOptimizations(context.getPackageName());
   }
 
   public boolean isFineLocationGranted() {
