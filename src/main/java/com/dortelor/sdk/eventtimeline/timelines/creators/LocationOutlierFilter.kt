@@ -22,9 +22,9 @@ class LocationOutlierFilter {
      * @return true if the speed to reach the second location is at most some maximum
      */
     private fun isPlausibleSpeed(loc1: Location, loc2: Location): Boolean {
-        // Long division truncates to whole seconds, so 1999 ms gives 1. Fixes under a second apart
-        // give 0, the float division yields infinity or NaN, and such a pair is never plausible.
-        val dtSeconds = abs(loc1.time - loc2.time) / 1000
+        // Floating division keeps fractional seconds, so 1999 ms gives 1.999. Fixes with identical
+        // times give 0, the division yields infinity or NaN, and such a pair is never plausible.
+        val dtSeconds = abs(loc1.time - loc2.time) / 1000.0
         // Example: 500 m over 10 s is 50 m/s, plausible; 1000 m over 10 s is 100 m/s, not.
         return (loc1.distanceTo(loc2) / dtSeconds) <= maxSpeedMps
     }
