@@ -104,14 +104,14 @@ public class SafetyScoresCalculator {
         // else.
         OverallSafetyScoreWeights weights = configurationManager.getOverallSafetyScoreWeights((byte) (isMotorcycle ? 1 : 0));
         // DEFAULT is used only when no weights are configured. If weights exist, each missing
-        // field becomes 0.0 rather than falling back to its default.
+        // field falls back to DEFAULT_WEIGHT.
         OverallSafetyScoreCalculator.SafetyScoreWeights scoreWeights = OverallSafetyScoreCalculator.DefaultSafetyScoreWeights.DEFAULT;
         if (weights != null) {
             scoreWeights = new OverallSafetyScoreCalculator.SafetyScoreWeights(
-                    NullUtils.orDefault(weights.smooth, Double.valueOf(0.0)).doubleValue(),
-                    NullUtils.orDefault(weights.focus, Double.valueOf(0.0)).doubleValue(),
-                    NullUtils.orDefault(weights.legal, Double.valueOf(0.0)).doubleValue(),
-                    NullUtils.orDefault(weights.callWhileMoving, Double.valueOf(0.0)).doubleValue());
+                    NullUtils.orDefault(weights.smooth, Double.valueOf(DEFAULT_WEIGHT)).doubleValue(),
+                    NullUtils.orDefault(weights.focus, Double.valueOf(DEFAULT_WEIGHT)).doubleValue(),
+                    NullUtils.orDefault(weights.legal, Double.valueOf(DEFAULT_WEIGHT)).doubleValue(),
+                    NullUtils.orDefault(weights.callWhileMoving, Double.valueOf(DEFAULT_WEIGHT)).doubleValue());
         }
 
         // The overall calculator sees only the scores that passed their thresholds, which may be
