@@ -135,8 +135,10 @@ public class OffTheGridManager {
     /**
      * Forgets the changes recorded so far; the reasons in the state store stay.
      */
-    static synchronized void resetState(OffTheGridManager manager) {
-        manager.history.clear();
+    static void resetState(OffTheGridManager manager) {
+        synchronized (manager) {
+            manager.history.clear();
+        }
     }
 
     /**
@@ -144,8 +146,11 @@ public class OffTheGridManager {
      * reset; null when none was recorded by then.
      */
     @Nullable
-    static synchronized Set<Byte> computeForTime(OffTheGridManager manager, long time) {
-        List<OffTheGridEntry> entries = new ArrayList<>(manager.history);
+    static Set<Byte> computeForTime(OffTheGridManager manager, long time) {
+        List<OffTheGridEntry> entries;
+        synchronized (manager) {
+            entries = new ArrayList<>(manager.history);
+        }
         Collections.sort(entries, new OffTheGridEntryComparator());
         Set<Byte> reasons = null;
         for (OffTheGridEntry entry : entries) {
