@@ -90,7 +90,7 @@ public class Tensor2 {
     @Override
     public int hashCode() {
         int result = type.hashCode();
-        result = 31 * result + Arrays.hashCode(shape);
+        result = 31 * result + shape.length;
         return result;
     }
 
