@@ -108,11 +108,11 @@ public class TfliteUtils {
     }
 
     /**
-     * A null buffer, or one without a backing array, returns defaultValue. The absolute get(i)
+     * A null buffer returns defaultValue. The absolute get(i)
      * reads leave the float view's position unchanged.
      */
     public static float[] bufferToFloatArray(@Nullable ByteBuffer buffer, float[] defaultValue) {
-        if (buffer == null || !buffer.hasArray()) {
+        if (buffer == null) {
             return defaultValue;
         }
         buffer.rewind();
@@ -125,7 +125,7 @@ public class TfliteUtils {
     }
 
     public static int[] bufferToIntArray(@Nullable ByteBuffer buffer, int[] defaultValue) {
-        if (buffer == null || !buffer.hasArray()) {
+        if (buffer == null) {
             return defaultValue;
         }
         buffer.rewind();
@@ -190,10 +190,10 @@ public class TfliteUtils {
     }
 
     /**
-     * A null buffer, or one without a backing array, gives a new empty list, never null.
+     * A null buffer gives a new empty list, never null.
      */
     public static List<Double> bufferToDoubleList(@Nullable ByteBuffer buffer) {
-        if (buffer == null || !buffer.hasArray()) {
+        if (buffer == null) {
             return new ArrayList<>();
         }
         buffer.rewind();
