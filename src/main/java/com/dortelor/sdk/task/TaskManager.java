@@ -45,6 +45,8 @@ public class TaskManager {
             handler.post(() -> run(task));
         } else if (interval > 0) {
             handler.postDelayed(() -> run(task), interval);
+        } else {
+            tasks.remove(task);
         }
     }
 
