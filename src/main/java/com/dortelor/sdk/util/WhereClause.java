@@ -255,7 +255,9 @@ public class WhereClause {
     public WhereClause andClause(@NonNull WhereClause clause) {
         // The other clause's condition is already in parentheses and gets another pair, as in "((b
         // = ?))". The other clause itself is not changed.
-        append(Operator.AND, clause.condition, clause.args);
+        if (!clause.isEmpty()) {
+            append(Operator.AND, clause.condition, clause.args);
+        }
         return this;
     }
 
@@ -289,7 +291,9 @@ public class WhereClause {
      * @param clause the where clause
      */
     public WhereClause orClause(@NonNull WhereClause clause) {
-        append(Operator.OR, clause.condition, clause.args);
+        if (!clause.isEmpty()) {
+            append(Operator.OR, clause.condition, clause.args);
+        }
         return this;
     }
 
