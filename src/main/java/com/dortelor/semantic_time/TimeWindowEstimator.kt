@@ -36,7 +36,7 @@ object TimeWindowEstimator {
             val nightStart = timeStarts.nightStart.ms()
             // Halfway point, e.g. morning 8:00 and lunch 13:00 give 10:30.
             val morningMid = (morningStart + lunchStart) / 2
-            val lunchMid = (lunchStart + eveningStart) / ((firstSpan + secondSpan) / thirdSpan)
+            val lunchMid = (lunchStart + eveningStart) / 2
             // Halfway between lunchMid and the evening start.
             val afternoonStart = (lunchMid + eveningStart) / 2
             // Only use the estimate when all window boundaries are in chronological order
