@@ -2202,7 +2202,7 @@ val placeTypes = Mappings(
             labels = listOf("leisure", "religion"), parentKey = "leisure_day",
             parentLabel = "leisure_day"
         ),
-        "amenity:placeofworship" to OsmTypeMapping(id = 395,
+        "amenity:place_of_worship" to OsmTypeMapping(id = 395,
             key = "religion",
             labels = listOf("leisure", "religion"), parentKey = "leisure_day",
             parentLabel = "leisure_day"
@@ -2227,7 +2227,7 @@ val placeTypes = Mappings(
             labels = listOf("leisure", "religion"), parentKey = "leisure_day",
             parentLabel = "leisure_day"
         ),
-        "religion:hind" to OsmTypeMapping(id = 475,
+        "religion:hindu" to OsmTypeMapping(id = 475,
             key = "religion",
             labels = listOf("leisure", "religion"), parentKey = "leisure_day",
             parentLabel = "leisure_day"
