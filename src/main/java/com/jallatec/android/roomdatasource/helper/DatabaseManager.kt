@@ -144,6 +144,10 @@ class DatabaseManager @Inject constructor(
                     recordSqlCipherFailure()
                     preparationState.value = DatabasePreparationState.FAILED
                     false
+                } finally {
+                    if (preparationState.value == DatabasePreparationState.IN_PROGRESS) {
+                        preparationState.value = DatabasePreparationState.FAILED
+                    }
                 }
             }
         }
@@ -321,6 +325,8 @@ class DatabaseManager @Inject constructor(
                 return
             } catch (e: Exception) {
                 handleException(e, LOG_TAG_LOAD_SQLCIPHER_RELINKER)
+            } catch (e: UnsatisfiedLinkError) {
+                handleLibraryLoadError(e)
             }
         } catch (e: Exception) {
             val exceptionType = e::class.simpleName ?: "Unknown"
