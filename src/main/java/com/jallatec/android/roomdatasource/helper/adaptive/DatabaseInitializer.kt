@@ -62,9 +62,11 @@ class DatabaseInitializer internal constructor(
             val permitted = resourceManager.acquireInitPermit(name)
             try {
                 val timeout = smartTimeoutManager.calculateTimeout(name, attempt, dbConfiguration.encrypted)
+                var opened: T? = null
                 val database = withTimeoutOrNull(timeout) {
-                    withContext(ioDispatcher) { open(databaseClass, dbConfiguration, migrations) }
+                    withContext(ioDispatcher) { open(databaseClass, dbConfiguration, migrations).also { opened = it } }
                 }
+                if (database == null) opened?.close()
                 smartTimeoutManager.recordInitializationResult(name, database != null)
                 if (database != null) {
                     databases[dbConfiguration] = database
