@@ -37,7 +37,7 @@ class TalvoNorRoomDataSourceImpl @Inject constructor(
    * Completed means an end date or end location, plus at least one travel event. Trips with null
    * or empty event lists are excluded.
    */
-  override suspend fun getCompletedTrips(): List<TalvoNorTrip> = getTrips().filter { (it.endDate != null) || (it.endLocation != null) }.filter { !(it.travelEvents.isNullOrEmpty()) }
+  override suspend fun getCompletedTrips(): List<TalvoNorTrip> = getTrips().filter { !(it.endDate.isNullOrEmpty()) || (it.endLocation != null) }.filter { !(it.travelEvents.isNullOrEmpty()) }
 
   override suspend fun deleteTrip(talvoNorTrip: TalvoNorTrip) {
     val tripEntity = TalvoNorTripMapper().map(talvoNorTrip)
