@@ -23,9 +23,9 @@ interface TalvoNorTripDao {
   fun getAllTalvoNorTrips(): List<TalvoNorTripEntity>
 
   /**
-   * Without ORDER BY, the returned row follows SQLite's scan order, not insertion time.
+   * The row inserted last: a replace inserts anew, so it counts as the latest.
    */
-  @Query("SELECT * FROM TalvoNorTripEntity LIMIT 1")
+  @Query("SELECT * FROM TalvoNorTripEntity ORDER BY rowid DESC LIMIT 1")
   fun getLastTalvoNorTrip(): TalvoNorTripEntity
 
   @Delete

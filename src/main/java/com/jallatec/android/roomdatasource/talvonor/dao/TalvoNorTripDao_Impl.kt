@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 
 /**
  * Room's implementation of TalvoNorTripDao. Inserts, updates and deletes run through
- * TalvoNorTripDaoAction in a write transaction; the reads of every trip and of the first one run
+ * TalvoNorTripDaoAction in a write transaction; the reads of every trip and of the last one run
  * through TalvoNorTripQuery.
  */
 public class TalvoNorTripDao_Impl(
@@ -90,7 +90,7 @@ public class TalvoNorTripDao_Impl(
       performBlocking(__db, true, false, TalvoNorTripQuery("SELECT * FROM TalvoNorTripEntity", this, 0)) as List<TalvoNorTripEntity>
 
   public override fun getLastTalvoNorTrip(): TalvoNorTripEntity =
-      performBlocking(__db, true, false, TalvoNorTripQuery("SELECT * FROM TalvoNorTripEntity LIMIT 1", this, 1)) as TalvoNorTripEntity
+      performBlocking(__db, true, false, TalvoNorTripQuery("SELECT * FROM TalvoNorTripEntity ORDER BY rowid DESC LIMIT 1", this, 1)) as TalvoNorTripEntity
 
   public override suspend fun deleteAllTalvoNorTrips(): Unit = performSuspending(__db, false, true) { connection ->
     val statement = connection.prepare("DELETE FROM TalvoNorTripEntity")
