@@ -1,6 +1,7 @@
 package com.jallatec.android.roomdatasource.talvonor.entities
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.jallatec.android.roomdatasource.talvonor.typeconverters.JSONTalvoNorGeolocationTypeConverter
 import com.jallatec.android.roomdatasource.talvonor.typeconverters.JSONTalvoNorTransportListTypeConverter
@@ -11,6 +12,7 @@ import com.jallatec.mymobile.android.domain.models.talvonor.GeoLocationWithAddre
  */
 @Entity(tableName = "TalvoNorTripEntity")
 data class TalvoNorTripEntity(
+    @PrimaryKey
     var id: String,
     var startDate: String? = null,
     @TypeConverters(JSONTalvoNorGeolocationTypeConverter::class)
