@@ -109,11 +109,11 @@ fun SdSnackbar(
                         disabledContainerColor = SurfaceColor.Disabled.color,
                         disabledContentColor = PrimaryFontIconColor.Disabled.color,
                     )
-                // Tapping the action calls dismiss(), so showSnackbar resumes with Dismissed
-                // rather than ActionPerformed.
+                // Tapping the action calls performAction(), so showSnackbar resumes with
+                // ActionPerformed.
                 SdTextButton(
                     modifier = Modifier,
-                    onClick = { snackbarData.dismiss() },
+                    onClick = { snackbarData.performAction() },
                     type = ButtonType.SECONDARY,
                     text = action,
                     colors = colors,
