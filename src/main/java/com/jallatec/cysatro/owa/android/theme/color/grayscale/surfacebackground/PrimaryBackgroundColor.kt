@@ -21,7 +21,7 @@ sealed class PrimaryBackgroundColor : BaseColor() {
     }
 
     data object Hover : PrimaryBackgroundColor() {
-        override val light get() = Color(0xFFEAFAEA)
+        override val light get() = Color(0xFFEAEAEA)
         override val dark get() = Color(0xFF161616)
     }
 
