@@ -13,10 +13,10 @@ internal sealed class BlackColor : BaseColor() {
     @StabilityInferred(parameters = 1)
     data object Default : BlackColor() {
         /**
-         * The underscores only separate digits: 0xFF0_0000_00 is 0xFF000000, opaque black.
+         * 0xFF000000 is opaque black.
          */
         override val light: Color
-            get() = Color(0xFF0_0000_00)
+            get() = Color(0xFF000000)
         override val dark: Color
             get() = Color(0xFF1A1A1A)
     }
