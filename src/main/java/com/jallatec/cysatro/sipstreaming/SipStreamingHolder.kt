@@ -28,6 +28,7 @@ class SipStreamingHolder @Inject constructor() {
 
             val endpoint = PjEndpoint(pjLogWriter).also { this@SipStreamingHolder.endpoint = it }
 
+            try {
             endpoint.libCreate()
 
             val epConfig = EpConfig().apply {
@@ -47,6 +48,11 @@ class SipStreamingHolder @Inject constructor() {
             endpoint.transportCreate(3, udpTransportConfig)
 
             endpoint.libStart()
+            } catch (e: Throwable) {
+                this@SipStreamingHolder.endpoint = null
+                endpoint.libDestroy()
+                throw e
+            }
             DaggerSipStreamingComponent.factory().create(endpoint, pjLogWriter)
         }
     }.also {
