@@ -225,7 +225,7 @@ public class BLECameraConnection {
     }
 
     public void getCameraWirelessScan(BLEGetWifiNetworksListener listener) {
-        if (setWifiListener != null) {
+        if (getWifiNetworksListener != null) {
             throw new IllegalStateException("There is a pending scan wifi request running already");
         }
 
