@@ -50,9 +50,24 @@ abstract class BaseDialog<VB : ViewBinding>(
     open fun setupListeners() {
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (bindingReleased) {
+            bindingReleased = false
+            updateBinding(bindingInflater(layoutInflater))
+            setContentView(binding.root)
+            ActivityUtils.handleWindowInsets(binding.root)
+            initViews()
+            setupListeners()
+        }
+    }
+
+    private var bindingReleased = false
+
     override fun onStop() {
         super.onStop()
-        // The binding is released on every stop, so it must not be read after the dialog stops.
+        // The binding is released on every stop and recreated on the next start, so it must not be read while stopped.
         destroyBinding()
+        bindingReleased = true
     }
 }
