@@ -20,13 +20,13 @@ data class ScanWifiQr(
             // "WIFI:T:WPA;S:Home;P:abc;;".
             append("WIFI:")
             append("T:")
-            append(encryptionFormatted)
+            append(qrEncryptionType)
             append(";")
             append("S:")
-            append(ssid)
+            append(escapeQrValue(ssid))
             append(";")
             append("P:")
-            append(password)
+            append(escapeQrValue(password))
             // The extra semicolon closes the whole record after the password's own separator.
             append(";;")
         }
@@ -46,4 +46,15 @@ data class ScanWifiQr(
             ScanWifiEncryptionType.Wep -> ScanWifiEncryptionType.Wep.name
             else -> ScanWifiEncryptionType.Unknown.name
         }
+
+    private val qrEncryptionType: String
+        get() = when (scanWIfiEncryptionType) {
+            ScanWifiEncryptionType.Open -> "nopass"
+            ScanWifiEncryptionType.Wpa -> "WPA"
+            ScanWifiEncryptionType.Wep -> "WEP"
+            else -> encryptionFormatted
+        }
+
+    private fun escapeQrValue(value: String): String =
+        value.replace(Regex("""([\\;,:"])"""), """\\$1""")
 }
