@@ -1,6 +1,7 @@
 package com.jallatec.mymobile.android.domain.models.talvonor
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.jallatec.mymobile.android.domain.models.EntityModel
 import java.io.Serializable
 
@@ -45,6 +46,19 @@ data class GeoLocationWithAddress(
                 jsonToStringOrEmpty(geoLocationAddress, STATE, EMPTY_STRING),
             )
         }
+    }
+
+    // JsonObject is not Serializable: Java serialization writes the address as its JSON text.
+    private fun writeReplace(): Any =
+        SerializedForm(geoLocationLatitude, geoLocationLongitude, geoLocationAddress?.toString())
+
+    private class SerializedForm(
+        private val latitude: Double,
+        private val longitude: Double,
+        private val addressJson: String?,
+    ) : Serializable {
+        private fun readResolve(): Any =
+            GeoLocationWithAddress(latitude, longitude, addressJson?.let { JsonParser.parseString(it).asJsonObject })
     }
 
     /**
