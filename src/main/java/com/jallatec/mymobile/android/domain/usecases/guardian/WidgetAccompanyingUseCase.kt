@@ -31,7 +31,7 @@ class WidgetAccompanyingUseCase @Inject constructor(private val guardianReposito
             return guardianRepository.widgetAccompanyingEndDate
         }
         set(value) {
-            guardianRepository.accompanyingEndDate = value
+            guardianRepository.widgetAccompanyingEndDate = value
         }
 
     var widgetAccompanyingEndTrackingDate: Long
