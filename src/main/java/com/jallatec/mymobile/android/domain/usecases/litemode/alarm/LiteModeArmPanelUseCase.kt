@@ -45,20 +45,21 @@ class LiteModeArmPanelUseCase @Inject constructor(
         // Detect smart lock status before arming
         vsLogProvider.d("LiteModeArmPanelUseCase", "Detecting smartlocks for installation")
         // An empty lock list counts as no smart locks; the repository's arm call takes no smart
-        // lock flag, so the result is only logged. onErrorResumeNext covers both the lookup and
-        // the arming call inside flatMap, so a failed arming request is sent once more. An error
-        // from that second call reaches the subscriber.
+        // lock flag, so the result is only logged. onErrorResumeNext covers only the lookup, so a
+        // failed lookup still leads to a single arming request. An error from the arming call
+        // reaches the subscriber.
         return smartLockRepository.getSmartLocks(installation)
-            .flatMap { smartLocksModel ->
+            .map { smartLocksModel ->
                 val hasLock = smartLocksModel.isNotEmpty()
                 vsLogProvider.d("LiteModeArmPanelUseCase", "Smart locks detected, proceeding with arming: hasSmartLocks=$hasLock")
-                alarmRepository.armPanel(installation, armType)
+                hasLock
             }
             .onErrorResumeNext { error ->
                 vsLogProvider.w("LiteModeArmPanelUseCase", "Smart lock detection failed, proceeding with arming without smartlock info", error)
                 // Allow the alarm to be armed even if smartlock detection fails
-                alarmRepository.armPanel(installation, armType)
+                Single.just(false)
             }
+            .flatMap { alarmRepository.armPanel(installation, armType) }
     }
 
 }
