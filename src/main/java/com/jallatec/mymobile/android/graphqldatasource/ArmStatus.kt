@@ -81,7 +81,7 @@ public data class ArmStatus(
    * The backing field is marked transient, so it is skipped if this instance is Java-serialized.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // valueMap and marshaller must list the same four variables under the same names as the
     // $-variables in QUERY_DOCUMENT.
     public override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
