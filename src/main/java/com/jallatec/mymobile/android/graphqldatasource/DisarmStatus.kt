@@ -91,7 +91,7 @@ data class DisarmStatus(
      * serialization.
      */
     @Transient
-    private val variableSet = object : Operation.Variables {
+    private val variableSet = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> = mapOf(
             Pair("numinst", numinst),
             Pair("panel", panel),
