@@ -89,7 +89,7 @@ data class XSSendFamiliesDevicesLocation(
       Data(responseReader) }
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // A new map is built from the current property values on every call.
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
