@@ -148,7 +148,7 @@ class StartTestSipStreaming(
 
         // "A;B;C" gives installationId "A", deviceLabel "B" and soakingEvent "C".
         if (binding.southSipStreamingJson.text.toString().isNotEmpty() &&
-            binding.southSipStreamingJson.text.toString().contains(DELIMITER)
+            binding.southSipStreamingJson.text.toString().split(DELIMITER).size > 2
         ) {
             val params = binding.southSipStreamingJson.text.toString().split(DELIMITER)
 
