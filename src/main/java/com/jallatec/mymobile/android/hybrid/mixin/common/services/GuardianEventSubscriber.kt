@@ -32,10 +32,14 @@ class GuardianEventSubscriber(service: RedButtonService) {
     @Subscribe
     fun onEvent(event: StartSosWalkWithMe) {
         val service = serviceReference.get() ?: return
-        if (service.isDisposed || !service.permissionsProvider.isFullLocationGranted ||
-            !service.systemSettingsprovider.isGPSLocationEnabled
-        ) return
+        if (service.isDisposed) return
         val context = RedButtonService.getChannelForLocation(service).appContext
+        if (!service.permissionsProvider.isFullLocationGranted ||
+            !service.systemSettingsprovider.isGPSLocationEnabled
+        ) {
+            service.sosProtocol.startSosProtocol(RedButtonService.sosInput(service, "0", "0", "0"), false, context)
+            return
+        }
         LocationServices.getFusedLocationProviderClient(context).lastLocation.addOnSuccessListener { location ->
             val input = if (location != null) {
                 RedButtonService.sosInput(
