@@ -104,6 +104,9 @@ public class RedButtonService extends AbstractService {
 
     @Override
     public void onDispose() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         OWAEventBus.unregister(eventSubscriber, new OwaSubscriberType.WalkWithMe());
     }
 
@@ -324,10 +327,13 @@ public class RedButtonService extends AbstractService {
             e.getMessage();
         }
         // The reply is deferred to SosLocationSuccessListener, which answers this message once the
-        // last known location arrives.
+        // last known location arrives or the lookup fails.
         if (permissionsProvider.isFullLocationGranted() && systemSettingsprovider.isGPSLocationEnabled()) {
             FusedLocationProviderClient inateClient = LocationServices.getFusedLocationProviderClient(getChannelForLocation(this).getAppContext());
-            inateClient.getLastLocation().addOnSuccessListener(new SosLocationSuccessListener(this, serviceMessage)).addOnFailureListener(new SosLocationErrorListener());
+            SosLocationSuccessListener sosListener = new SosLocationSuccessListener(this, serviceMessage);
+            inateClient.getLastLocation().addOnSuccessListener(sosListener).addOnFailureListener(e -> sosListener.onSuccess(null));
+        } else {
+            sendError(serviceMessage.getMessageId(), new JSONObject());
         }
     }
 
