@@ -473,7 +473,7 @@ class WalkWithMeService : AbstractService() {
                     interOpChannel.appContext
                 )
                 // The fused last location can be null when the device has no recent fix. That case
-                // is only logged and the session is not started.
+                // is logged, JS gets an error reply and the session is not started.
                 client.lastLocation
                     .addOnSuccessListener { location: Location? ->
                         if (location == null) {
@@ -481,6 +481,7 @@ class WalkWithMeService : AbstractService() {
                                 ElkDumpGuardianEventModel.ACCOMPANYING_LOCATION_TRACKING_ERROR,
                                 message = "startTracking(): location is null"
                             )
+                            replyError(serviceMessage.messageId, JSONObject())
                         } else {
                             val lon = CoordinatesHelper.getFormattedLongitudeCoordinate(location.longitude)
                             val lat = CoordinatesHelper.getFormattedLatitudeCoordinate(location.latitude)
@@ -510,6 +511,8 @@ class WalkWithMeService : AbstractService() {
                         // and JS gets the OK reply.
                         showPermanentNotificationAndReply(this@WalkWithMeService, serviceMessage)
                     }
+            } else {
+                replyError(serviceMessage.messageId, JSONObject())
             }
             // This runs synchronously, before either location callback, and whether or not
             // location is enabled.
