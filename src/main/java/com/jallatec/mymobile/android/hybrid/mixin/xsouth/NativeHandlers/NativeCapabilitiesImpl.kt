@@ -1,6 +1,7 @@
 package com.jallatec.mymobile.android.hybrid.mixin.xsouth.NativeHandlers
 
 import android.app.Activity
+import android.os.Build
 import com.scottyab.rootbeer.RootBeer
 import com.jallatec.mymobile.android.common.events.OWAEventBus
 import com.jallatec.mymobile.android.domain.di.scopes.PerApplication
@@ -70,7 +71,7 @@ internal constructor(
         val capabilities = JSONObject()
         val appObject = JSONObject().apply {
             put("os", "ANDROID")
-            put("osVersion", AndroidUtil.getAppVersionCode(activity))
+            put("osVersion", Build.VERSION.RELEASE)
             put("model", "${AndroidUtil.getDeviceManufacturer()} ${AndroidUtil.getDeviceModel()}")
             put("language", LanguageName.fromStringOrDefault(storageSystem.getData("language")).value)
             put("appVersion", getNormalizedAppVersion())
