@@ -15,6 +15,7 @@ import org.json.JSONException;
 
 @JsCommandInterface("logger")
 public class LoggerCommandInterface extends AbstractCommand {
+    private static final String TAG = LoggerCommandInterface.class.getSimpleName();
     /**
      * Replies and then joins the messages with newlines: ["a", "b", "c"] gives "a\nb\nc", and an
      * empty array gives "". If "messages" is missing, getJSONArray throws JSONException before any
@@ -44,29 +45,30 @@ public class LoggerCommandInterface extends AbstractCommand {
      */
     @JsMethodInterface("debug")
     public void debug(CommandMessageRequest commandMessageRequest) throws JSONException {
-        joinMessages(commandMessageRequest);
+        Log.d(TAG, joinMessages(commandMessageRequest));
     }
 
     @JsMethodInterface("error")
     public void error(CommandMessageRequest commandMessageRequest) throws JSONException {
-        joinMessages(commandMessageRequest);
+        Log.e(TAG, joinMessages(commandMessageRequest));
     }
 
     @JsMethodInterface("info")
     public void info(CommandMessageRequest commandMessageRequest) throws JSONException {
-        joinMessages(commandMessageRequest);
+        Log.i(TAG, joinMessages(commandMessageRequest));
     }
 
     @JsMethodInterface("trace")
     public void trace(CommandMessageRequest commandMessageRequest) throws JSONException {
-        if (joinMessages(commandMessageRequest) != null) {
-            Log.getStackTraceString(new Exception());
+        String mergedMessage = joinMessages(commandMessageRequest);
+        if (mergedMessage != null) {
+            Log.v(TAG, mergedMessage + "\n" + Log.getStackTraceString(new Exception()));
         }
     }
 
     @JsMethodInterface("warn")
     public void warn(CommandMessageRequest commandMessageRequest) throws JSONException {
-        joinMessages(commandMessageRequest);
+        Log.w(TAG, joinMessages(commandMessageRequest));
     }
 
     public void setErrorResponse(BasicResponse basicResponse, ResponseStatus responseStatus, String message) {
