@@ -48,7 +48,11 @@ class DeviceNetworkCommandManagerImpl @Inject constructor(
             onError(WIFI_SCAN_NOT_AVAILABLE)
             return
         }
-        pendingScan = { results -> onSuccess(WifiScanDataResponse(results)) }
+        val earlierScan = pendingScan
+        pendingScan = { results ->
+            earlierScan?.invoke(results)
+            onSuccess(WifiScanDataResponse(results))
+        }
         val scanManager = wifiScanManager ?: WifiScanManager(context, { results ->
             // Only a scan asked for is answered, once; broadcasts of other scans are dropped.
             pendingScan?.invoke(results)
@@ -58,8 +62,9 @@ class DeviceNetworkCommandManagerImpl @Inject constructor(
         @Suppress("DEPRECATION")
         if (!wifiManager.startScan()) {
             // The system throttles scans: the last results still answer.
+            val waitingScans = pendingScan
             pendingScan = null
-            onSuccess(WifiScanDataResponse(scanManager.processResults(wifiManager.scanResults)))
+            waitingScans?.invoke(scanManager.processResults(wifiManager.scanResults))
         }
     }
 
