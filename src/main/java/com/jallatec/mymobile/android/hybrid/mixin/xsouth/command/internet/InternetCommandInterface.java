@@ -139,7 +139,7 @@ public class InternetCommandInterface extends AbstractCommand {
 
     this.request = message;
 
-    BasicResponse response = this.response;
+    BasicResponse response = new BasicResponse(ResponseStatus.OK);
 
     if (name.isEmpty() || data.isEmpty()) {
       response.setStatus(ResponseStatus.ERROR);
@@ -371,8 +371,9 @@ public class InternetCommandInterface extends AbstractCommand {
       new Thread(new d_2(3, this, jsonObj, message, paymentGatewayUrl)).start();
     } catch (Exception e) {
       e.getMessage();
-      response.setStatus(ResponseStatus.ERROR);
-      response.setData(new ErrorDataResponse("Parameters not valid for Internet Command"));
+      BasicResponse errorResponse = new BasicResponse(ResponseStatus.ERROR);
+      errorResponse.setData(new ErrorDataResponse("Parameters not valid for Internet Command"));
+      message.reply(errorResponse.getResponseRepresentation());
     }
   }
 
