@@ -85,12 +85,12 @@ data class OblazoCustomPushNotification constructor(
                                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                 )
                             } else {
-                                // This wraps an empty Intent, not the HiddenActivity intent built
+                                // This wraps the HiddenActivity intent built
                                 // above.
                                 PendingIntent.getActivity(
                                     context,
                                     requestCode,
-                                    Intent(),
+                                    intent,
                                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                                     ActivityUtils.getPendingIntentOptions()
                                 )
