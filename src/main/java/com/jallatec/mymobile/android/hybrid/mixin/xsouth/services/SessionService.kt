@@ -3,6 +3,7 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.services
 import android.content.Context
 import android.content.Intent
 import co.elastic.apm.android.sdk.instrumentation.launch
+import com.cylevel.mobile.android.jallatec.BuildConfig
 import com.cylevel.mobile.android.jallatec.di.AppComponent
 import com.jallatec.mymobile.android.common.events.OWAEventBus
 import com.jallatec.mymobile.android.domain.di.qualifier.coroutines.ApplicationScope
@@ -441,10 +442,10 @@ class SessionService : AbstractService() {
             ) else null
             // Keeps only the text before the first hyphen, so a suffix like "-beta" on the version
             // name does not reach compareVersions.
-            val parts = "10.163.1".split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val parts = BuildConfig.VERSION_NAME.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val versionName = parts[0]
-            // The "disabled" value is an inclusive upper bound. With "10.163.1" the check matches
-            // when "disabled" is "10.163.1" or higher. An absent, empty or "NA" value turns this
+            // The "disabled" value is an inclusive upper bound. The check matches when "disabled"
+            // is the app's version or higher. An absent, empty or "NA" value turns this
             // check off.
             val isDisabled =
                 maxVersionDisabled != null && maxVersionDisabled != "" && !maxVersionDisabled.equals(
