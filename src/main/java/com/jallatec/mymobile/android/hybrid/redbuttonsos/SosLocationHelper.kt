@@ -40,7 +40,7 @@ class SosLocationHelper @Inject constructor(
 
         // A failure is ignored, so the callback fires only on success.
         LocationServices.getFusedLocationProviderClient(context).lastLocation
-            .addOnSuccessListener { location -> onLocationUpdateReceived(location) }
+            .addOnSuccessListener { location -> location?.let { onLocationUpdateReceived(it) } }
             .addOnFailureListener { }
         return context
     }
