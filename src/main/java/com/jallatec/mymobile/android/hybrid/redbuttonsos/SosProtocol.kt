@@ -311,12 +311,12 @@ class SosProtocol
                         val lastFormattedLongitude =
                             String.format("%.4f", this.lastLocation!!.longitude)
                         // Coordinates are compared at 4 decimals, about 11 m of latitude. Latitude
-                        // and longitude must both change. For example, 40.41681 and 40.41684 both
+                        // or longitude must change. For example, 40.41681 and 40.41684 both
                         // format as 40.4168 and count as the same.
                         if (String.format(
                                 "%.4f",
                                 currentLocation!!.latitude,
-                            ) != String.format("%.4f", this.lastLocation!!.latitude) &&
+                            ) != String.format("%.4f", this.lastLocation!!.latitude) ||
                             String.format(
                                 "%.4f",
                                 currentLocation!!.longitude,
@@ -373,7 +373,6 @@ class SosProtocol
             val now = System.currentTimeMillis() / 1000
             // Seconds since markSosActivated stored the timestamp.
             val elapsedTime = (now - sosUseCase.timeStamp).toInt()
-            requestLocationUpdates()
             // For example, a stored value of 30 plus 100 s elapsed gives 130, so 50 ticks remain.
             protocolTime = sosUseCase.protocolTime + elapsedTime
             if (protocolTime < protocolLimit) {
@@ -402,6 +401,7 @@ class SosProtocol
                                 .build()
                         sendSosRequest()
                         runProtocolTick()
+                        requestLocationUpdates()
                     }
                 } catch (e: Exception) {
                     // Any failure while restoring clears the timers and stored state.
