@@ -59,6 +59,7 @@ internal class SosLocationListener(
                     }
                 } catch (e: Exception) {
                     e.message
+                    SosWalkWithMeWidgetProtocol.appContext?.let { protocol.alarmHelper.setAlarm(it, 20L) }
                 }
             }
         }
