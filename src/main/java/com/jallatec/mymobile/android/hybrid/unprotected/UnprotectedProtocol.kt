@@ -188,10 +188,10 @@ class UnprotectedProtocol @Inject constructor(
                             ElkGeofencingActivateEventModel.GEOFENCING_ACTIVATE_COMPLETED,
                             logMessage = "long:${info.longitude}, lat:${info.latitude}",
                         )
-                        // installation is not among the fields checked above, so it must be
-                        // non-null here. tokens is the parameter, and every caller passes this
-                        // class's own map.
-                        tokens[info.token!!] = info.installation!!
+                        // installation is not among the fields checked above, so a missing value
+                        // is stored as empty text. tokens is the parameter, and every caller passes
+                        // this class's own map.
+                        tokens[info.token!!] = info.installation.orEmpty()
                         this@UnprotectedProtocol.ids[info.token!!] = id
                         geofences.add(info)
                         saveState()
@@ -685,7 +685,7 @@ class UnprotectedProtocol @Inject constructor(
         val currentRetryCounter: Int = uc.getRetrySendingUnprotectedHomeEventCounter()
         if (currentRetryCounter <= 19) {
             uc.setRetrySendingUnprotectedHomeEventCounter(currentRetryCounter + 1)
-            trySendEvent(tokenToSend, eventTypeEnum, true)
+            Handler(Looper.getMainLooper()).post(UnprotectedHomeRunnable(tokenToSend, this, eventTypeEnum, true, 3))
         }
     }
 
