@@ -144,7 +144,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                                     unprotectedUseCase.setUnprotectedEventToSend(exitEventType.rawValue())
                                     val data = workDataOf(
                                         "token" to requestCode,
-                                        "type" to UnprotectedHomeEventType.IN.rawValue()
+                                        "type" to exitEventType.rawValue()
                                     )
 
                                     // Configurar el trabajo para que se ejecute cuando haya conectividad
