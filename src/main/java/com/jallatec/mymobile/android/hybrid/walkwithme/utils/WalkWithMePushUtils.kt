@@ -133,8 +133,8 @@ object WalkWithMePushUtils {
                 .setAutoCancel(true)
                 .build()
         // Insistent makes the sound repeat until the notification is cancelled or the shade is
-        // opened. The assignment replaces any flags that build() set.
-        notification.flags = Notification.FLAG_INSISTENT
+        // opened. It is added to the flags that build() set, which are kept.
+        notification.flags = notification.flags or Notification.FLAG_INSISTENT
         // A null manager means nothing is posted and no channel is created.
         val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
