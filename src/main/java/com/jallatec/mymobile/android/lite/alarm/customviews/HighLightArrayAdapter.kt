@@ -24,6 +24,11 @@ class HighLightArrayAdapter(context: Context, resource: Int, objects: Array<Stri
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_checkmark, 0)
                 setTypeface(typeface, Typeface.BOLD)
             }
+        } else {
+            (dropDownView as? TextView)?.apply {
+                setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                setTypeface(Typeface.create(typeface, Typeface.NORMAL))
+            }
         }
         return dropDownView
     }
