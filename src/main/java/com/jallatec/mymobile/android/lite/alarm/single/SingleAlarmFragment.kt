@@ -61,11 +61,11 @@ class SingleAlarmFragment :
 
     override fun enableViewsExcludingOptions() {
         withBinding {
-            btnArmAway.enable()
+            btnArmAway.disable()
             btnCheckStatus.enable()
-            btnPartialDay.enable()
-            btnPartialNight.enable()
-            btnDisarm.enable()
+            btnPartialDay.disable()
+            btnPartialNight.disable()
+            btnDisarm.disable()
         }
     }
 
