@@ -27,7 +27,7 @@ class CutScreenPresenter @Inject constructor(
                     Country.FR -> Country.FR.countryCode
                     Country.FI -> Country.FI.countryCode
                     Country.DK -> Country.DK.countryCode
-                    Country.ES -> Country.NO.countryCode
+                    Country.ES -> Country.ES.countryCode
                     Country.IT -> Country.IT.countryCode
                     Country.DE -> Country.DE.countryCode
                     // Country code and hasNewBranding follow the same check, so CH_NEW always
