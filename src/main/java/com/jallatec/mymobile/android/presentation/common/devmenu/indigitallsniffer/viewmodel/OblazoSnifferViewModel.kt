@@ -7,8 +7,6 @@ import com.jallatec.mymobile.android.common.oblazo.OblazoSnifferManager
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -30,7 +28,7 @@ class OblazoSnifferViewModel @Inject constructor(
     val uiEffect: SharedFlow<OblazoSnifferUiEffect> = mutableUiEffect.asSharedFlow()
 
     init {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch {
             // Each emission replaces the whole list and keeps the current screen.
             oblazoSnifferManager.logsFlow.collect { logs ->
                 mutableUiState.value = mutableUiState.value.copy(logs = logs)
