@@ -119,6 +119,7 @@ class LoginPresenter @Inject constructor(
 
     /** The login in flight: credentials, biometry, or null for the refresh-token login. */
     private var loginInProgress: LoginAuthenticationType? = null
+    private var refreshLoginInFlight = false
     private var repeatLogin = false
     private var pendingEndpoints: Triple<String, String, String>? = null
 
@@ -131,7 +132,7 @@ class LoginPresenter @Inject constructor(
             is AutoLoginEvent -> presenterScope.launch(block = OnTryAutoLoginEventRetrieved(this))
             // Asked for at start: only with biometry on, and not while a login or prompt is under way.
             is BiometricsEvent -> presenterScope.launch {
-                if (loginInProgress == null && biometryManager.isEnabled()) proceedWithBiometryLogin()
+                if (loginInProgress == null && !refreshLoginInFlight && biometryManager.isEnabled()) proceedWithBiometryLogin()
             }
             is UserSessionDeletedEvent -> presenterScope.launch(block = OnUserSessionDeletedEventRetrieved(this))
             is UserSessionDeletedForDeeplinkEvent ->
@@ -357,6 +358,7 @@ class LoginPresenter @Inject constructor(
     suspend fun tryAutologinActionIfPossible(presenter: LoginPresenter) = with(presenter) {
         if (userPreferencesRepository.getRememberDevice() && !sessionManager.getRefreshToken().isNullOrEmpty()) {
             loginInProgress = null
+            refreshLoginInFlight = true
             appLoaderManager.showLoading()
             sessionManager.performRefreshLogin(
                 responseListener = { onRefreshTokenLoginSuccess(it) },
@@ -422,6 +424,7 @@ class LoginPresenter @Inject constructor(
 
     fun finishLoginAttempt() {
         loginInProgress = null
+        refreshLoginInFlight = false
         hideLoading()
     }
 
