@@ -133,10 +133,17 @@ internal class LockScreenPresenter @Inject constructor(
             showCrashNotification()
         }
 
-        // When the final countdown runs out, it also ends in cancelCrash, which sends a
-        // CrashCancellation event and returns to the main app.
+        // When the final countdown runs out, it sends a Crash event and shows the help UI.
         finalCountdown = startFinalCountdown {
-            cancelCrash()
+            sendTalvoNorEvent(
+                talvoNorEventType = TalvoNorEventTypes.Crash,
+                vehicleCrashEventModel = vehicleCrashEventModel,
+                userInformation = userInfo,
+                uuid = uuid
+            )
+            viewAction {
+                showHelpUI()
+            }
         }
     }
 
