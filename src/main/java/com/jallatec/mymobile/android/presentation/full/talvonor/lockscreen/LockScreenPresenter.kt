@@ -145,7 +145,7 @@ class LockScreenPresenter @Inject constructor(
                 TalvoNorEventTypes.CrashCancellation,
                 vehicleCrashEventModel
             )
-            actionSent.value = false
+            actionSent.value = true
         }
         routerAction(ActionDispatcher(27))
     }
