@@ -359,8 +359,17 @@ class MultipleAlarmsPresenter @Inject constructor(
         viewAction(ShowAlarmErrorAction(this, throwable as? ApiError ?: ApiError(), 2))
     }
 
+    private fun storeAlarmStatus(alarmInfo: StatusResponseModel) {
+        mainAlarmStatus = alarmInfo.mainAlarmStatus
+        perimetralAlarmStatus = alarmInfo.perimetralAlarmStatus
+        mainSwitchUsesRouter = mainAlarmStatus.isDisarmed()
+        perimetralSwitchArmsDirectly = perimetralAlarmStatus.isDisarmed()
+        armAllArmsDirectly = !perimetralAlarmStatus.isArmed()
+    }
+
     private fun onArmingSuccess(alarmInfo: StatusResponseModel) {
         logArmingSuccessEvent(alarmInfo)
+        storeAlarmStatus(alarmInfo)
 
         hideAlarmLoader()
 
@@ -371,8 +380,8 @@ class MultipleAlarmsPresenter @Inject constructor(
     private fun onArmingFailure(throwable: Throwable) {
         logArmingFailureEvent(throwable)
 
-        // Only Fast and CU installations are reset to DISARMED here. Other types keep the state
-        // that was shown before the request.
+        // Only Fast and CU installations are reset to DISARMED here. Other types show the stored
+        // state again.
         if (preferredInstallation.isTypeFast() || preferredInstallation.isTypeCU()) {
             MainAlarmStatusModel.DISARMED.let {
                 mainAlarmStatus = it
@@ -385,6 +394,9 @@ class MultipleAlarmsPresenter @Inject constructor(
                 perimetralAlarmStatus = it
                 viewAction { it.showNewPerimetralAlarmStatus(perimetralAlarmStatus) }
             }
+        } else {
+            viewAction { it.showNewMainAlarmStatus(mainAlarmStatus) }
+            viewAction { it.showNewPerimetralAlarmStatus(perimetralAlarmStatus) }
         }
 
         resetDropdown()
@@ -394,28 +406,23 @@ class MultipleAlarmsPresenter @Inject constructor(
 
     private fun onDisarmingSuccess(alarmInfo: StatusResponseModel) {
         logDisarmingSuccessEvent(alarmInfo)
+        storeAlarmStatus(alarmInfo)
 
         hideAlarmLoader()
 
         viewAction { it.disableDropdown() }
     }
 
-    // Any disarm failure stores and shows both parts as DISARMED, including a failed
+    // Any disarm failure shows the stored state of both parts again, including a failed
     // perimetral-only disarm.
     private fun onDisarmingFailure(throwable: Throwable) {
         logDisarmingFailureEvent(throwable)
 
         hideAlarmLoader()
 
-        MainAlarmStatusModel.DISARMED.let {
-            mainAlarmStatus = it
-            viewAction { it.showNewMainAlarmStatus(mainAlarmStatus) }
-        }
+        viewAction { it.showNewMainAlarmStatus(mainAlarmStatus) }
 
-        PerimetralAlarmStatusModel.DISARMED.let {
-            perimetralAlarmStatus = it
-            viewAction { it.showNewPerimetralAlarmStatus(perimetralAlarmStatus) }
-        }
+        viewAction { it.showNewPerimetralAlarmStatus(perimetralAlarmStatus) }
 
         resetDropdown()
 
