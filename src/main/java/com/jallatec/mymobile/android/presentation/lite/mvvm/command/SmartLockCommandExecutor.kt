@@ -31,11 +31,22 @@ class SmartLockCommandExecutor @Inject constructor(
         // emits synchronously.
         command.updateStateForStart(context, smartLock.id)
 
+        val operation = try {
+            command.execute(installation, smartLock, cachedAlarmStatus)
+        } catch (error: Exception) {
+            errorHandler.handleSmartLockOperationError(
+                smartLock.id,
+                command.operationType,
+                error,
+                context.copy(currentState = context.getCurrentState()),
+            )
+            return
+        }
+
         // The subscription is held by the context's compositeDisposable, so disposing that cancels
         // an in-flight call.
         context.compositeDisposable.add(
-            command
-                .execute(installation, smartLock, cachedAlarmStatus)
+            operation
                 .subscribe(
                     { result ->
                         when (result) {
