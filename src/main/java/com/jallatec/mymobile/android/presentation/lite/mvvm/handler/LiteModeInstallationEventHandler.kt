@@ -50,36 +50,34 @@ class LiteModeInstallationEventHandler @Inject constructor(
     ): InstallationEventResult {
         // The arming panel is hidden and installations are marked loading before any other step,
         // so the screen shows loading while the rest runs.
-        context.updateState(
-            context.currentState.copy(
-                alarmState = LiteModeAlarmStateReducer.setLoading(context.currentState.alarmState)
-                    .copy(showArmingPanel = false),
-                loadingState = context.currentState.loadingState.copy(isLoadingInstallations = true)
-            )
+        val initialState = context.currentState.copy(
+            alarmState = LiteModeAlarmStateReducer.setLoading(context.currentState.alarmState)
+                .copy(showArmingPanel = false),
+            loadingState = context.currentState.loadingState.copy(isLoadingInstallations = true)
         )
+        context.updateState(initialState)
 
         // Initialize locale data
         val localeData = getLocaleDataUseCase()
         // The country from the locale data is stored before the forced lite check and the services
         // load.
-        context.updateState(
-            context.currentState.copy(
-                installationState = LiteModeInstallationStateReducer.updateLocaleData(
-                    context.currentState.installationState,
-                    localeData.country
-                )
+        val localeState = initialState.copy(
+            installationState = LiteModeInstallationStateReducer.updateLocaleData(
+                initialState.installationState,
+                localeData.country
             )
         )
+        context.updateState(localeState)
 
         // Check if lite mode is forced enabled
         if (appConfigManager.getForcedLiteEnabledOrElse()) {
             // The forced lite dialog and the forced flag are set together, and only when the
             // config says lite mode is forced.
             context.updateState(
-                context.currentState.copy(
-                    dialogState = LiteModeDialogStateReducer.showForcedLiteEnabledDialog(context.currentState.dialogState),
+                localeState.copy(
+                    dialogState = LiteModeDialogStateReducer.showForcedLiteEnabledDialog(localeState.dialogState),
                     installationState = LiteModeInstallationStateReducer.setForcedLiteMode(
-                        context.currentState.installationState,
+                        localeState.installationState,
                         true
                     )
                 )
