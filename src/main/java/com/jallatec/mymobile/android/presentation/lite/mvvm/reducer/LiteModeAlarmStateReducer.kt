@@ -54,6 +54,7 @@ internal object LiteModeAlarmStateReducer {
             currentPerimetralAlarmStatus = result.perimetralAlarmStatus,
             lastStatusRawResponse = result.rawStatus,
             lastStatusTimestamp = System.currentTimeMillis(),
+            isLoadingAlarms = false,
             isPerformingAlarmOperation = false,
             isPerformingMainAlarmOperation = false,
             isPerformingPerimetralAlarmOperation = false,
@@ -62,7 +63,8 @@ internal object LiteModeAlarmStateReducer {
     
     /**
      * Handles alarm status fetch failure.
-     * Falls back to the provided alarm type if available, otherwise keeps current alarm type.
+     * Falls back to the provided alarm type if available, otherwise keeps current alarm type,
+     * except that LOADING becomes UNAVAILABLE_ALARMS.
      */
     fun failAlarmStatus(
         currentState: LiteModeAlarmUiState,
@@ -71,7 +73,13 @@ internal object LiteModeAlarmStateReducer {
         // Current, future and raw statuses are kept, so the last known alarm state stays visible
         // after a failed fetch.
         return currentState.copy(
-            alarmType = result.fallbackAlarmType ?: currentState.alarmType,
+            alarmType = result.fallbackAlarmType ?:
+                if (currentState.alarmType == InstallationAlarms.LOADING) {
+                    InstallationAlarms.UNAVAILABLE_ALARMS
+                } else {
+                    currentState.alarmType
+                },
+            isLoadingAlarms = false,
             isPerformingAlarmOperation = false,
             isPerformingMainAlarmOperation = false,
             isPerformingPerimetralAlarmOperation = false,
