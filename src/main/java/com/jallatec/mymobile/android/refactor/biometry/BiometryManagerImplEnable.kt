@@ -15,9 +15,9 @@ internal suspend fun BiometryManagerImpl.enable(
     biometryCredentials: BiometryCredentials,
     cipher: Cipher
 ): Boolean {
-    // A null from AESCrypt throws here. Only an empty result is logged and turned into false.
-    val encryptedUsername = AESCrypt.encrypt(biometryCredentials.username)!!
-        .takeIf { it.isNotEmpty() } ?: run {
+    // A null or empty result from AESCrypt is logged and turned into false.
+    val encryptedUsername = AESCrypt.encrypt(biometryCredentials.username)
+        ?.takeIf { it.isNotEmpty() } ?: run {
         StatisticsHelper.logEvent(
             event = ElkDumpBiometryEventModel.DUMP_EVENT_FAILED_USERNAME_ENCRYPTION,
             logMessage = "Username empty after encryption",
