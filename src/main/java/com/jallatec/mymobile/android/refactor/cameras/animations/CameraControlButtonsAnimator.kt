@@ -144,6 +144,7 @@ class CameraControlButtonsAnimator(
         AnimatorSet().apply {
             // Views are hidden only after the fade-out finishes, so the fade stays visible.
             doOnEnd {
+                if (buttonsShown) return@doOnEnd
                 btnControlMicContainer.visibility = View.GONE
                 btnControlMic.visibility = View.GONE
             }
