@@ -1,8 +1,13 @@
 package com.jallatec.mymobile.android.refactor.cameras.sip.presentation
 
 import androidx.lifecycle.viewModelScope
+import java.util.WeakHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+
+private val captureImageTimeoutJobs = WeakHashMap<SipFullScreenPlayerViewModel, Job>()
 
 /**
  * Observe the event from the user to capture an image.
@@ -39,6 +44,8 @@ internal suspend fun SipFullScreenPlayerViewModel.observeCaptureImageStarted() {
     )
 
     // Start the capture image timeout observation.
+    val captureImageTimeoutJob = Job(viewModelScope.coroutineContext[Job])
+    captureImageTimeoutJobs.put(this, captureImageTimeoutJob)?.cancel()
     useCases.captureImageTimeoutUseCase.captureImageTimeoutFlow()
         .mapLatest { when (it) {
             // Only true records Timeout; other values are ignored, and mapLatest drops work for an
@@ -50,7 +57,7 @@ internal suspend fun SipFullScreenPlayerViewModel.observeCaptureImageStarted() {
 
             else -> Unit
         } }
-        .stateIn(viewModelScope)
+        .stateIn(CoroutineScope(viewModelScope.coroutineContext + captureImageTimeoutJob))
     // stateIn without an initial value suspends until the flow's first emission, so this log waits
     // for it.
     logDebug("captureImageStarted: Finished setting up capture image observation")
