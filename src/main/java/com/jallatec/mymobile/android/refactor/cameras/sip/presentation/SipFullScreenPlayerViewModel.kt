@@ -86,7 +86,7 @@ class SipFullScreenPlayerViewModel @Inject constructor(
 
                 // cameraInfo and streamingTicket are the properties as they stand when the
                 // coroutine runs, not when the permission result arrived.
-                startStreamOrionCam(cameraInfo, deviceLabel, streamingTicket, isPermissionGranted)
+                startStreamOrionCam(cameraInfo, deviceLabel, streamingTicket, true)
             }
 
             logDebug("onAudioPermissionRequestResult: Job completed")
