@@ -36,6 +36,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -118,7 +120,7 @@ class SipStreamingRepositoryImpl @Inject constructor(
         deviceLabel: DeviceLabel,
         streamingTicket: SipStreamingTicket
     ) = withContext(ioDispatcher) {
-        withContext(ioDispatcher) {
+        val isCancelled = withContext(ioDispatcher) {
             var numInstances = 0
             activeSessions[deviceLabel]?.let { currentStreamSession ->
                 if (!currentStreamSession.isStarted() || currentStreamSession.isStopped()) {
@@ -130,9 +132,11 @@ class SipStreamingRepositoryImpl @Inject constructor(
             }
             if (numInstances > 0) {
                 emitFinishReason(FinishSipStreamingReason.UserCancelStatus)
-                return@withContext
+                return@withContext true
             }
+            false
         }
+        if (isCancelled) return@withContext
 
         val args = StartStreamArgs(
             pinCode = streamingTicket.streamId,
@@ -176,6 +180,12 @@ class SipStreamingRepositoryImpl @Inject constructor(
             // false.
             currentStreamSession.startFlow(args)
                 .onEach { sipCallState ->
+                    if (sipCallState is SipCallState.Stopping &&
+                        activeSessions[deviceLabel] !== currentStreamSession
+                    ) {
+                        cancel()
+                        return@onEach
+                    }
                     manageStreamingInformation(
                         mapToCameraVideoStreamInfo(sipCallState, deviceLabel, streamingTicket),
                         deviceLabel
@@ -365,7 +375,7 @@ class SipStreamingRepositoryImpl @Inject constructor(
         removeStreamState(deviceLabel)
         // notify the finish reason
         emitFinishReason(sipStartStreamingErrorMapper.map(stopReason))
-        streamingJob?.cancel()
+        currentCoroutineContext().cancel()
     }
 
     private suspend fun processResumedState(
@@ -375,7 +385,6 @@ class SipStreamingRepositoryImpl @Inject constructor(
         // The expiration countdown starts when the call reaches the resumed live state.
         expirationTimer.onStartStream()
         updateStreamState(deviceLabel, cameraVideoStreamInfo)
-        streamingJob?.cancel()
     }
 
     override suspend fun extendStreams() {
