@@ -149,6 +149,7 @@ private fun LandscapeCenterContent(
             SipIconButton(
                 icon = MyMobileIconFont.Icon.mym_camera,
                 contentDescription = stringResource(id = TranslationR.string.XS_CAMERA_STREAMING_SNAPSHOT_CONTENT_DESCRIPTION),
+                enabled = !uiState.isCapturing && controlsVisible,
                 onClick = { onEvent(SipFullScreenPlayerFragmentUiEvent.Capture) }
             )
         }
