@@ -77,8 +77,8 @@ internal fun SipStreamingPortraitContent(
                 {
                     onEvent(
                         SipFullScreenPlayerFragmentUiEvent.OnAlarmSoundButtonClick(
-                            isOn = !uiState.hasSound,
-                            initialStatusOn = !uiState.isLive
+                            isOn = uiState.isMuted,
+                            initialStatusOn = !uiState.isMuted
                         )
                     )
                 }
@@ -171,7 +171,7 @@ private fun PortraitHeader(
         )
 
         // The sound button appears only when the stream is live and has sound. Its click sends the
-        // negated hasSound and isLive.
+        // sound state opposite to the current mute state.
         if (isLive && hasSound) {
             IconButton(
                 onClick = onAction,
