@@ -63,7 +63,7 @@ class NetworkManagerImpl @Inject constructor(
             }
 
             override fun onLost(network: Network) {
-                applicationScope.launch { mutableAvailabilityFlow.emit(false) }
+                applicationScope.launch { mutableAvailabilityFlow.emit(getActiveNetworkInternetAvailability()) }
             }
 
             override fun onUnavailable() {
@@ -184,7 +184,10 @@ class NetworkManagerImpl @Inject constructor(
                     }
                 } else {
                     val wifiInfo = wifiManager.connectionInfo
-                    if (wifiInfo != null) {
+                    if (wifiInfo != null &&
+                        connectivityManager.getNetworkCapabilities(it)
+                            ?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+                    ) {
                         this.signalStrength =
                             ((100f + wifiInfo.rssi) / (100f - 30f) * 4).toInt().toSignalStrength()
                         this.connectionType = ConnectionType.Wifi
@@ -192,7 +195,7 @@ class NetworkManagerImpl @Inject constructor(
                         this.watchdogEnabled = WifiUtils.isWatchdogEnabled(context) ?: false
                     } else {
                         this.signalStrength = getMobileSignalStrength()
-                        // Before S with no WifiInfo, a mobile strength other than Unknown is taken
+                        // Before S with no Wi-Fi link, a mobile strength other than Unknown is taken
                         // to mean a cellular link. Otherwise the type falls back to Wifi.
                         this.connectionType =
                             if (signalStrength != SignalStrength.Unknown) ConnectionType.Mobile else ConnectionType.Wifi
