@@ -86,10 +86,9 @@ class TalvoNorTransportManagerImpl @Inject constructor(
      */
     override fun processCompletedTrips() {
         val userContextApi = UserContextApi.getInstance(context)
-        if (!userContextApi.requestUserContext().isComplete) {
-            userContextApi.addUserContextUpdateListener { userContext ->
-                coroutineScope.launch { ProcessCompletedTripsDispatchAction(this@TalvoNorTransportManagerImpl, userContext).run() }
-            }
+        userContextApi.requestUserContext()
+        userContextApi.addUserContextUpdateListener { userContext ->
+            coroutineScope.launch { ProcessCompletedTripsDispatchAction(this@TalvoNorTransportManagerImpl, userContext).run() }
         }
     }
 
@@ -211,13 +210,13 @@ class TalvoNorTransportManagerImpl @Inject constructor(
                     startDate = transportEvent.startTime.toString(),
                     endDate = transportEvent.endTime.toString(),
                     startLocation = locationWithAddress(start.latitude, start.longitude),
-                    endLocation = userContext?.lastKnownLocation?.let { locationWithAddress(it.latitude, it.longitude) },
+                    endLocation = transportEvent.waypoints.last().let { locationWithAddress(it.latitude, it.longitude) },
                     transportMode = talvoNorTransportModeMapper.map(transportEvent.transportMode),
                     distance = transportEvent.distanceInMeters ?: 0,
                     duration = (transportEvent.durationInSeconds ?: 0L).toInt(),
                 )
             }
-        existingTrip.travelEvents = existingTrip.travelEvents?.plus(transportList.map(talvoNorTransportEntityMapper::map))
+        existingTrip.travelEvents = existingTrip.travelEvents.orEmpty() + transportList.map(talvoNorTransportEntityMapper::map)
 
         if (existingTrip.endLocation == null) {
             transportList.lastOrNull()?.let { lastTransport ->
