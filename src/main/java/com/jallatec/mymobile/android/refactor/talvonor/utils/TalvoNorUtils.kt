@@ -353,7 +353,7 @@ class TalvoNorUtils @Inject constructor(
     /**
      * With no open trip, a trip is created only from a non-null context. An open trip whose id
      * matches the last ended stationary is updated in place; any other open trip is deleted and
-     * replaced.
+     * replaced when an ended stationary exists, and kept otherwise.
      */
     private suspend fun processTrips(userContext: UserContext?) {
         val baseTrip = talvoNorRepository.getLastOpenedTrip()
@@ -367,15 +367,15 @@ class TalvoNorUtils @Inject constructor(
             }
         } else {
             val endedStationary = findEndedStationaryEntity(userContext)
-            // When no ended stationary exists, the ids cannot match, so the open trip is deleted
-            // and rebuilt from this context.
+            // When no ended stationary exists, the open trip is kept as it is, since it cannot be
+            // rebuilt from this context.
             if (baseTrip.id == endedStationary?.id) {
                 baseTrip.toJsonString()
 
                 updateTripByUserContext(baseTrip, userContext)
 
                 baseTrip.toJsonString()
-            } else {
+            } else if (endedStationary != null) {
                 baseTrip.toJsonString()
                 talvoNorRepository.deleteTrip(baseTrip)
                 createAndUpdateTrip(userContext)
