@@ -98,6 +98,7 @@ class WebViewManagerImpl @Inject constructor(
     }
 
     private fun download(url: String, userAgent: String, contentDisposition: String?, mimeType: String?) {
+        if (!URLUtil.isNetworkUrl(url)) return
         val fileName = URLUtil.guessFileName(url, contentDisposition, mimeType)
         val request = DownloadManager.Request(Uri.parse(url))
             .setMimeType(mimeType)
