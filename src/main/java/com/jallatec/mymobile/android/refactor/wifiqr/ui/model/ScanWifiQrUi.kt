@@ -9,5 +9,12 @@ data class ScanWifiQrUi(
      * For example, 2, "Home" and "pw" give "WIFI:T:2;S:Home;P:pw;;".
      */
     val qrString: String
-        get() = "WIFI:T:$encryptionType;S:$ssid;P:$password;;"
+        get() = "WIFI:T:$encryptionType;S:${escape(ssid)};P:${escape(password)};;"
+
+    private fun escape(value: String): String = value
+        .replace("\\", "\\\\")
+        .replace(";", "\\;")
+        .replace(",", "\\,")
+        .replace(":", "\\:")
+        .replace("\"", "\\\"")
 }
