@@ -53,7 +53,7 @@ abstract class ExternalStorageDataSource(val context: Context) {
                     e.printStackTrace()
                 }
                 try {
-                    source!!.transferTo(0, source.size(), destination)
+                    if (source != null && destination != null) source.transferTo(0, source.size(), destination)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 } finally {
