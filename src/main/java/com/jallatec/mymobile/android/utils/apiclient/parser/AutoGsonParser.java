@@ -2,6 +2,7 @@ package com.jallatec.mymobile.android.utils.apiclient.parser;
 
 import com.google.gson.reflect.TypeToken;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -20,10 +21,13 @@ public class AutoGsonParser<T> {
 	public T parse(final InputStream result) {
 		try {
 			String json = null;
-			final int size = result.available();
-			final byte[] temp = new byte[size];
-			result.read(temp, 0, size);
-			json = new String(temp, "UTF-8");
+			final ByteArrayOutputStream out = new ByteArrayOutputStream();
+			final byte[] temp = new byte[4096];
+			int size;
+			while ((size = result.read(temp, 0, temp.length)) != -1) {
+				out.write(temp, 0, size);
+			}
+			json = new String(out.toByteArray(), "UTF-8");
 
 			return JsonMarshaller.fromJson(json, typeToken.getType());
 		} catch (IOException e) {
