@@ -148,8 +148,8 @@ object RuntimePermissionHelper {
         onDecline: () -> Unit,
         onContinue: () -> Unit
     ) {
-        // Activity recognition is a runtime permission only from Android 10; below that, or with
-        // no executor, neither callback runs.
+        // Activity recognition is a runtime permission only from Android 10; below that the flow
+        // continues directly, and with no executor on Android 10 or later neither callback runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && permissionExecutor != null) {
             EasyPermissions.requestRuntimePermissions(
                 permissionExecutor,
@@ -166,6 +166,8 @@ object RuntimePermissionHelper {
                     onDecline()
                 }
             )
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            onContinue()
         }
     }
 
