@@ -85,7 +85,7 @@ public class X509CertificateChainValidator {
             for (int i = 0; i < pemCerts.length; i++) {
                 parsedCerts.add(parsePemCertificate(pemCerts[i]));
             }
-        } catch (CertificateException e) {
+        } catch (CertificateException | IllegalArgumentException e) {
             error = SSLCertificateValidationResult.ERROR_PARSING_FAILED;
         }
         certs.clear();
