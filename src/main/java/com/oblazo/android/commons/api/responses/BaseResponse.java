@@ -64,7 +64,7 @@ public class BaseResponse {
                         // When "data" is an array, the whole envelope is kept. Readers then fetch
                         // the array under the "data" key, not from data itself.
                         data = jsonObject;
-                    } else {
+                    } else if (o instanceof JSONObject) {
                         data = (JSONObject) o;
                     }
                 }
