@@ -53,6 +53,9 @@ open class CorePreferenceUtils {
         @Volatile
         private var observerState = ObserverState.NONE
 
+        @Volatile
+        private var observerStateSet = false
+
         private fun preferences(context: Context): SharedPreferences =
             context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
@@ -134,12 +137,14 @@ open class CorePreferenceUtils {
 
         @JvmStatic
         fun getObserverState(context: Context): ObserverState =
-            getString(context, OBSERVER_STATE)?.let { name -> ObserverState.values().firstOrNull { it.name == name } }
+            if (observerStateSet) observerState
+            else getString(context, OBSERVER_STATE)?.let { name -> ObserverState.values().firstOrNull { it.name == name } }
                 ?: observerState
 
         @JvmStatic
         fun setObserverState(context: Context?, state: ObserverState) {
             observerState = state
+            observerStateSet = true
             context?.let { setString(it, OBSERVER_STATE, state.name) }
         }
 
