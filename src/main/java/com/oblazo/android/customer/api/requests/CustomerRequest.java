@@ -6,6 +6,8 @@ import com.oblazo.android.commons.api.requests.BaseRequest;
 import com.oblazo.android.commons.models.Channel;
 import com.oblazo.android.commons.utils.CorePreferenceUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
@@ -116,7 +118,8 @@ public final class CustomerRequest extends BaseRequest {
 
     /**
      * Builds "customerId=X&fieldNames=a,b&fields={...}". Names are comma-joined with no trailing
-     * comma, and fields is appended as its JSON text. An empty list still adds "&fieldNames=". A
+     * comma, and fields is appended as its JSON text. Both values are URL-encoded. An empty list
+     * still adds "&fieldNames=". A
      * null customerId makes the string start with "&".
      */
     private final String createQueryString() {
@@ -135,10 +138,18 @@ public final class CustomerRequest extends BaseRequest {
                     fieldNamesString = fieldNamesString + it.get(i) + ',';
                 }
             }
-            qResult = qResult + "&fieldNames=" + fieldNamesString;
+            qResult = qResult + "&fieldNames=" + urlEncode(fieldNamesString);
         }
         JSONObject fields = this.fields;
-        return fields != null ? qResult + "&fields=" + fields : qResult;
+        return fields != null ? qResult + "&fields=" + urlEncode(fields.toString()) : qResult;
+    }
+
+    private static String urlEncode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private final String createQueryStringCustomerId() {
