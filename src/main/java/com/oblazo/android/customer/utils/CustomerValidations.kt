@@ -36,7 +36,7 @@ class CustomerValidations {
             }
 
             if (!CorePreferenceUtils.isPushDisabled(context)) {
-                if (isDeviceIdFormat(CorePreferenceUtils.getDeviceId(context))) {
+                if (!isDeviceIdFormat(CorePreferenceUtils.getDeviceId(context))) {
                     valid = false
                 }
             }
