@@ -127,11 +127,12 @@ class InAppFilterUtils {
                             return
                         }
                         expired = true
-                    }
-                    if (item != "") {
+                    } else if (item != "") {
                         newData.put(item)
                     }
                     found = true
+                } else if (item != "") {
+                    newData.put(item)
                 }
                 if (!found) {
                     callback?.onSuccess(inApp)
