@@ -306,7 +306,7 @@ class InAppUtils {
                         InAppCacheUtils.addNewInAppToCache(context, it)
                     }
                     //ok
-                    return inAppSearch
+                    inAppAux = inAppSearch
                 }
             } else {
                 //not inAppSearch
