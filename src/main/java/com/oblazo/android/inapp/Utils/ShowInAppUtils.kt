@@ -298,9 +298,9 @@ class ShowInAppUtils{
                 // With no popup and no view there is nothing to render into, so the found inApp
                 // goes to getCallback for the caller to show.
                 if (popup || view != null){
-                    showInAppOrPopup(context, view, inApp, closeIcon, closeIconDisabled, popup, showCallback)
+                    showInAppOrPopup(context, view, inAppD ?: inApp, closeIcon, closeIconDisabled, popup, showCallback)
                 }else{
-                    getCallback?.didFound(inApp)
+                    getCallback?.didFound(inAppD ?: inApp)
                 }
                 return
             }else{
