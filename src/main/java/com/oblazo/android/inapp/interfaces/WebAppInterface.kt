@@ -31,8 +31,13 @@ internal open class WebAppInterface(
         // A null payload is reported as a failure with "no action"; only a non-null payload is
         // parsed and handled.
         if (params != null) {
-            val jsonParams = JSONObject(params)
-            val mAction = InAppAction(jsonParams.get("action"))
+            val mAction = try {
+                val jsonParams = JSONObject(params)
+                InAppAction(jsonParams.get("action"))
+            } catch (e: JSONException) {
+                show?.onFail(inApp.inAppId.toString(), null, "WebAppInterface invalid action")
+                return
+            }
             // The chosen action is stored on the in-app before the click is handled, so later
             // reads of its properties see this action.
             inApp.properties.action = mAction
