@@ -73,10 +73,11 @@ class LATopicUtils {
             callback: LATopicCallback?
         ) {
             // An empty list throws IndexOutOfBoundsException here. Callbacks fire only when the
-            // task for the last id completes. If the last id is empty, it is skipped and no
+            // tasks for all ids have completed. If the last id is empty, it is skipped and no
             // callback fires.
             val lastTopic = topicIds[topicIds.size - 1]
             val topicsErrorId = arrayListOf<String>()
+            var pendingTopics = topicIds.count { it.isNotEmpty() }
             for (topicId in topicIds) {
                 if (topicId.isNotEmpty()) {
                     Log(TAG).d("topic to subscribe: $topicId").writeLog()
@@ -89,17 +90,18 @@ class LATopicUtils {
                                 topicsErrorId.add(topicId)
                             } else {
                                 saveTopic(context, topicId)
-                                if (lastTopic == topicId) {
-                                    if (callback != null) {
-                                        // Reports the whole stored list, not only the topics
-                                        // passed in.
-                                        callback.onSuccess(stringToTopics(LAPreferencesUtils.getTopicsSubscribe(context)))
-                                    }
+                            }
+                            val allDone = --pendingTopics == 0 && lastTopic.isNotEmpty()
+                            if (allDone && !topicsErrorId.contains(lastTopic)) {
+                                if (callback != null) {
+                                    // Reports the whole stored list, not only the topics
+                                    // passed in.
+                                    callback.onSuccess(stringToTopics(LAPreferencesUtils.getTopicsSubscribe(context)))
                                 }
                             }
                             // If the last topic succeeds but earlier ones failed, both onSuccess
                             // and onError are invoked.
-                            if (lastTopic == topicId && topicsErrorId.isNotEmpty()) {
+                            if (allDone && topicsErrorId.isNotEmpty()) {
                                 if (callback != null) {
                                     callback.onError(
                                         ErrorCode.GENERAL_ERROR.errorId,
@@ -123,6 +125,7 @@ class LATopicUtils {
             // too.
             val lastTopic = topicIds[topicIds.size - 1]
             val topicsErrorId = arrayListOf<String>()
+            var pendingTopics = topicIds.size
             for (topicId in topicIds) {
                 Log(TAG).d("topic to unsubscribe: $topicId").writeLog()
                 FirebaseMessaging.getInstance()
@@ -132,13 +135,14 @@ class LATopicUtils {
                             topicsErrorId.add(topicId)
                         } else {
                             deleteTopic(context, topicId)
-                            if (lastTopic == topicId) {
-                                if (callback != null) {
-                                    callback.onSuccess(stringToTopics(LAPreferencesUtils.getTopicsSubscribe(context)))
-                                }
+                        }
+                        val allDone = --pendingTopics == 0
+                        if (allDone && !topicsErrorId.contains(lastTopic)) {
+                            if (callback != null) {
+                                callback.onSuccess(stringToTopics(LAPreferencesUtils.getTopicsSubscribe(context)))
                             }
                         }
-                        if (lastTopic == topicId && topicsErrorId.isNotEmpty()) {
+                        if (allDone && topicsErrorId.isNotEmpty()) {
                             if (callback != null) {
                                 callback.onError(
                                     ErrorCode.GENERAL_ERROR.errorId,
