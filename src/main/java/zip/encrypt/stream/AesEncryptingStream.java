@@ -11,7 +11,7 @@ import net.lingala.zip4j.model.ZipParameters;
  */
 public final class AesEncryptingStream extends EncryptingOutputStream {
 
-    public byte[] buffer;
+    public byte[] buffer = new byte[16];
     public int bufferedCount;
 
     @Override
@@ -34,8 +34,8 @@ public final class AesEncryptingStream extends EncryptingOutputStream {
         if (len >= 16 - buffered) {
             System.arraycopy(b, off, buffer, buffered, 16 - buffered);
             super.write(buffer, 0, buffer.length);
-            off = 16 - bufferedCount;
-            len -= off;
+            off += 16 - bufferedCount;
+            len -= 16 - bufferedCount;
             bufferedCount = 0;
             if (len != 0) {
                 buffered = len % 16;
