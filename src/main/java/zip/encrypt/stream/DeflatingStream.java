@@ -7,8 +7,8 @@ import java.util.zip.Deflater;
  * Compresses entry data with a Deflater before passing it to EntryDataStream.
  */
 public final class DeflatingStream extends EntryDataStream {
-    public byte[] buffer;
-    public Deflater deflater;
+    public byte[] buffer = new byte[4096];
+    public Deflater deflater = new Deflater(Deflater.DEFAULT_COMPRESSION, true);
 
     @Override
     public void write(byte[] b) throws IOException {
