@@ -4,6 +4,7 @@ import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -24,6 +25,7 @@ public final class ForegroundEventAdapter implements Adapter {
             if (field.typeId == 0) {
                 break;
             }
+            ProtocolUtil.skip(inputProtocol, field.typeId);
             inputProtocol.readFieldEnd();
         }
         inputProtocol.readStructEnd();
@@ -41,6 +43,7 @@ public final class ForegroundEventAdapter implements Adapter {
             if (field.typeId == 0) {
                 break;
             }
+            ProtocolUtil.skip(protocol, field.typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
