@@ -3,6 +3,7 @@ package com.dortelor.core.model.events;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import protocol.ProtocolUtils;
 
@@ -24,6 +25,7 @@ public final class KeyguardUnlockedEventAdapter implements Adapter {
       if (b == 0) {
         break;
       }
+      ProtocolUtil.skip(protocol, b);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
@@ -41,6 +43,7 @@ public final class KeyguardUnlockedEventAdapter implements Adapter {
       if (b == 0) {
         break;
       }
+      ProtocolUtil.skip(paramProtocol, b);
       paramProtocol.readFieldEnd();
     }
     paramProtocol.readStructEnd();
