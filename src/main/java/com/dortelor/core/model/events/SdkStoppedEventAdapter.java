@@ -3,6 +3,7 @@ package com.dortelor.core.model.events;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -16,7 +17,9 @@ public final class SdkStoppedEventAdapter implements Adapter {
     public final Object read(Protocol p) throws IOException {
         SdkStoppedEvent.Builder builder = new SdkStoppedEvent.Builder();
         p.readStructBegin();
-        while (p.readFieldBegin().typeId != 0) {
+        byte typeId;
+        while ((typeId = p.readFieldBegin().typeId) != 0) {
+            ProtocolUtil.skip(p, typeId);
             p.readFieldEnd();
         }
         p.readStructEnd();
@@ -30,7 +33,9 @@ public final class SdkStoppedEventAdapter implements Adapter {
     public final Object read(Protocol p, StructBuilder s) throws IOException {
         SdkStoppedEvent.Builder builder = (SdkStoppedEvent.Builder)s;
         p.readStructBegin();
-        while (p.readFieldBegin().typeId != 0) {
+        byte typeId;
+        while ((typeId = p.readFieldBegin().typeId) != 0) {
+            ProtocolUtil.skip(p, typeId);
             p.readFieldEnd();
         }
         p.readStructEnd();
