@@ -3,6 +3,7 @@ package com.dortelor.core.model.events;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -18,7 +19,9 @@ public final class SegmentsUpdateEventAdapter implements Adapter {
         SegmentsUpdateEvent.SegmentsUpdateEventBuilder builder = new SegmentsUpdateEvent.SegmentsUpdateEventBuilder();
         protocol.readStructBegin();
         // The struct has no fields: read field headers until the stop field.
-        while (protocol.readFieldBegin().typeId != 0) {
+        byte typeId;
+        while ((typeId = protocol.readFieldBegin().typeId) != 0) {
+            ProtocolUtil.skip(protocol, typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
@@ -32,7 +35,9 @@ public final class SegmentsUpdateEventAdapter implements Adapter {
     public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
         SegmentsUpdateEvent.SegmentsUpdateEventBuilder builder = (SegmentsUpdateEvent.SegmentsUpdateEventBuilder) structBuilder;
         protocol.readStructBegin();
-        while (protocol.readFieldBegin().typeId != 0) {
+        byte typeId;
+        while ((typeId = protocol.readFieldBegin().typeId) != 0) {
+            ProtocolUtil.skip(protocol, typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
