@@ -2,6 +2,7 @@ package com.dortelor.core.model.events;
 
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -14,7 +15,9 @@ public final class TransportStateCarAdapter implements Adapter<TransportStateCar
         TransportStateCar.Builder builder = new TransportStateCar.Builder();
         protocol.readStructBegin();
         // The struct has no fields; read field headers until the stop marker.
-        while (protocol.readFieldBegin().typeId != 0) {
+        byte typeId;
+        while ((typeId = protocol.readFieldBegin().typeId) != 0) {
+            ProtocolUtil.skip(protocol, typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
@@ -26,7 +29,9 @@ public final class TransportStateCarAdapter implements Adapter<TransportStateCar
         // Same loop as the one-argument reader, except that it returns from the caller's builder
         // as given.
         protocol.readStructBegin();
-        while (protocol.readFieldBegin().typeId != 0) {
+        byte typeId;
+        while ((typeId = protocol.readFieldBegin().typeId) != 0) {
+            ProtocolUtil.skip(protocol, typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
