@@ -3,6 +3,7 @@ package com.dortelor.core.model.events;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -17,7 +18,9 @@ public final class TransportStateTramAdapter implements Adapter {
         TransportStateTram.Builder builder = new TransportStateTram.Builder();
         protocol.readStructBegin();
         // Reads field headers until the stop marker
-        while (protocol.readFieldBegin().typeId != 0) {
+        byte typeId;
+        while ((typeId = protocol.readFieldBegin().typeId) != 0) {
+            ProtocolUtil.skip(protocol, typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
@@ -32,7 +35,9 @@ public final class TransportStateTramAdapter implements Adapter {
     public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
         TransportStateTram.Builder builder = (TransportStateTram.Builder) structBuilder;
         protocol.readStructBegin();
-        while (protocol.readFieldBegin().typeId != 0) {
+        byte typeId;
+        while ((typeId = protocol.readFieldBegin().typeId) != 0) {
+            ProtocolUtil.skip(protocol, typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
