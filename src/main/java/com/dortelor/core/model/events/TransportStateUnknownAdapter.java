@@ -3,6 +3,7 @@ package com.dortelor.core.model.events;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -21,6 +22,7 @@ public final class TransportStateUnknownAdapter implements Adapter<TransportStat
       if (fieldType == 0) {
         break;
       }
+      ProtocolUtil.skip(protocol, fieldType);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
@@ -39,6 +41,7 @@ public final class TransportStateUnknownAdapter implements Adapter<TransportStat
       if (fieldType == 0) {
         break;
       }
+      ProtocolUtil.skip(protocol, fieldType);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
