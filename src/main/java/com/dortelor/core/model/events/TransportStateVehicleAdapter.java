@@ -4,6 +4,7 @@ import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import protocol.ProtocolUtils;
 
 import java.io.IOException;
@@ -23,6 +24,7 @@ public final class TransportStateVehicleAdapter implements Adapter {
             if (header.typeId == 0) {
                 break;
             }
+            ProtocolUtil.skip(protocol, header.typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
@@ -41,6 +43,7 @@ public final class TransportStateVehicleAdapter implements Adapter {
             if (header.typeId == 0) {
                 break;
             }
+            ProtocolUtil.skip(protocol, header.typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
