@@ -3,6 +3,7 @@ package com.dortelor.core.model.events;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -17,7 +18,9 @@ public final class TransportStateWalkingAdapter implements Adapter {
         TransportStateWalking.Builder builder = new TransportStateWalking.Builder();
         protocol.readStructBegin();
         // Reads field headers until the STOP marker (type id 0). Nothing is set on the builder.
-        while (protocol.readFieldBegin().typeId != (byte) 0) {
+        byte typeId;
+        while ((typeId = protocol.readFieldBegin().typeId) != (byte) 0) {
+            ProtocolUtil.skip(protocol, typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
@@ -29,7 +32,9 @@ public final class TransportStateWalkingAdapter implements Adapter {
         // Same as read(Protocol), but fills the caller's builder instead of a new one.
         TransportStateWalking.Builder builder = (TransportStateWalking.Builder) structBuilder;
         protocol.readStructBegin();
-        while (protocol.readFieldBegin().typeId != (byte) 0) {
+        byte typeId;
+        while ((typeId = protocol.readFieldBegin().typeId) != (byte) 0) {
+            ProtocolUtil.skip(protocol, typeId);
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
