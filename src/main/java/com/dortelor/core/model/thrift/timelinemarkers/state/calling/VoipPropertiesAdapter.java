@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import protocol.ProtocolUtils;
 
@@ -13,7 +14,9 @@ public final class VoipPropertiesAdapter implements Adapter {
     VoipProperties.Builder builder = new VoipProperties.Builder();
     protocol.readStructBegin();
     // Reads field headers until the stop marker (type 0); the struct declares no fields to fill.
-    while (protocol.readFieldBegin().typeId != 0) {
+    byte typeId;
+    while ((typeId = protocol.readFieldBegin().typeId) != 0) {
+      ProtocolUtil.skip(protocol, typeId);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
@@ -27,7 +30,9 @@ public final class VoipPropertiesAdapter implements Adapter {
     VoipProperties.Builder voipBuilder = (VoipProperties.Builder) builder;
     protocol.readStructBegin();
     // Reads field headers until the stop marker (type 0); the struct declares no fields to fill.
-    while (protocol.readFieldBegin().typeId != 0) {
+    byte typeId;
+    while ((typeId = protocol.readFieldBegin().typeId) != 0) {
+      ProtocolUtil.skip(protocol, typeId);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
