@@ -158,6 +158,7 @@ class PopUpUtils {
             val inAppSearch = inAppDatabase?.mInAppDao?.searchInApp(inApp.schema.code)
             return if (inAppSearch != null && inAppSearch.properties.dismissForever
                 && inAppSearch.inAppShow.wasDismissed) {
+                inAppDatabase.close()
                 true
             } else {
                 inAppDatabase.close()
