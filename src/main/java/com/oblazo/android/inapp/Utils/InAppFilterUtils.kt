@@ -165,6 +165,7 @@ class InAppFilterUtils {
                     database.mInAppDao?.let {
                         model = it.searchInAppWithInApp(inApp)
                     }
+                    database.close()
                     if (model != null) {
                         // This call has a side effect: when the show limit is not yet reached it
                         // stores timesShowed + 1, so each pass through here counts as one show.
