@@ -236,7 +236,9 @@ public class WhereClause {
         // The other clause's whole text is wrapped again, so its own AND/OR stay grouped. Example:
         // AND-ing "(a = ?) OR (b = ?)" yields "... AND ((a = ?) OR (b = ?))". Its args follow this
         // clause's args, matching placeholder order.
-        appendClause(Operator.AND, other.mCondition, other.mArgs);
+        if (!other.isEmpty()) {
+            appendClause(Operator.AND, other.mCondition, other.mArgs);
+        }
         return this;
     }
 
@@ -246,7 +248,9 @@ public class WhereClause {
      * @return this WhereClause with the new condition appended
      */
     public WhereClause orClause(WhereClause other) {
-        appendClause(Operator.OR, other.mCondition, other.mArgs);
+        if (!other.isEmpty()) {
+            appendClause(Operator.OR, other.mCondition, other.mArgs);
+        }
         return this;
     }
 
