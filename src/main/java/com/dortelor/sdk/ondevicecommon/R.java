@@ -112,7 +112,7 @@ public final class R {
         public static int notify_panel_notification_icon_bg = 2131231110;
     }
 
-    public static final class IdResources {
+    public static final class id {
         public static int accessibility_action_clickable_span = 2131427368;
         public static int accessibility_custom_action_0 = 2131427369;
         public static int accessibility_custom_action_1 = 2131427370;
