@@ -29,7 +29,7 @@ public final class WifiNetworkUploadListener extends IpcListener {
 
     @Override // com.jallatec.techwincam.cameraapi.ipc.IpcListener
     public final void onError(Object obj) {
-        ((IpcError) obj).toString();
+        this.listener.onFailure(((IpcError) obj).toString());
     }
 
     @Override // com.jallatec.techwincam.cameraapi.ipc.IpcListener
