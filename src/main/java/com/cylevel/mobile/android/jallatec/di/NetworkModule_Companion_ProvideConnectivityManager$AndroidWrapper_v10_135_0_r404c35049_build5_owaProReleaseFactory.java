@@ -40,6 +40,6 @@ public final class NetworkModule_Companion_ProvideConnectivityManager$AndroidWra
       Context context) {
     // checkNotNullFromProvides throws NullPointerException when the module method returns null, so
     // get() never hands out null.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion_2.provideConnectivityManager$AndroidWrapper_v10_135_0_r404c35049_build5_owaProRelease(context));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideConnectivityManager$AndroidWrapper_v10_135_0_r404c35049_build5_owaProRelease(context));
   }
 }
