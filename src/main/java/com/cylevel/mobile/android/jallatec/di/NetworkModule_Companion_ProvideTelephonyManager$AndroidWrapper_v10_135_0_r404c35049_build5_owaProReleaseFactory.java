@@ -41,6 +41,6 @@ public final class NetworkModule_Companion_ProvideTelephonyManager$AndroidWrappe
       Context context) {
     // A null result from the module method becomes a NullPointerException rather than being
     // returned.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion_2.provideTelephonyManager$AndroidWrapper_v10_135_0_r404c35049_build5_owaProRelease(context));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideTelephonyManager$AndroidWrapper_v10_135_0_r404c35049_build5_owaProRelease(context));
   }
 }
