@@ -41,6 +41,6 @@ public final class LocationModule_Companion_ProvidesLocationManager$AndroidWrapp
   public static LocationManager providesLocationManager$AndroidWrapper_v10_135_0_r404c35049_build5_owaProRelease(
       Context context) {
     // No null check is applied, so a null from the module method is returned as is.
-    return LocationModule.Companion_2.providesLocationManager$AndroidWrapper_v10_135_0_r404c35049_build5_owaProRelease(context);
+    return LocationModule.Companion.providesLocationManager$AndroidWrapper_v10_135_0_r404c35049_build5_owaProRelease(context);
   }
 }
