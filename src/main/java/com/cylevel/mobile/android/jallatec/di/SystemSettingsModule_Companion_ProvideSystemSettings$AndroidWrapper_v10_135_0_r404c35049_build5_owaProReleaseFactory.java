@@ -48,6 +48,6 @@ public final class SystemSettingsModule_Companion_ProvideSystemSettings$AndroidW
   public static SystemSettingsProvider provideSystemSettings$AndroidWrapper_v10_135_0_r404c35049_build5_owaProRelease(
       LocationManager locationManager, Context context) {
     // A null from the module method ends in NullPointerException instead of being passed on.
-    return Preconditions.checkNotNullFromProvides(SystemSettingsModule.Companion_2.provideSystemSettings$AndroidWrapper_v10_135_0_r404c35049_build5_owaProRelease(locationManager, context));
+    return Preconditions.checkNotNullFromProvides(SystemSettingsModule.Companion.provideSystemSettings$AndroidWrapper_v10_135_0_r404c35049_build5_owaProRelease(locationManager, context));
   }
 }
