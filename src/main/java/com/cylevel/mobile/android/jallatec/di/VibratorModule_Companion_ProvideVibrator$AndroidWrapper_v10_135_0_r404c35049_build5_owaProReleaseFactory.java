@@ -41,6 +41,6 @@ public final class VibratorModule_Companion_ProvideVibrator$AndroidWrapper_v10_1
       Context context) {
     // No null check is applied here, so whatever the module method returns, null included, goes
     // straight to the caller.
-    return VibratorModule.Companion_2.provideVibrator$AndroidWrapper_v10_135_0_r404c35049_build5_owaProRelease(context);
+    return VibratorModule.Companion.provideVibrator$AndroidWrapper_v10_135_0_r404c35049_build5_owaProRelease(context);
   }
 }
