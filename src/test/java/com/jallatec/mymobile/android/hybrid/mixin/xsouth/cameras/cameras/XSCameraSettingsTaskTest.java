@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.jallatec.mobile.camlib.ResultListener;
+import com.jallatec.mobile.camlib.wifisetup.generic.BaseNetworkConfig;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.services.cameras.XSCameraDateTimeSettingsModel;
 import com.jallatec.techwincam.Camera;
 import com.jallatec.techwincam.cameraapi.CameraApi;
 import com.jallatec.techwincam.cameraapi.ipc.model.DateTimePayload;
+import com.jallatec.techwincam.cameraapi.ipc.model.NetworkInfoStruct;
 
 import org.junit.Test;
 
@@ -72,6 +74,19 @@ public class XSCameraSettingsTaskTest {
         new XSCameraTimeSettingsUploader(api, camera).setAllData(listener, new XSCameraDateTimeSettingsModel(5, true));
         answer(3, null);
         assertEquals(1, sent.size());
+        assertEquals(1, failures.size());
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void refusedWifiNetworkWriteFailsTheUpload() {
+        BaseNetworkConfig network = new BaseNetworkConfig();
+        network.setSSID("home");
+        new XSCameraWifiNetworkSettingsUploader(api, camera).setAllData(listener, network);
+        answer(0, new byte[NetworkInfoStruct.SIZE]);
+        assertTrue(sent.get(1).startsWith("ipc://SET/CMD_NETWORK_IF_EXTENDED?"));
+
+        answer(3, null);
         assertEquals(1, failures.size());
         assertTrue(results.isEmpty());
     }
