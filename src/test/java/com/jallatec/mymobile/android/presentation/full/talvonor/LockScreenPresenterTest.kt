@@ -71,4 +71,27 @@ class LockScreenPresenterTest {
         )
         assertEquals(listOf("help"), shown)
     }
+
+    @Test
+    fun `a confirmed crash whose final countdown runs out is reported as a crash`() {
+        val repository = fake<TalvoNorRepository> { name, _ ->
+            when (name) {
+                "talvoNorGraphQLToken" -> "token"
+                "getTalvoNorSendCrashEvent" -> Single.never<Any>()
+                else -> null
+            }
+        }
+        val presenter = LockScreenPresenter(
+            TalvoNorSendCrashEventUseCase(repository.instance),
+            SilentLog,
+            fake<SchedulersProvider> { _, _ -> Schedulers.trampoline() }.instance,
+            Dispatchers.Unconfined,
+        )
+        presenter.initialize(VehicleCrashEventModel(location = VehicleLocation(59.3, 18.1)), userInfo = null, uuid = "uuid-1")
+        presenter.crashCountTimeInSeconds = 0
+
+        presenter.confirmCrash()
+
+        assertEquals("CRASH", repository.callsTo("getTalvoNorSendCrashEvent").single()[1])
+    }
 }
