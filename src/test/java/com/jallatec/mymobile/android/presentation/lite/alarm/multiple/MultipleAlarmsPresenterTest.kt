@@ -129,4 +129,17 @@ class MultipleAlarmsPresenterTest {
             calls,
         )
     }
+
+    @Test
+    fun aFailedDisarmShowsTheAlarmsArmedAgain() {
+        val presenter = presenter(Single.error(ApiError()))
+        presenter.mainAlarmStatus = MainAlarmStatusModel.ARMED_TOTAL
+        presenter.perimetralAlarmStatus = PerimetralAlarmStatusModel.ARMED
+
+        presenter.onConfirmDisarmMainAlarmButtonClicked()
+        awaitCall("showError")
+
+        assertEquals(MainAlarmStatusModel.ARMED_TOTAL, presenter.mainAlarmStatus)
+        assertEquals("showNewMainAlarmStatus[${MainAlarmStatusModel.ARMED_TOTAL}]", calls.last { it.startsWith("showNewMainAlarmStatus") })
+    }
 }
