@@ -118,6 +118,18 @@ class LiteModeAlarmUseCasesTest {
     }
 
     @Test
+    fun aFailedArmingAfterTheSmartLockLookupIsSentOnce() {
+        val smartLocks = fake<SmartLockRepository> { _, _ -> Single.just(emptyList<Any>()) }
+        val home = installation(InstallationTypeModel.FAST)
+
+        LiteModeArmPanelUseCase(repository.instance, smartLocks.instance, SilentLog)
+            .invoke(home, ArmTypeModel.ARM1)
+            .test()
+
+        assertEquals(1, repository.callsTo("armPanel").size)
+    }
+
+    @Test
     fun refreshedStatusIsTaggedAsARefreshAndAFailureKeepsTheInstallationAlarms() {
         val useCase = LiteModeRefreshAlarmStatusUseCase(GetAlarmStatusUseCase(repository.instance), SilentLog)
         val failing = LiteModeRefreshAlarmStatusUseCase(GetAlarmStatusUseCase(fake<AlarmRepository> { _, _ ->
