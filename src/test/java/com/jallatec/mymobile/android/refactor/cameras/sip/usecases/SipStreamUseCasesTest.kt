@@ -139,6 +139,23 @@ class SipStreamUseCasesTest {
         assertEquals(FinishSipStreamingReason.Timeout, errors.first())
     }
 
+    @Test
+    fun theBackendEndingALiveSessionReachesThePlayer() {
+        val states = mutableListOf<UICameraStreamState>()
+        val errors = mutableListOf<FinishSipStreamingReason>()
+        val main = CoroutineScope(Dispatchers.Main)
+        main.launch { requestStream.observeUIStreamState(label).collect { states += it } }
+        main.launch { ObserveStartStreamsErrorsUseCase(repository)().collect { errors += it } }
+        val io = CoroutineScope(Dispatchers.IO)
+        io.camera()
+        io.launch { StartStreamUseCase(requestStream).startStream(label, ticket) }
+        pumpUntil { (states.lastOrNull() as? UICameraStreamState.Active)?.cameraVideoStreamInfo?.sipCallState is SipCallState.Live }
+
+        finalizationReasonId = 4
+        pumpUntil { errors.isNotEmpty() }
+        assertEquals(FinishSipStreamingReason.Timeout, errors.first())
+    }
+
     @After
     fun tearDown() {
         appScope.cancel()
