@@ -30,25 +30,22 @@ internal class SosLocationListener(
                         // unchanged.
                         val lastLatRounded = String.format("%.4f", location.latitude)
                         val newLatRounded = String.format("%.4f", protocol.lastLocation!!.latitude)
-                        if (lastLatRounded.compareTo(newLatRounded) != 0) {
-                            val lastLngRounded = String.format("%.4f", location.longitude)
-                            val newLngRounded = String.format("%.4f", protocol.lastLocation!!.longitude)
-                            // An SOS is sent only when both latitude and longitude differ after
-                            // rounding.
-                            if (lastLngRounded.compareTo(newLngRounded) != 0) {
-                                // Send SOS
-                                val sourceLatInt = CoordinatesHelper.getFormattedLatitudeCoordinate(location.latitude)
-                                val sourceLngInt = CoordinatesHelper.getFormattedLongitudeCoordinate(location.longitude)
-                                val sourcePrecission = location.accuracy
-                                val destinationLatInt = CoordinatesHelper.getFormattedLatitudeCoordinate(
-                                    protocol.lastLocation?.latitude ?: "+00.00000000".toDouble(),
-                                )
-                                val destinationLngInt = CoordinatesHelper.getFormattedLongitudeCoordinate(
-                                    protocol.lastLocation?.longitude ?: "+000.00000000".toDouble(),
-                                )
-                                val destinationPrecission = protocol.lastLocation?.accuracy
-                                protocol.sendASISOS(location)
-                            }
+                        val lastLngRounded = String.format("%.4f", location.longitude)
+                        val newLngRounded = String.format("%.4f", protocol.lastLocation!!.longitude)
+                        // An SOS is sent when latitude or longitude differs after rounding.
+                        if (lastLatRounded.compareTo(newLatRounded) != 0 || lastLngRounded.compareTo(newLngRounded) != 0) {
+                            // Send SOS
+                            val sourceLatInt = CoordinatesHelper.getFormattedLatitudeCoordinate(location.latitude)
+                            val sourceLngInt = CoordinatesHelper.getFormattedLongitudeCoordinate(location.longitude)
+                            val sourcePrecission = location.accuracy
+                            val destinationLatInt = CoordinatesHelper.getFormattedLatitudeCoordinate(
+                                protocol.lastLocation?.latitude ?: "+00.00000000".toDouble(),
+                            )
+                            val destinationLngInt = CoordinatesHelper.getFormattedLongitudeCoordinate(
+                                protocol.lastLocation?.longitude ?: "+000.00000000".toDouble(),
+                            )
+                            val destinationPrecission = protocol.lastLocation?.accuracy
+                            protocol.sendASISOS(location)
                         }
                         // The alarm is rescheduled whether or not an SOS was sent, but only when
                         // appContext is set.
