@@ -2,6 +2,9 @@ package com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
+import android.net.wifi.WifiManager
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.jallatec.mymobile.android.domain.providers.PermissionsProvider
 import com.jallatec.mymobile.android.domain.providers.SystemSettingsProvider
@@ -62,6 +65,18 @@ class DeviceCommandManagersTest {
         manager.scanWifi({ throw AssertionError("no scan expected") }, { error = it })
         assertEquals(DeviceNetworkCommandManagerImpl.WIFI_SCAN_NOT_AVAILABLE, error)
         assertEquals(false, manager.getWifiScanServiceAvailable().answered().getBoolean("wifiScanServiceAvailable"))
+    }
+
+    @Test
+    fun twoWifiScansAskedBeforeTheResultsAreBothAnswered() {
+        val manager = networkManager(locationGranted = true)
+        shadowOf(context.getSystemService(WifiManager::class.java)).setScanResults(emptyList())
+        var answers = 0
+        manager.scanWifi({ answers++ }, { throw AssertionError(it) })
+        manager.scanWifi({ answers++ }, { throw AssertionError(it) })
+        context.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, answers)
     }
 
     @Test
