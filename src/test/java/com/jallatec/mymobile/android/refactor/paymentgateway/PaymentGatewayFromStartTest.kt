@@ -78,4 +78,14 @@ class PaymentGatewayFromStartTest {
             })
         }
     }
+
+    @Test
+    fun aGatewayCallWhoseDataIsNotJsonIsAnsweredWithAnError() {
+        server.start()
+        val page = WebPage.start()
+        val internet = page.create("internet")
+        val reply = page.call(internet, "openPaymentGateway",
+            JSONObject().put("url", "http://localhost/gateway/0").put("data", "not json"))
+        assertEquals("ERROR", reply.getJSONObject(2).getString("status"))
+    }
 }
