@@ -40,4 +40,13 @@ class WalkWithMeTrackingFromStartTest {
         // The host has no Play services geofencing: the destination's geofence fails
         assertEquals(9, start(1, """{"lat":"41.40","lng":"2.17"}""").getInt(1))
     }
+
+    @Test
+    fun aWalkAskedForWithoutLocationIsAnsweredWithAnError() {
+        val page = WebPage.start()
+        val walk = page.create("walkWithMe")
+        assertEquals(9, page.call(walk, "startTracking", JSONObject()
+            .put("duration", 600).put("frecuency", 60).put("frecuencyAfter", 30).put("isDefaultTimer", true)
+            .put("mode", 0)).getInt(1))
+    }
 }
