@@ -127,11 +127,12 @@ class InAppFilterUtils {
                             return
                         }
                         expired = true
-                    }
-                    if (item != "") {
+                    } else if (item != "") {
                         newData.put(item)
                     }
                     found = true
+                } else if (item != "") {
+                    newData.put(item)
                 }
                 if (!found) {
                     callback?.onSuccess(inApp)
@@ -164,6 +165,7 @@ class InAppFilterUtils {
                     database.mInAppDao?.let {
                         model = it.searchInAppWithInApp(inApp)
                     }
+                    database.close()
                     if (model != null) {
                         // This call has a side effect: when the show limit is not yet reached it
                         // stores timesShowed + 1, so each pass through here counts as one show.
