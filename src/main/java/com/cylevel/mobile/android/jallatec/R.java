@@ -425,7 +425,7 @@ public final class R {
         public static int ic_download = 2131230720;
     }
 
-    public static class id {
+    public static final class id {
         public static int LinearLayoutBottomBar = 2131427333;
             public static int LinearLayout_Abre_App_to_Id = 2131427334;
             public static int LinearLayout_Acompaname = 2131427335;
@@ -946,8 +946,6 @@ public final class R {
         public static int version_demo = 2131427428;
         public static int version_text = 2131427429;
     }
-
-    public static final class NavigationIds extends id {}
 
     public static final class layout {
         public static int ac_talvonor_crash_lock_screen = 2131623964;

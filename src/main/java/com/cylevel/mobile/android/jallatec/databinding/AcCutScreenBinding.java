@@ -63,13 +63,13 @@ public final class AcCutScreenBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id names the first missing view and
     // the exception reports it.
     missingId: {
-      id = R.NavigationIds.btn_go_to_app_store;
+      id = R.id.btn_go_to_app_store;
       Button btnGoToAppStore = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToAppStore == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.login_jallatec_logo;
+      id = R.id.login_jallatec_logo;
       ImageView loginJallatecLogo = ViewBindings.findChildViewById(rootView, id);
       if (loginJallatecLogo == null) {
         break missingId;

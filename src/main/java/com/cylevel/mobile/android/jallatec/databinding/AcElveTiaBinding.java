@@ -65,13 +65,13 @@ public final class AcElveTiaBinding implements ViewBinding {
     missingId: {
       // Only compose_connectivity_modal_view and container are looked up. notificationContainer
       // needs no lookup, so it can never be the ID reported missing.
-      id = R.NavigationIds.compose_connectivity_modal_view;
+      id = R.id.compose_connectivity_modal_view;
       ComposeView composeConnectivityModalView = ViewBindings.findChildViewById(rootView, id);
       if (composeConnectivityModalView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

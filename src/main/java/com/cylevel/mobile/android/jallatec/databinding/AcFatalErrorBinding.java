@@ -70,25 +70,25 @@ public final class AcFatalErrorBinding implements ViewBinding {
     // Views are looked up in the order errorText, exit, send_log, textView. Only the first absent
     // one is reported, even if several are missing.
     missingId: {
-      id = R.NavigationIds.errorText;
+      id = R.id.errorText;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.exit;
+      id = R.id.exit;
       Button exit = ViewBindings.findChildViewById(rootView, id);
       if (exit == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.send_log;
+      id = R.id.send_log;
       Button sendLog = ViewBindings.findChildViewById(rootView, id);
       if (sendLog == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

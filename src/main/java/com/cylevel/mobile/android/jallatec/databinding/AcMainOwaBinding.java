@@ -81,25 +81,25 @@ public final class AcMainOwaBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, and id still holds that view's ID.
     // Adding a view means adding a step here, a field and a constructor parameter together.
     missingId: {
-      id = R.NavigationIds.compose_connectivity_modal_view;
+      id = R.id.compose_connectivity_modal_view;
       ComposeView composeConnectivityModalView = ViewBindings.findChildViewById(rootView, id);
       if (composeConnectivityModalView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.compose_loader_view;
+      id = R.id.compose_loader_view;
       ComposeView composeLoaderView = ViewBindings.findChildViewById(rootView, id);
       if (composeLoaderView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.compose_main_view;
+      id = R.id.compose_main_view;
       ComposeView composeMainView = ViewBindings.findChildViewById(rootView, id);
       if (composeMainView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.no_connection_overlay_owa;
+      id = R.id.no_connection_overlay_owa;
       // The result is cast to the declared type on assignment. A view of another class under this
       // ID throws ClassCastException instead of being reported as missing.
       NoConnectionOverlay noConnectionOverlayOwa = ViewBindings.findChildViewById(rootView, id);
@@ -107,13 +107,13 @@ public final class AcMainOwaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.NavigationIds.vFragmentContainer;
+      id = R.id.vFragmentContainer;
       FragmentContainerView vFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (vFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.webViewOwa;
+      id = R.id.webViewOwa;
       FrameLayout webViewOwa = ViewBindings.findChildViewById(rootView, id);
       if (webViewOwa == null) {
         break missingId;

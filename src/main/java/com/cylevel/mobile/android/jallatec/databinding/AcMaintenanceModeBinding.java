@@ -55,7 +55,7 @@ public final class AcMaintenanceModeBinding implements ViewBinding {
     int id;
     // With a single lookup, a break here always means maintenance_mode_compose_view is absent.
     missingId: {
-      id = R.NavigationIds.maintenance_mode_compose_view;
+      id = R.id.maintenance_mode_compose_view;
       ComposeView maintenanceModeComposeView = ViewBindings.findChildViewById(rootView, id);
       if (maintenanceModeComposeView == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class AcPaymentgatewayBinding implements ViewBinding {
     // Views are resolved in this order: close button, connectivity modal, web view, inner layout.
     // The first missing one ends the block, and its ID is reported.
     missingId: {
-      id = R.NavigationIds.close_paymentgateway_link_button;
+      id = R.id.close_paymentgateway_link_button;
       Button closePaymentgatewayLinkButton = ViewBindings.findChildViewById(rootView, id);
       if (closePaymentgatewayLinkButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.compose_connectivity_modal_view;
+      id = R.id.compose_connectivity_modal_view;
       ComposeView composeConnectivityModalView = ViewBindings.findChildViewById(rootView, id);
       if (composeConnectivityModalView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.paymentgateway_webview;
+      id = R.id.paymentgateway_webview;
       // If the view under paymentgateway_webview is not a WebView, this assignment throws
       // ClassCastException instead of the missing-view error.
       WebView paymentgatewayWebview = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class AcPaymentgatewayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.NavigationIds.rl_paymentgateway;
+      id = R.id.rl_paymentgateway;
       RelativeLayout rlPaymentgateway = ViewBindings.findChildViewById(rootView, id);
       if (rlPaymentgateway == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class AcScanWifiQrBinding implements ViewBinding {
   public static AcScanWifiQrBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.NavigationIds.scan_wifi_qr_compose_view;
+      id = R.id.scan_wifi_qr_compose_view;
       ComposeView scanWifiQrComposeView = ViewBindings.findChildViewById(rootView, id);
       if (scanWifiQrComposeView == null) {
         break missingId;

@@ -94,25 +94,25 @@ public final class AcSouthCameraCloudBinding implements ViewBinding {
         // A missing view breaks out with its id, which is then named in the error.
         int id;
         missingId: {
-            id = R.NavigationIds.cloud_message_view;
+            id = R.id.cloud_message_view;
             StreamingMessageView cloudMessageView = ViewBindings.findChildViewById(rootView, id);
             if (cloudMessageView == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.cloud_videoplayer_land_view;
+            id = R.id.cloud_videoplayer_land_view;
             Cloud_PlayerLandView cloudVideoplayerLandView = ViewBindings.findChildViewById(rootView, id);
             if (cloudVideoplayerLandView == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.cloud_videoplayer_view;
+            id = R.id.cloud_videoplayer_view;
             Cloud_PlayerView cloudVideoplayerView = ViewBindings.findChildViewById(rootView, id);
             if (cloudVideoplayerView == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.compose_connectivity_modal_view;
+            id = R.id.compose_connectivity_modal_view;
             ComposeView composeConnectivityModalView = ViewBindings.findChildViewById(rootView, id);
             if (composeConnectivityModalView == null) {
                 break missingId;
@@ -124,7 +124,7 @@ public final class AcSouthCameraCloudBinding implements ViewBinding {
             // below.
             LinearLayout southCameraCloudContainer = (LinearLayout) rootView;
 
-            id = R.NavigationIds.south_online_camera_view;
+            id = R.id.south_online_camera_view;
             // The generic result takes the variable's type, so a view of another class under this
             // id fails with ClassCastException.
             PanZoomTextureView southOnlineCameraView = ViewBindings.findChildViewById(rootView, id);
@@ -132,7 +132,7 @@ public final class AcSouthCameraCloudBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.NavigationIds.south_streaming_constraint;
+            id = R.id.south_streaming_constraint;
             ConstraintLayout southStreamingConstraint = ViewBindings.findChildViewById(rootView, id);
             if (southStreamingConstraint == null) {
                 break missingId;

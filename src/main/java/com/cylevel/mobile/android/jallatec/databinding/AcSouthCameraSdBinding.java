@@ -95,25 +95,25 @@ public final class AcSouthCameraSdBinding implements ViewBinding {
         // Lookups run in field order. The first view found missing ends the block and skips the
         // rest.
         missingId: {
-            id = R.NavigationIds.compose_connectivity_modal_view;
+            id = R.id.compose_connectivity_modal_view;
             ComposeView composeConnectivityModalView = ViewBindings.findChildViewById(rootView, id);
             if (composeConnectivityModalView == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.sd_message_view;
+            id = R.id.sd_message_view;
             StreamingMessageView sdMessageView = ViewBindings.findChildViewById(rootView, id);
             if (sdMessageView == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.sd_videoplayer_land_view;
+            id = R.id.sd_videoplayer_land_view;
             SD_PlayerLandView sdVideoplayerLandView = ViewBindings.findChildViewById(rootView, id);
             if (sdVideoplayerLandView == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.sd_videoplayer_view;
+            id = R.id.sd_videoplayer_view;
             SD_PlayerView sdVideoplayerView = ViewBindings.findChildViewById(rootView, id);
             if (sdVideoplayerView == null) {
                 break missingId;
@@ -123,7 +123,7 @@ public final class AcSouthCameraSdBinding implements ViewBinding {
             // southCameraSdContainer is always the same object as rootView.
             LinearLayout southCameraSdContainer = (LinearLayout) rootView;
 
-            id = R.NavigationIds.south_online_camera_view;
+            id = R.id.south_online_camera_view;
             // This id is typed BaseCameraView here. A view of an unrelated class under it throws
             // ClassCastException on assignment.
             BaseCameraView southOnlineCameraView = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +131,7 @@ public final class AcSouthCameraSdBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.NavigationIds.south_streaming_constraint;
+            id = R.id.south_streaming_constraint;
             ConstraintLayout southStreamingConstraint = ViewBindings.findChildViewById(rootView, id);
             if (southStreamingConstraint == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class FrArloLinkOverlayBinding implements ViewBinding {
     int id;
     // The close button is looked up first, so it is the ID reported when both views are missing.
     missingId: {
-      id = R.NavigationIds.close_arlo_link_button;
+      id = R.id.close_arlo_link_button;
       Button closeArloLinkButton = ViewBindings.findChildViewById(rootView, id);
       if (closeArloLinkButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.webview_arlo;
+      id = R.id.webview_arlo;
       WebView webviewArlo = ViewBindings.findChildViewById(rootView, id);
       if (webviewArlo == null) {
         break missingId;

@@ -297,235 +297,235 @@ public final class FrDevMenuBinding implements ViewBinding {
     // looked up, so after a break it names the first view that was absent. The lookup order
     // therefore decides which id is reported when several are missing.
     missingId: {
-      id = R.NavigationIds.btn_car_crash_test;
+      id = R.id.btn_car_crash_test;
       AppCompatButton btnTalvoNorTest = ViewBindings.findChildViewById(rootView, id);
       if (btnTalvoNorTest == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btn_contact_picker;
+      id = R.id.btn_contact_picker;
       AppCompatButton btnContactPicker = ViewBindings.findChildViewById(rootView, id);
       if (btnContactPicker == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btnDeleteLocale;
+      id = R.id.btnDeleteLocale;
       AppCompatButton btnDeleteLocale = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteLocale == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btnExpireSessionHash;
+      id = R.id.btnExpireSessionHash;
       AppCompatButton btnExpireSessionHash = ViewBindings.findChildViewById(rootView, id);
       if (btnExpireSessionHash == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btn_firebase_test;
+      id = R.id.btn_firebase_test;
       AppCompatButton btnFirebaseTest = ViewBindings.findChildViewById(rootView, id);
       if (btnFirebaseTest == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btn_location_tracking_test;
+      id = R.id.btn_location_tracking_test;
       AppCompatButton btnLocationTrackingTest = ViewBindings.findChildViewById(rootView, id);
       if (btnLocationTrackingTest == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btnSendLogs;
+      id = R.id.btnSendLogs;
       AppCompatButton btnSendLogs = ViewBindings.findChildViewById(rootView, id);
       if (btnSendLogs == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.cancelDevButton;
+      id = R.id.cancelDevButton;
       AppCompatButton cancelDevButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelDevButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.cardStats;
+      id = R.id.cardStats;
       CardView cardStats = ViewBindings.findChildViewById(rootView, id);
       if (cardStats == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.editGqlURL;
+      id = R.id.editGqlURL;
       AppCompatEditText editGqlURL = ViewBindings.findChildViewById(rootView, id);
       if (editGqlURL == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.editNewStatsURL;
+      id = R.id.editNewStatsURL;
       AppCompatEditText editNewStatsURL = ViewBindings.findChildViewById(rootView, id);
       if (editNewStatsURL == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.editOblazoID;
+      id = R.id.editOblazoID;
       AppCompatEditText editOblazoID = ViewBindings.findChildViewById(rootView, id);
       if (editOblazoID == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.editOldStatsURL;
+      id = R.id.editOldStatsURL;
       AppCompatEditText editOldStatsURL = ViewBindings.findChildViewById(rootView, id);
       if (editOldStatsURL == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.editOwaURL;
+      id = R.id.editOwaURL;
       AppCompatEditText editOwaURL = ViewBindings.findChildViewById(rootView, id);
       if (editOwaURL == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.editTokenPush;
+      id = R.id.editTokenPush;
       AppCompatEditText editTokenPush = ViewBindings.findChildViewById(rootView, id);
       if (editTokenPush == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.gql_custom_get;
+      id = R.id.gql_custom_get;
       AppCompatButton gqlCustomGet = ViewBindings.findChildViewById(rootView, id);
       if (gqlCustomGet == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.gql_custom_set;
+      id = R.id.gql_custom_set;
       AppCompatButton gqlCustomSet = ViewBindings.findChildViewById(rootView, id);
       if (gqlCustomSet == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.gql_int;
+      id = R.id.gql_int;
       AppCompatButton gqlInt = ViewBindings.findChildViewById(rootView, id);
       if (gqlInt == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.gql_pro;
+      id = R.id.gql_pro;
       AppCompatButton gqlPro = ViewBindings.findChildViewById(rootView, id);
       if (gqlPro == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.gql_propoz;
+      id = R.id.gql_propoz;
       AppCompatButton gqlPropoz = ViewBindings.findChildViewById(rootView, id);
       if (gqlPropoz == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.gql_proyec;
+      id = R.id.gql_proyec;
       AppCompatButton gqlProyec = ViewBindings.findChildViewById(rootView, id);
       if (gqlProyec == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.gql_sandbox;
+      id = R.id.gql_sandbox;
       AppCompatButton gqlSandbox = ViewBindings.findChildViewById(rootView, id);
       if (gqlSandbox == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.gql_stg;
+      id = R.id.gql_stg;
       AppCompatButton gqlStg = ViewBindings.findChildViewById(rootView, id);
       if (gqlStg == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.resetDevButton;
+      id = R.id.resetDevButton;
       AppCompatButton resetDevButton = ViewBindings.findChildViewById(rootView, id);
       if (resetDevButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.saveDevButton;
+      id = R.id.saveDevButton;
       AppCompatButton saveDevButton = ViewBindings.findChildViewById(rootView, id);
       if (saveDevButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.stats_int;
+      id = R.id.stats_int;
       AppCompatButton statsInt = ViewBindings.findChildViewById(rootView, id);
       if (statsInt == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.stats_pro;
+      id = R.id.stats_pro;
       AppCompatButton statsPro = ViewBindings.findChildViewById(rootView, id);
       if (statsPro == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.stats_stg;
+      id = R.id.stats_stg;
       AppCompatButton statsStg = ViewBindings.findChildViewById(rootView, id);
       if (statsStg == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.switch_crash_event;
+      id = R.id.switch_crash_event;
       SwitchMaterial switchCrashEvent = ViewBindings.findChildViewById(rootView, id);
       if (switchCrashEvent == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.switchDisableDefaultPins;
+      id = R.id.switchDisableDefaultPins;
       SwitchMaterial switchDisableDefaultPins = ViewBindings.findChildViewById(rootView, id);
       if (switchDisableDefaultPins == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.switchForceCertificatePinningFailure;
+      id = R.id.switchForceCertificatePinningFailure;
       SwitchMaterial switchForceCertificatePinningFailure = ViewBindings.findChildViewById(rootView, id);
       if (switchForceCertificatePinningFailure == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.switchForceKPITimeouts;
+      id = R.id.switchForceKPITimeouts;
       SwitchMaterial switchForceKPITimeouts = ViewBindings.findChildViewById(rootView, id);
       if (switchForceKPITimeouts == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewGqlURL;
+      id = R.id.textViewGqlURL;
       AppCompatTextView textViewGqlURL = ViewBindings.findChildViewById(rootView, id);
       if (textViewGqlURL == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewOblazoID;
+      id = R.id.textViewOblazoID;
       AppCompatTextView textViewOblazoID = ViewBindings.findChildViewById(rootView, id);
       if (textViewOblazoID == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewOwaURL;
+      id = R.id.textViewOwaURL;
       AppCompatTextView textViewOwaURL = ViewBindings.findChildViewById(rootView, id);
       if (textViewOwaURL == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStatsURL;
+      id = R.id.textViewStatsURL;
       AppCompatTextView textViewStatsURL = ViewBindings.findChildViewById(rootView, id);
       if (textViewStatsURL == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewToken;
+      id = R.id.textViewToken;
       AppCompatTextView textViewToken = ViewBindings.findChildViewById(rootView, id);
       if (textViewToken == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.tv_unprotected_geofences;
+      id = R.id.tv_unprotected_geofences;
       AppCompatTextView tvUnprotectedGeofences = ViewBindings.findChildViewById(rootView, id);
       if (tvUnprotectedGeofences == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.vCameras;
+      id = R.id.vCameras;
       // Fetched as a plain View because only the nested binding needs its concrete type.
       View vCameras = ViewBindings.findChildViewById(rootView, id);
       if (vCameras == null) {
@@ -537,49 +537,49 @@ public final class FrDevMenuBinding implements ViewBinding {
       // fails.
       FrDevMenuPartCamerasBinding binding_vCameras = FrDevMenuPartCamerasBinding.bind(vCameras);
 
-      id = R.NavigationIds.webapp_custom_get;
+      id = R.id.webapp_custom_get;
       AppCompatButton webappCustomGet = ViewBindings.findChildViewById(rootView, id);
       if (webappCustomGet == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.webapp_custom_set;
+      id = R.id.webapp_custom_set;
       AppCompatButton webappCustomSet = ViewBindings.findChildViewById(rootView, id);
       if (webappCustomSet == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.webapp_int;
+      id = R.id.webapp_int;
       AppCompatButton webappInt = ViewBindings.findChildViewById(rootView, id);
       if (webappInt == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.webapp_pro;
+      id = R.id.webapp_pro;
       AppCompatButton webappPro = ViewBindings.findChildViewById(rootView, id);
       if (webappPro == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.webapp_propoz;
+      id = R.id.webapp_propoz;
       AppCompatButton webappPropoz = ViewBindings.findChildViewById(rootView, id);
       if (webappPropoz == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.webapp_proyec;
+      id = R.id.webapp_proyec;
       AppCompatButton webappProyec = ViewBindings.findChildViewById(rootView, id);
       if (webappProyec == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.webapp_sandbox;
+      id = R.id.webapp_sandbox;
       AppCompatButton webappSandbox = ViewBindings.findChildViewById(rootView, id);
       if (webappSandbox == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.webapp_stg;
+      id = R.id.webapp_stg;
       AppCompatButton webappStg = ViewBindings.findChildViewById(rootView, id);
       if (webappStg == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FrDevMenuPartCamerasBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break reports the first absent view; both views must
     // exist for bind to return.
     missingId: {
-      id = R.NavigationIds.openSipStreamTestCamera;
+      id = R.id.openSipStreamTestCamera;
       Button openSipStreamTestCamera = ViewBindings.findChildViewById(rootView, id);
       if (openSipStreamTestCamera == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.switchXmppEndpoint;
+      id = R.id.switchXmppEndpoint;
       SwitchMaterial switchXmppEndpoint = ViewBindings.findChildViewById(rootView, id);
       if (switchXmppEndpoint == null) {
         break missingId;

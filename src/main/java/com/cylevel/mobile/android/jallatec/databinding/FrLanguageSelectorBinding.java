@@ -60,7 +60,7 @@ public final class FrLanguageSelectorBinding implements ViewBinding {
     // The first lookup that returns null breaks out of this block with id still holding that
     // view's id, so the error below names it.
     missingId: {
-      id = R.NavigationIds.expandableLanguageListView;
+      id = R.id.expandableLanguageListView;
       ExpandableListView expandableLanguageListView = ViewBindings.findChildViewById(rootView, id);
       if (expandableLanguageListView == null) {
         break missingId;
@@ -68,7 +68,7 @@ public final class FrLanguageSelectorBinding implements ViewBinding {
 
       // Reached only once the list view is found, so a missing logo is reported only when the list
       // view exists.
-      id = R.NavigationIds.login_jallatec_logo;
+      id = R.id.login_jallatec_logo;
       ImageView loginJallatecLogo = ViewBindings.findChildViewById(rootView, id);
       if (loginJallatecLogo == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class FrLoadingOverlayBinding implements ViewBinding {
 
       // Lookups run in field order; if several are missing, only the first one is named in the
       // error.
-      id = R.NavigationIds.ll_loading_overlay;
+      id = R.id.ll_loading_overlay;
       LinearLayoutCompat llLoadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (llLoadingOverlay == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.tv_loading_message;
+      id = R.id.tv_loading_message;
       AppCompatTextView tvLoadingMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingMessage == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class FrLoginBinding implements ViewBinding {
     // Each lookup records its id so the failure path can name the missing view.
     int id;
     missingId: {
-      id = R.NavigationIds.login_owa_form;
+      id = R.id.login_owa_form;
       // The included layout is found as a plain View because only its id matters here; its own
       // children are checked by its binding.
       View loginOwaForm = ViewBindings.findChildViewById(rootView, id);

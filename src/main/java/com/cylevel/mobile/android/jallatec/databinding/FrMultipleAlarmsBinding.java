@@ -120,31 +120,31 @@ public final class FrMultipleAlarmsBinding implements ViewBinding {
     // Twelve required lookups in field order. The first null breaks out with id set to that view's
     // id; later views are not checked.
     missingId: {
-      id = R.NavigationIds.btnArmOrDisarmAll;
+      id = R.id.btnArmOrDisarmAll;
       Button btnArmOrDisarmAll = ViewBindings.findChildViewById(rootView, id);
       if (btnArmOrDisarmAll == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btnCheckStatus;
+      id = R.id.btnCheckStatus;
       Button btnCheckStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckStatus == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btnSwitchMainArmState;
+      id = R.id.btnSwitchMainArmState;
       Button btnSwitchMainArmState = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchMainArmState == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btnSwitchPerimetralArmState;
+      id = R.id.btnSwitchPerimetralArmState;
       Button btnSwitchPerimetralArmState = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchPerimetralArmState == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.endVerticalGuideline;
+      id = R.id.endVerticalGuideline;
       Guideline endVerticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endVerticalGuideline == null) {
         break missingId;
@@ -152,44 +152,44 @@ public final class FrMultipleAlarmsBinding implements ViewBinding {
 
       // The parameter rootView is the scroll view; the child with id rootView goes into rootView2
       // to keep the two apart.
-      id = R.NavigationIds.rootView;
+      id = R.id.rootView;
       ConstraintLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
       if (rootView2 == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.startVerticalGuideline;
+      id = R.id.startVerticalGuideline;
       Guideline startVerticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startVerticalGuideline == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.vAlarmState;
+      id = R.id.vAlarmState;
       MainAlarmStateView vAlarmState = ViewBindings.findChildViewById(rootView, id);
       if (vAlarmState == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.vPerimetralAlarmState;
+      id = R.id.vPerimetralAlarmState;
       PerimetralAlarmStateView vPerimetralAlarmState = ViewBindings.findChildViewById(rootView, id);
       if (vPerimetralAlarmState == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.viewDivider;
+      id = R.id.viewDivider;
       // Typed as View, so any view class carrying this id satisfies the check.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.viewDivider2;
+      id = R.id.viewDivider2;
       View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.viewHeader;
+      id = R.id.viewHeader;
       AlarmHeaderView viewHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;

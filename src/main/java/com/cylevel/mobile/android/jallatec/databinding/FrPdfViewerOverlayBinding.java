@@ -55,7 +55,7 @@ public final class FrPdfViewerOverlayBinding implements ViewBinding {
     // Each lookup records its id so the failure path can name the missing view.
     int id;
     missingId: {
-      id = R.NavigationIds.compose_view;
+      id = R.id.compose_view;
       // Found like any other view by id. A missing compose_view makes bind throw, never return a
       // binding with a null field.
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);

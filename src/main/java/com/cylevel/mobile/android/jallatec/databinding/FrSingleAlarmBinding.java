@@ -109,37 +109,37 @@ public final class FrSingleAlarmBinding implements ViewBinding {
     // Ten required lookups in field order. The first null breaks out with id set to that view's
     // id, so only one missing view is ever reported.
     missingId: {
-      id = R.NavigationIds.btnArmAway;
+      id = R.id.btnArmAway;
       Button btnArmAway = ViewBindings.findChildViewById(rootView, id);
       if (btnArmAway == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btnCheckStatus;
+      id = R.id.btnCheckStatus;
       Button btnCheckStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckStatus == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btnDisarm;
+      id = R.id.btnDisarm;
       Button btnDisarm = ViewBindings.findChildViewById(rootView, id);
       if (btnDisarm == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btnPartialDay;
+      id = R.id.btnPartialDay;
       Button btnPartialDay = ViewBindings.findChildViewById(rootView, id);
       if (btnPartialDay == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btnPartialNight;
+      id = R.id.btnPartialNight;
       Button btnPartialNight = ViewBindings.findChildViewById(rootView, id);
       if (btnPartialNight == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.endVerticalGuideline;
+      id = R.id.endVerticalGuideline;
       Guideline endVerticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endVerticalGuideline == null) {
         break missingId;
@@ -147,25 +147,25 @@ public final class FrSingleAlarmBinding implements ViewBinding {
 
       // The parameter rootView is the scroll view; the child with id rootView goes into rootView2
       // to keep the two apart.
-      id = R.NavigationIds.rootView;
+      id = R.id.rootView;
       ConstraintLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
       if (rootView2 == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.startVerticalGuideline;
+      id = R.id.startVerticalGuideline;
       Guideline startVerticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startVerticalGuideline == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.vAlarmState;
+      id = R.id.vAlarmState;
       MainAlarmStateView vAlarmState = ViewBindings.findChildViewById(rootView, id);
       if (vAlarmState == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.viewHeader;
+      id = R.id.viewHeader;
       AlarmHeaderView viewHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;

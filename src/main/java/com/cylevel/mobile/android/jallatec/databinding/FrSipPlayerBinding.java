@@ -205,55 +205,55 @@ public final class FrSipPlayerBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. When several required views are missing, the exception
       // names the earliest one in this sequence.
-      id = R.NavigationIds.area;
+      id = R.id.area;
       RoundedTextView area = ViewBindings.findChildViewById(rootView, id);
       if (area == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btn_back;
+      id = R.id.btn_back;
       IconicsImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btn_control_mic;
+      id = R.id.btn_control_mic;
       IconicsImageView btnControlMic = ViewBindings.findChildViewById(rootView, id);
       if (btnControlMic == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btn_control_mic_bg;
+      id = R.id.btn_control_mic_bg;
       ImageView btnControlMicBg = ViewBindings.findChildViewById(rootView, id);
       if (btnControlMicBg == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btn_control_mic_container;
+      id = R.id.btn_control_mic_container;
       RelativeLayout btnControlMicContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnControlMicContainer == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btn_mute;
+      id = R.id.btn_mute;
       IconicsImageView btnMute = ViewBindings.findChildViewById(rootView, id);
       if (btnMute == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btn_open_media_gallery;
+      id = R.id.btn_open_media_gallery;
       ImageView btnOpenMediaGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenMediaGallery == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btn_rotate;
+      id = R.id.btn_rotate;
       IconicsImageView btnRotate = ViewBindings.findChildViewById(rootView, id);
       if (btnRotate == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.btn_stream_play_stop;
+      id = R.id.btn_stream_play_stop;
       FrameLayout btnStreamPlayStop = ViewBindings.findChildViewById(rootView, id);
       if (btnStreamPlayStop == null) {
         break missingId;
@@ -261,108 +261,108 @@ public final class FrSipPlayerBinding implements ViewBinding {
 
       // This view is optional, and a missing one leaves the field null. The next lookup overwrites
       // id, which is harmless because no break follows with this id.
-      id = R.NavigationIds.camera_area_time;
+      id = R.id.camera_area_time;
       LinearLayout cameraAreaTime = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.NavigationIds.capture_image_progress;
+      id = R.id.capture_image_progress;
       ProgressBar captureImageProgress = ViewBindings.findChildViewById(rootView, id);
       if (captureImageProgress == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.control_capture_layout;
+      id = R.id.control_capture_layout;
       RelativeLayout controlCaptureLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlCaptureLayout == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.flash;
+      id = R.id.flash;
       View flash = ViewBindings.findChildViewById(rootView, id);
       if (flash == null) {
         break missingId;
       }
 
       // This view is optional like cameraAreaTime, and a null result is stored as is.
-      id = R.NavigationIds.header_spacer;
+      id = R.id.header_spacer;
       View headerSpacer = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.NavigationIds.image;
+      id = R.id.image;
       TouchImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.img_capture;
+      id = R.id.img_capture;
       IconicsImageView imgCapture = ViewBindings.findChildViewById(rootView, id);
       if (imgCapture == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.live_streaming_indicator;
+      id = R.id.live_streaming_indicator;
       RoundedTextView liveStreamingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (liveStreamingIndicator == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.loading_spinner;
+      id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.no_images_to_display;
+      id = R.id.no_images_to_display;
       TextView noImagesToDisplay = ViewBindings.findChildViewById(rootView, id);
       if (noImagesToDisplay == null) {
         break missingId;
       }
 
       // This view is optional like cameraAreaTime, and a null result is stored as is.
-      id = R.NavigationIds.open_gallery_card;
+      id = R.id.open_gallery_card;
       CardView openGalleryCard = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.NavigationIds.overlay;
+      id = R.id.overlay;
       ConstraintLayout overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.panel_one;
+      id = R.id.panel_one;
       ConstraintLayout panelOne = ViewBindings.findChildViewById(rootView, id);
       if (panelOne == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.panel_two;
+      id = R.id.panel_two;
       ConstraintLayout panelTwo = ViewBindings.findChildViewById(rootView, id);
       if (panelTwo == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.stream_play_stop_icon;
+      id = R.id.stream_play_stop_icon;
       IconicsImageView streamPlayStopIcon = ViewBindings.findChildViewById(rootView, id);
       if (streamPlayStopIcon == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.streaming_live_container;
+      id = R.id.streaming_live_container;
       RelativeLayout streamingLiveContainer = ViewBindings.findChildViewById(rootView, id);
       if (streamingLiveContainer == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.streaming_stall_indicator;
+      id = R.id.streaming_stall_indicator;
       ProgressBar streamingStallIndicator = ViewBindings.findChildViewById(rootView, id);
       if (streamingStallIndicator == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.streaming_surface_view;
+      id = R.id.streaming_surface_view;
       PanZoomTextureView streamingSurfaceView = ViewBindings.findChildViewById(rootView, id);
       if (streamingSurfaceView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.timestamp;
+      id = R.id.timestamp;
       RoundedTextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;

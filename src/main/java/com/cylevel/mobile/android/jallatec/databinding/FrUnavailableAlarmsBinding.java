@@ -88,19 +88,19 @@ public final class FrUnavailableAlarmsBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.NavigationIds.btnRetry;
+      id = R.id.btnRetry;
       Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.endVerticalGuideline;
+      id = R.id.endVerticalGuideline;
       Guideline endVerticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endVerticalGuideline == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.rootView;
+      id = R.id.rootView;
       // The trailing underscore keeps this local from shadowing the rootView parameter. That
       // parameter is still needed for the later lookups and the final cast.
       ConstraintLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
@@ -108,19 +108,19 @@ public final class FrUnavailableAlarmsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.NavigationIds.startVerticalGuideline;
+      id = R.id.startVerticalGuideline;
       Guideline startVerticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startVerticalGuideline == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.tvUnavailableAlarms;
+      id = R.id.tvUnavailableAlarms;
       TextView tvUnavailableAlarms = ViewBindings.findChildViewById(rootView, id);
       if (tvUnavailableAlarms == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.viewHeader;
+      id = R.id.viewHeader;
       AlarmHeaderView viewHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;

@@ -67,22 +67,22 @@ public final class GuardianNotificationBigBinding implements ViewBinding {
   public static GuardianNotificationBigBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
-    // The first two ids are the same R.NavigationIds values GuardianNotificationSmallBinding looks
+    // The first two ids are the same R.id values GuardianNotificationSmallBinding looks
     // up. Only this binding also requires stop_guardian_follow_me_button.
     missingId: {
-      id = R.NavigationIds.guardian_chronometer;
+      id = R.id.guardian_chronometer;
       Chronometer guardianChronometer = ViewBindings.findChildViewById(rootView, id);
       if (guardianChronometer == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.guardian_notification_title;
+      id = R.id.guardian_notification_title;
       TextView guardianNotificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (guardianNotificationTitle == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.stop_guardian_follow_me_button;
+      id = R.id.stop_guardian_follow_me_button;
       ImageView stopGuardianFollowMeButton = ViewBindings.findChildViewById(rootView, id);
       if (stopGuardianFollowMeButton == null) {
         break missingId;

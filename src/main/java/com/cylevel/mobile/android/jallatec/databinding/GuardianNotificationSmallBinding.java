@@ -63,13 +63,13 @@ public final class GuardianNotificationSmallBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.NavigationIds.guardian_chronometer;
+      id = R.id.guardian_chronometer;
       Chronometer guardianChronometer = ViewBindings.findChildViewById(rootView, id);
       if (guardianChronometer == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.guardian_notification_title;
+      id = R.id.guardian_notification_title;
       TextView guardianNotificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (guardianNotificationTitle == null) {
         break missingId;

@@ -346,7 +346,7 @@ public final class WidgetGuardianBinding implements ViewBinding {
             // findChildViewById searches only the descendants of rootView, never rootView itself.
             // If rootView is not a ViewGroup, this first lookup returns null and the error names
             // this ID.
-            id = R.NavigationIds.LinearLayout_Acompaname;
+            id = R.id.LinearLayout_Acompaname;
             // findChildViewById is generic and the result is cast to the declared type on
             // assignment. A view that has this ID but a different class throws ClassCastException
             // here rather than taking the missing-view path.
@@ -355,93 +355,93 @@ public final class WidgetGuardianBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.NavigationIds.LinearLayout_Acompaname_Modificar_Iniciar;
+            id = R.id.LinearLayout_Acompaname_Modificar_Iniciar;
             LinearLayout LinearLayoutAcompanameModificarIniciar = ViewBindings.findChildViewById(rootView, id);
             if (LinearLayoutAcompanameModificarIniciar == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.LinearLayout_Acompaname_modificar_iniciar_buttons;
+            id = R.id.LinearLayout_Acompaname_modificar_iniciar_buttons;
             LinearLayout LinearLayoutAcompanameModificarIniciarButtons = ViewBindings.findChildViewById(rootView, id);
             if (LinearLayoutAcompanameModificarIniciarButtons == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.LinearLayout_Acompaname_Save_time;
+            id = R.id.LinearLayout_Acompaname_Save_time;
             LinearLayout LinearLayoutAcompanameSaveTime = ViewBindings.findChildViewById(rootView, id);
             if (LinearLayoutAcompanameSaveTime == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.LinearLayout_Activa_Guardian_France;
+            id = R.id.LinearLayout_Activa_Guardian_France;
             LinearLayout LinearLayoutActivaGuardianFrance = ViewBindings.findChildViewById(rootView, id);
             if (LinearLayoutActivaGuardianFrance == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.LinearLayout_Button_AlertaInmediata;
+            id = R.id.LinearLayout_Button_AlertaInmediata;
             LinearLayout LinearLayoutButtonAlertaInmediata = ViewBindings.findChildViewById(rootView, id);
             if (LinearLayoutButtonAlertaInmediata == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.LinearLayout_Button_CancelarAviso;
+            id = R.id.LinearLayout_Button_CancelarAviso;
             LinearLayout LinearLayoutButtonCancelarAviso = ViewBindings.findChildViewById(rootView, id);
             if (LinearLayoutButtonCancelarAviso == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.LinearLayout_Button_StopCount;
+            id = R.id.LinearLayout_Button_StopCount;
             LinearLayout LinearLayoutButtonStopCount = ViewBindings.findChildViewById(rootView, id);
             if (LinearLayoutButtonStopCount == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.LinearLayout_MyJallatec_France;
+            id = R.id.LinearLayout_MyJallatec_France;
             LinearLayout LinearLayoutMyJallatecFrance = ViewBindings.findChildViewById(rootView, id);
             if (LinearLayoutMyJallatecFrance == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.LinearLayout_SOS_ActivadoProtocolo;
+            id = R.id.LinearLayout_SOS_ActivadoProtocolo;
             LinearLayout LinearLayoutSOSActivadoProtocolo = ViewBindings.findChildViewById(rootView, id);
             if (LinearLayoutSOSActivadoProtocolo == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.LinearLayout_SOS_Countdown_cancelable;
+            id = R.id.LinearLayout_SOS_Countdown_cancelable;
             LinearLayout LinearLayoutSOSCountdownCancelable = ViewBindings.findChildViewById(rootView, id);
             if (LinearLayoutSOSCountdownCancelable == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.LinearLayout_SOS_Simple;
+            id = R.id.LinearLayout_SOS_Simple;
             LinearLayout LinearLayoutSOSSimple = ViewBindings.findChildViewById(rootView, id);
             if (LinearLayoutSOSSimple == null) {
                 break missingId;
             }
 
-            // The ID names here are used as they appear in R.NavigationIds. Renaming one in the
+            // The ID names here are used as they appear in R.id. Renaming one in the
             // layout means changing the matching lookup, or the lookup fails at run time.
-            id = R.NavigationIds.ProgressBar01;
+            id = R.id.ProgressBar01;
             ProgressBar ProgressBar01 = ViewBindings.findChildViewById(rootView, id);
             if (ProgressBar01 == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.acompanameTimer;
+            id = R.id.acompanameTimer;
             Chronometer acompanameTimer = ViewBindings.findChildViewById(rootView, id);
             if (acompanameTimer == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.acompanameTimerEnd;
+            id = R.id.acompanameTimerEnd;
             Chronometer acompanameTimerEnd = ViewBindings.findChildViewById(rootView, id);
             if (acompanameTimerEnd == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.chronoDefaultTimer;
+            id = R.id.chronoDefaultTimer;
             Chronometer chronoDefaultTimer = ViewBindings.findChildViewById(rootView, id);
             if (chronoDefaultTimer == null) {
                 break missingId;
@@ -449,127 +449,127 @@ public final class WidgetGuardianBinding implements ViewBinding {
 
             // Lookups run in a fixed order, and that order decides which missing ID is reported
             // when several are absent. It has no effect on the binding that is returned.
-            id = R.NavigationIds.imageview_direct_to_112_france;
+            id = R.id.imageview_direct_to_112_france;
             ImageView imageviewDirectTo112France = ViewBindings.findChildViewById(rootView, id);
             if (imageviewDirectTo112France == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.imageview_direct_to_sos;
+            id = R.id.imageview_direct_to_sos;
             ImageView imageviewDirectToSos = ViewBindings.findChildViewById(rootView, id);
             if (imageviewDirectToSos == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.imageview_direct_to_sos_france;
+            id = R.id.imageview_direct_to_sos_france;
             ImageView imageviewDirectToSosFrance = ViewBindings.findChildViewById(rootView, id);
             if (imageviewDirectToSosFrance == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.layoutDestinationMode;
+            id = R.id.layoutDestinationMode;
             LinearLayout layoutDestinationMode = ViewBindings.findChildViewById(rootView, id);
             if (layoutDestinationMode == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.modifyLayout;
+            id = R.id.modifyLayout;
             LinearLayout modifyLayout = ViewBindings.findChildViewById(rootView, id);
             if (modifyLayout == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textHr;
+            id = R.id.textHr;
             TextView textHr = ViewBindings.findChildViewById(rootView, id);
             if (textHr == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textMin;
+            id = R.id.textMin;
             TextView textMin = ViewBindings.findChildViewById(rootView, id);
             if (textMin == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textView_acompaname_cancelar_tiempo;
+            id = R.id.textView_acompaname_cancelar_tiempo;
             TextView textViewAcompanameCancelarTiempo = ViewBindings.findChildViewById(rootView, id);
             if (textViewAcompanameCancelarTiempo == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textView_acompaname_detener;
+            id = R.id.textView_acompaname_detener;
             TextView textViewAcompanameDetener = ViewBindings.findChildViewById(rootView, id);
             if (textViewAcompanameDetener == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textView_acompaname_guardar_tiempo;
+            id = R.id.textView_acompaname_guardar_tiempo;
             TextView textViewAcompanameGuardarTiempo = ViewBindings.findChildViewById(rootView, id);
             if (textViewAcompanameGuardarTiempo == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textView_acompaname_iniciar_trayecto;
+            id = R.id.textView_acompaname_iniciar_trayecto;
             TextView textViewAcompanameIniciarTrayecto = ViewBindings.findChildViewById(rootView, id);
             if (textViewAcompanameIniciarTrayecto == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textView_acompaname_modificar_tiempo;
+            id = R.id.textView_acompaname_modificar_tiempo;
             TextView textViewAcompanameModificarTiempo = ViewBindings.findChildViewById(rootView, id);
             if (textViewAcompanameModificarTiempo == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textView_alarma_inmediata;
+            id = R.id.textView_alarma_inmediata;
             TextView textViewAlarmaInmediata = ViewBindings.findChildViewById(rootView, id);
             if (textViewAlarmaInmediata == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textView_CancelarAviso;
+            id = R.id.textView_CancelarAviso;
             TextView textViewCancelarAviso = ViewBindings.findChildViewById(rootView, id);
             if (textViewCancelarAviso == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textViewDestination;
+            id = R.id.textViewDestination;
             TextView textViewDestination = ViewBindings.findChildViewById(rootView, id);
             if (textViewDestination == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textViewOpenApp;
+            id = R.id.textViewOpenApp;
             TextView textViewOpenApp = ViewBindings.findChildViewById(rootView, id);
             if (textViewOpenApp == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textView_sos_activado;
+            id = R.id.textView_sos_activado;
             TextView textViewSosActivado = ViewBindings.findChildViewById(rootView, id);
             if (textViewSosActivado == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textView_sos_activado_inf;
+            id = R.id.textView_sos_activado_inf;
             TextView textViewSosActivadoInf = ViewBindings.findChildViewById(rootView, id);
             if (textViewSosActivadoInf == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textView_sos_minuto_gloria3;
+            id = R.id.textView_sos_minuto_gloria3;
             TextView textViewSosMinutoGloria3 = ViewBindings.findChildViewById(rootView, id);
             if (textViewSosMinutoGloria3 == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textView_sos_simple;
+            id = R.id.textView_sos_simple;
             TextView textViewSosSimple = ViewBindings.findChildViewById(rootView, id);
             if (textViewSosSimple == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.textView_Tiempo_restante;
+            id = R.id.textView_Tiempo_restante;
             TextView textViewTiempoRestante = ViewBindings.findChildViewById(rootView, id);
             if (textViewTiempoRestante == null) {
                 break missingId;
@@ -577,85 +577,85 @@ public final class WidgetGuardianBinding implements ViewBinding {
 
             // Each direction control comes as a pair, a normal button and a Blocked variant. Both
             // are required, so a layout that drops either one fails to bind.
-            id = R.NavigationIds.timeHrDown;
+            id = R.id.timeHrDown;
             ImageButton timeHrDown = ViewBindings.findChildViewById(rootView, id);
             if (timeHrDown == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.timeHrDownBlocked;
+            id = R.id.timeHrDownBlocked;
             ImageButton timeHrDownBlocked = ViewBindings.findChildViewById(rootView, id);
             if (timeHrDownBlocked == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.timeHrUp;
+            id = R.id.timeHrUp;
             ImageButton timeHrUp = ViewBindings.findChildViewById(rootView, id);
             if (timeHrUp == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.timeHrUpBlocked;
+            id = R.id.timeHrUpBlocked;
             ImageButton timeHrUpBlocked = ViewBindings.findChildViewById(rootView, id);
             if (timeHrUpBlocked == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.timeMinDown;
+            id = R.id.timeMinDown;
             ImageButton timeMinDown = ViewBindings.findChildViewById(rootView, id);
             if (timeMinDown == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.timeMinDownBlocked;
+            id = R.id.timeMinDownBlocked;
             ImageButton timeMinDownBlocked = ViewBindings.findChildViewById(rootView, id);
             if (timeMinDownBlocked == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.timeMinUp;
+            id = R.id.timeMinUp;
             ImageButton timeMinUp = ViewBindings.findChildViewById(rootView, id);
             if (timeMinUp == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.timeMinUpBlocked;
+            id = R.id.timeMinUpBlocked;
             ImageButton timeMinUpBlocked = ViewBindings.findChildViewById(rootView, id);
             if (timeMinUpBlocked == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.tvGuardianEnableFrance;
+            id = R.id.tvGuardianEnableFrance;
             TextView tvGuardianEnableFrance = ViewBindings.findChildViewById(rootView, id);
             if (tvGuardianEnableFrance == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.tvSosMyJallatecFranceAtHome;
+            id = R.id.tvSosMyJallatecFranceAtHome;
             TextView tvSosMyJallatecFranceAtHome = ViewBindings.findChildViewById(rootView, id);
             if (tvSosMyJallatecFranceAtHome == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.tvSosMyJallatecFranceNotAtHome;
+            id = R.id.tvSosMyJallatecFranceNotAtHome;
             TextView tvSosMyJallatecFranceNotAtHome = ViewBindings.findChildViewById(rootView, id);
             if (tvSosMyJallatecFranceNotAtHome == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.tvWalkWithMeHoursLabel;
+            id = R.id.tvWalkWithMeHoursLabel;
             TextView tvWalkWithMeHoursLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvWalkWithMeHoursLabel == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.tvWalkWithMeMinutesLabel;
+            id = R.id.tvWalkWithMeMinutesLabel;
             TextView tvWalkWithMeMinutesLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvWalkWithMeMinutesLabel == null) {
                 break missingId;
             }
 
-            id = R.NavigationIds.tvWalkWithMeSos;
+            id = R.id.tvWalkWithMeSos;
             TextView tvWalkWithMeSos = ViewBindings.findChildViewById(rootView, id);
             if (tvWalkWithMeSos == null) {
                 break missingId;
@@ -666,7 +666,7 @@ public final class WidgetGuardianBinding implements ViewBinding {
 
             // widgetRedButtonContainer is taken from rootView above, not looked up. A child lookup
             // would never match the root view, so that line must stay a direct cast.
-            id = R.NavigationIds.widget_sos_minuto_gloria;
+            id = R.id.widget_sos_minuto_gloria;
             ImageView widgetSosMinutoGloria = ViewBindings.findChildViewById(rootView, id);
             if (widgetSosMinutoGloria == null) {
                 break missingId;
@@ -674,7 +674,7 @@ public final class WidgetGuardianBinding implements ViewBinding {
 
             // This is the last required lookup. Reaching the return below means every child view
             // was found.
-            id = R.NavigationIds.widget_sos_simple;
+            id = R.id.widget_sos_simple;
             ImageView widgetSosSimple = ViewBindings.findChildViewById(rootView, id);
             if (widgetSosSimple == null) {
                 break missingId;

@@ -84,7 +84,7 @@ public final class XscamerasStreamingViewDevicePlayingBinding implements ViewBin
     int id;
     // Lookups run in field order and stop at the first null.
     missingId: {
-      id = R.NavigationIds.imageView;
+      id = R.id.imageView;
       // The found view is cast to the declared type. A view with this id but a different widget
       // class throws ClassCastException here.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class XscamerasStreamingViewDevicePlayingBinding implements ViewBin
         break missingId;
       }
 
-      id = R.NavigationIds.imageViewStopRecording;
+      id = R.id.imageViewStopRecording;
       ImageView imageViewStopRecording = ViewBindings.findChildViewById(rootView, id);
       if (imageViewStopRecording == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.stopbutton;
+      id = R.id.stopbutton;
       LinearLayout stopbutton = ViewBindings.findChildViewById(rootView, id);
       if (stopbutton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewCounter;
+      id = R.id.textViewCounter;
       TextView textViewCounter = ViewBindings.findChildViewById(rootView, id);
       if (textViewCounter == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingCodec;
+      id = R.id.textViewStreamingCodec;
       TextView textViewStreamingCodec = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingCodec == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingResolution;
+      id = R.id.textViewStreamingResolution;
       TextView textViewStreamingResolution = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingResolution == null) {
         break missingId;

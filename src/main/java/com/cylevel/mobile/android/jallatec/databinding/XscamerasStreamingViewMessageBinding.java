@@ -68,13 +68,13 @@ public final class XscamerasStreamingViewMessageBinding implements ViewBinding {
     int id;
     // The first of the three ids not found is the one reported.
     missingId: {
-      id = R.NavigationIds.imageViewSnapshot;
+      id = R.id.imageViewSnapshot;
       ImageView imageViewSnapshot = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSnapshot == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.messageTextView;
+      id = R.id.messageTextView;
       // The id messageTextView must be on a LinearLayout. The text itself comes from
       // messageTextViewText.
       LinearLayout messageTextView = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class XscamerasStreamingViewMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.NavigationIds.messageTextViewText;
+      id = R.id.messageTextViewText;
       TextView messageTextViewText = ViewBindings.findChildViewById(rootView, id);
       if (messageTextViewText == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class XscamerasStreamingViewMovementZonesBinding implements ViewBin
     int id;
     // With several views absent, only the first in this order appears in the error.
     missingId: {
-      id = R.NavigationIds.buttonDZBack;
+      id = R.id.buttonDZBack;
       Button buttonDZBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonDZBack == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.buttonDZSave;
+      id = R.id.buttonDZSave;
       Button buttonDZSave = ViewBindings.findChildViewById(rootView, id);
       if (buttonDZSave == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class XscamerasStreamingViewMovementZonesBinding implements ViewBin
 
       // The layout id reset_detectionzones_layout is snake case, while the field is camelCase. The
       // lookup must use the id exactly as the layout declares it.
-      id = R.NavigationIds.reset_detectionzones_layout;
+      id = R.id.reset_detectionzones_layout;
       LinearLayout resetDetectionzonesLayout = ViewBindings.findChildViewById(rootView, id);
       if (resetDetectionzonesLayout == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewRestart;
+      id = R.id.textViewRestart;
       TextView textViewRestart = ViewBindings.findChildViewById(rootView, id);
       if (textViewRestart == null) {
         break missingId;

@@ -97,38 +97,38 @@ public final class XscamerasStreamingViewMovementZonesInfoBinding implements Vie
     // Ids are checked in field order. The first one not found ends the block and is named in the
     // exception.
     missingId: {
-      id = R.NavigationIds.buttonBack;
+      id = R.id.buttonBack;
       Button buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.buttonContinue;
+      id = R.id.buttonContinue;
       Button buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.checkBoxNoVolver;
+      id = R.id.checkBoxNoVolver;
       CheckBox checkBoxNoVolver = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxNoVolver == null) {
         break missingId;
       }
 
       // The layout id detectionareas_layout maps to the camelCase field detectionareasLayout.
-      id = R.NavigationIds.detectionareas_layout;
+      id = R.id.detectionareas_layout;
       LinearLayout detectionareasLayout = ViewBindings.findChildViewById(rootView, id);
       if (detectionareasLayout == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.startEditDetectionAreas;
+      id = R.id.startEditDetectionAreas;
       // The view with this id must be a StreamingDetectionZonesView or a subclass. Any other class
       // throws ClassCastException here, not the missing-view error.
       StreamingDetectionZonesView startEditDetectionAreas = ViewBindings.findChildViewById(rootView, id);
@@ -136,7 +136,7 @@ public final class XscamerasStreamingViewMovementZonesInfoBinding implements Vie
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingDetectionAreasText;
+      id = R.id.textViewStreamingDetectionAreasText;
       TextView textViewStreamingDetectionAreasText = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingDetectionAreasText == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class XscamerasStreamingViewMovementZonesInfoBinding implements Vie
 
       // This id is spelled as in the layout ("Detetion"). Renaming it there removes this R
       // constant, and this line no longer compiles until it is changed to match.
-      id = R.NavigationIds.textViewStreamingDetetionAreasTitle;
+      id = R.id.textViewStreamingDetetionAreasTitle;
       TextView textViewStreamingDetetionAreasTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingDetetionAreasTitle == null) {
         break missingId;

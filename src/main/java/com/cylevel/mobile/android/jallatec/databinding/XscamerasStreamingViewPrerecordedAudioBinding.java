@@ -86,7 +86,7 @@ public final class XscamerasStreamingViewPrerecordedAudioBinding implements View
     int id;
     // The first null in this sequence decides which id the error names.
     missingId: {
-      id = R.NavigationIds.buttonBack;
+      id = R.id.buttonBack;
       Button buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class XscamerasStreamingViewPrerecordedAudioBinding implements View
 
       // cloud_recording_layout and speaker_relative_layout are snake-case layout ids. Their fields
       // are camelCase.
-      id = R.NavigationIds.cloud_recording_layout;
+      id = R.id.cloud_recording_layout;
       LinearLayout cloudRecordingLayout = ViewBindings.findChildViewById(rootView, id);
       if (cloudRecordingLayout == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.imageViewPlaying;
+      id = R.id.imageViewPlaying;
       ImageView imageViewPlaying = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPlaying == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.speaker_relative_layout;
+      id = R.id.speaker_relative_layout;
       // This id must be on a RelativeLayout. Another container class throws ClassCastException at
       // this assignment.
       RelativeLayout speakerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -114,13 +114,13 @@ public final class XscamerasStreamingViewPrerecordedAudioBinding implements View
         break missingId;
       }
 
-      id = R.NavigationIds.spinnerSounds;
+      id = R.id.spinnerSounds;
       Spinner spinnerSounds = ViewBindings.findChildViewById(rootView, id);
       if (spinnerSounds == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewCounting;
+      id = R.id.textViewCounting;
       TextView textViewCounting = ViewBindings.findChildViewById(rootView, id);
       if (textViewCounting == null) {
         break missingId;

@@ -196,61 +196,61 @@ public final class XscamerasStreamingViewRecordBinding implements ViewBinding {
     // Leaves the block with id holding the first view that is missing.
     int id;
     missingId: {
-      id = R.NavigationIds.LinearLayoutBottomBar;
+      id = R.id.LinearLayoutBottomBar;
       LinearLayout LinearLayoutBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayoutBottomBar == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.buttonClose;
+      id = R.id.buttonClose;
       Button buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.imageViewDetectionZones;
+      id = R.id.imageViewDetectionZones;
       ImageView imageViewDetectionZones = ViewBindings.findChildViewById(rootView, id);
       if (imageViewDetectionZones == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.imageViewFullScreen;
+      id = R.id.imageViewFullScreen;
       ImageView imageViewFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFullScreen == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.imageViewPreRecordedAudio;
+      id = R.id.imageViewPreRecordedAudio;
       ImageView imageViewPreRecordedAudio = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPreRecordedAudio == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.imageViewRecord;
+      id = R.id.imageViewRecord;
       ImageView imageViewRecord = ViewBindings.findChildViewById(rootView, id);
       if (imageViewRecord == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.imageViewSettings;
+      id = R.id.imageViewSettings;
       ImageView imageViewSettings = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSettings == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.imageViewSnapshot;
+      id = R.id.imageViewSnapshot;
       ImageView imageViewSnapshot = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSnapshot == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.imageViewTalk;
+      id = R.id.imageViewTalk;
       ImageView imageViewTalk = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTalk == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -259,85 +259,85 @@ public final class XscamerasStreamingViewRecordBinding implements ViewBinding {
       // The custom streaming views are matched by id and then assigned to their declared types. A
       // view with the right id but another class throws ClassCastException instead of the
       // missing-view error.
-      id = R.NavigationIds.streaming_detection_zones_info_view;
+      id = R.id.streaming_detection_zones_info_view;
       StreamingDetectionZonesInfoView streamingDetectionZonesInfoView = ViewBindings.findChildViewById(rootView, id);
       if (streamingDetectionZonesInfoView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.streaming_message_view;
+      id = R.id.streaming_message_view;
       StreamingMessageView streamingMessageView = ViewBindings.findChildViewById(rootView, id);
       if (streamingMessageView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.streaming_prerecorded_audio_view;
+      id = R.id.streaming_prerecorded_audio_view;
       StreamingPrerecordedAudioView streamingPrerecordedAudioView = ViewBindings.findChildViewById(rootView, id);
       if (streamingPrerecordedAudioView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.streaming_record_view;
+      id = R.id.streaming_record_view;
       StreamingRecordView streamingRecordView = ViewBindings.findChildViewById(rootView, id);
       if (streamingRecordView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.streaming_settings_view;
+      id = R.id.streaming_settings_view;
       StreamingSettingsView streamingSettingsView = ViewBindings.findChildViewById(rootView, id);
       if (streamingSettingsView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.streaming_twoway_view;
+      id = R.id.streaming_twoway_view;
       StreamingTwoWayCommunicationView streamingTwowayView = ViewBindings.findChildViewById(rootView, id);
       if (streamingTwowayView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewCameraName;
+      id = R.id.textViewCameraName;
       TextView textViewCameraName = ViewBindings.findChildViewById(rootView, id);
       if (textViewCameraName == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewCloseTooltip_settings;
+      id = R.id.textViewCloseTooltip_settings;
       TextView textViewCloseTooltipSettings = ViewBindings.findChildViewById(rootView, id);
       if (textViewCloseTooltipSettings == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewCloseTooltip_zonas;
+      id = R.id.textViewCloseTooltip_zonas;
       TextView textViewCloseTooltipZonas = ViewBindings.findChildViewById(rootView, id);
       if (textViewCloseTooltipZonas == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewDirect;
+      id = R.id.textViewDirect;
       TextView textViewDirect = ViewBindings.findChildViewById(rootView, id);
       if (textViewDirect == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewToolTipText_settings;
+      id = R.id.textViewToolTipText_settings;
       TextView textViewToolTipTextSettings = ViewBindings.findChildViewById(rootView, id);
       if (textViewToolTipTextSettings == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewToolTipText_zonas;
+      id = R.id.textViewToolTipText_zonas;
       TextView textViewToolTipTextZonas = ViewBindings.findChildViewById(rootView, id);
       if (textViewToolTipTextZonas == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.tooltip_settings;
+      id = R.id.tooltip_settings;
       LinearLayout tooltipSettings = ViewBindings.findChildViewById(rootView, id);
       if (tooltipSettings == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.tooltip_zonas;
+      id = R.id.tooltip_zonas;
       LinearLayout tooltipZonas = ViewBindings.findChildViewById(rootView, id);
       if (tooltipZonas == null) {
         break missingId;

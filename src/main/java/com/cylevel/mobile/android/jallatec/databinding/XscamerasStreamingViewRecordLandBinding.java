@@ -67,20 +67,20 @@ public final class XscamerasStreamingViewRecordLandBinding implements ViewBindin
     // Leaves the block with id holding the first view that is missing.
     int id;
     missingId: {
-      id = R.NavigationIds.imageViewPortrait;
+      id = R.id.imageViewPortrait;
       ImageView imageViewPortrait = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPortrait == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewCameraNameLand;
+      id = R.id.textViewCameraNameLand;
       TextView textViewCameraNameLand = ViewBindings.findChildViewById(rootView, id);
       if (textViewCameraNameLand == null) {
         break missingId;
       }
 
       // Shares the id name textViewDirect with XscamerasStreamingViewRecordBinding.
-      id = R.NavigationIds.textViewDirect;
+      id = R.id.textViewDirect;
       TextView textViewDirect = ViewBindings.findChildViewById(rootView, id);
       if (textViewDirect == null) {
         break missingId;

@@ -125,55 +125,55 @@ public final class XscamerasStreamingViewRecordLocationBinding implements ViewBi
     // Leaves the block with id holding the first view that is missing.
     int id;
     missingId: {
-      id = R.NavigationIds.buttonBack;
+      id = R.id.buttonBack;
       Button buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.buttonRecord;
+      id = R.id.buttonRecord;
       Button buttonRecord = ViewBindings.findChildViewById(rootView, id);
       if (buttonRecord == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.south_record_cloud_button;
+      id = R.id.south_record_cloud_button;
       ImageView southRecordCloudButton = ViewBindings.findChildViewById(rootView, id);
       if (southRecordCloudButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.south_record_cloud_text;
+      id = R.id.south_record_cloud_text;
       TextView southRecordCloudText = ViewBindings.findChildViewById(rootView, id);
       if (southRecordCloudText == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.south_record_device_button;
+      id = R.id.south_record_device_button;
       ImageView southRecordDeviceButton = ViewBindings.findChildViewById(rootView, id);
       if (southRecordDeviceButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.south_record_device_text;
+      id = R.id.south_record_device_text;
       TextView southRecordDeviceText = ViewBindings.findChildViewById(rootView, id);
       if (southRecordDeviceText == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.south_record_sd_button;
+      id = R.id.south_record_sd_button;
       ImageView southRecordSdButton = ViewBindings.findChildViewById(rootView, id);
       if (southRecordSdButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.south_record_sd_text;
+      id = R.id.south_record_sd_text;
       TextView southRecordSdText = ViewBindings.findChildViewById(rootView, id);
       if (southRecordSdText == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.south_record_title_text;
+      id = R.id.south_record_title_text;
       TextView southRecordTitleText = ViewBindings.findChildViewById(rootView, id);
       if (southRecordTitleText == null) {
         break missingId;
@@ -181,19 +181,19 @@ public final class XscamerasStreamingViewRecordLocationBinding implements ViewBi
 
       // The three recording views are matched by id, then assigned to their declared types. A
       // different class under the same id throws ClassCastException, not the missing-view error.
-      id = R.NavigationIds.streaming_recording_cloud_view;
+      id = R.id.streaming_recording_cloud_view;
       StreamingRecordingCloudVideoView streamingRecordingCloudView = ViewBindings.findChildViewById(rootView, id);
       if (streamingRecordingCloudView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.streaming_recording_device_view;
+      id = R.id.streaming_recording_device_view;
       StreamingRecordingDeviceVideoView streamingRecordingDeviceView = ViewBindings.findChildViewById(rootView, id);
       if (streamingRecordingDeviceView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.streaming_recording_sd_view;
+      id = R.id.streaming_recording_sd_view;
       StreamingRecordingSDVideoView streamingRecordingSdView = ViewBindings.findChildViewById(rootView, id);
       if (streamingRecordingSdView == null) {
         break missingId;

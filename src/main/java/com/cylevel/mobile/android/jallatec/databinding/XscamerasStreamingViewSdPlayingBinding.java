@@ -80,31 +80,31 @@ public final class XscamerasStreamingViewSdPlayingBinding implements ViewBinding
     int id;
     // Each step sets id before it searches, so a break leaves id holding the lookup that failed.
     missingId: {
-      id = R.NavigationIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.imageViewStopRecording;
+      id = R.id.imageViewStopRecording;
       ImageView imageViewStopRecording = ViewBindings.findChildViewById(rootView, id);
       if (imageViewStopRecording == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewCounter;
+      id = R.id.textViewCounter;
       TextView textViewCounter = ViewBindings.findChildViewById(rootView, id);
       if (textViewCounter == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingCodec;
+      id = R.id.textViewStreamingCodec;
       TextView textViewStreamingCodec = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingCodec == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingResolution;
+      id = R.id.textViewStreamingResolution;
       TextView textViewStreamingResolution = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingResolution == null) {
         break missingId;

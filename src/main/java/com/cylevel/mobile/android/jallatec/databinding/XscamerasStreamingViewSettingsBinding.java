@@ -143,7 +143,7 @@ public final class XscamerasStreamingViewSettingsBinding implements ViewBinding 
     // Each step assigns id before it searches, so on break id still names the view that was not
     // found.
     missingId: {
-      id = R.NavigationIds.buttonSettingsBack;
+      id = R.id.buttonSettingsBack;
       // findChildViewById is generic. A view of another type under this id fails with
       // ClassCastException at this assignment instead of yielding null.
       Button buttonSettingsBack = ViewBindings.findChildViewById(rootView, id);
@@ -153,25 +153,25 @@ public final class XscamerasStreamingViewSettingsBinding implements ViewBinding 
 
       // The resource id is snake case while the field is camel case. Renaming the id in the layout
       // means changing this constant, not the field.
-      id = R.NavigationIds.cloud_recording_layout;
+      id = R.id.cloud_recording_layout;
       LinearLayout cloudRecordingLayout = ViewBindings.findChildViewById(rootView, id);
       if (cloudRecordingLayout == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.seekBarBrightness;
+      id = R.id.seekBarBrightness;
       SeekBar seekBarBrightness = ViewBindings.findChildViewById(rootView, id);
       if (seekBarBrightness == null) {
         break missingId;
@@ -179,73 +179,73 @@ public final class XscamerasStreamingViewSettingsBinding implements ViewBinding 
 
       // Switch is the platform widget here. A layout that declares a compat or material switch
       // under this id must still extend android.widget.Switch, or the assignment fails.
-      id = R.NavigationIds.switchForceXMPPRelay;
+      id = R.id.switchForceXMPPRelay;
       Switch switchForceXMPPRelay = ViewBindings.findChildViewById(rootView, id);
       if (switchForceXMPPRelay == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.switchHD;
+      id = R.id.switchHD;
       Switch switchHD = ViewBindings.findChildViewById(rootView, id);
       if (switchHD == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewCounting;
+      id = R.id.textViewCounting;
       TextView textViewCounting = ViewBindings.findChildViewById(rootView, id);
       if (textViewCounting == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewForceXMPPRelay;
+      id = R.id.textViewForceXMPPRelay;
       TextView textViewForceXMPPRelay = ViewBindings.findChildViewById(rootView, id);
       if (textViewForceXMPPRelay == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingBright;
+      id = R.id.textViewStreamingBright;
       TextView textViewStreamingBright = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingBright == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingCodec;
+      id = R.id.textViewStreamingCodec;
       TextView textViewStreamingCodec = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingCodec == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingHorizontal;
+      id = R.id.textViewStreamingHorizontal;
       TextView textViewStreamingHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingHorizontal == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingModel;
+      id = R.id.textViewStreamingModel;
       TextView textViewStreamingModel = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingModel == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingOrientation;
+      id = R.id.textViewStreamingOrientation;
       TextView textViewStreamingOrientation = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingOrientation == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingQuality;
+      id = R.id.textViewStreamingQuality;
       TextView textViewStreamingQuality = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingQuality == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingResolution;
+      id = R.id.textViewStreamingResolution;
       TextView textViewStreamingResolution = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingResolution == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.textViewStreamingVertical;
+      id = R.id.textViewStreamingVertical;
       TextView textViewStreamingVertical = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreamingVertical == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class XscamerasStreamingViewTwowayCommunicationBinding implements V
     int id;
     // id is set before every lookup, so a break leaves it naming the child that was absent.
     missingId: {
-      id = R.NavigationIds.buttonBack;
+      id = R.id.buttonBack;
       Button buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.south_record_title_text;
+      id = R.id.south_record_title_text;
       TextView southRecordTitleText = ViewBindings.findChildViewById(rootView, id);
       if (southRecordTitleText == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class XscamerasStreamingViewTwowayCommunicationBinding implements V
 
       // The resource name mixes case while the field is camel case. Changing the layout id means
       // updating this constant only.
-      id = R.NavigationIds.south_TwoWayCommunication_button;
+      id = R.id.south_TwoWayCommunication_button;
       ImageView southTwoWayCommunicationButton = ViewBindings.findChildViewById(rootView, id);
       if (southTwoWayCommunicationButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.streaming_recording_cloud_view;
+      id = R.id.streaming_recording_cloud_view;
       // The layout must declare this id with this custom class or a subclass, otherwise the
       // generic lookup throws ClassCastException here. The same holds for the device and SD views
       // below.
@@ -119,13 +119,13 @@ public final class XscamerasStreamingViewTwowayCommunicationBinding implements V
         break missingId;
       }
 
-      id = R.NavigationIds.streaming_recording_device_view;
+      id = R.id.streaming_recording_device_view;
       StreamingRecordingDeviceVideoView streamingRecordingDeviceView = ViewBindings.findChildViewById(rootView, id);
       if (streamingRecordingDeviceView == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.streaming_recording_sd_view;
+      id = R.id.streaming_recording_sd_view;
       StreamingRecordingSDVideoView streamingRecordingSdView = ViewBindings.findChildViewById(rootView, id);
       if (streamingRecordingSdView == null) {
         break missingId;

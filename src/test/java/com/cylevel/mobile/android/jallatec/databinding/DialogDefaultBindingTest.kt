@@ -28,7 +28,7 @@ class DialogDefaultBindingTest {
             activity.setContentView(binding.root)
 
             assertSame(binding.tvTitle, activity.findViewById(R.id.tvTitle))
-            assertSame(binding.btnPositive, activity.findViewById(R.NavigationIds.btnPositive))
+            assertSame(binding.btnPositive, activity.findViewById(R.id.btnPositive))
             assertEquals("tvTitle", activity.resources.getResourceEntryName(R.id.tvTitle))
         }
     }
