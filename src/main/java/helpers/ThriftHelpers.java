@@ -12,7 +12,7 @@ public final class ThriftHelpers {
     }
 
     public static void writeEmptyStruct(Protocol protocol, String structName) throws IOException {
-        ProtocolUtils.writeStringValue(protocol, structName);
+        ProtocolUtils.writeEmptyStruct(protocol, structName);
     }
 
     public static void writeStringAndBeginField(Protocol protocol, String value, String fieldName, int fieldId, byte fieldType) throws IOException {

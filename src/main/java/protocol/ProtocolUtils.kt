@@ -90,10 +90,9 @@ object ProtocolUtils {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeStringValue(protocol: Protocol, value: String?) {
-        // This sequence differs from writeStringField: struct begin, field stop, struct end, and no field call
-        // follows.
-        protocol.writeStructBegin(value!!)
+    fun writeEmptyStruct(protocol: Protocol, structName: String?) {
+        // Writes a struct with no fields: struct begin, field stop, struct end.
+        protocol.writeStructBegin(structName!!)
         protocol.writeFieldStop()
         protocol.writeStructEnd()
     }

@@ -54,6 +54,6 @@ public final class BackgroundEventAdapter implements Adapter {
     public final void write(Protocol outputProtocol, Object obj) throws IOException {
         BackgroundEvent backgroundEvent = (BackgroundEvent) obj;
         // Writing hands only the struct name to ProtocolUtils, since there are no field values.
-        ProtocolUtils.writeStringValue(outputProtocol, "BackgroundEvent");
+        ProtocolUtils.writeEmptyStruct(outputProtocol, "BackgroundEvent");
     }
 }

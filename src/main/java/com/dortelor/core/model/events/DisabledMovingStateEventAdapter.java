@@ -42,6 +42,6 @@ public final class DisabledMovingStateEventAdapter
   public final void write(Protocol protocol, DisabledMovingStateEvent struct) throws java.io.IOException {
     // Writing is handed to ProtocolUtils with only the struct name. No field of the event is
     // passed.
-    ProtocolUtils.writeStringValue(protocol, "DisabledMovingStateEvent");
+    ProtocolUtils.writeEmptyStruct(protocol, "DisabledMovingStateEvent");
   }
 }

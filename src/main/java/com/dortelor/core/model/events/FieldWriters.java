@@ -42,7 +42,7 @@ public final class FieldWriters {
     }
 
     public static void writeEmptyStruct(Protocol protocol, String structName) throws IOException {
-        ProtocolUtils.writeStringValue(protocol, structName);
+        ProtocolUtils.writeEmptyStruct(protocol, structName);
     }
 
     public static void writeI16Field(short value, Protocol protocol) throws IOException {
@@ -71,9 +71,5 @@ public final class FieldWriters {
 
     public static void writeShortValue(short value, Protocol protocol) throws IOException {
         ProtocolUtils.writeShortValue(value, protocol);
-    }
-
-    public static void writeStringValue(Protocol protocol, String structName) throws IOException {
-        ProtocolUtils.writeStringValue(protocol, structName);
     }
 }

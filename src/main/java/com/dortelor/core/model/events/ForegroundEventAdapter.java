@@ -55,6 +55,6 @@ public final class ForegroundEventAdapter implements Adapter {
         ForegroundEvent foregroundEvent = (ForegroundEvent) obj;
         // Only the struct name is handed to ProtocolUtils, because the event has no field values
         // to write.
-        ProtocolUtils.writeStringValue(outputProtocol, "ForegroundEvent");
+        ProtocolUtils.writeEmptyStruct(outputProtocol, "ForegroundEvent");
     }
 }

@@ -54,6 +54,6 @@ public final class KeyguardUnlockedEventAdapter implements Adapter {
   public final void write(Protocol paramProtocol, Object paramObject)
       throws IOException {
     paramObject = (KeyguardUnlockedEvent)paramObject;
-    ProtocolUtils.writeStringValue(paramProtocol, "KeyguardUnlockedEvent");
+    ProtocolUtils.writeEmptyStruct(paramProtocol, "KeyguardUnlockedEvent");
   }
 }

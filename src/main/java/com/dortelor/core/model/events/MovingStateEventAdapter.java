@@ -62,6 +62,6 @@ public final class MovingStateEventAdapter
     throws IOException
   {
     paramObject = (MovingStateEvent)paramObject;
-    ProtocolUtils.writeStringValue(paramProtocol, "MovingStateEvent");
+    ProtocolUtils.writeEmptyStruct(paramProtocol, "MovingStateEvent");
   }
 }

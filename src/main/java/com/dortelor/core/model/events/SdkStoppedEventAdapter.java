@@ -45,6 +45,6 @@ public final class SdkStoppedEventAdapter implements Adapter {
     @Override
     public final void write(Protocol p, Object value) throws IOException {
         SdkStoppedEvent elem = (SdkStoppedEvent)value;
-        ProtocolUtils.writeStringValue(p, "SdkStoppedEvent");
+        ProtocolUtils.writeEmptyStruct(p, "SdkStoppedEvent");
     }
 }

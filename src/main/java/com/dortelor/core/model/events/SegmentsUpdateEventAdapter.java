@@ -47,6 +47,6 @@ public final class SegmentsUpdateEventAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object obj) throws IOException {
         SegmentsUpdateEvent segmentsUpdateEvent = (SegmentsUpdateEvent) obj;
-        ProtocolUtils.writeStringValue(protocol, "SegmentsUpdateEvent");
+        ProtocolUtils.writeEmptyStruct(protocol, "SegmentsUpdateEvent");
     }
 }

@@ -42,6 +42,6 @@ public final class StoppedStateEventAdapter
   @Override
   public final void write(Protocol protocol, StoppedStateEvent struct) throws java.io.IOException {
     // Writing is handed to ProtocolUtils with only the struct name. No event data is passed.
-    ProtocolUtils.writeStringValue(protocol, "StoppedStateEvent");
+    ProtocolUtils.writeEmptyStruct(protocol, "StoppedStateEvent");
   }
 }

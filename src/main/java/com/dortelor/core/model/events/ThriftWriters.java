@@ -16,8 +16,8 @@ public final class ThriftWriters {
             protocol.writeFieldEnd();
         }
 
-        public static void writeStringValue(Protocol protocol, String structName) throws IOException {
-            ProtocolUtils.writeStringValue(protocol, structName);
+        public static void writeEmptyStruct(Protocol protocol, String structName) throws IOException {
+            ProtocolUtils.writeEmptyStruct(protocol, structName);
         }
     }
 }

@@ -56,6 +56,6 @@ public final class TransportStateBikingAdapter implements Adapter<TransportState
    */
   @Override
   public final void write(Protocol protocol, TransportStateBiking struct) throws IOException {
-    ThriftWriters.FieldWriters.writeStringValue(protocol, "TransportStateBiking");
+    ThriftWriters.FieldWriters.writeEmptyStruct(protocol, "TransportStateBiking");
   }
 }

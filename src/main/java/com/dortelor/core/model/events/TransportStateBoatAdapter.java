@@ -56,6 +56,6 @@ public final class TransportStateBoatAdapter implements Adapter {
         // the struct is read afterwards.
         TransportStateBoat struct = (TransportStateBoat) untypedStruct;
         String string = "TransportStateBoat";
-        ProtocolUtils.writeStringValue(protocol, string);
+        ProtocolUtils.writeEmptyStruct(protocol, string);
     }
 }

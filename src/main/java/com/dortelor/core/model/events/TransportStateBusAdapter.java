@@ -45,6 +45,6 @@ public final class TransportStateBusAdapter implements Adapter {
     public final void write(Protocol protocol, Object obj) throws IOException {
         TransportStateBus transportStateBus = (TransportStateBus) obj;
         // Only the struct name is passed here. No field data is written.
-        FieldWriters.writeStringValue(protocol, "TransportStateBus");
+        FieldWriters.writeEmptyStruct(protocol, "TransportStateBus");
     }
 }

@@ -46,6 +46,6 @@ public final class TransportStateMotorcycleAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object o) throws IOException {
         TransportStateMotorcycle transportStateMotorcycle = (TransportStateMotorcycle) o;
-        ProtocolUtils.writeStringValue(protocol, "TransportStateMotorcycle");
+        ProtocolUtils.writeEmptyStruct(protocol, "TransportStateMotorcycle");
     }
 }

@@ -43,6 +43,6 @@ public final class TransportStateOnFootAdapter implements Adapter {
     @Override
     public final void write(Protocol p, Object value) throws IOException {
         TransportStateOnFoot elem = (TransportStateOnFoot)value;
-        ProtocolUtils.writeStringValue(p, "TransportStateOnFoot");
+        ProtocolUtils.writeEmptyStruct(p, "TransportStateOnFoot");
     }
 }

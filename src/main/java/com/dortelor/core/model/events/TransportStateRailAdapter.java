@@ -49,6 +49,6 @@ public final class TransportStateRailAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object obj) throws IOException {
         TransportStateRail transportStateRail = (TransportStateRail) obj;
-        ProtocolUtils.writeStringValue(protocol, "TransportStateRail");
+        ProtocolUtils.writeEmptyStruct(protocol, "TransportStateRail");
     }
 }

@@ -55,6 +55,6 @@ public final class TransportStateRunningAdapter implements Adapter {
     public final void write(Protocol outputProtocol, Object obj) throws IOException {
         TransportStateRunning transportStateRunning = (TransportStateRunning) obj;
         // Only the struct name goes to ProtocolUtils, because there are no fields to serialize.
-        ProtocolUtils.writeStringValue(outputProtocol, "TransportStateRunning");
+        ProtocolUtils.writeEmptyStruct(outputProtocol, "TransportStateRunning");
     }
 }

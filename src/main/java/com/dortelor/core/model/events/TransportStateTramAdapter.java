@@ -47,6 +47,6 @@ public final class TransportStateTramAdapter implements Adapter {
     @Override
     public final void write(Protocol protocol, Object struct) throws IOException {
         TransportStateTram tramState = (TransportStateTram) struct;
-        ProtocolUtils.writeStringValue(protocol, "TransportStateTram");
+        ProtocolUtils.writeEmptyStruct(protocol, "TransportStateTram");
     }
 }

@@ -53,6 +53,6 @@ public final class TransportStateUnknownAdapter implements Adapter<TransportStat
    */
   @Override
   public final void write(Protocol protocol, TransportStateUnknown struct) throws IOException {
-    ThriftWriters.FieldWriters.writeStringValue(protocol, "TransportStateUnknown");
+    ThriftWriters.FieldWriters.writeEmptyStruct(protocol, "TransportStateUnknown");
   }
 }

@@ -56,6 +56,6 @@ public final class TransportStateVehicleAdapter implements Adapter {
         // the struct is read afterwards.
         TransportStateVehicle struct = (TransportStateVehicle) untypedStruct;
         String string = "TransportStateVehicle";
-        ProtocolUtils.writeStringValue(protocol, string);
+        ProtocolUtils.writeEmptyStruct(protocol, string);
     }
 }

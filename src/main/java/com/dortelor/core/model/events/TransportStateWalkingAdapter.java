@@ -45,6 +45,6 @@ public final class TransportStateWalkingAdapter implements Adapter {
     public final void write(Protocol protocol, Object obj) throws IOException {
         TransportStateWalking transportStateWalking = (TransportStateWalking) obj;
         // Only the struct name is passed here. No field data is written.
-        FieldWriters.writeStringValue(protocol, "TransportStateWalking");
+        FieldWriters.writeEmptyStruct(protocol, "TransportStateWalking");
     }
 }

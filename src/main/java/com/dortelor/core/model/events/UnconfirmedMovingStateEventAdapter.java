@@ -55,6 +55,6 @@ public final class UnconfirmedMovingStateEventAdapter implements Adapter {
   public final void write(Protocol paramProtocol, Object paramObject)
       throws IOException {
     paramObject = (UnconfirmedMovingStateEvent)paramObject;
-    ProtocolUtils.writeStringValue(paramProtocol, "UnconfirmedMovingStateEvent");
+    ProtocolUtils.writeEmptyStruct(paramProtocol, "UnconfirmedMovingStateEvent");
   }
 }

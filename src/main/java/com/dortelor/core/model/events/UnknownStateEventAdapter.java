@@ -31,7 +31,7 @@ public final class UnknownStateEventAdapter implements Adapter {
   @Override
   public final void write(Protocol protocol, Object object) throws IOException {
     UnknownStateEvent struct = (UnknownStateEvent) object;
-    FieldWriters.writeStringValue(protocol, "UnknownStateEvent");
+    FieldWriters.writeEmptyStruct(protocol, "UnknownStateEvent");
   }
 
   // The struct has no fields: field headers are read until the stop marker.

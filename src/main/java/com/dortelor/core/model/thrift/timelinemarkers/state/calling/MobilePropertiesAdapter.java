@@ -43,6 +43,6 @@ public final class MobilePropertiesAdapter implements Adapter {
   public final void write(Protocol protocol, Object obj) throws IOException {
     MobileProperties struct = (MobileProperties) obj;
     String structName = "MobileProperties";
-    ProtocolUtils.writeStringValue(protocol, structName);
+    ProtocolUtils.writeEmptyStruct(protocol, structName);
   }
 }

@@ -43,6 +43,6 @@ public final class VoipPropertiesAdapter implements Adapter {
   public final void write(Protocol protocol, Object obj) throws IOException {
     VoipProperties struct = (VoipProperties) obj;
     String structName = "VoipProperties";
-    ProtocolUtils.writeStringValue(protocol, structName);
+    ProtocolUtils.writeEmptyStruct(protocol, structName);
   }
 }
