@@ -286,7 +286,7 @@ object ProtocolUtils {
      */
     @JvmStatic
     @Throws(IOException::class)
-    fun readIntIntoMap(protocol: Protocol, map: MutableMap<String, String>, key: String, index: Int, step: Int): Int {
+    fun readStringIntoMap(protocol: Protocol, map: MutableMap<String, String>, key: String, index: Int, step: Int): Int {
         map[key] = protocol.readString()
         return index + step
     }
@@ -294,7 +294,7 @@ object ProtocolUtils {
     @JvmStatic
     @Throws(IOException::class)
     fun putStringEntry(protocol: Protocol, map: MutableMap<String, String>, key: String, index: Int, step: Int): Int =
-        readIntIntoMap(protocol, map, key, index, step)
+        readStringIntoMap(protocol, map, key, index, step)
 
     /**
      * Appends the last field's value and the closing text, and returns the whole string.

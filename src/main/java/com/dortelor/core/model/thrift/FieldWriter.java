@@ -6,8 +6,8 @@ import java.util.Map;
 import protocol.ProtocolUtils;
 
 public final class FieldWriter {
-    public static int readIntIntoMap(Protocol protocol, Map<String, String> map, String key, int index, int step) throws IOException {
-        return ProtocolUtils.readIntIntoMap(protocol, map, key, index, step);
+    public static int readStringIntoMap(Protocol protocol, Map<String, String> map, String key, int index, int step) throws IOException {
+        return ProtocolUtils.readStringIntoMap(protocol, map, key, index, step);
     }
 
     public static void writeBoolValue(boolean value, Protocol protocol) throws IOException {

@@ -173,7 +173,7 @@ public final class TripAdapter implements Adapter {
                         // types are not checked.
                         HashMap<String, String> hashMap = new HashMap<>(readMapBegin.size);
                         // each step reads one entry into the map and yields the next index
-                        for (int i4 = 0; i4 < readMapBegin.size; i4 = FieldWriter.readIntIntoMap(protocol, hashMap, protocol.readString(), i4, 1)) {
+                        for (int i4 = 0; i4 < readMapBegin.size; i4 = FieldWriter.readStringIntoMap(protocol, hashMap, protocol.readString(), i4, 1)) {
                         }
                         protocol.readMapEnd();
                         builder.setMetadata(hashMap);

@@ -60,7 +60,7 @@ public final class TripStartAdapter implements Adapter {
                             // its value on the wire.
                             HashMap<String, String> hashMap = new HashMap<>(readMapBegin.size);
                             // each step reads one entry into the map and yields the next index
-                            for (int i = 0; i < readMapBegin.size; i = FieldWriter.readIntIntoMap(protocol, hashMap, protocol.readString(), i, 1)) {
+                            for (int i = 0; i < readMapBegin.size; i = FieldWriter.readStringIntoMap(protocol, hashMap, protocol.readString(), i, 1)) {
                             }
                             protocol.readMapEnd();
                             builder.setMetadata(hashMap);

@@ -86,7 +86,7 @@ public final class VenueAdapter implements Adapter {
                         // The loop relies on the helper returning the advanced counter, and it
                         // stops once the declared number of entries has been counted.
                         while (_i1 < _map0.size) {
-                            _i1 = ProtocolUtils.readIntIntoMap(protocol, _val0, protocol.readString(), _i1, 1);
+                            _i1 = ProtocolUtils.readStringIntoMap(protocol, _val0, protocol.readString(), _i1, 1);
                         }
                         protocol.readMapEnd();
                         builder.setTags(_val0);

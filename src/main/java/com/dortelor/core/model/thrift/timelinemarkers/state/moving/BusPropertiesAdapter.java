@@ -75,7 +75,7 @@ public final class BusPropertiesAdapter implements Adapter {
 						// the declared size.
 						for (int i = 0; i < mapMetadata.size; ) {
 							String metadataKey = protocol.readString();
-							i = ProtocolUtils.readIntIntoMap(protocol, metadata, metadataKey, i, 1);
+							i = ProtocolUtils.readStringIntoMap(protocol, metadata, metadataKey, i, 1);
 						}
 						protocol.readMapEnd();
 						builder.setMetadata(metadata);

@@ -42,10 +42,10 @@ public final class RunningPropertiesAdapter implements Adapter {
                 // A count of 0 gives an empty, non-null map.
                 HashMap<String, String> hashMap = new HashMap<>(readMapBegin.size);
                 int i = 0;
-                // The loop ends only when the index returned by readIntIntoMap reaches the
+                // The loop ends only when the index returned by readStringIntoMap reaches the
                 // declared count.
                 while (i < readMapBegin.size) {
-                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
+                    i = ProtocolUtils.readStringIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
                 }
                 thriftProtocol.readMapEnd();
                 builder.setMetadata(hashMap);
@@ -108,7 +108,7 @@ public final class RunningPropertiesAdapter implements Adapter {
                 HashMap<String, String> hashMap = new HashMap<>(readMapBegin.size);
                 int i = 0;
                 while (i < readMapBegin.size) {
-                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
+                    i = ProtocolUtils.readStringIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
                 }
                 thriftProtocol.readMapEnd();
                 builder.setMetadata(hashMap);

@@ -41,10 +41,10 @@ public final class TrainPropertiesAdapter implements Adapter {
                 // count of 0 still yields an empty, non-null map.
                 HashMap<String, String> hashMap = new HashMap<>(readMapBegin.size);
                 int i = 0;
-                // Terminates only when the index returned by readIntIntoMap reaches the declared
+                // Terminates only when the index returned by readStringIntoMap reaches the declared
                 // count.
                 while (i < readMapBegin.size) {
-                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
+                    i = ProtocolUtils.readStringIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
                 }
                 thriftProtocol.readMapEnd();
                 builder.setMetadata(hashMap);
@@ -104,7 +104,7 @@ public final class TrainPropertiesAdapter implements Adapter {
                 HashMap<String, String> hashMap = new HashMap<>(readMapBegin.size);
                 int i = 0;
                 while (i < readMapBegin.size) {
-                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
+                    i = ProtocolUtils.readStringIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
                 }
                 thriftProtocol.readMapEnd();
                 builder.setMetadata(hashMap);

@@ -40,10 +40,10 @@ public final class VehiclePropertiesAdapter implements Adapter {
                 // Zero gives an empty, non-null map.
                 HashMap<String, String> hashMap = new HashMap<>(readMapBegin.size);
                 int i = 0;
-                // The loop exits only when the index returned by readIntIntoMap reaches the
+                // The loop exits only when the index returned by readStringIntoMap reaches the
                 // declared count.
                 while (i < readMapBegin.size) {
-                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
+                    i = ProtocolUtils.readStringIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
                 }
                 thriftProtocol.readMapEnd();
                 builder.setMetadata(hashMap);
@@ -103,7 +103,7 @@ public final class VehiclePropertiesAdapter implements Adapter {
                 HashMap<String, String> hashMap = new HashMap<>(readMapBegin.size);
                 int i = 0;
                 while (i < readMapBegin.size) {
-                    i = ProtocolUtils.readIntIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
+                    i = ProtocolUtils.readStringIntoMap(thriftProtocol, hashMap, thriftProtocol.readString(), i, 1);
                 }
                 thriftProtocol.readMapEnd();
                 builder.setMetadata(hashMap);
