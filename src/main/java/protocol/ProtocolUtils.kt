@@ -29,7 +29,7 @@ object ProtocolUtils {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeByteField(value: Byte?, protocol: Protocol, fieldName: String, fieldId: Int, fieldType: Byte) {
+    fun writeByteThenBeginField(value: Byte?, protocol: Protocol, fieldName: String, fieldId: Int, fieldType: Byte) {
         protocol.writeByte(value!!)
         protocol.writeFieldEnd()
         // The field call always comes after the value and field end calls, never before.
@@ -67,7 +67,7 @@ object ProtocolUtils {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeLongField(value: Long?, protocol: Protocol, fieldName: String, fieldId: Int, fieldType: Byte) {
+    fun writeLongThenBeginField(value: Long?, protocol: Protocol, fieldName: String, fieldId: Int, fieldType: Byte) {
         protocol.writeI64(value!!)
         protocol.writeFieldEnd()
         protocol.writeFieldBegin(fieldName, fieldId, fieldType)
@@ -82,7 +82,7 @@ object ProtocolUtils {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeShortField(value: Short?, protocol: Protocol, fieldName: String, fieldId: Int, fieldType: Byte) {
+    fun writeShortThenBeginField(value: Short?, protocol: Protocol, fieldName: String, fieldId: Int, fieldType: Byte) {
         protocol.writeI16(value!!)
         protocol.writeFieldEnd()
         protocol.writeFieldBegin(fieldName, fieldId, fieldType)
@@ -99,7 +99,7 @@ object ProtocolUtils {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun writeStringField(protocol: Protocol, value: String?, fieldName: String, fieldId: Int, fieldType: Byte) {
+    fun writeStringThenBeginField(protocol: Protocol, value: String?, fieldName: String, fieldId: Int, fieldType: Byte) {
         protocol.writeString(value!!)
         protocol.writeFieldEnd()
         protocol.writeFieldBegin(fieldName, fieldId, fieldType)
@@ -272,13 +272,7 @@ object ProtocolUtils {
     @JvmStatic
     @Throws(IOException::class)
     fun writeShortAndFieldBegin(value: Short, protocol: Protocol, fieldName: String, fieldId: Int, fieldType: Byte) {
-        writeShortField(value, protocol, fieldName, fieldId, fieldType)
-    }
-
-    @JvmStatic
-    @Throws(IOException::class)
-    fun writeStringThenBeginField(protocol: Protocol, value: String?, fieldName: String, fieldId: Int, fieldType: Byte) {
-        writeStringField(protocol, value, fieldName, fieldId, fieldType)
+        writeShortThenBeginField(value, protocol, fieldName, fieldId, fieldType)
     }
 
     /**

@@ -38,7 +38,7 @@ public final class AppForegroundSessionEventAdapter
     paramObject = (AppForegroundSessionEvent)paramObject;
     paramProtocol.writeStructBegin("AppForegroundSessionEvent");
     paramProtocol.writeFieldBegin("id", 1, (byte)11);
-    ProtocolUtils.writeStringField(paramProtocol, ((AppForegroundSessionEvent)paramObject).sessionId, "state", 2, (byte)3);
+    ProtocolUtils.writeStringThenBeginField(paramProtocol, ((AppForegroundSessionEvent)paramObject).sessionId, "state", 2, (byte)3);
     paramProtocol.writeByte(((AppForegroundSessionEvent)paramObject).state.byteValue());
     paramProtocol.writeFieldEnd();
     paramProtocol.writeFieldStop();

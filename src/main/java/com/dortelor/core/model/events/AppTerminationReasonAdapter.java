@@ -35,7 +35,7 @@ public final class AppTerminationReasonAdapter implements Adapter {
     // string is omitted rather than encoded as empty.
     protocol.writeFieldBegin("reason", 1, (byte) 3);
     // Writes the reason, ends its field and opens the timestamp field.
-    FieldWriters.writeByteField(struct.reason, protocol, "timestamp", 2, (byte) 10);
+    FieldWriters.writeByteThenBeginField(struct.reason, protocol, "timestamp", 2, (byte) 10);
     FieldWriters.writeLongValue(struct.timestamp, protocol);
     if (struct.details != null) {
       protocol.writeFieldBegin("details", 3, (byte) 11);

@@ -31,8 +31,8 @@ public final class EventAdapter implements Adapter<Event2, EventBuilder> {
     // Fields 1 to 3 are written without any null check, so ingestion_time, event_time and
     // event_property have to be set before writing. Fields 4 to 6 are written only when set.
     protocol.writeFieldBegin("ingestion_time", 1, TType.I64);
-    FieldWriters.writeLongField(struct.ingestionTime, protocol, "event_time", 2, TType.I64);
-    FieldWriters.writeLongField(struct.eventTime, protocol, "event_property", 3, TType.STRUCT);
+    FieldWriters.writeLongThenBeginField(struct.ingestionTime, protocol, "event_time", 2, TType.I64);
+    FieldWriters.writeLongThenBeginField(struct.eventTime, protocol, "event_property", 3, TType.STRUCT);
     EventMetadata2.ADAPTER.write(protocol, struct.eventProperty);
     protocol.writeFieldEnd();
     if (struct.correlationId != null) {

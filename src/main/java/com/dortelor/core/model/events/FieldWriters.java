@@ -33,8 +33,8 @@ public final class FieldWriters {
         ProtocolUtils.writeByteValue(value, protocol);
     }
 
-    public static void writeByteField(byte value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
-        ProtocolUtils.writeByteField(value, protocol, fieldName, fieldId, fieldType);
+    public static void writeByteThenBeginField(byte value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
+        ProtocolUtils.writeByteThenBeginField(value, protocol, fieldName, fieldId, fieldType);
     }
 
     public static void writeByteValue(byte value, Protocol protocol) throws IOException {
@@ -54,15 +54,15 @@ public final class FieldWriters {
     }
 
     public static void writeI64FieldThenBegin(long value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
-        ProtocolUtils.writeLongField(value, protocol, fieldName, fieldId, fieldType);
+        ProtocolUtils.writeLongThenBeginField(value, protocol, fieldName, fieldId, fieldType);
     }
 
     public static void writeIntValue(int value, Protocol protocol) throws IOException {
         ProtocolUtils.writeIntValue(value, protocol);
     }
 
-    public static void writeLongField(long value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
-        ProtocolUtils.writeLongField(value, protocol, fieldName, fieldId, fieldType);
+    public static void writeLongThenBeginField(long value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
+        ProtocolUtils.writeLongThenBeginField(value, protocol, fieldName, fieldId, fieldType);
     }
 
     public static void writeLongValue(long value, Protocol protocol) throws IOException {

@@ -36,7 +36,7 @@ public final class LocationAdapter implements Adapter {
     // absent value is left off the wire rather than sent as zero.
     protocol.writeFieldBegin("timestamp", 1, (byte) 10);
     // Writes the timestamp, ends its field and opens the latitude field.
-    FieldWriters.writeLongField(struct.timestamp, protocol, "latitude", 2, (byte) 8);
+    FieldWriters.writeLongThenBeginField(struct.timestamp, protocol, "latitude", 2, (byte) 8);
     protocol.writeI32(struct.latitude);
     protocol.writeFieldEnd();
     protocol.writeFieldBegin("longitude", 3, (byte) 8);

@@ -29,7 +29,7 @@ public final class MotionActivityEventAdapter implements Adapter {
         MotionActivityEvent motionActivityEvent = (MotionActivityEvent) o;
         protocol.writeStructBegin("MotionActivityEvent");
         protocol.writeFieldBegin("activity", 1, (byte) 3);
-        ProtocolUtils.writeByteField(motionActivityEvent.activity, protocol, "confidence", 2, (byte) 12);
+        ProtocolUtils.writeByteThenBeginField(motionActivityEvent.activity, protocol, "confidence", 2, (byte) 12);
         MotionActivityConfidence.ADAPTER.write(protocol, motionActivityEvent.confidence);
         protocol.writeFieldEnd();
         protocol.writeFieldStop();

@@ -25,10 +25,10 @@ public final class OffTheGridEventAdapter implements Adapter {
         OffTheGridEvent elem = (OffTheGridEvent)value;
         p.writeStructBegin("OffTheGridEvent");
         // Field 1 uses type id 3 (byte) and field 2 uses type id 2 (bool), the same ids read()
-        // requires. writeByteField receives reason along with field 2's name, id and type, and
+        // requires. writeByteThenBeginField receives reason along with field 2's name, id and type, and
         // writeBool then supplies enabled.
         p.writeFieldBegin("reason", 1, (byte) 3);
-        ProtocolUtils.writeByteField(elem.reason, p, "enabled", 2, (byte) 2);
+        ProtocolUtils.writeByteThenBeginField(elem.reason, p, "enabled", 2, (byte) 2);
         p.writeBool(elem.enabled);
         p.writeFieldEnd();
         p.writeFieldStop();

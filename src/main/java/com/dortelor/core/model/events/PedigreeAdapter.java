@@ -74,9 +74,9 @@ public final class PedigreeAdapter implements Adapter {
         protocol.writeFieldBegin("userid", 1, (byte) 11);
         // Every field is written unconditionally. Each helper receives the value of the field
         // already begun and the header of the next field, so these calls must keep their order.
-        ProtocolUtils.writeStringField(protocol, pedigree.userid, "sdk_version", 2, (byte) 11);
-        ProtocolUtils.writeStringField(protocol, pedigree.sdkVersion, "os", 3, (byte) 3);
-        ProtocolUtils.writeByteField(pedigree.os, protocol, "timezone", 4, (byte) 6);
+        ProtocolUtils.writeStringThenBeginField(protocol, pedigree.userid, "sdk_version", 2, (byte) 11);
+        ProtocolUtils.writeStringThenBeginField(protocol, pedigree.sdkVersion, "os", 3, (byte) 3);
+        ProtocolUtils.writeByteThenBeginField(pedigree.os, protocol, "timezone", 4, (byte) 6);
         // timezone must be non-null here, because shortValue() on a null Short throws
         // NullPointerException.
         protocol.writeI16(pedigree.timezone.shortValue());

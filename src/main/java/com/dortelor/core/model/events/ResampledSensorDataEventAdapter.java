@@ -40,8 +40,8 @@ public final class ResampledSensorDataEventAdapter implements Adapter {
         protocol.writeFieldBegin("type", 1, (byte) 3);
         // This call also gets the header for field 2 (i64, type 10). The next helper likewise
         // opens field 3 as a list (type 15), so these calls must stay in this order.
-        FieldWriters.writeByteField(resampledSensorDataEvent.type, protocol, "base_timestamp", 2, (byte) 10);
-        FieldWriters.writeLongField(resampledSensorDataEvent.baseTimestamp, protocol, "base_offsets", 3, (byte) 15);
+        FieldWriters.writeByteThenBeginField(resampledSensorDataEvent.type, protocol, "base_timestamp", 2, (byte) 10);
+        FieldWriters.writeLongThenBeginField(resampledSensorDataEvent.baseTimestamp, protocol, "base_offsets", 3, (byte) 15);
         // The list is declared as i32 (type 8) and headed by its element count. A null element
         // throws when unboxed.
         protocol.writeListBegin((byte) 8, resampledSensorDataEvent.baseOffsets.size());

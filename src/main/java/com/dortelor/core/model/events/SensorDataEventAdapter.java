@@ -40,8 +40,8 @@ public final class SensorDataEventAdapter implements Adapter {
         // sequence depends on those helpers. Keep their arguments in step if fields are added or
         // renumbered.
         protocol.writeFieldBegin("type", 1, (byte)3);
-        ProtocolUtils.writeByteField(event.type, protocol, "base_timestamp", 2, (byte)10);
-        ProtocolUtils.writeLongField(event.base_timestamp, protocol, "base_offsets", 3, (byte)15);
+        ProtocolUtils.writeByteThenBeginField(event.type, protocol, "base_timestamp", 2, (byte)10);
+        ProtocolUtils.writeLongThenBeginField(event.base_timestamp, protocol, "base_offsets", 3, (byte)15);
         // Element type 8 is a Thrift i32. Offsets and i32 measurements are always written, so both
         // must be non-null.
         protocol.writeListBegin((byte)8, event.base_offsets.size());

@@ -31,7 +31,7 @@ public final class SmartGeofenceEventAdapter implements Adapter {
         SmartGeofenceEvent smartGeofenceEvent = (SmartGeofenceEvent) struct;
         protocol.writeStructBegin("SmartGeofenceEvent");
         protocol.writeFieldBegin("uuid", 1, (byte) 11);
-        ProtocolUtils.writeStringField(protocol, smartGeofenceEvent.uuid, "geofences", 2, (byte) 15);
+        ProtocolUtils.writeStringThenBeginField(protocol, smartGeofenceEvent.uuid, "geofences", 2, (byte) 15);
         // geofences must be non-null here because its size is read unconditionally. Each element
         // is written as a nested struct through SmartGeofence.ADAPTER.
         protocol.writeListBegin((byte) 12, smartGeofenceEvent.geofences.size());

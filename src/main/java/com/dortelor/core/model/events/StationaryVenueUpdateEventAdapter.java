@@ -38,8 +38,8 @@ public final class StationaryVenueUpdateEventAdapter implements Adapter {
         // Fields 1 to 3 are always written. Because of that, venues must be non-null, or size()
         // throws before any list bytes go out.
         protocol.writeFieldBegin("stationary_unique_id", 1, (byte) 11);
-        ProtocolUtils.writeStringField(protocol, struct.stationaryUniqueId, "venue_significance", 2, (byte) 3);
-        ProtocolUtils.writeByteField(struct.venueSignificance, protocol, "venues", 3, (byte) 15);
+        ProtocolUtils.writeStringThenBeginField(protocol, struct.stationaryUniqueId, "venue_significance", 2, (byte) 3);
+        ProtocolUtils.writeByteThenBeginField(struct.venueSignificance, protocol, "venues", 3, (byte) 15);
         // Element type 12 marks each list entry as a nested struct.
         protocol.writeListBegin((byte) 12, struct.venues.size());
         for (LikelyVenue venue : struct.venues) {

@@ -35,7 +35,7 @@ public final class StatusUpdateEventAdapter implements Adapter {
         // This call also receives the name, id and struct type of field 2. The sdk_status struct
         // written next relies on that header already being in place, so keep these calls in this
         // order.
-        FieldWriters.writeByteField(statusUpdateEvent.trigger, protocol, "sdk_status", 2, (byte) 12);
+        FieldWriters.writeByteThenBeginField(statusUpdateEvent.trigger, protocol, "sdk_status", 2, (byte) 12);
         SdkStatus.ADAPTER.write(protocol, statusUpdateEvent.sdkStatus);
         protocol.writeFieldEnd();
         protocol.writeFieldBegin("app_status", 3, (byte) 12);

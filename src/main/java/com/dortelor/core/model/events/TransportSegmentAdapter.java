@@ -138,8 +138,8 @@ public final class TransportSegmentAdapter implements Adapter {
         // start_time, end_time and type are always written. Each helper call takes the value of
         // the field already begun, plus the name, id and type code of the field to begin next.
         // These three lines must stay in this order.
-        ProtocolUtils.writeLongField(transportSegment.startTime, protocol, "end_time", 2, (byte) 10);
-        ProtocolUtils.writeLongField(transportSegment.endTime, protocol, "type", 3, (byte) 3);
+        ProtocolUtils.writeLongThenBeginField(transportSegment.startTime, protocol, "end_time", 2, (byte) 10);
+        ProtocolUtils.writeLongThenBeginField(transportSegment.endTime, protocol, "type", 3, (byte) 3);
         ProtocolUtils.writeByteValue(transportSegment.type, protocol);
         // The optional fields below are written only when non-null.
         if (transportSegment.distance != null) {

@@ -74,8 +74,8 @@ public final class TripProfileCompleteEventAdapter
     // in this order.
     protocol.writeFieldBegin("trip_id", 1, (byte) 11);
     // Each helper writes the open field's value, ends it and begins the next field.
-    ProtocolUtils.writeStringField(protocol, struct.tripId, "start_time", 2, (byte) 10);
-    ProtocolUtils.writeLongField(struct.startTime, protocol, "end_time", 3, (byte) 10);
+    ProtocolUtils.writeStringThenBeginField(protocol, struct.tripId, "start_time", 2, (byte) 10);
+    ProtocolUtils.writeLongThenBeginField(struct.startTime, protocol, "end_time", 3, (byte) 10);
     // Only the last field's value and end are written directly, after the helper has already begun
     // field 3.
     protocol.writeI64(struct.endTime);

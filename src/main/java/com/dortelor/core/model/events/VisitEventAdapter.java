@@ -32,7 +32,7 @@ public final class VisitEventAdapter implements Adapter {
         // No writeFieldEnd follows type in this method. The helper is given the latitude header,
         // and the i32 written next is the value of field 2, so field boundaries depend on that
         // helper.
-        ProtocolUtils.writeByteField(event.type, protocol, "latitude", 2, (byte)8);
+        ProtocolUtils.writeByteThenBeginField(event.type, protocol, "latitude", 2, (byte)8);
         protocol.writeI32(event.latitude);
         protocol.writeFieldEnd();
         protocol.writeFieldBegin("longitude", 3, (byte)8);

@@ -35,7 +35,7 @@ public final class AWSCredentialsAdapter implements Adapter {
         // accessKey is handed to ProtocolUtils together with the header of secret_key (id 2, type
         // 11), and secretKey itself is written directly afterwards. Keep this pairing if fields
         // are reordered.
-        ProtocolUtils.writeStringField(protocol, struct.accessKey, "secret_key", (short) 2, (byte) 11);
+        ProtocolUtils.writeStringThenBeginField(protocol, struct.accessKey, "secret_key", (short) 2, (byte) 11);
         protocol.writeString(struct.secretKey);
         protocol.writeFieldEnd();
         // Null optional fields are omitted, not written as empty.

@@ -31,10 +31,10 @@ public final class AppForegroundSessionAdapter implements Adapter<AppForegroundS
         // field's value together with the name, id and type of the next field, so they must stay
         // in this order.
         protocol.writeFieldBegin("session_id", 1, (byte) 11);
-        ProtocolUtils.writeStringField(protocol, struct.sessionId, "start_time", 2, (byte) 10);
-        ProtocolUtils.writeLongField(struct.startTime, protocol, "stop_time", 3, (byte) 10);
-        ProtocolUtils.writeLongField(struct.stopTime, protocol, "chunk_sequence_number", 4, (byte) 6);
-        ProtocolUtils.writeShortField(struct.chunkSequenceNumber, protocol, "is_last_chunk", 5, (byte) 2);
+        ProtocolUtils.writeStringThenBeginField(protocol, struct.sessionId, "start_time", 2, (byte) 10);
+        ProtocolUtils.writeLongThenBeginField(struct.startTime, protocol, "stop_time", 3, (byte) 10);
+        ProtocolUtils.writeLongThenBeginField(struct.stopTime, protocol, "chunk_sequence_number", 4, (byte) 6);
+        ProtocolUtils.writeShortThenBeginField(struct.chunkSequenceNumber, protocol, "is_last_chunk", 5, (byte) 2);
         ProtocolUtils.writeBoolValue(struct.isLastChunk, protocol);
         // Lists are written only when non-null. An empty list is written with size 0, so null and
         // empty stay distinct.

@@ -181,7 +181,7 @@ public final class AppStatusAdapter implements Adapter {
         // Fields 1 to 3 are written with no null check; fields 2 and 3 dereference value, so a
         // null there throws NullPointerException.
         protocol.writeFieldBegin("location_authorization_status", 1, (byte) 3);
-        FieldWriter.writeByteField(appStatus.locationAuthorizationStatus, protocol, "is_precise_location_permission_granted", 2, (byte) 8);
+        FieldWriter.writeByteThenBeginField(appStatus.locationAuthorizationStatus, protocol, "is_precise_location_permission_granted", 2, (byte) 8);
         protocol.writeI32(appStatus.isPreciseLocationPermissionGranted.value);
         protocol.writeFieldEnd();
         protocol.writeFieldBegin("is_activity_recognition_permission_granted", 3, (byte) 8);

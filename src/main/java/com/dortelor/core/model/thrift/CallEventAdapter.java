@@ -29,7 +29,7 @@ public final class CallEventAdapter implements Adapter<CallEvent, CallEventBuild
         protocol.writeStructBegin("CallEvent");
 
         protocol.writeFieldBegin("call_event_type", 1, (byte) 3);
-        ProtocolUtils.writeByteField(struct.callEventType, protocol, "timestamp", 2, (byte) 10);
+        ProtocolUtils.writeByteThenBeginField(struct.callEventType, protocol, "timestamp", 2, (byte) 10);
         ProtocolUtils.writeLongValue(struct.timestamp, protocol);
 
         // call_protocol is optional and omitted when null, so a reader leaves it unset.

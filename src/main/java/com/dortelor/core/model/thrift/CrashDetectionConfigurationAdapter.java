@@ -36,7 +36,7 @@ public final class CrashDetectionConfigurationAdapter implements Adapter {
         // after it writes field 2's value. Both fields are i16 (type 6) and are written without
         // null checks.
         protocol.writeFieldBegin("max_speed_after_crash", 1, (byte) 6);
-        FieldWriter.writeShortField(crashDetectionConfiguration.maxSpeedAfterCrash, protocol, "min_speed_before_crash", 2, (byte) 6);
+        FieldWriter.writeShortThenBeginField(crashDetectionConfiguration.maxSpeedAfterCrash, protocol, "min_speed_before_crash", 2, (byte) 6);
         FieldWriter.writeShortValue(crashDetectionConfiguration.minSpeedBeforeCrash, protocol);
         if (crashDetectionConfiguration.peakCheckConfig != null) {
             protocol.writeFieldBegin("peak_check_config", 3, (byte) 13);

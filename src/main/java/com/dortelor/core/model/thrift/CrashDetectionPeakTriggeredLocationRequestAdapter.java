@@ -31,7 +31,7 @@ public final class CrashDetectionPeakTriggeredLocationRequestAdapter implements 
     protocol.writeFieldBegin("interval_secs", 1, (byte) 6);
     // The helper gets intervalSecs together with field 2's header, so the writeI16 below writes
     // duration_secs's value.
-    ThriftFieldWriters.FieldWriter.writeShortField(
+    ThriftFieldWriters.FieldWriter.writeShortThenBeginField(
         crashDetectionPeakTriggeredLocationRequest.intervalSecs,
         protocol,
         "duration_secs",

@@ -14,8 +14,8 @@ public final class FieldWriter {
         ProtocolUtils.writeBoolValue(value, protocol);
     }
 
-    public static void writeByteField(byte value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
-        ProtocolUtils.writeByteField(value, protocol, fieldName, fieldId, fieldType);
+    public static void writeByteThenBeginField(byte value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
+        ProtocolUtils.writeByteThenBeginField(value, protocol, fieldName, fieldId, fieldType);
     }
 
     public static void writeByteValue(byte value, Protocol protocol) throws IOException {
@@ -30,23 +30,23 @@ public final class FieldWriter {
         ProtocolUtils.writeIntValue(value, protocol);
     }
 
-    public static void writeLongField(long value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
-        ProtocolUtils.writeLongField(value, protocol, fieldName, fieldId, fieldType);
+    public static void writeLongThenBeginField(long value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
+        ProtocolUtils.writeLongThenBeginField(value, protocol, fieldName, fieldId, fieldType);
     }
 
     public static void writeLongValue(long value, Protocol protocol) throws IOException {
         ProtocolUtils.writeLongValue(value, protocol);
     }
 
-    public static void writeShortField(short value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
-        ProtocolUtils.writeShortField(value, protocol, fieldName, fieldId, fieldType);
+    public static void writeShortThenBeginField(short value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
+        ProtocolUtils.writeShortThenBeginField(value, protocol, fieldName, fieldId, fieldType);
     }
 
     public static void writeShortValue(short value, Protocol protocol) throws IOException {
         ProtocolUtils.writeShortValue(value, protocol);
     }
 
-    public static void writeStringField(Protocol protocol, String value, String fieldName, int fieldId, byte fieldType) throws IOException {
-        ProtocolUtils.writeStringField(protocol, value, fieldName, fieldId, fieldType);
+    public static void writeStringThenBeginField(Protocol protocol, String value, String fieldName, int fieldId, byte fieldType) throws IOException {
+        ProtocolUtils.writeStringThenBeginField(protocol, value, fieldName, fieldId, fieldType);
     }
 }

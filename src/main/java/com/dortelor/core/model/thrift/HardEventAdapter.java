@@ -31,7 +31,7 @@ public final class HardEventAdapter implements Adapter {
     protocol.writeFieldBegin("timestamp", 1, (byte) 10);
     // The helper gets the timestamp together with field 2's header, so the I32 written next is the
     // magnitude's value.
-    ThriftFieldWriters.FieldWriter.writeLongField(
+    ThriftFieldWriters.FieldWriter.writeLongThenBeginField(
         hardEvent.timestamp, protocol, "magnitude", 2, (byte) 8);
     // A null magnitude throws NullPointerException here, so write expects both fields to be set.
     protocol.writeI32(hardEvent.magnitude.intValue());

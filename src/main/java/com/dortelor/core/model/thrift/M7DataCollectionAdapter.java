@@ -35,7 +35,7 @@ public final class M7DataCollectionAdapter implements Adapter {
         protocol.writeFieldBegin("start", 1, (byte) 10);
         // The helper receives field 2's header along with start, and writeLongValue then supplies
         // stop's value.
-        ThriftFieldWriters.FieldWriter.writeLongField(m7DataCollection.start, protocol, "stop", 2, (byte) 10);
+        ThriftFieldWriters.FieldWriter.writeLongThenBeginField(m7DataCollection.start, protocol, "stop", 2, (byte) 10);
         ThriftFieldWriters.FieldWriter.writeLongValue(m7DataCollection.stop, protocol);
         // A null list is left off the wire. An empty list is written with size 0 and reads back as
         // an empty list, so the two cases stay distinct.

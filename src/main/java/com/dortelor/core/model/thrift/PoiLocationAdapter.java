@@ -33,7 +33,7 @@ public final class PoiLocationAdapter implements Adapter {
     PoiLocation struct = (PoiLocation) object;
     protocol.writeStructBegin("PoiLocation");
     protocol.writeFieldBegin("significance", 1, (byte) 11);
-    ProtocolUtils.writeStringField(protocol, struct.significance, "place", 2, (byte) 12);
+    ProtocolUtils.writeStringThenBeginField(protocol, struct.significance, "place", 2, (byte) 12);
     PoiPlace.ADAPTER.write(protocol, struct.place);
     protocol.writeFieldEnd();
     protocol.writeFieldBegin("place_candidates", 3, (byte) 15);

@@ -35,9 +35,9 @@ public final class SdkStatusAdapter implements Adapter {
       // receives the previous field's value together with the name, id and type of the next field,
       // so reordering these lines would pair values with the wrong headers. Type 3 is Thrift byte.
       protocol.writeFieldBegin("detection_status", 1, (byte)3);
-      ProtocolUtils.writeByteField(status.detectionStatus, protocol, "sdk_disk_quota_status", 2, (byte)3);
-      ProtocolUtils.writeByteField(status.sdkDiskQuotaStatus, protocol, "sdk_wifi_quota_status", 3, (byte)3);
-      ProtocolUtils.writeByteField(status.sdkWifiQuotaStatus, protocol, "sdk_mobile_quota_status", 4, (byte)3);
+      ProtocolUtils.writeByteThenBeginField(status.detectionStatus, protocol, "sdk_disk_quota_status", 2, (byte)3);
+      ProtocolUtils.writeByteThenBeginField(status.sdkDiskQuotaStatus, protocol, "sdk_wifi_quota_status", 3, (byte)3);
+      ProtocolUtils.writeByteThenBeginField(status.sdkWifiQuotaStatus, protocol, "sdk_mobile_quota_status", 4, (byte)3);
       ProtocolUtils.writeByteValue(status.sdkMobileQuotaStatus, protocol);
       if (status.isAccurateLocationAvailable != null) {
          protocol.writeFieldBegin("is_accurate_location_available", 5, (byte)8);

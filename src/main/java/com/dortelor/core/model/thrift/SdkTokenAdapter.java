@@ -35,9 +35,9 @@ public final class SdkTokenAdapter implements Adapter {
         // field's name, id and type. Reordering or adding fields must keep that pairing. For
         // example, the call that passes refreshToken opens expires_at with type 10 (i64).
         protocol.writeFieldBegin("user_id", (short) 1, (byte) 11);
-        ProtocolUtils.writeStringField(protocol, struct.userId, "token", (short) 2, (byte) 11);
-        ProtocolUtils.writeStringField(protocol, struct.token, "refresh_token", (short) 3, (byte) 11);
-        ProtocolUtils.writeStringField(protocol, struct.refreshToken, "expires_at", (short) 4, (byte) 10);
+        ProtocolUtils.writeStringThenBeginField(protocol, struct.userId, "token", (short) 2, (byte) 11);
+        ProtocolUtils.writeStringThenBeginField(protocol, struct.token, "refresh_token", (short) 3, (byte) 11);
+        ProtocolUtils.writeStringThenBeginField(protocol, struct.refreshToken, "expires_at", (short) 4, (byte) 10);
         ProtocolUtils.writeLongValue(struct.expiresAt, protocol);
         // Null optional fields are left out of the output entirely rather than written as empty.
         if (struct.refreshExpiresAt != null) {

@@ -31,7 +31,7 @@ public final class SleepAdapter implements Adapter {
         protocol.writeFieldBegin("start", 1, (byte) 10);
         // The helper takes start's value together with stop's name, id and type id, so these three
         // lines must stay in this order.
-        ProtocolUtils.writeLongField(sleep.start, protocol, "stop", 2, (byte) 10);
+        ProtocolUtils.writeLongThenBeginField(sleep.start, protocol, "stop", 2, (byte) 10);
         protocol.writeI64(sleep.stop);
         protocol.writeFieldEnd();
         protocol.writeFieldStop();

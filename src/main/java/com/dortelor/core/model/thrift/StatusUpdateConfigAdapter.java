@@ -35,11 +35,11 @@ public final class StatusUpdateConfigAdapter implements Adapter {
       // Only field 1 is opened here. Its value is written by the next helper call.
       protocol.writeFieldBegin("minimum_app_foreground_trigger_interval_in_minutes", 1, (byte)6);
       // each helper writes the value, ends its field and begins the next one
-      ProtocolUtils.writeShortField(config.minimumAppForegroundTriggerIntervalInMinutes, protocol, "low_battery_level_state_percent_threshold", 2, (byte)3);
+      ProtocolUtils.writeShortThenBeginField(config.minimumAppForegroundTriggerIntervalInMinutes, protocol, "low_battery_level_state_percent_threshold", 2, (byte)3);
       // The name, id and type passed to each helper describe the following field, not the value
       // being written. Here the battery threshold is field 2's value, while
       // low_disk_space_state_percent_threshold opens field 3. Keep these calls in this order.
-      ProtocolUtils.writeByteField(config.lowBatteryLevelStatePercentThreshold, protocol, "low_disk_space_state_percent_threshold", 3, (byte)3);
+      ProtocolUtils.writeByteThenBeginField(config.lowBatteryLevelStatePercentThreshold, protocol, "low_disk_space_state_percent_threshold", 3, (byte)3);
       // Completes field 3, opened by the helper above. A null threshold throws
       // NullPointerException here.
       protocol.writeByte(config.lowDiskSpaceStatePercentThreshold.byteValue());

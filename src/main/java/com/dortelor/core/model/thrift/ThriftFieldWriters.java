@@ -34,23 +34,23 @@ public final class ThriftFieldWriters {
         }
 
         public static void writeI64FieldThenBegin(long value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
-            com.dortelor.core.model.thrift.FieldWriter.writeLongField(value, protocol, fieldName, fieldId, fieldType);
+            com.dortelor.core.model.thrift.FieldWriter.writeLongThenBeginField(value, protocol, fieldName, fieldId, fieldType);
         }
 
-        public static void writeLongField(long value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
-            com.dortelor.core.model.thrift.FieldWriter.writeLongField(value, protocol, fieldName, fieldId, fieldType);
+        public static void writeLongThenBeginField(long value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
+            com.dortelor.core.model.thrift.FieldWriter.writeLongThenBeginField(value, protocol, fieldName, fieldId, fieldType);
         }
 
         public static void writeLongValue(long value, Protocol protocol) throws IOException {
             com.dortelor.core.model.thrift.FieldWriter.writeLongValue(value, protocol);
         }
 
-        public static void writeShortField(short value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
-            com.dortelor.core.model.thrift.FieldWriter.writeShortField(value, protocol, fieldName, fieldId, fieldType);
+        public static void writeShortThenBeginField(short value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
+            com.dortelor.core.model.thrift.FieldWriter.writeShortThenBeginField(value, protocol, fieldName, fieldId, fieldType);
         }
 
         public static void writeStringFieldThenBegin(Protocol protocol, String value, String fieldName, int fieldId, byte fieldType) throws IOException {
-            com.dortelor.core.model.thrift.FieldWriter.writeStringField(protocol, value, fieldName, fieldId, fieldType);
+            com.dortelor.core.model.thrift.FieldWriter.writeStringThenBeginField(protocol, value, fieldName, fieldId, fieldType);
         }
     }
 
@@ -60,7 +60,7 @@ public final class ThriftFieldWriters {
         }
 
         public static void writeI64AndBeginField(long value, Protocol protocol, String fieldName, int fieldId, byte fieldType) throws IOException {
-            com.dortelor.core.model.thrift.FieldWriter.writeLongField(value, protocol, fieldName, fieldId, fieldType);
+            com.dortelor.core.model.thrift.FieldWriter.writeLongThenBeginField(value, protocol, fieldName, fieldId, fieldType);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ThriftSupport {
             protocol.writeFieldEnd();
         }
 
-        public static void writeStringField(Protocol protocol, String value, String fieldName, int fieldId, byte fieldType) throws IOException {
+        public static void writeStringThenBeginField(Protocol protocol, String value, String fieldName, int fieldId, byte fieldType) throws IOException {
             protocol.writeString(value);
             protocol.writeFieldEnd();
             protocol.writeFieldBegin(fieldName, fieldId, fieldType);

@@ -306,9 +306,9 @@ public final class TripAdapter implements Adapter {
         // so it relies on these calls leaving trip_open_trigger open. Reordering these lines
         // breaks the field sequence.
         protocol.writeFieldBegin("trip_id", 1, (byte) 11);
-        FieldWriter.writeStringField(protocol, trip2.tripId, "start", 2, (byte) 10);
-        FieldWriter.writeLongField(trip2.startTime, protocol, "stop", 3, (byte) 10);
-        FieldWriter.writeLongField(trip2.stopTime, protocol, "trip_open_trigger", 4, (byte) 8);
+        FieldWriter.writeStringThenBeginField(protocol, trip2.tripId, "start", 2, (byte) 10);
+        FieldWriter.writeLongThenBeginField(trip2.startTime, protocol, "stop", 3, (byte) 10);
+        FieldWriter.writeLongThenBeginField(trip2.stopTime, protocol, "trip_open_trigger", 4, (byte) 8);
         // Neither trigger is null-checked, so a Trip missing one throws NullPointerException with
         // the struct only partly written.
         protocol.writeI32(trip2.tripOpenTrigger.value);

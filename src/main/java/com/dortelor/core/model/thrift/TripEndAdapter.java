@@ -31,7 +31,7 @@ public final class TripEndAdapter implements Adapter {
         TripEnd tripEnd = (TripEnd) obj;
         protocol.writeStructBegin("TripEnd");
         protocol.writeFieldBegin("stop", 1, (byte) 10);
-        ProtocolUtils.writeLongField(tripEnd.stop, protocol, "trip_close_trigger", 2, (byte) 8);
+        ProtocolUtils.writeLongThenBeginField(tripEnd.stop, protocol, "trip_close_trigger", 2, (byte) 8);
         // The trigger is written unconditionally, so a null tripCloseTrigger throws
         // NullPointerException here.
         protocol.writeI32(tripEnd.tripCloseTrigger.value);

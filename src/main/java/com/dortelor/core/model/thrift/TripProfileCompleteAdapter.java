@@ -33,8 +33,8 @@ public final class TripProfileCompleteAdapter implements Adapter {
         // Each helper call takes one field's value together with the name, id and type id of the
         // following field. These lines must stay in this order to keep every header with its own
         // value.
-        ProtocolUtils.writeStringField(protocol, tripProfileComplete.tripId, "start_time", 2, (byte) 10);
-        ProtocolUtils.writeLongField(tripProfileComplete.startTime, protocol, "end_time", 3, (byte) 10);
+        ProtocolUtils.writeStringThenBeginField(protocol, tripProfileComplete.tripId, "start_time", 2, (byte) 10);
+        ProtocolUtils.writeLongThenBeginField(tripProfileComplete.startTime, protocol, "end_time", 3, (byte) 10);
         protocol.writeI64(tripProfileComplete.endTime);
         protocol.writeFieldEnd();
         protocol.writeFieldStop();

@@ -104,7 +104,7 @@ public final class TripStartAdapter implements Adapter {
         // in trip_open_trigger. tripOpenTrigger must be non-null or this throws
         // NullPointerException.
         protocol.writeFieldBegin("start", 1, (byte) 10);
-        FieldWriter.writeLongField(tripStart2.start, protocol, "trip_open_trigger", 2, (byte) 8);
+        FieldWriter.writeLongThenBeginField(tripStart2.start, protocol, "trip_open_trigger", 2, (byte) 8);
         protocol.writeI32(tripStart2.tripOpenTrigger.value);
         protocol.writeFieldEnd();
         // Optional fields are written only when non-null.

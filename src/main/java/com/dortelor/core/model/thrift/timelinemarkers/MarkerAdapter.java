@@ -29,7 +29,7 @@ public final class MarkerAdapter implements Adapter<Marker, Marker.Builder> {
         // and 12 a struct for annotation.
         protocol.writeFieldBegin("id", 1, (byte) 11);
         // Writes the id, ends its field and begins the timestamp_offset field.
-        ProtocolUtils.writeStringField(protocol, struct.id, "timestamp_offset", 2, (byte) 8);
+        ProtocolUtils.writeStringThenBeginField(protocol, struct.id, "timestamp_offset", 2, (byte) 8);
         protocol.writeI32(struct.timestampOffset);
         protocol.writeFieldEnd();
         protocol.writeFieldBegin("annotation", 3, (byte) 12);

@@ -29,8 +29,8 @@ public final class TimelineAdapter implements Adapter<Timeline, Timeline.Timelin
         // (code 10).
         protocol.writeFieldBegin("type", 1, (byte) 6);
         // Each helper writes the value of the open field and ends it; the *Field ones then begin the named field.
-        ProtocolUtils.writeShortField(struct.type, protocol, "time_horizon", 2, (byte) 10);
-        ProtocolUtils.writeLongField(struct.timeHorizon, protocol, "current_marker_epoch", 3, (byte) 10);
+        ProtocolUtils.writeShortThenBeginField(struct.type, protocol, "time_horizon", 2, (byte) 10);
+        ProtocolUtils.writeLongThenBeginField(struct.timeHorizon, protocol, "current_marker_epoch", 3, (byte) 10);
         ProtocolUtils.writeLongValue(struct.currentMarkerEpoch, protocol);
         // Only null omits the field. An empty list is still written with size 0, and the reader
         // turns that back into an empty list, so empty and null survive a round trip.

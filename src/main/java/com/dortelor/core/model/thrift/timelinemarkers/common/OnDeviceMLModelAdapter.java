@@ -30,7 +30,7 @@ public final class OnDeviceMLModelAdapter implements Adapter {
         OnDeviceMLModel structObj = (OnDeviceMLModel) struct;
         protocol.writeStructBegin("OnDeviceMLModel");
         protocol.writeFieldBegin("name", 1, (byte) 11);
-        ProtocolUtils.writeStringField(protocol, structObj.name, "version", 2, (byte) 11);
+        ProtocolUtils.writeStringThenBeginField(protocol, structObj.name, "version", 2, (byte) 11);
         protocol.writeString(structObj.version);
         protocol.writeFieldEnd();
         // Leaving flavor out when null keeps it null after a read. Any non-null flavor is written.

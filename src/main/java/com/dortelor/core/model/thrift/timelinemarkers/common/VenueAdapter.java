@@ -33,7 +33,7 @@ public final class VenueAdapter implements Adapter {
         Venue2 structObj = (Venue2) struct;
         protocol.writeStructBegin("Venue");
         protocol.writeFieldBegin("id", 1, (byte) 10);
-        ProtocolUtils.writeLongField(structObj.id, protocol, "tags", 2, (byte) 13);
+        ProtocolUtils.writeLongThenBeginField(structObj.id, protocol, "tags", 2, (byte) 13);
         // The entry count comes from size() and must match the entries written next. An empty map
         // writes a header with count 0 and no entries.
         protocol.writeMapBegin((byte) 11, (byte) 11, structObj.tags.size());

@@ -33,10 +33,10 @@ public final class AccelerometerAndroidGAdapter implements Adapter {
         AccelerometerAndroidG struct = (AccelerometerAndroidG) value;
         protocol.writeStructBegin("AccelerometerAndroidG");
         protocol.writeFieldBegin("x", 1, (byte) 6);
-        ProtocolUtils.writeShortField(struct.xAxis, protocol,
+        ProtocolUtils.writeShortThenBeginField(struct.xAxis, protocol,
                 "y",
                 2, (byte) 6);
-        ProtocolUtils.writeShortField(struct.yAxis, protocol,
+        ProtocolUtils.writeShortThenBeginField(struct.yAxis, protocol,
                 "z",
                 3, (byte) 6);
         protocol.writeI16(struct.zAxis);

@@ -33,10 +33,10 @@ public final class GyroscopeAdapter implements Adapter {
         Gyroscope struct = (Gyroscope) value;
         protocol.writeStructBegin("Gyroscope");
         protocol.writeFieldBegin("centi_yaw", 1, (byte) 6);
-        ProtocolUtils.writeShortField(struct.centiYaw, protocol,
+        ProtocolUtils.writeShortThenBeginField(struct.centiYaw, protocol,
                 "centi_pitch",
                 2, (byte) 6);
-        ProtocolUtils.writeShortField(struct.centiPitch, protocol,
+        ProtocolUtils.writeShortThenBeginField(struct.centiPitch, protocol,
                 "centi_roll",
                 3, (byte) 6);
         protocol.writeI16(struct.centiRoll);
