@@ -49,7 +49,7 @@ public final class LikelyVenue implements Struct {
 
     @Override
     public int hashCode() {
-        int r = (int) 0x1000193;
+        int r = 0x1000193;
         // Each field is xored in and then multiplied, in declaration order. Swapping the values
         // between the two fields therefore changes the hash.
         r = r ^ this.venueId.hashCode();

@@ -88,7 +88,7 @@ public final class Location2 implements Struct {
     public int hashCode() {
         // Ten fields are mixed in declaration order. Each step xors in a field hash and
         // multiplies, wrapping on int overflow.
-        int r = (int) 0x1000193;
+        int r = 0x1000193;
         r = r ^ this.timestamp.hashCode();
         r *= 0x811c9dc5;
         r = r ^ this.latitude.hashCode();

@@ -52,7 +52,7 @@ public final class LocationAuthorizationChangeEvent implements Struct {
 
     @Override
     public int hashCode() {
-        int r = (int) 0x1000193;
+        int r = 0x1000193;
         r = r ^ this.authorizationStatus.hashCode();
         r *= 0x811c9dc5;
         // A null accuracyAuthorization adds 0, as does a byte 0, since Byte hashCode is its value.

@@ -44,7 +44,7 @@ public final class LocationEvent implements Struct {
 
     @Override
     public int hashCode() {
-        int r = (int) 0x1000193;
+        int r = 0x1000193;
         // The location hash is xored into the seed and then multiplied. Events with equal
         // locations always hash alike.
         r = r ^ this.location.hashCode();

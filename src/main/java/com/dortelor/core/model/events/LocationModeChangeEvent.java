@@ -46,7 +46,7 @@ public final class LocationModeChangeEvent implements Struct {
 
     @Override
     public int hashCode() {
-        int r = (int) 0x1000193;
+        int r = 0x1000193;
         // Byte hashCode is the byte value, so a mode of 3 xors 3 into the seed before the
         // multiply.
         r = r ^ this.locationMode.hashCode();

@@ -47,7 +47,7 @@ public final class TransportStateOffTheGrid implements Struct {
 
     @Override
     public int hashCode() {
-        int r = (int) 0x1000193;
+        int r = 0x1000193;
         // A null field adds 0, and so does 0L, because its hashCode is 0. The two hash alike but
         // equals still tells them apart. The multiply wraps silently on int overflow.
         r = r ^ ((this.precedingMovingStartTime == null) ? 0 : this.precedingMovingStartTime.hashCode());

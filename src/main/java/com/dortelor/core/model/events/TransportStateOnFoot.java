@@ -33,7 +33,7 @@ public final class TransportStateOnFoot implements Struct {
 
     @Override
     public int hashCode() {
-        int r = (int) 0x1000193;
+        int r = 0x1000193;
         return r;
     }
 

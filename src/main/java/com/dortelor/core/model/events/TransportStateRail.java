@@ -39,7 +39,7 @@ public final class TransportStateRail implements Struct {
     public int hashCode() {
         // Returning the bare seed keeps hashCode consistent with equals, which accepts every
         // instance of this class.
-        int r = (int) 0x1000193;
+        int r = 0x1000193;
         return r;
     }
 

@@ -54,7 +54,7 @@ public final class TransportStateStationary implements Struct {
 
     @Override
     public int hashCode() {
-        int r = (int) 0x1000193;
+        int r = 0x1000193;
         // Mixed in declaration order: location, wifiInfo, then precedingMovingStartTime.
         r = r ^ this.location.hashCode();
         r *= 0x811c9dc5;

@@ -56,7 +56,7 @@ public final class BehaviorFeature implements Struct {
   public int hashCode() {
     // Fields are mixed in declaration order with the same multiplier, so reordering these steps
     // changes every hash. A null field contributes 0, and overflow wraps as int arithmetic does.
-    int hashCode = (int) 16777619;
+    int hashCode = 16777619;
 
     hashCode ^= (this.type == null ? 0 : this.type.hashCode());
     hashCode *= 0x811c9dc5;

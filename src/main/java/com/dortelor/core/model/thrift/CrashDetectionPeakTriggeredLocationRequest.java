@@ -46,7 +46,7 @@ public final class CrashDetectionPeakTriggeredLocationRequest implements Struct 
   public int hashCode() {
     // Short.hashCode returns the value itself, so an intervalSecs of 5 gives 16777619 ^ 5 =
     // 16777622 here. The multiplier (int) 2166136261L wraps to -2128831035.
-    int hash = (int) 16777619 ^ intervalSecs.hashCode();
+    int hash = 16777619 ^ intervalSecs.hashCode();
     hash = hash * (int) 2166136261L ^ durationSecs.hashCode();
     hash = hash * (int) 2166136261L;
     return hash;

@@ -67,11 +67,11 @@ public final class CrashElement implements Struct {
     int hashCode = 0x01000193;
     // Each step XORs one field's hash into the running value, then multiplies, so field order
     // matters. A null field contributes 0, and int overflow wraps.
-    hashCode = (hashCode ^ (category == null ? 0 : category.hashCode())) * (int) 0x811c9dc5;
-    hashCode = (hashCode ^ (ended == null ? 0 : ended.hashCode())) * (int) 0x811c9dc5;
-    hashCode = (hashCode ^ (start == null ? 0 : start.hashCode())) * (int) 0x811c9dc5;
-    hashCode = (hashCode ^ (magnitude == null ? 0 : magnitude.hashCode())) * (int) 0x811c9dc5;
-    hashCode = (hashCode ^ (type == null ? 0 : type.hashCode())) * (int) 0x811c9dc5;
+    hashCode = (hashCode ^ (category == null ? 0 : category.hashCode())) * 0x811c9dc5;
+    hashCode = (hashCode ^ (ended == null ? 0 : ended.hashCode())) * 0x811c9dc5;
+    hashCode = (hashCode ^ (start == null ? 0 : start.hashCode())) * 0x811c9dc5;
+    hashCode = (hashCode ^ (magnitude == null ? 0 : magnitude.hashCode())) * 0x811c9dc5;
+    hashCode = (hashCode ^ (type == null ? 0 : type.hashCode())) * 0x811c9dc5;
     return hashCode;
   }
 

@@ -60,7 +60,7 @@ public final class OnDeviceMLModel implements Struct {
 
   @Override
   public int hashCode() {
-    int hashCode = (int) 16777619;
+    int hashCode = 16777619;
 
     // Same reliance on non-null name and version. A null flavor contributes 0.
     hashCode ^= this.name.hashCode();

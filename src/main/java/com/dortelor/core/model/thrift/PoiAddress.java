@@ -57,9 +57,9 @@ public final class PoiAddress implements Struct {
     int hashCode = 0x01000193;
     // Each field's hash is XORed in, then multiplied, so order matters. A null contributes 0, so
     // all structs with every field null share one hash.
-    hashCode = (hashCode ^ (country == null ? 0 : country.hashCode())) * (int) 0x811c9dc5;
-    hashCode = (hashCode ^ (city == null ? 0 : city.hashCode())) * (int) 0x811c9dc5;
-    hashCode = (hashCode ^ (cityType == null ? 0 : cityType.hashCode())) * (int) 0x811c9dc5;
+    hashCode = (hashCode ^ (country == null ? 0 : country.hashCode())) * 0x811c9dc5;
+    hashCode = (hashCode ^ (city == null ? 0 : city.hashCode())) * 0x811c9dc5;
+    hashCode = (hashCode ^ (cityType == null ? 0 : cityType.hashCode())) * 0x811c9dc5;
     return hashCode;
   }
 

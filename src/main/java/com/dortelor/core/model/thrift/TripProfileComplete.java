@@ -51,7 +51,7 @@ public final class TripProfileComplete implements Struct {
     // Multiplication binds tighter than ^, so each step is (hash * C) ^ next. The long literal is
     // larger than Integer.MAX_VALUE, so the cast wraps it: (int) 2166136261L is -2128831035. The
     // products overflow and wrap silently, which does no harm to a hash.
-    int hash = (int) 16777619 ^ tripId.hashCode();
+    int hash = 16777619 ^ tripId.hashCode();
     hash = hash * (int) 2166136261L ^ startTime.hashCode();
     hash = hash * (int) 2166136261L ^ endTime.hashCode();
     hash = hash * (int) 2166136261L;

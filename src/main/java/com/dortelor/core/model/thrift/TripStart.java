@@ -71,11 +71,11 @@ public final class TripStart implements Struct {
     int hashCode = 0x01000193;
     // Required fields are hashed directly. Optional nulls contribute 0, and field order changes
     // the result.
-    hashCode = (hashCode ^ start.hashCode()) * (int) 0x811c9dc5;
-    hashCode = (hashCode ^ tripOpenTrigger.hashCode()) * (int) 0x811c9dc5;
-    hashCode = (hashCode ^ (transportModeHint == null ? 0 : transportModeHint.hashCode())) * (int) 0x811c9dc5;
-    hashCode = (hashCode ^ (metadata == null ? 0 : metadata.hashCode())) * (int) 0x811c9dc5;
-    hashCode = (hashCode ^ (tripStartCause == null ? 0 : tripStartCause.hashCode())) * (int) 0x811c9dc5;
+    hashCode = (hashCode ^ start.hashCode()) * 0x811c9dc5;
+    hashCode = (hashCode ^ tripOpenTrigger.hashCode()) * 0x811c9dc5;
+    hashCode = (hashCode ^ (transportModeHint == null ? 0 : transportModeHint.hashCode())) * 0x811c9dc5;
+    hashCode = (hashCode ^ (metadata == null ? 0 : metadata.hashCode())) * 0x811c9dc5;
+    hashCode = (hashCode ^ (tripStartCause == null ? 0 : tripStartCause.hashCode())) * 0x811c9dc5;
     return hashCode;
   }
 

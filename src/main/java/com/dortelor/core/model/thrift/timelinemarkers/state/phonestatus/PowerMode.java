@@ -45,7 +45,7 @@ public final class PowerMode implements Struct {
         // structs always hash equally.
         int h = 0x1000193;
         h ^= value.hashCode();
-        h *= (int) 0x811c9dc5;
+        h *= 0x811c9dc5;
         return h;
     }
 

@@ -44,7 +44,7 @@ public final class Screen implements Struct {
         // result here.
         int h = 0x1000193;
         h ^= value.hashCode();
-        h *= (int) 0x811c9dc5;
+        h *= 0x811c9dc5;
         return h;
     }
 
