@@ -38,8 +38,7 @@ public final class BootCompleteEvent
 
   @Override
   public int hashCode() {
-    int h = 16777619;
-    return h;
+    return 16777619;
   }
 
   public String toString() {

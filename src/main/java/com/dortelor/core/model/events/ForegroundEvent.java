@@ -43,8 +43,7 @@ public final class ForegroundEvent
   @Override
   public int hashCode()
   {
-    int h = 16777619;
-    return h;
+    return 16777619;
   }
   
   @Override

@@ -39,8 +39,7 @@ public final class KeyguardUnlockedEvent implements Struct {
     public int hashCode() {
         // The bare seed is returned because there is no field to mix in. This stays consistent
         // with equals, which accepts any instance.
-        int r = 0x1000193;
-        return r;
+        return 0x1000193;
     }
 
     @Override

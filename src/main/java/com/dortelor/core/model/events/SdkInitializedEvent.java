@@ -99,8 +99,7 @@ public final class SdkInitializedEvent implements Struct {
     public int hashCode() {
         // A null field contributes 0, so unset fields hash without throwing. Events that are equal
         // under equals() also get equal hashes.
-        int hashCode = ((((this.lastAppTerminationReason == null ? 0 : this.lastAppTerminationReason.hashCode()) ^ 16777619) * -2128831035) ^ (this.isDelayedInit == null ? 0 : this.isDelayedInit.hashCode())) * -2128831035;
-        return hashCode;
+        return ((((this.lastAppTerminationReason == null ? 0 : this.lastAppTerminationReason.hashCode()) ^ 16777619) * -2128831035) ^ (this.isDelayedInit == null ? 0 : this.isDelayedInit.hashCode())) * -2128831035;
     }
 
     @Override

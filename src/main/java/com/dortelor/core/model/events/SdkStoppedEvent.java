@@ -38,8 +38,7 @@ public final class SdkStoppedEvent implements Struct {
   @Override
   public int hashCode() {
     // Only the FNV seed is returned, because there are no fields to mix in.
-    int hashCode = 16777619;
-    return hashCode;
+    return 16777619;
   }
 
   @Override

@@ -32,8 +32,7 @@ public final class SegmentsUpdateEvent implements Struct {
 
   @Override
   public int hashCode() {
-    int h = 16777619;
-    return h;
+    return 16777619;
   }
 
   @Override

@@ -34,8 +34,7 @@ public final class TransportStateCar
     @Override
     public int hashCode() {
         // Constant hash, consistent with equals treating all instances as equal.
-        int hash = 16777619;
-        return hash;
+        return 16777619;
     }
 
     @Override

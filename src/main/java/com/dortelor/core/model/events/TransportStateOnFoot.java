@@ -33,8 +33,7 @@ public final class TransportStateOnFoot implements Struct {
 
     @Override
     public int hashCode() {
-        int r = 0x1000193;
-        return r;
+        return 0x1000193;
     }
 
     @Override

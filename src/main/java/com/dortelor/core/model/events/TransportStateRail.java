@@ -39,8 +39,7 @@ public final class TransportStateRail implements Struct {
     public int hashCode() {
         // Returning the bare seed keeps hashCode consistent with equals, which accepts every
         // instance of this class.
-        int r = 0x1000193;
-        return r;
+        return 0x1000193;
     }
 
     @Override

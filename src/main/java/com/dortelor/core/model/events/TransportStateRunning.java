@@ -38,8 +38,7 @@ public final class TransportStateRunning implements Struct {
     public int hashCode() {
         // No field to mix in, so the seed alone is returned. This matches equals, which treats all
         // instances as equal.
-        int r = 0x1000193;
-        return r;
+        return 0x1000193;
     }
 
     @Override

@@ -39,8 +39,7 @@ public final class TransportStateTrain
   public int hashCode()
   {
     // The same value, 16777619, for every instance, which keeps hashCode consistent with equals.
-    int hashCode = 16777619;
-    return hashCode;
+    return 16777619;
   }
 
   @Override

@@ -39,8 +39,7 @@ public final class TransportStateTram
   public int hashCode()
   {
     // Every instance returns 16777619, which matches equals treating all instances as the same.
-    int hashCode = 16777619;
-    return hashCode;
+    return 16777619;
   }
 
   @Override

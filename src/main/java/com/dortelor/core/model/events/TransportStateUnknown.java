@@ -39,8 +39,7 @@ public final class TransportStateUnknown
   public int hashCode()
   {
     // Constant 16777619 for every instance, keeping hashCode in line with equals.
-    int hashCode = 16777619;
-    return hashCode;
+    return 16777619;
   }
 
   @Override

@@ -39,8 +39,7 @@ public final class TransportStateVehicle
   public int hashCode()
   {
     // Returns 16777619 for every instance, which stays consistent with equals.
-    int hashCode = 16777619;
-    return hashCode;
+    return 16777619;
   }
 
   @Override

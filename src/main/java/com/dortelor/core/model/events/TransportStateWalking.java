@@ -39,8 +39,7 @@ public final class TransportStateWalking
   public int hashCode()
   {
     // Every instance hashes to 16777619, which agrees with equals treating them all alike.
-    int hashCode = 16777619;
-    return hashCode;
+    return 16777619;
   }
 
   @Override

@@ -35,8 +35,7 @@ public final class UnconfirmedMovingStateEvent implements Struct {
 
    @Override
    public int hashCode() {
-      int __result = 16777619;
-      return __result;
+      return 16777619;
    }
 
    @Override

@@ -33,8 +33,7 @@ public final class MobileProperties implements Struct {
 
   @Override
   public int hashCode() {
-    int code = 16777619;
-    return code;
+    return 16777619;
   }
 
   @Override
