@@ -106,8 +106,7 @@ public final class OnDeviceFunctionalityToggles implements Struct {
     @Override // java.lang.Object
     public String toString() {
         // Prints the snake_case field names rather than the Java names.
-        String string = "OnDeviceFunctionalityToggles{is_venue_tile_downloading_enabled=" + this.isVenueTileDownloadingEnabled + ", is_speed_tile_downloading_enabled=" + this.isSpeedTileDownloadingEnabled + ", is_venue_mapping_enabled=" + this.isVenueMappingEnabled + ", is_gis_tile_downloading_enabled=" + this.isGisTileDownloadingEnabled + "}";
-        return string;
+        return "OnDeviceFunctionalityToggles{is_venue_tile_downloading_enabled=" + this.isVenueTileDownloadingEnabled + ", is_speed_tile_downloading_enabled=" + this.isSpeedTileDownloadingEnabled + ", is_venue_mapping_enabled=" + this.isVenueMappingEnabled + ", is_gis_tile_downloading_enabled=" + this.isGisTileDownloadingEnabled + "}";
     }
 
     public static final class Builder implements StructBuilder<OnDeviceFunctionalityToggles> {
