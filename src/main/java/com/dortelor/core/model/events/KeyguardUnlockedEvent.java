@@ -62,8 +62,7 @@ public final class KeyguardUnlockedEvent implements Struct {
         @Override
         public KeyguardUnlockedEvent build() {
             // Each call returns a new instance, so compare results with equals, not identity.
-            KeyguardUnlockedEvent result = new KeyguardUnlockedEvent();
-            return result;
+            return new KeyguardUnlockedEvent();
         }
 
         @Override

@@ -116,8 +116,7 @@ public final class LikelyVenue implements Struct {
             if (likelihood == null) {
                 throw new IllegalStateException("Required field 'likelihood' is missing");
             }
-            LikelyVenue result = new LikelyVenue(this);
-            return result;
+            return new LikelyVenue(this);
         }
 
         @Override

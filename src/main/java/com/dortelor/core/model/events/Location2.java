@@ -251,8 +251,7 @@ public final class Location2 implements Struct {
             if (longitude == null) {
                 throw new IllegalStateException("Required field 'longitude' is missing");
             }
-            Location2 result = new Location2(this);
-            return result;
+            return new Location2(this);
         }
 
         public Builder setHorizontalAccuracy(@Nullable Short horizontalAccuracy) {

@@ -105,8 +105,7 @@ public final class LocationAuthorizationChangeEvent implements Struct {
             if (authorizationStatus == null) {
                 throw new IllegalStateException("Required field 'authorizationStatus' is missing");
             }
-            LocationAuthorizationChangeEvent result = new LocationAuthorizationChangeEvent(this);
-            return result;
+            return new LocationAuthorizationChangeEvent(this);
         }
 
         public Builder setAuthorizationStatus(@NonNull Byte authorizationStatus) {

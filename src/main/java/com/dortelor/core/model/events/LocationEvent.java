@@ -90,8 +90,7 @@ public final class LocationEvent implements Struct {
             if (location == null) {
                 throw new IllegalStateException("Required field 'location' is missing");
             }
-            LocationEvent result = new LocationEvent(this);
-            return result;
+            return new LocationEvent(this);
         }
 
         @Override

@@ -92,8 +92,7 @@ public final class LocationModeChangeEvent implements Struct {
             if (locationMode == null) {
                 throw new IllegalStateException("Required field 'location_mode' is missing");
             }
-            LocationModeChangeEvent result = new LocationModeChangeEvent(this);
-            return result;
+            return new LocationModeChangeEvent(this);
         }
 
         @Override

@@ -86,8 +86,7 @@ public final class TransportStateOffTheGrid implements Struct {
 
         @Override
         public TransportStateOffTheGrid build() {
-            TransportStateOffTheGrid result = new TransportStateOffTheGrid(this);
-            return result;
+            return new TransportStateOffTheGrid(this);
         }
 
         @Override

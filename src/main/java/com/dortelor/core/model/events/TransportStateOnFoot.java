@@ -55,8 +55,7 @@ public final class TransportStateOnFoot implements Struct {
 
         @Override
         public TransportStateOnFoot build() {
-            TransportStateOnFoot result = new TransportStateOnFoot();
-            return result;
+            return new TransportStateOnFoot();
         }
 
         @Override

@@ -62,8 +62,7 @@ public final class TransportStateRail implements Struct {
         @Override
         public TransportStateRail build() {
             // Each build creates a new instance, so identity is never meaningful here.
-            TransportStateRail result = new TransportStateRail();
-            return result;
+            return new TransportStateRail();
         }
 
         @Override

@@ -62,8 +62,7 @@ public final class TransportStateRunning implements Struct {
         public TransportStateRunning build() {
             // Returns a fresh instance each time, so compare results with equals rather than
             // identity.
-            TransportStateRunning result = new TransportStateRunning();
-            return result;
+            return new TransportStateRunning();
         }
 
         @Override

@@ -126,8 +126,7 @@ public final class TransportStateStationary implements Struct {
             if (location == null) {
                 throw new IllegalStateException("Required field 'location' is missing");
             }
-            TransportStateStationary result = new TransportStateStationary(this);
-            return result;
+            return new TransportStateStationary(this);
         }
 
         @Override

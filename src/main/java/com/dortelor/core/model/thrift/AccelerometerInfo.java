@@ -100,8 +100,7 @@ public final class AccelerometerInfo implements Struct {
 
         @Override
         public AccelerometerInfo build() {
-            AccelerometerInfo result = new AccelerometerInfo(this);
-            return result;
+            return new AccelerometerInfo(this);
         }
 
         @Override

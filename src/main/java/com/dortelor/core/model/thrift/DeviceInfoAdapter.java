@@ -471,7 +471,6 @@ public final class DeviceInfoAdapter implements Adapter {
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
-    DeviceInfo _result = builder.build();
-    return _result;
+    return builder.build();
   }
 }

@@ -90,7 +90,6 @@ public final class OnDeviceMLModelAdapter implements Adapter {
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
-    OnDeviceMLModel _result = builder.build();
-    return _result;
+    return builder.build();
   }
 }

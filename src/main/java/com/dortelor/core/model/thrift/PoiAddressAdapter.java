@@ -93,7 +93,6 @@ public final class PoiAddressAdapter implements Adapter {
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
-    PoiAddress _result = builder.build();
-    return _result;
+    return builder.build();
   }
 }

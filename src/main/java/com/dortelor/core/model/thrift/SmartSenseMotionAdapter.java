@@ -117,7 +117,6 @@ public final class SmartSenseMotionAdapter implements Adapter {
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
-    SmartSenseMotion _result = builder.build();
-    return _result;
+    return builder.build();
   }
 }

@@ -97,7 +97,6 @@ public final class StepCountEventAdapter implements Adapter {
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
-    StepCountEvent _result = builder.build();
-    return _result;
+    return builder.build();
   }
 }
