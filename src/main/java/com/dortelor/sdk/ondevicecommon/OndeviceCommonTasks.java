@@ -1,6 +1,6 @@
 package com.dortelor.sdk.ondevicecommon;
 
-import com.dortelor.sdk.task.Task2;
+import com.dortelor.sdk.task.Task;
 
 import java.util.Arrays;
 import java.util.List;
@@ -9,7 +9,7 @@ public final class OndeviceCommonTasks {
     /**
      * Returns an empty list because this package declares no tasks.
      */
-    public static List<Class<? extends Task2>> getTaskClasses() {
+    public static List<Class<? extends Task>> getTaskClasses() {
         return Arrays.asList(new Class[] {
         });
     }

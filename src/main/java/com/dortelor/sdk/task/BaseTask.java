@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * A task whose work is done when execute returns.
  */
-public abstract class BaseTask extends Task2 {
+public abstract class BaseTask extends Task {
 
     /**
      * @return true when the work should be retried

@@ -14,20 +14,20 @@ public class TaskManager {
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Set<Task2> tasks = new HashSet<>();
+    private final Set<Task> tasks = new HashSet<>();
 
     public TaskManager(Context context) {
         this.context = context;
     }
 
-    public synchronized void schedule(Task2 task) {
+    public synchronized void schedule(Task task) {
         if (tasks.add(task)) {
             task.attach(this);
             handler.postDelayed(() -> run(task), task.getConfig().delayMillis);
         }
     }
 
-    private void run(Task2 task) {
+    private void run(Task task) {
         synchronized (this) {
             if (!tasks.contains(task)) {
                 return;
@@ -36,7 +36,7 @@ public class TaskManager {
         task.onStart(context, this);
     }
 
-    synchronized void onFinished(Task2 task, boolean retry) {
+    synchronized void onFinished(Task task, boolean retry) {
         if (!tasks.contains(task)) {
             return;
         }
@@ -55,7 +55,7 @@ public class TaskManager {
      */
     public synchronized void stop() {
         handler.removeCallbacksAndMessages(null);
-        for (Task2 task : tasks) {
+        for (Task task : tasks) {
             if (task.isCancellable()) {
                 task.onStop(context);
             }

@@ -1,6 +1,6 @@
 package com.dortelor.sdk.usercontext;
 
-import com.dortelor.sdk.task.Task2;
+import com.dortelor.sdk.task.Task;
 
 import java.util.Arrays;
 import java.util.List;
@@ -10,7 +10,7 @@ public final class UserContextTaskRegistry {
     /**
      * This module contributes no tasks, so the list is empty.
      */
-    public static List<Class<? extends Task2>> getTaskClasses() {
+    public static List<Class<? extends Task>> getTaskClasses() {
         return Arrays.asList(
         );
     }

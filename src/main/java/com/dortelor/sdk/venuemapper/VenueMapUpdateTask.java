@@ -3,12 +3,12 @@ package com.dortelor.sdk.venuemapper;
 import android.content.Context;
 
 import com.dortelor.sdk.task.TaskConfig;
-import com.dortelor.sdk.task.Task2;
+import com.dortelor.sdk.task.Task;
 import com.dortelor.sdk.task.TaskManager;
 
 import java.util.concurrent.TimeUnit;
 
-public class VenueMapUpdateTask extends Task2 implements VenueMapManager.UpdateTaskHook {
+public class VenueMapUpdateTask extends Task implements VenueMapManager.UpdateTaskHook {
     private final VenueMapManager updater;
 
     public VenueMapUpdateTask(VenueMapManager updaterAndProcessorLookup) {

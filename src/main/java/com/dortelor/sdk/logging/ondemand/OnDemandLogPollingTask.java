@@ -2,13 +2,13 @@ package com.dortelor.sdk.logging.ondemand;
 
 import android.content.Context;
 
-import com.dortelor.sdk.task.Task2;
+import com.dortelor.sdk.task.Task;
 import com.dortelor.sdk.task.TaskConfig;
 import com.dortelor.sdk.task.TaskManager;
 
 import java.util.concurrent.TimeUnit;
 
-public class OnDemandLogPollingTask extends Task2 {
+public class OnDemandLogPollingTask extends Task {
 
     private final DestinationActivationCallback listener;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
  * A piece of background work the TaskManager runs by its TaskConfig. A task that returns true
  * from onStart keeps running until it calls finish.
  */
-public abstract class Task2 {
+public abstract class Task {
 
     @Nullable
     private TaskManager manager;
