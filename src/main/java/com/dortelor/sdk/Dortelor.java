@@ -18,7 +18,7 @@ import com.dortelor.sdk.devicestate.PermissionChecker;
 import com.dortelor.sdk.logging.Logger2;
 import com.dortelor.sdk.pendingoperation.PendingOperation;
 import com.dortelor.sdk.usercreation.UserCreationOptions;
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 
 import org.json.JSONObject;
 
@@ -61,7 +61,7 @@ public final class Dortelor {
         this.preferences = this.context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         this.authManager = new AuthManager(this.context);
         this.requestFactory = new ApiRequestFactory(new DeviceInfoProvider2(this.context), authManager,
-                new Clock2(), new ApiEndpoints());
+                new Clock(), new ApiEndpoints());
     }
 
     public static synchronized Dortelor getInstance(Context context) {

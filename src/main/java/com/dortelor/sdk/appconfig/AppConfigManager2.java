@@ -18,7 +18,7 @@ import com.dortelor.sdk.events.EventHandler;
 import com.dortelor.sdk.events.EventProcessor;
 import com.dortelor.sdk.events.EventSender;
 import com.dortelor.sdk.threading.executors.TaskExecutor2;
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.DataUnit;
 import com.dortelor.sdk.util.Optional;
 
@@ -34,7 +34,7 @@ import common.DataClassToStringHelper;
 @InjectUsing(componentName = "AppConfigChangeManager")
 public class AppConfigManager2 implements BootstrapComponent {
 
-    private final Clock2 clock;
+    private final Clock clock;
     private final EventSender eventSender;
     private final EventBus eventBus;
     private final EventProcessor eventFactory;
@@ -47,7 +47,7 @@ public class AppConfigManager2 implements BootstrapComponent {
     @Nullable
     private AppConfigChangeEvent lastConfig;
 
-    public AppConfigManager2(EventEmitter eventStore, Clock2 clock, EventSender eventSender, EventBus eventBus,
+    public AppConfigManager2(EventEmitter eventStore, Clock clock, EventSender eventSender, EventBus eventBus,
             EventProcessor eventFactory, NotificationManager notificationManager, TaskExecutor2 executor,
             DataUnit settings, AlarmManager alarmManager) {
         this.clock = clock;

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dortelor.core.model.events.Event2;
 import com.dortelor.core.model.events.EventMetadata2;
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
@@ -22,12 +22,12 @@ public class EventBus {
 
     private static final int HISTORY_SIZE = 512;
 
-    private final Clock2 clock;
+    private final Clock clock;
     private final Map<Class<?>, List<EventHandler<?>>> handlers = new HashMap<>();
     private final Map<ControlMessage, List<ControlHandler>> controlHandlers = new HashMap<>();
     private final ArrayDeque<Event2> history = new ArrayDeque<>();
 
-    public EventBus(Clock2 clock) {
+    public EventBus(Clock clock) {
         this.clock = clock;
     }
 

@@ -1,7 +1,7 @@
 package com.dortelor.sdk.geofence;
 
 import com.dortelor.sdk.InjectUsing;
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.OndeviceProcessor;
 import com.dortelor.sdk.util.PersistentCache;
 
@@ -18,9 +18,9 @@ import java.util.concurrent.TimeUnit;
 public class GeofenceStateResetTracker implements OndeviceProcessor {
     private static final long RESET_WINDOW_MILLIS = TimeUnit.MINUTES.toMillis(5L);
     private final PersistentCache cache;
-    private final Clock2 clock;
+    private final Clock clock;
 
-    public GeofenceStateResetTracker(PersistentCache cache, Clock2 clock) {
+    public GeofenceStateResetTracker(PersistentCache cache, Clock clock) {
         this.cache = cache;
         this.clock = clock;
     }

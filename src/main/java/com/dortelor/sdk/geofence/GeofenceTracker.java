@@ -13,7 +13,7 @@ import com.dortelor.sdk.events.EventStore;
 import com.dortelor.sdk.geofence.states.GeofenceState;
 import com.dortelor.sdk.logging.Logger2;
 import com.dortelor.sdk.threading.executors.TaskExecutor;
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.Optional;
 
 /**
@@ -52,7 +52,7 @@ public interface GeofenceTracker {
 
     void onLocationUpdate(Location location);
 
-    Clock2 getClock();
+    Clock getClock();
 
     TaskExecutor getExecutor();
 

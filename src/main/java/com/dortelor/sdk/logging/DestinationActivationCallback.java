@@ -2,7 +2,7 @@ package com.dortelor.sdk.logging;
 
 import android.content.Context;
 
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.Dates;
 import com.dortelor.sdk.util.FileUtils;
 
@@ -20,9 +20,9 @@ public class DestinationActivationCallback {
     private static final String DAY_PATTERN = "yyyyMMdd";
 
     private final Context context;
-    private final Clock2 clock;
+    private final Clock clock;
 
-    public DestinationActivationCallback(Context context, Clock2 clock) {
+    public DestinationActivationCallback(Context context, Clock clock) {
         this.context = context;
         this.clock = clock;
     }

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.Dates;
 import com.dortelor.sdk.util.FileUtils;
 
@@ -22,14 +22,14 @@ public class LogFileWriter {
 
     private final Context context;
     private final String fileTag;
-    private final Clock2 clock;
+    private final Clock clock;
     private final DestinationActivationCallback listener;
 
     @Nullable
     private static File logDir;
 
     public LogFileWriter(Context context, String fileTag, DestinationActivationCallback listener,
-                         Clock2 clock) {
+                         Clock clock) {
         this.context = context;
         this.fileTag = fileTag;
         this.clock = clock;

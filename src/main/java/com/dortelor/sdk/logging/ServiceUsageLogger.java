@@ -4,7 +4,7 @@ import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.services.ServiceManager;
 import com.dortelor.sdk.services.ServiceType;
 import com.dortelor.sdk.threading.executors.TaskExecutor2;
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 
 import java.util.EnumMap;
 import java.util.List;
@@ -23,7 +23,7 @@ public class ServiceUsageLogger {
     private static final long flushIntervalMillis = TimeUnit.MINUTES.toMillis(1);
     private final Runnable flushTask = new FlushTask(this);
     private final ByteStringSourceFactory logSink;
-    private final Clock2 clock;
+    private final Clock clock;
     private final ServiceManager serviceManager;
     /**
      * Holds the first start time per service type. A key is present only between a start and the
@@ -36,7 +36,7 @@ public class ServiceUsageLogger {
      */
     private boolean scheduled;
 
-    public ServiceUsageLogger(ByteStringSourceFactory logPacker, TaskExecutor2 scheduler, Clock2 clock, ServiceManager serviceManager) {
+    public ServiceUsageLogger(ByteStringSourceFactory logPacker, TaskExecutor2 scheduler, Clock clock, ServiceManager serviceManager) {
         this.logSink = logPacker;
         this.clock = clock;
         this.serviceManager = serviceManager;

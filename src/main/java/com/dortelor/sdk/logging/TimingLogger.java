@@ -2,7 +2,7 @@ package com.dortelor.sdk.logging;
 
 import android.content.Context;
 
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -23,7 +23,7 @@ public class TimingLogger {
     private final EnumMap<Resource, TimingState> timings;
     private final Object lock = new Object();
 
-    public TimingLogger(Context context, DestinationActivationCallback listener, Clock2 clock) {
+    public TimingLogger(Context context, DestinationActivationCallback listener, Clock clock) {
         logWriter = new LogFileWriter(context, logFileName, listener, clock);
         timings = new EnumMap<>(Resource.class);
         timeFormat = new SimpleDateFormat("HH:mm:ss.SSS", Locale.ENGLISH);

@@ -11,7 +11,7 @@ import com.dortelor.core.model.events.OffTheGridEvent;
 import com.dortelor.sdk.events.EventBus;
 import com.dortelor.sdk.logging.Logger2;
 import com.dortelor.sdk.threading.executors.TaskExecutor;
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.KeyValueStore;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class OffTheGridManager {
 
     private final EventBus eventBus;
     private final TaskExecutor taskExecutor;
-    private final Clock2 clock;
+    private final Clock clock;
     private final Logger2 logger;
     @Nullable
     private final OffTheGridLocationSettingStateProvider locationSettingState;
@@ -47,7 +47,7 @@ public class OffTheGridManager {
     private final Session session;
     private final List<OffTheGridEntry> history = new ArrayList<>();
 
-    public OffTheGridManager(Context context, EventBus eventBus, TaskExecutor taskExecutor, Clock2 clock,
+    public OffTheGridManager(Context context, EventBus eventBus, TaskExecutor taskExecutor, Clock clock,
                              Logger2 logger, @Nullable OffTheGridLocationSettingStateProvider locationSettingState) {
         this.eventBus = eventBus;
         this.taskExecutor = taskExecutor;
@@ -177,7 +177,7 @@ public class OffTheGridManager {
         return manager.session;
     }
 
-    static Clock2 getClock(OffTheGridManager manager) {
+    static Clock getClock(OffTheGridManager manager) {
         return manager.clock;
     }
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import androidx.annotation.Nullable;
 
 import com.dortelor.sdk.logging.Logger2;
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,7 +35,7 @@ final class SnoozeManager {
 
     private final SharedPreferences preferences;
     private final Logger2 logger;
-    private final Clock2 clock;
+    private final Clock clock;
     private final Handler handler;
     private final OverdueSnoozeCallback overdueCallback;
     private final SnoozeStore snoozeStore = new SnoozeStore();
@@ -43,7 +43,7 @@ final class SnoozeManager {
     private final SnoozeDeserializer deserializer = new SnoozeDeserializer(this);
     private final SnoozeExpiryRunnable expiryCheck = new SnoozeExpiryRunnable(this);
 
-    SnoozeManager(Context context, Logger2 logger, Clock2 clock, Handler handler, OverdueSnoozeCallback overdueCallback) {
+    SnoozeManager(Context context, Logger2 logger, Clock clock, Handler handler, OverdueSnoozeCallback overdueCallback) {
         this.preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         this.logger = logger;
         this.clock = clock;

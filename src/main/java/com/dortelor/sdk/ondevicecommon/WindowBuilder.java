@@ -1,15 +1,15 @@
 package com.dortelor.sdk.ondevicecommon;
 
 import com.dortelor.core.model.events.ResampledSensorDataEvent;
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.LongSeries;
 
 import java.util.List;
 
 public class WindowBuilder {
-    private final Clock2 clock;
+    private final Clock clock;
 
-    public WindowBuilder(Clock2 clock) {
+    public WindowBuilder(Clock clock) {
         this.clock = clock;
     }
 

@@ -9,7 +9,7 @@ import com.dortelor.sdk.events.EventProcessor;
 import com.dortelor.sdk.logging.Logger2;
 import com.dortelor.sdk.threading.executors.TaskExecutor2;
 import com.dortelor.sdk.threading.handlers.HandlerThreadManager;
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 
 /**
  * Registers this stream with the SensorManager on a handler thread named per sensor type, and
@@ -23,7 +23,7 @@ class AndroidSensorStream extends SensorStream {
     private final String threadName;
 
     public AndroidSensorStream(SensorManager sensorManager, Sensor sensor, SensorType type, Logger2 logger,
-                               Clock2 clock, EventBus eventBus, EventProcessor eventFactory, int rateHz,
+                               Clock clock, EventBus eventBus, EventProcessor eventFactory, int rateHz,
                                int windowSize, HandlerThreadManager handlerManager, TaskExecutor2 executor,
                                int sensorStreamBufferCount) {
         super(sensor, type, eventBus, logger, executor, eventFactory, clock, rateHz, windowSize, sensorStreamBufferCount);

@@ -13,7 +13,7 @@ import com.dortelor.sdk.ondevicecommon.ModelValidator;
 import com.dortelor.sdk.ondevicecommon.Tensor2;
 import com.dortelor.sdk.ondevicecommon.TfliteModelWrapper;
 import com.dortelor.sdk.ondevicecommon.TfliteUtils;
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -58,7 +58,7 @@ public class LocationClusteringModelWrapper extends TfliteModelWrapper<LocationC
             Context context,
             Logger2 logger,
             ModelProvider modelProvider,
-            Clock2 clock,
+            Clock clock,
             ConfigurationManager configMgr,
             ModelInferenceLogger inferenceLogger,
             ModelValidator modelValidator) {

@@ -1,6 +1,6 @@
 package com.dortelor.sdk.logging
 
-import com.dortelor.sdk.util.Clock2
+import com.dortelor.sdk.util.Clock
 import com.dortelor.sdk.util.Dates
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +19,7 @@ class LogFileWriterTest {
     fun aDaysFirstLineStartsItsFileAndDropsTheLogsOfDaysNoLongerKept() {
         val context = RuntimeEnvironment.getApplication()
         val now = 1_760_000_000_000L
-        val clock = object : Clock2() {
+        val clock = object : Clock() {
             override fun now() = now
         }
         val dir = LogFileWriter.getLogDirectory(context)

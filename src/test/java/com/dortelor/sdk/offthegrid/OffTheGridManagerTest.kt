@@ -7,7 +7,7 @@ import com.dortelor.sdk.events.EventContext
 import com.dortelor.sdk.events.EventHandler
 import com.dortelor.sdk.logging.Logger2
 import com.dortelor.sdk.threading.executors.TaskExecutor
-import com.dortelor.sdk.util.Clock2
+import com.dortelor.sdk.util.Clock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,8 +26,8 @@ class OffTheGridManagerTest {
 
     @Test
     fun aGeofenceTimeoutPutsTheDeviceOffTheGridUntilItIsResolved() {
-        val bus = EventBus(Clock2())
-        val manager = OffTheGridManager(RuntimeEnvironment.getApplication(), bus, direct, Clock2(), Logger2(), null)
+        val bus = EventBus(Clock())
+        val manager = OffTheGridManager(RuntimeEnvironment.getApplication(), bus, direct, Clock(), Logger2(), null)
         val published = mutableListOf<EventContext<OffTheGridEvent>>()
         bus.subscribe(OffTheGridEvent::class.java, object : EventHandler<OffTheGridEvent>(direct, "test") {
             override fun handle(context: EventContext<OffTheGridEvent>) { published.add(context) }

@@ -3,7 +3,7 @@ package com.dortelor.sdk.offthegrid
 import android.os.Handler
 import android.os.Looper
 import com.dortelor.sdk.logging.Logger2
-import com.dortelor.sdk.util.Clock2
+import com.dortelor.sdk.util.Clock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +18,7 @@ class SnoozeManagerTest {
 
     private val hour = 3_600_000L
     private var now = 10 * hour
-    private val clock = object : Clock2() {
+    private val clock = object : Clock() {
         override fun currentTimeMillis() = now
     }
     private val overdue = mutableListOf<List<SnoozedOffTheGrid>>()

@@ -13,7 +13,7 @@ import com.dortelor.sdk.authentication.ApiEndpoints;
 import com.dortelor.sdk.authentication.AuthManager;
 import com.dortelor.sdk.authentication.Session;
 import com.dortelor.sdk.deviceinfo.DeviceInfoProvider2;
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.JsonSerializable;
 
 import java.text.SimpleDateFormat;
@@ -31,11 +31,11 @@ public class ApiRequestFactory {
 
     private final DeviceInfoProvider2 deviceInfo;
     private final AuthManager authManager;
-    private final Clock2 clock;
+    private final Clock clock;
     private final ApiEndpoints endpoints;
 
     public ApiRequestFactory(@NonNull DeviceInfoProvider2 deviceInfo,
-                             @NonNull AuthManager authManager, @NonNull Clock2 clock,
+                             @NonNull AuthManager authManager, @NonNull Clock clock,
                              @NonNull ApiEndpoints endpoints) {
         this.deviceInfo = deviceInfo;
         this.authManager = authManager;

@@ -27,7 +27,7 @@ import com.dortelor.sdk.eventtimeline.transportclassification.ClassifiedTranspor
 import com.dortelor.sdk.logging.Logger2;
 import com.dortelor.sdk.movingstate.evaluator.MovingStateEvaluator;
 import com.dortelor.sdk.util.Optional;
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.LazyValue;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
     private final com.dortelor.sdk.threading.executors.TaskExecutor2 executor;
     private final EventBus eventBus;
     private final com.dortelor.sdk.eventtimeline.thrift.ThriftStore thriftStore;
-    private final Clock2 clock;
+    private final Clock clock;
     private final LazyValue<State> stateHolder;
     private final Logger2 logger;
     private final LazyValue<Boolean> classifierEnabled;
@@ -73,7 +73,7 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
      */
     private boolean active;
 
-    public TransportChangeDetector2(Logger2 logger, Clock2 clock, EventBus eventBus,
+    public TransportChangeDetector2(Logger2 logger, Clock clock, EventBus eventBus,
                              com.dortelor.sdk.threading.executors.TaskExecutor2 executor, com.dortelor.sdk.eventtimeline.thrift.ThriftStore thriftStore,
                              EventStore timelineStore, TransportChangeStateEvaluator evaluator,
                              EventFactory eventResolver) {

@@ -10,7 +10,7 @@ import com.dortelor.sdk.ondevicecommon.ModelValidator
 import com.dortelor.sdk.ondevicecommon.Tensor2
 import com.dortelor.sdk.ondevicecommon.TfliteModelWrapper
 import com.dortelor.sdk.ondevicecommon.TfliteUtils
-import com.dortelor.sdk.util.Clock2
+import com.dortelor.sdk.util.Clock
 import java.nio.ByteBuffer
 import org.tensorflow.lite.DataType
 
@@ -19,7 +19,7 @@ open class TransportPostProcessorModelWrapper(
     context: Context,
     logger: Logger2,
     onDeviceModelManager: ModelProvider,
-    timeProvider: Clock2,
+    timeProvider: Clock,
     configurationManager: ConfigurationManager,
     modelInferenceLogger: ModelInferenceLogger,
     modelValidator: ModelValidator

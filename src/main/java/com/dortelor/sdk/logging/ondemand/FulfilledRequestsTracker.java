@@ -3,7 +3,7 @@ package com.dortelor.sdk.logging.ondemand;
 import androidx.annotation.NonNull;
 
 import com.dortelor.sdk.InjectUsing;
-import com.dortelor.sdk.util.Clock2;
+import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.KeyValueStore;
 
 import java.util.concurrent.TimeUnit;
@@ -17,9 +17,9 @@ public class FulfilledRequestsTracker {
     static final long EXPIRY_MILLIS = TimeUnit.DAYS.toMillis(30);
 
     private final KeyValueStore cache;
-    private final Clock2 clock;
+    private final Clock clock;
 
-    public FulfilledRequestsTracker(KeyValueStore cache, Clock2 clock) {
+    public FulfilledRequestsTracker(KeyValueStore cache, Clock clock) {
         this.cache = cache;
         this.clock = clock;
     }

@@ -37,7 +37,7 @@ public final class UserContextApi {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.provider = new UserContextProvider(executor,
                 new UserContextCreator(new DeviceUserContextSource(appContext)),
-                new EventBus(new com.dortelor.sdk.util.Clock2()), new Logger2("UserContext"), new FeatureToggles());
+                new EventBus(new com.dortelor.sdk.util.Clock()), new Logger2("UserContext"), new FeatureToggles());
         provider.subscribe();
         provider.addListener(pair -> {
             UserContext current = pair.getSecond();

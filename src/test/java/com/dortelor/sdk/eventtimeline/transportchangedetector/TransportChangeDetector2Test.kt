@@ -15,7 +15,7 @@ import com.dortelor.sdk.events.EventStore
 import com.dortelor.sdk.eventtimeline.thrift.ThriftStore
 import com.dortelor.sdk.logging.Logger2
 import com.dortelor.sdk.threading.executors.TaskExecutor2
-import com.dortelor.sdk.util.Clock2
+import com.dortelor.sdk.util.Clock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -29,7 +29,7 @@ class TransportChangeDetector2Test {
     private val direct = object : TaskExecutor2() {
         override fun execute(task: Runnable) = task.run()
     }
-    private val clock = object : Clock2() {
+    private val clock = object : Clock() {
         override fun now() = 10_000L
     }
     private val bus = EventBus(clock)

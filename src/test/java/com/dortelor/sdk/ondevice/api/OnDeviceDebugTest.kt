@@ -6,7 +6,7 @@ import com.dortelor.core.model.events.EventMetadata2
 import com.dortelor.core.model.events.TimelineUpdateEvent
 import com.dortelor.sdk.events.EventBus
 import com.dortelor.sdk.threading.executors.SdkExecutor
-import com.dortelor.sdk.util.Clock2
+import com.dortelor.sdk.util.Clock
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +18,7 @@ class OnDeviceDebugTest {
 
     @Test
     fun aTimelineUpdateOnTheBusReachesTheTestAppsListenerOnTheMainThread() {
-        val bus = EventBus(Clock2())
+        val bus = EventBus(Clock())
         val executor = SdkExecutor()
         val debug = OnDeviceDebug(bus, executor)
         var updates = 0

@@ -10,7 +10,7 @@ import com.dortelor.sdk.events.EventHandler
 import com.dortelor.sdk.events.EventProcessor
 import com.dortelor.sdk.sensorstream.SensorType
 import com.dortelor.sdk.threading.executors.TaskExecutor2
-import com.dortelor.sdk.util.Clock2
+import com.dortelor.sdk.util.Clock
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -22,7 +22,7 @@ class SensorDataResamplerTest {
 
     @Test
     fun accelerometerDataAt200HzIsPostedAgainAt100Hz() {
-        val bus = EventBus(Clock2())
+        val bus = EventBus(Clock())
         val resampled = mutableListOf<EventContext<ResampledSensorDataEvent>>()
         bus.subscribe(ResampledSensorDataEvent::class.java, object : EventHandler<ResampledSensorDataEvent>(direct, "test") {
             override fun handle(context: EventContext<ResampledSensorDataEvent>) { resampled.add(context) }

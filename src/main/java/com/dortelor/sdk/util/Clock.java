@@ -3,7 +3,7 @@ package com.dortelor.sdk.util;
 /**
  * The SDK's clock, so time can be read in one place.
  */
-public class Clock2 {
+public class Clock {
 
     public long now() {
         return System.currentTimeMillis();
