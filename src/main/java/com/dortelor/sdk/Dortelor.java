@@ -12,7 +12,7 @@ import com.dortelor.sdk.api.responses.AuthenticationCodePayload;
 import com.dortelor.sdk.authentication.ApiEndpoints;
 import com.dortelor.sdk.authentication.AuthManager;
 import com.dortelor.sdk.authentication.Session;
-import com.dortelor.sdk.deviceinfo.DeviceInfoProvider2;
+import com.dortelor.sdk.deviceinfo.DeviceInfoProvider;
 import com.dortelor.sdk.devicestate.LocationPermissionLevel;
 import com.dortelor.sdk.devicestate.PermissionChecker;
 import com.dortelor.sdk.logging.Logger2;
@@ -60,7 +60,7 @@ public final class Dortelor {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.preferences = this.context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         this.authManager = new AuthManager(this.context);
-        this.requestFactory = new ApiRequestFactory(new DeviceInfoProvider2(this.context), authManager,
+        this.requestFactory = new ApiRequestFactory(new DeviceInfoProvider(this.context), authManager,
                 new Clock(), new ApiEndpoints());
     }
 

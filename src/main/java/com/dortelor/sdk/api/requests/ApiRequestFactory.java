@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 import com.dortelor.sdk.authentication.ApiEndpoints;
 import com.dortelor.sdk.authentication.AuthManager;
 import com.dortelor.sdk.authentication.Session;
-import com.dortelor.sdk.deviceinfo.DeviceInfoProvider2;
+import com.dortelor.sdk.deviceinfo.DeviceInfoProvider;
 import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.JsonSerializable;
 
@@ -29,12 +29,12 @@ import java.util.TimeZone;
  */
 public class ApiRequestFactory {
 
-    private final DeviceInfoProvider2 deviceInfo;
+    private final DeviceInfoProvider deviceInfo;
     private final AuthManager authManager;
     private final Clock clock;
     private final ApiEndpoints endpoints;
 
-    public ApiRequestFactory(@NonNull DeviceInfoProvider2 deviceInfo,
+    public ApiRequestFactory(@NonNull DeviceInfoProvider deviceInfo,
                              @NonNull AuthManager authManager, @NonNull Clock clock,
                              @NonNull ApiEndpoints endpoints) {
         this.deviceInfo = deviceInfo;

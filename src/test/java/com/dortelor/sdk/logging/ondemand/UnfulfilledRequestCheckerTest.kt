@@ -5,7 +5,7 @@ import com.dortelor.sdk.api.HttpClient
 import com.dortelor.sdk.api.requests.ApiRequestFactory
 import com.dortelor.sdk.authentication.ApiEndpoints
 import com.dortelor.sdk.authentication.AuthManager
-import com.dortelor.sdk.deviceinfo.DeviceInfoProvider2
+import com.dortelor.sdk.deviceinfo.DeviceInfoProvider
 import com.dortelor.sdk.logging.Logger2
 import com.dortelor.sdk.threading.executors.TaskExecutor2
 import com.dortelor.sdk.util.Clock
@@ -37,7 +37,7 @@ class UnfulfilledRequestCheckerTest {
         System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, server.url("/").toString())
         val context = RuntimeEnvironment.getApplication()
         val endpoints = ApiEndpoints()
-        val factory = ApiRequestFactory(DeviceInfoProvider2(context), AuthManager(context), Clock(), endpoints)
+        val factory = ApiRequestFactory(DeviceInfoProvider(context), AuthManager(context), Clock(), endpoints)
         return UnfulfilledRequestChecker(Logger2(), ApiClient(context, HttpClient(), factory, endpoints))
     }
 

@@ -10,7 +10,7 @@ import com.dortelor.core.model.events.DeviceInfoChangeEvent;
 /**
  * Describes the device and the host app, as the SDK reports them with its requests.
  */
-public class DeviceInfoProvider2 {
+public class DeviceInfoProvider {
 
     public static final String SDK_VERSION = "6.17.0";
     private static final byte OS_ANDROID = 1;
@@ -19,7 +19,7 @@ public class DeviceInfoProvider2 {
     private final TensorFlowLiteInfoProvider tensorFlowLiteInfo = new TensorFlowLiteInfoProvider();
     private final ReactNativeInfoProvider reactNativeInfo = new ReactNativeInfoProvider();
 
-    public DeviceInfoProvider2(Context context) {
+    public DeviceInfoProvider(Context context) {
         this.context = context;
     }
 
