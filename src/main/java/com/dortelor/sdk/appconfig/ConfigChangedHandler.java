@@ -12,15 +12,15 @@ import com.dortelor.sdk.threading.executors.TaskExecutor2;
  * payload is never read.
  */
 final class ConfigChangedHandler extends EventHandler<SdkInitializedEvent> {
-    final AppConfigManager2 manager;
+    final AppConfigManager manager;
 
-    public ConfigChangedHandler(AppConfigManager2 manager, TaskExecutor2 executor) {
+    public ConfigChangedHandler(AppConfigManager manager, TaskExecutor2 executor) {
         super(executor, "AppConfigChangeManager");
         this.manager = manager;
     }
 
     @Override
     public final void handle(@NonNull EventContext<SdkInitializedEvent> event) {
-        AppConfigManager2.refreshConfig(manager);
+        AppConfigManager.refreshConfig(manager);
     }
 }

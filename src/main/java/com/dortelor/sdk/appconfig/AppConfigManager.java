@@ -32,7 +32,7 @@ import common.DataClassToStringHelper;
  * or exact-alarm settings differ from the latest stored event.
  */
 @InjectUsing(componentName = "AppConfigChangeManager")
-public class AppConfigManager2 implements BootstrapComponent {
+public class AppConfigManager implements BootstrapComponent {
 
     private final Clock clock;
     private final EventSender eventSender;
@@ -47,7 +47,7 @@ public class AppConfigManager2 implements BootstrapComponent {
     @Nullable
     private AppConfigChangeEvent lastConfig;
 
-    public AppConfigManager2(EventEmitter eventStore, Clock clock, EventSender eventSender, EventBus eventBus,
+    public AppConfigManager(EventEmitter eventStore, Clock clock, EventSender eventSender, EventBus eventBus,
             EventProcessor eventFactory, NotificationManager notificationManager, TaskExecutor2 executor,
             DataUnit settings, AlarmManager alarmManager) {
         this.clock = clock;
@@ -62,7 +62,7 @@ public class AppConfigManager2 implements BootstrapComponent {
     }
 
     // Publishes the current app config when none is stored yet or when it differs from the stored one.
-    public static void refreshConfig(AppConfigManager2 manager2) {
+    public static void refreshConfig(AppConfigManager manager2) {
         // Locks on the manager so this cannot interleave with onKillswitchActivated, which clears
         // lastConfig under the same monitor.
         synchronized (manager2) {
