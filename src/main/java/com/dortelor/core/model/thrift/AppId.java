@@ -11,7 +11,7 @@ import com.microsoft.thrifty.protocol.Protocol;
 import java.io.IOException;
 
 import strings.Strings;
-import stringutils.StringUtils2;
+import stringutils.StringUtils;
 
 /**
  * AppId is a union with a single member. build() accepts it only when appId is non-null.
@@ -91,7 +91,7 @@ public final class AppId implements Struct {
             if (i == 1) {
                 return new AppId(this);
             }
-            throw new IllegalStateException(StringUtils2.format("Invalid union; ", i, " field(s) were set"));
+            throw new IllegalStateException(StringUtils.format("Invalid union; ", i, " field(s) were set"));
         }
 
         @Override

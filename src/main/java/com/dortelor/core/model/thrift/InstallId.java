@@ -7,7 +7,7 @@ import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.Struct;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.Protocol;
-import format.StringUtils2;
+import format.StringUtils;
 import text.Strings;
 
 import java.io.IOException;
@@ -88,7 +88,7 @@ count++;
             // With a single member, count is 0 or 1. This throws exactly when installId is null,
             // for example right after reset().
             if (count != 1) {
-throw new IllegalStateException(StringUtils2.formatUnionError("Invalid union; ", count, " field(s) were set"));
+throw new IllegalStateException(StringUtils.formatUnionError("Invalid union; ", count, " field(s) were set"));
 }
             return new InstallId(this);
         }

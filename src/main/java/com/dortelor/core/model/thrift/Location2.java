@@ -8,7 +8,7 @@ import com.microsoft.thrifty.Struct;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.Protocol;
 
-import formatting.StringUtils2;
+import formatting.StringUtils;
 import text.Strings;
 
 import java.io.IOException;
@@ -105,7 +105,7 @@ public final class Location2 implements Struct {
          if (setCount == 1) {
             return new Location2(this);
          } else {
-            throw new IllegalStateException(StringUtils2.format("Invalid union; ", setCount, " field(s) were set"));
+            throw new IllegalStateException(StringUtils.format("Invalid union; ", setCount, " field(s) were set"));
          }
       }
 

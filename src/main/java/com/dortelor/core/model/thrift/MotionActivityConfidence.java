@@ -6,7 +6,7 @@ import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.Struct;
 import com.microsoft.thrifty.protocol.Protocol;
-import text.StringUtils2;
+import text.StringUtils;
 
 import java.io.IOException;
 
@@ -107,7 +107,7 @@ public final class MotionActivityConfidence implements Struct {
       }
       if (setFields != 1) {
         throw new IllegalStateException(
-            StringUtils2.concat("Invalid union; ", setFields, " field(s) were set"));
+            StringUtils.concat("Invalid union; ", setFields, " field(s) were set"));
       }
       return new MotionActivityConfidence(this);
     }

@@ -10,7 +10,7 @@ import com.microsoft.thrifty.protocol.Protocol;
 import com.dortelor.core.model.thrift.timelinemarkers.Timeline;
 import com.dortelor.core.model.thrift.usersegments.UserSegments;
 
-import format.StringUtils2;
+import format.StringUtils;
 
 import java.io.IOException;
 
@@ -542,7 +542,7 @@ public final class PersonPropertyValue implements Struct {
             if (i == 1) {
                 return new PersonPropertyValue(this);
             }
-            throw new IllegalStateException(StringUtils2.concat("Invalid union; ", i, " field(s) were set"));
+            throw new IllegalStateException(StringUtils.concat("Invalid union; ", i, " field(s) were set"));
         }
     }
 }

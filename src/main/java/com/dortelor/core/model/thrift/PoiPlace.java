@@ -8,7 +8,7 @@ import com.microsoft.thrifty.Struct;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.Protocol;
 
-import stringutils.StringUtils2;
+import stringutils.StringUtils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -120,7 +120,7 @@ public final class PoiPlace implements Struct {
         sb.append(this.longitude);
         sb.append(", ");
         sb.append("category_hierarchy=");
-        return StringUtils2.appendList(sb, this.categoryHierarchy, "}");
+        return StringUtils.appendList(sb, this.categoryHierarchy, "}");
     }
 
     public static final class PoiPlaceBuilder implements StructBuilder<PoiPlace> {

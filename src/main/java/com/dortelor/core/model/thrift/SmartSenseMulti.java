@@ -7,7 +7,7 @@ import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.Struct;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.Protocol;
-import format.StringUtils2;
+import format.StringUtils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -75,7 +75,7 @@ public int hashCode() {
     
 @Override
     public String toString() {
-        return StringUtils2.appendList(new StringBuilder("SmartSenseMulti{acceleration=").append(this.acceleration).append(", battery=").append(this.battery).append(", contact=").append(this.contact).append(", lqi=").append(this.lqi).append(", rssi=").append(this.rssi).append(", status=").append(this.status).append(", temperature=").append(this.temperature).append(", three_axis="),this.threeAxis,"}");
+        return StringUtils.appendList(new StringBuilder("SmartSenseMulti{acceleration=").append(this.acceleration).append(", battery=").append(this.battery).append(", contact=").append(this.contact).append(", lqi=").append(this.lqi).append(", rssi=").append(this.rssi).append(", status=").append(this.status).append(", temperature=").append(this.temperature).append(", three_axis="),this.threeAxis,"}");
     }
     
     

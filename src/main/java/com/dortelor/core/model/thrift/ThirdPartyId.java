@@ -11,7 +11,7 @@ import com.microsoft.thrifty.protocol.Protocol;
 import java.io.IOException;
 
 import strings.Strings;
-import stringutils.StringUtils2;
+import stringutils.StringUtils;
 
 /**
  * ThirdPartyId is a union with a single member. build() accepts it only when thirdPartyId is
@@ -92,7 +92,7 @@ public final class ThirdPartyId implements Struct {
             if (i == 1) {
                 return new ThirdPartyId(this);
             }
-            throw new IllegalStateException(StringUtils2.format("Invalid union; ", i, " field(s) were set"));
+            throw new IllegalStateException(StringUtils.format("Invalid union; ", i, " field(s) were set"));
         }
 
         @Override

@@ -1,6 +1,6 @@
 package format;
 
-public final class StringUtils2 {
+public final class StringUtils {
     public static String appendList(StringBuilder builder, Object value, String suffix) {
         builder.append(value);
         builder.append(suffix);
