@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.dortelor.com.microsoft.thrifty.d_2;
 import com.dortelor.core.model.events.AppConfigChangeEvent;
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.SdkInitializedEvent;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.bootstrap.BootstrapComponent;
@@ -69,7 +69,7 @@ public class AppConfigManager implements BootstrapComponent {
             Long now = manager2.clock.now();
             Optional<EventEmitter.Query> optional = manager2.eventStore.getLatest(AppConfigChangeEvent.class, now);
             AppConfigChangeEvent storedConfig;
-            Event2 storedEvent;
+            Event storedEvent;
             // A missing query, an event that does not resolve, or an event without an app config
             // payload all count as no stored config.
             if (!optional.isPresent() || (storedEvent = optional.get().resolve(manager2.eventSender)) == null
@@ -82,7 +82,7 @@ public class AppConfigManager implements BootstrapComponent {
                 // exists afterwards.
                 AppConfigChangeEvent newConfig = manager2.lastConfig = manager2.createConfig();
                 long time = manager2.clock.now();
-                Event2.EventBuilder eventBuilder = manager2.eventFactory.createEvent(newConfig, time);
+                Event.EventBuilder eventBuilder = manager2.eventFactory.createEvent(newConfig, time);
                 manager2.eventBus.publish(eventBuilder);
             } else {
                 synchronized (manager2) {
@@ -92,7 +92,7 @@ public class AppConfigManager implements BootstrapComponent {
                     if (!newConfig.equals(manager2.lastConfig)) {
                         manager2.lastConfig = newConfig;
                         long time = manager2.clock.now();
-                        Event2.EventBuilder eventBuilder = manager2.eventFactory.createEvent(newConfig, time);
+                        Event.EventBuilder eventBuilder = manager2.eventFactory.createEvent(newConfig, time);
                         manager2.eventBus.publish(eventBuilder);
                     }
                 }

@@ -1,7 +1,7 @@
 package com.dortelor.sdk.appsession;
 
 import com.dortelor.core.model.events.AppForegroundSessionEvent;
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.sdk.events.EventEmitter;
 import com.dortelor.sdk.events.EventSender;
 import com.dortelor.sdk.util.LazyValue;
@@ -27,7 +27,7 @@ final class SessionFlagSupplier extends LazyValue {
         EventEmitter.Query query = (EventEmitter.Query) eventStore.getLatest(AppForegroundSessionEvent.class,
                 time).orNull();
         if (query != null) {
-            Event2 event2 = query.resolve(context);
+            Event event2 = query.resolve(context);
             if (event2 != null && (event = event2.payload.appForegroundSession) != null) {
                 // Only state byte 1 gives true. Every other state gives false.
                 return event.state.byteValue() == 1;

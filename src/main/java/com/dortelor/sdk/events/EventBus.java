@@ -2,7 +2,7 @@ package com.dortelor.sdk.events;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.EventMetadata2;
 import com.dortelor.sdk.util.Clock;
 
@@ -25,7 +25,7 @@ public class EventBus {
     private final Clock clock;
     private final Map<Class<?>, List<EventHandler<?>>> handlers = new HashMap<>();
     private final Map<ControlMessage, List<ControlHandler>> controlHandlers = new HashMap<>();
-    private final ArrayDeque<Event2> history = new ArrayDeque<>();
+    private final ArrayDeque<Event> history = new ArrayDeque<>();
 
     public EventBus(Clock clock) {
         this.clock = clock;
@@ -59,14 +59,14 @@ public class EventBus {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void subscribe(Map<Class<?>, ? extends EventHandler<?>> typeHandlers, long since) {
-        List<Event2> replay;
+        List<Event> replay;
         synchronized (this) {
             for (Map.Entry<Class<?>, ? extends EventHandler<?>> entry : typeHandlers.entrySet()) {
                 subscribe((Class) entry.getKey(), (EventHandler) entry.getValue());
             }
             replay = new ArrayList<>(history);
         }
-        for (Event2 event : replay) {
+        for (Event event : replay) {
             Object payload = payloadOf(event);
             EventHandler handler = payload == null ? null : typeHandlers.get(payload.getClass());
             if (handler != null && event.eventTime >= since) {
@@ -85,11 +85,11 @@ public class EventBus {
      * its payload type.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public Event2 publish(Event2.EventBuilder builder) {
+    public Event publish(Event.EventBuilder builder) {
         if (builder.ingestionTime == null) {
             builder.setIngestionTime(clock.now());
         }
-        Event2 event = builder.build();
+        Event event = builder.build();
         List<EventHandler<?>> targets;
         Object payload = payloadOf(event);
         synchronized (this) {
@@ -106,7 +106,7 @@ public class EventBus {
         return event;
     }
 
-    public Event2 post(Event2.EventBuilder builder) {
+    public Event post(Event.EventBuilder builder) {
         return publish(builder);
     }
 
@@ -125,7 +125,7 @@ public class EventBus {
      * The one record the event's property union holds.
      */
     @Nullable
-    static Object payloadOf(Event2 event) {
+    static Object payloadOf(Event event) {
         EventMetadata2 property = event.eventProperty;
         if (property == null) {
             return null;

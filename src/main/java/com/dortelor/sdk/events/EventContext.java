@@ -3,7 +3,7 @@ package com.dortelor.sdk.events;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 
 /**
  * One event as its handlers get it: the payload record and when it happened and was recorded.
@@ -64,7 +64,7 @@ public final class EventContext<T> {
      * The event as its handlers get it, or null when it carries no record.
      */
     @Nullable
-    public static EventContext<?> of(Event2 event) {
+    public static EventContext<?> of(Event event) {
         Object payload = EventBus.payloadOf(event);
         return payload == null ? null : new EventContext<>(payload, event.eventTime, event.ingestionTime);
     }

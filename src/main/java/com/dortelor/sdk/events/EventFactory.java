@@ -1,6 +1,6 @@
 package com.dortelor.sdk.events;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.microsoft.thrifty.protocol.CompactProtocol;
 import com.microsoft.thrifty.transport.BufferTransport;
 
@@ -14,10 +14,10 @@ import okio.Buffer;
  */
 public class EventFactory {
 
-    public byte[] encode(Event2 event) {
+    public byte[] encode(Event event) {
         Buffer buffer = new Buffer();
         try {
-            Event2.ADAPTER.write(new CompactProtocol(new BufferTransport(buffer)), event);
+            Event.ADAPTER.write(new CompactProtocol(new BufferTransport(buffer)), event);
         } catch (IOException e) {
             throw new IllegalStateException("An event can't be written to memory", e);
         }
@@ -27,10 +27,10 @@ public class EventFactory {
     /**
      * The stored event, or null when its bytes can't be read as one.
      */
-    public Event2 decode(EventStore.StoredEvent storedEvent) {
+    public Event decode(EventStore.StoredEvent storedEvent) {
         Buffer buffer = new Buffer().write(storedEvent.getData());
         try {
-            return Event2.ADAPTER.read(new CompactProtocol(new BufferTransport(buffer)));
+            return Event.ADAPTER.read(new CompactProtocol(new BufferTransport(buffer)));
         } catch (IOException | RuntimeException e) {
             return null;
         }

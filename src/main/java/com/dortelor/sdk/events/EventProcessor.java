@@ -2,7 +2,7 @@ package com.dortelor.sdk.events;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.EventMetadata2;
 import com.dortelor.core.model.events.ResampledSensorDataEvent;
 import com.dortelor.sdk.util.IntSeries;
@@ -20,7 +20,7 @@ public class EventProcessor {
      * Null when the event carries no record.
      */
     @Nullable
-    public EventContext<?> toContext(Event2 event) {
+    public EventContext<?> toContext(Event event) {
         return EventContext.of(event);
     }
 
@@ -28,7 +28,7 @@ public class EventProcessor {
      * The event of resampled sensor data: one channel of measurements per axis, each sample at
      * its offset from the base timestamp.
      */
-    public Event2.EventBuilder buildResampledSensorDataEvent(long eventTime, byte sensorType, long baseTimestamp,
+    public Event.EventBuilder buildResampledSensorDataEvent(long eventTime, byte sensorType, long baseTimestamp,
                                                              List<Integer> baseOffsets, List<IntSeries> channels,
                                                              @Nullable Map<Byte, Long> referencePoints) {
         List<List<Integer>> measurements = new ArrayList<>();
@@ -46,7 +46,7 @@ public class EventProcessor {
                 .setI32Measurements(measurements)
                 .setAndroidSensorTimestampReferencePoints(referencePoints)
                 .build();
-        return new Event2.EventBuilder()
+        return new Event.EventBuilder()
                 .setEventTime(eventTime)
                 .setEventProperty(new EventMetadata2.Builder().set(event).build());
     }

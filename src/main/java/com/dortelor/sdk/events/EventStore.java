@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.sdk.util.Optional;
 import com.dortelor.sdk.util.SqlPlaceholders;
 
@@ -51,7 +51,7 @@ public class EventStore extends SQLiteOpenHelper {
     /**
      * Keeps the event; its id in the store.
      */
-    public long store(Event2 event) {
+    public long store(Event event) {
         Object payload = EventBus.payloadOf(event);
         if (payload == null) {
             throw new IllegalArgumentException("An event without a record can't be stored");

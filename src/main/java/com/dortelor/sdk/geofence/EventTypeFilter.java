@@ -1,6 +1,6 @@
 package com.dortelor.sdk.geofence;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.EventMetadata2;
 import com.dortelor.core.model.events.GeofenceEvent;
 import com.dortelor.sdk.util.Deleted;
@@ -9,8 +9,8 @@ import com.dortelor.sdk.util.Deleted;
 final class EventTypeFilter implements Deleted {
     @Override
     public final boolean apply(Object event) {
-        // The input must be a non-null Event2, otherwise the cast or field access throws.
-        EventMetadata2 eventProperty = ((Event2) event).eventProperty;
+        // The input must be a non-null Event, otherwise the cast or field access throws.
+        EventMetadata2 eventProperty = ((Event) event).eventProperty;
         boolean matches;
         // Missing metadata or a missing geofence event counts as no match.
         if (eventProperty != null) {

@@ -1,12 +1,12 @@
 package com.dortelor.sdk.geofence;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 
 final class GeofencePublishTask implements Runnable {
     final GeofenceManager2 manager;
-    final Event2.EventBuilder callback;
+    final Event.EventBuilder callback;
 
-    public GeofencePublishTask(GeofenceManager2 manager, Event2.EventBuilder callback) {
+    public GeofencePublishTask(GeofenceManager2 manager, Event.EventBuilder callback) {
         this.manager = manager;
         this.callback = callback;
     }

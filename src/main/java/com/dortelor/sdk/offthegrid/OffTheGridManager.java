@@ -5,7 +5,7 @@ import android.os.PowerManager;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.EventMetadata2;
 import com.dortelor.core.model.events.OffTheGridEvent;
 import com.dortelor.sdk.events.EventBus;
@@ -127,7 +127,7 @@ public class OffTheGridManager {
         manager.logger.debug("Off-the-grid reason %d %s", reason, enabled ? "on" : "off");
         OffTheGridEvent event = new OffTheGridEvent.OffTheGridEventBuilder()
                 .setReason(reason).setEnabled(enabled).build();
-        manager.eventBus.publish(new Event2.EventBuilder()
+        manager.eventBus.publish(new Event.EventBuilder()
                 .setEventTime(time)
                 .setEventProperty(new EventMetadata2.Builder().set(event).build()));
     }

@@ -5,28 +5,28 @@ import com.microsoft.thrifty.TType;
 import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
 import com.microsoft.thrifty.util.ProtocolUtil;
-import com.dortelor.core.model.events.Event2.EventBuilder;
+import com.dortelor.core.model.events.Event.EventBuilder;
 
 import com.dortelor.core.model.events.FieldWriters;
 
 import java.io.IOException;
 
-/** Adapter for {@link Event2 }. */
-public final class EventAdapter implements Adapter<Event2, EventBuilder> {
+/** Adapter for {@link Event }. */
+public final class EventAdapter implements Adapter<Event, EventBuilder> {
   @Override
-  public final Event2 read(Protocol protocol) throws IOException {
+  public final Event read(Protocol protocol) throws IOException {
     EventBuilder builder = new EventBuilder();
     return readStruct(protocol, builder);
   }
 
   @Override
-  public final Event2 read(
+  public final Event read(
       Protocol protocol, EventBuilder builder) throws IOException {
     return readStruct(protocol, builder);
   }
 
   @Override
-  public final void write(Protocol protocol, Event2 struct) throws IOException {
+  public final void write(Protocol protocol, Event struct) throws IOException {
     protocol.writeStructBegin("Event");
     // Fields 1 to 3 are written without any null check, so ingestion_time, event_time and
     // event_property have to be set before writing. Fields 4 to 6 are written only when set.
@@ -52,7 +52,7 @@ public final class EventAdapter implements Adapter<Event2, EventBuilder> {
   }
 
   /** Reads the struct's fields into the builder and builds the struct. */
-  public static Event2 readStruct(
+  public static Event readStruct(
       Protocol protocol, EventBuilder builder) throws IOException {
     // The passed builder is not reset, so fields missing from the input keep the builder's earlier
     // values.

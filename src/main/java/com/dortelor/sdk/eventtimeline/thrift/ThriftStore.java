@@ -4,7 +4,7 @@ import android.location.Location;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.EventMetadata2;
 import com.dortelor.core.model.events.Location2;
 import com.dortelor.core.model.events.TransportChangeEvent;
@@ -33,70 +33,70 @@ public class ThriftStore {
 
     private static final double MICRO_DEGREES = 1_000_000.0;
 
-    private static Event2.EventBuilder event(long startTime, long endTime, TransportState state) {
+    private static Event.EventBuilder event(long startTime, long endTime, TransportState state) {
         TransportChangeEvent change = new TransportChangeEvent.Builder().setTransportState(state).build();
-        return new Event2.EventBuilder()
+        return new Event.EventBuilder()
                 .setEventTime(startTime)
                 .setIngestionTime(endTime)
                 .setEventProperty(new EventMetadata2.Builder().set(change).build());
     }
 
-    public Event2.EventBuilder walking(long startTime, long endTime) {
+    public Event.EventBuilder walking(long startTime, long endTime) {
         return event(startTime, endTime, new TransportState.Builder().setWalkingState(new TransportStateWalking.Builder().build()).build());
     }
 
-    public Event2.EventBuilder running(long startTime, long endTime) {
+    public Event.EventBuilder running(long startTime, long endTime) {
         return event(startTime, endTime, new TransportState.Builder().setRunningState(new TransportStateRunning.Builder().build()).build());
     }
 
-    public Event2.EventBuilder onFoot(long startTime, long endTime) {
+    public Event.EventBuilder onFoot(long startTime, long endTime) {
         return event(startTime, endTime, new TransportState.Builder().setOnFootState(new TransportStateOnFoot.Builder().build()).build());
     }
 
-    public Event2.EventBuilder biking(long startTime, long endTime) {
+    public Event.EventBuilder biking(long startTime, long endTime) {
         return event(startTime, endTime, new TransportState.Builder().setBikingState(new TransportStateBiking.Builder().build()).build());
     }
 
-    public Event2.EventBuilder car(long startTime, long endTime) {
+    public Event.EventBuilder car(long startTime, long endTime) {
         return event(startTime, endTime, new TransportState.Builder().setCarState(new TransportStateCar.Builder().build()).build());
     }
 
-    public Event2.EventBuilder bus(long startTime, long endTime) {
+    public Event.EventBuilder bus(long startTime, long endTime) {
         return event(startTime, endTime, new TransportState.Builder().setBusState(new TransportStateBus.Builder().build()).build());
     }
 
-    public Event2.EventBuilder train(long startTime, long endTime) {
+    public Event.EventBuilder train(long startTime, long endTime) {
         return event(startTime, endTime, new TransportState.Builder().setTrainState(new TransportStateTrain.Builder().build()).build());
     }
 
-    public Event2.EventBuilder tram(long startTime, long endTime) {
+    public Event.EventBuilder tram(long startTime, long endTime) {
         return event(startTime, endTime, new TransportState.Builder().setTramState(new TransportStateTram.Builder().build()).build());
     }
 
-    public Event2.EventBuilder rail(long startTime, long endTime) {
+    public Event.EventBuilder rail(long startTime, long endTime) {
         return event(startTime, endTime, new TransportState.Builder().setRailState(new TransportStateRail.Builder().build()).build());
     }
 
-    public Event2.EventBuilder vehicle(long startTime, long endTime) {
+    public Event.EventBuilder vehicle(long startTime, long endTime) {
         return event(startTime, endTime, new TransportState.Builder().setVehicleState(new TransportStateVehicle.Builder().build()).build());
     }
 
-    public Event2.EventBuilder motorcycle(long startTime, long endTime) {
+    public Event.EventBuilder motorcycle(long startTime, long endTime) {
         return event(startTime, endTime, new TransportState.Builder().setMotorcycleState(new TransportStateMotorcycle.Builder().build()).build());
     }
 
-    public Event2.EventBuilder unknown(long startTime, long endTime) {
+    public Event.EventBuilder unknown(long startTime, long endTime) {
         return event(startTime, endTime, new TransportState.Builder().setUnknownState(new TransportStateUnknown.Builder().build()).build());
     }
 
-    public Event2.EventBuilder offTheGrid(long startTime, long endTime, @Nullable Long precedingMovingStartTime) {
+    public Event.EventBuilder offTheGrid(long startTime, long endTime, @Nullable Long precedingMovingStartTime) {
         TransportStateOffTheGrid offTheGrid = new TransportStateOffTheGrid.Builder()
                 .setPrecedingMovingStartTime(precedingMovingStartTime)
                 .build();
         return event(startTime, endTime, new TransportState.Builder().setOffTheGridState(offTheGrid).build());
     }
 
-    public Event2.EventBuilder stationary(long startTime, Location2 location, @Nullable WifiInfo2 wifiInfo, long endTime,
+    public Event.EventBuilder stationary(long startTime, Location2 location, @Nullable WifiInfo2 wifiInfo, long endTime,
                                           @Nullable Long precedingMovingStartTime) {
         TransportStateStationary stationary = new TransportStateStationary.Builder()
                 .setLocation(location)

@@ -3,7 +3,7 @@ package com.dortelor.sdk.eventtimeline.transportchangedetector;
 import androidx.annotation.Nullable;
 
 import com.microsoft.thrifty.Struct;
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.GeofencelessStationaryStateEvent;
 import com.dortelor.core.model.events.UnconfirmedMovingStateEvent;
 import com.dortelor.core.model.events.MovingStateEvent;
@@ -273,7 +273,7 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
                                 ((ParentedState) currentState).getParentState().getClass() != newState.getClass() // Do not emit an event for nested state transition
                         )
                 ) {
-                    Event2.EventBuilder builder = newState.buildEvent();
+                    Event.EventBuilder builder = newState.buildEvent();
                     if (builder != null) {
                         eventBus.publish(builder);
                     }
@@ -355,7 +355,7 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
                     true,
                     false
             )) {
-                Event2 eventKind = detector.eventResolver.decode(entry);
+                Event eventKind = detector.eventResolver.decode(entry);
                 // Entries that cannot be resolved, or that hold no classification, are skipped.
                 if (eventKind == null || eventKind.eventProperty.transportClassificationEvent == null) {
                     continue;
@@ -387,7 +387,7 @@ public class TransportChangeDetector2 implements com.dortelor.sdk.bootstrap.Boot
                 true,
                 false
         )) {
-            Event2 eventKind = detector.eventResolver.decode(entry);
+            Event eventKind = detector.eventResolver.decode(entry);
             if (eventKind != null) {
                 EventContext eventContext = EventContext.of(eventKind);
                 if (eventContext != null) {

@@ -2,7 +2,7 @@ package com.dortelor.sdk.eventtimeline.transportchangedetector;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.TransportStateStationary;
 import com.dortelor.core.model.events.TransportChangeEvent;
 import com.dortelor.core.model.events.TransportState;
@@ -68,7 +68,7 @@ public class TransportChangeStateEvaluator {
         final EventContext<TransportChangeEvent> lastTransportStateChangeEvent;
         if (lastTransportStateChangeEntryOpt.isPresent()) {
             EventStore.StoredEvent entry = lastTransportStateChangeEntryOpt.get();
-            Event2 eventKind = eventResolver.decode(entry);
+            Event eventKind = eventResolver.decode(entry);
             // Only entries that resolve to a transport change are converted into an EventContext.
             if (eventKind != null && eventKind.eventProperty.transportChangeEvent != null) {
                 lastTransportStateChangeEvent = (EventContext<TransportChangeEvent>) eventDispatcher.toContext(

@@ -2,7 +2,7 @@ package com.dortelor.sdk.sensorstream.resampling;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.SensorDataEvent;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.bootstrap.BootstrapComponent;
@@ -103,7 +103,7 @@ public class SensorDataResampler implements BootstrapComponent {
                     baseOffsets.add((int)(offsets.getLong(i) - baseTimestamp));
                 }
 
-                Event2.EventBuilder newEvent = resampler.eventFactory.buildResampledSensorDataEvent(timestamp,
+                Event.EventBuilder newEvent = resampler.eventFactory.buildResampledSensorDataEvent(timestamp,
                         sde.type.byteValue(), baseTimestamp, baseOffsets,
                         Arrays.asList(batch.getChannel1(), batch.getChannel2(), batch.getChannel3()),
                         sde.android_sensor_timestamp_reference_points);

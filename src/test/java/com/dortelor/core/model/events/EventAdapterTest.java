@@ -17,7 +17,7 @@ public class EventAdapterTest {
         EventMetadata2 property = new EventMetadata2.Builder()
                 .set(new ANREvent.ANREventBuilder().setThreadDump("main: blocked").build())
                 .build();
-        Event2 event = new Event2.EventBuilder()
+        Event event = new Event.EventBuilder()
                 .setIngestionTime(1_700_000_000_000L)
                 .setEventTime(1_700_000_000_500L)
                 .setEventProperty(property)
@@ -25,8 +25,8 @@ public class EventAdapterTest {
                 .build();
         Buffer buffer = new Buffer();
 
-        Event2.ADAPTER.write(new CompactProtocol(new BufferTransport(buffer)), event);
-        Event2 read = Event2.ADAPTER.read(new CompactProtocol(new BufferTransport(buffer)));
+        Event.ADAPTER.write(new CompactProtocol(new BufferTransport(buffer)), event);
+        Event read = Event.ADAPTER.read(new CompactProtocol(new BufferTransport(buffer)));
 
         assertEquals(event, read);
         assertEquals("main: blocked", read.eventProperty.anrEvent.threadDump);

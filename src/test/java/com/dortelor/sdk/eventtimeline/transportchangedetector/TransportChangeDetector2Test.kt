@@ -1,6 +1,6 @@
 package com.dortelor.sdk.eventtimeline.transportchangedetector
 
-import com.dortelor.core.model.events.Event2
+import com.dortelor.core.model.events.Event
 import com.dortelor.core.model.events.EventMetadata2
 import com.dortelor.core.model.events.MovingStateEvent
 import com.dortelor.core.model.events.SdkInitializedEvent
@@ -56,5 +56,5 @@ class TransportChangeDetector2Test {
     }
 
     private fun event(time: Long, property: EventMetadata2.Builder) =
-        Event2.EventBuilder().setEventTime(time).setIngestionTime(time).setEventProperty(property.build())
+        Event.EventBuilder().setEventTime(time).setIngestionTime(time).setEventProperty(property.build())
 }

@@ -1,6 +1,6 @@
 package com.dortelor.sdk.eventtimeline.transportchangedetector
 
-import com.dortelor.core.model.events.Event2
+import com.dortelor.core.model.events.Event
 import com.dortelor.core.model.events.EventMetadata2
 import com.dortelor.core.model.events.MovingStateEvent
 import com.dortelor.sdk.events.EventFactory
@@ -38,7 +38,7 @@ class TransportChangeStateEvaluatorTest {
     @Test
     fun withNoTransportChangeSinceTheStartTheDeviceIsOffTheGridUpToTheLastMovingState() {
         store.store(events.car(1_000L, 5_000L).build())
-        store.store(Event2.EventBuilder().setEventTime(7_000L).setIngestionTime(7_000L)
+        store.store(Event.EventBuilder().setEventTime(7_000L).setIngestionTime(7_000L)
             .setEventProperty(EventMetadata2.Builder().set(MovingStateEvent.MovingStateEventBuilder().build()).build())
             .build())
 

@@ -1,7 +1,7 @@
 package com.dortelor.sdk.ondevice.api
 
 import android.os.Looper
-import com.dortelor.core.model.events.Event2
+import com.dortelor.core.model.events.Event
 import com.dortelor.core.model.events.EventMetadata2
 import com.dortelor.core.model.events.TimelineUpdateEvent
 import com.dortelor.sdk.events.EventBus
@@ -25,7 +25,7 @@ class OnDeviceDebugTest {
         debug.setTimelineUpdateListener { updates++ }
 
         val update = TimelineUpdateEvent.TimelineUpdateEventBuilder().setTimelines(listOf(1.toByte())).build()
-        bus.publish(Event2.EventBuilder().setEventTime(1_000L)
+        bus.publish(Event.EventBuilder().setEventTime(1_000L)
             .setEventProperty(EventMetadata2.Builder().set(update).build()))
         // The handler runs on the executor's thread and posts to the main thread.
         val deadline = System.currentTimeMillis() + 5_000

@@ -1,6 +1,6 @@
 package com.dortelor.sdk.sensorstream.resampling
 
-import com.dortelor.core.model.events.Event2
+import com.dortelor.core.model.events.Event
 import com.dortelor.core.model.events.EventMetadata2
 import com.dortelor.core.model.events.ResampledSensorDataEvent
 import com.dortelor.core.model.events.SensorDataEvent
@@ -36,7 +36,7 @@ class SensorDataResamplerTest {
             .setBaseOffsets(offsets)
             .setI32Measurements(listOf(offsets, offsets.map { -it }, offsets.map { 2 * it }))
             .build()
-        bus.publish(Event2.EventBuilder().setEventTime(5_000L)
+        bus.publish(Event.EventBuilder().setEventTime(5_000L)
             .setEventProperty(EventMetadata2.Builder().set(data).build()))
 
         assertEquals(1, resampled.size)

@@ -2,7 +2,7 @@ package com.dortelor.sdk.eventtimeline.transportchangedetector.states;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.Location2;
 import com.dortelor.core.model.events.WifiInfo2;
 import com.dortelor.sdk.eventtimeline.transportchangedetector.TransportChangeDetector;
@@ -23,7 +23,7 @@ final class IdleState extends ParentedState {
     }
 
     @Override
-    public final Event2.EventBuilder buildEvent() {
+    public final Event.EventBuilder buildEvent() {
         // Always null, because the parent state's event covers this time.
         return null;
     }

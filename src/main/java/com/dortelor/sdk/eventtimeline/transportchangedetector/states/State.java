@@ -2,7 +2,7 @@ package com.dortelor.sdk.eventtimeline.transportchangedetector.states;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.Location2;
 import com.dortelor.core.model.events.WifiInfo2;
 import com.dortelor.sdk.eventtimeline.transportchangedetector.TransportChangeDetector;
@@ -86,7 +86,7 @@ public abstract class State {
      * Can return null, if the state (and its time) is in turn covered by a parent state
      */
     @Nullable
-    public abstract Event2.EventBuilder buildEvent();
+    public abstract Event.EventBuilder buildEvent();
 
     public abstract String getName();
 

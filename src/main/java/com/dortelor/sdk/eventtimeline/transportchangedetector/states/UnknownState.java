@@ -2,7 +2,7 @@ package com.dortelor.sdk.eventtimeline.transportchangedetector.states;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.sdk.eventtimeline.transportchangedetector.TransportChangeDetector;
 import com.dortelor.sdk.eventtimeline.transportclassification.ClassifiedTransportMode;
 
@@ -29,7 +29,7 @@ public class UnknownState extends BaseState {
     }
 
     @Override
-    public Event2.EventBuilder buildEvent() {
+    public Event.EventBuilder buildEvent() {
         return getDetector().getEventFactory().unknown(getStartTime(), getEndTime());
     }
 

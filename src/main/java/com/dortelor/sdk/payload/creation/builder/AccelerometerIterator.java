@@ -2,7 +2,7 @@ package com.dortelor.sdk.payload.creation.builder;
 
 import android.util.Pair;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.OnDeviceMLModel;
 import com.dortelor.core.model.events.SensorDataEvent;
 import com.dortelor.core.model.events.WaypointMetadata;
@@ -44,7 +44,7 @@ final class AccelerometerIterator extends IteratorBase {
         // This call also removes non-matching references from accelerometerEvents. After it,
         // accelerometerEvents.get(0) lines up with sensorDataEvents.get(0), so it must run before
         // the lookup below.
-        final List<Event2> sensorDataEvents = AccelerometerPayloadBuilder.filterForegroundEvents(payloadBuilder, accelerometerEvents);
+        final List<Event> sensorDataEvents = AccelerometerPayloadBuilder.filterForegroundEvents(payloadBuilder, accelerometerEvents);
         // for timepoints that lie outside of the data, we may have no events. Additionally, if that's
         // the case, we can't try to find event before.
         if (!sensorDataEvents.isEmpty()) {
@@ -55,7 +55,7 @@ final class AccelerometerIterator extends IteratorBase {
             boolean canFindEventBefore = firstEventTime > start;
             if (canFindEventBefore) {
                 EventEmitter.EventReference firstEventReference = accelerometerEvents.get(0);
-                Event2 eventFromBefore = AccelerometerPayloadBuilder
+                Event eventFromBefore = AccelerometerPayloadBuilder
                         .findForegroundEvent(payloadBuilder, firstEventReference.getTime());
                 if (eventFromBefore != null) {
                     sensorDataEvents.add(0, eventFromBefore);
@@ -75,7 +75,7 @@ final class AccelerometerIterator extends IteratorBase {
         // relative to it. If no sample is accepted, the base stays 0 and the lists stay empty.
         long base = 0;
 
-        for (Event2 evt : sensorDataEvents) {
+        for (Event evt : sensorDataEvents) {
             long baseTime = evt.eventTime;
             SensorDataEvent sensorDataEvent = evt.eventProperty.sensorDataEvent;
             if (sensorDataEvent == null) {

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.Location2;
 import com.dortelor.core.model.events.OnDeviceMLModel;
 import com.dortelor.core.model.events.SensorDataEvent;
@@ -75,7 +75,7 @@ public class AccelerometerPayloadBuilder extends PayloadBuilder {
     /**
      * Walks back from the given time until a sensor data event of type 1 is found.
      */
-    public static Event2 findForegroundEvent(AccelerometerPayloadBuilder builder, long timestamp) {
+    public static Event findForegroundEvent(AccelerometerPayloadBuilder builder, long timestamp) {
         // Events that cannot be loaded, or that are not type 1, are stepped over rather than
         // ending the search. The loop stops only on a match or when getEventBefore returns
         // nothing, and in that case null is returned.
@@ -83,7 +83,7 @@ public class AccelerometerPayloadBuilder extends PayloadBuilder {
         while (shouldContinue) {
             Optional<EventEmitter.EventReference> optional = builder.eventEmitter.getEventBefore(SensorDataEvent.class, timestamp);
             if (optional.isPresent()) {
-                Event2 event = optional.get().getEvent(builder.eventStore);
+                Event event = optional.get().getEvent(builder.eventStore);
                 if (event != null) {
                     SensorDataEvent sensorDataEvent = event.eventProperty.sensorDataEvent;
                     if (sensorDataEvent != null && sensorDataEvent.type.byteValue() == 1) {
@@ -107,12 +107,12 @@ public class AccelerometerPayloadBuilder extends PayloadBuilder {
      * Changes its argument: the list must support removal through its iterator. Afterwards the
      * argument and the returned list hold the same events in the same order.
      */
-    public static ArrayList<Event2> filterForegroundEvents(AccelerometerPayloadBuilder builder, List<EventEmitter.EventReference> sensorDataEventRefs) {
-        final ArrayList<Event2> sensorDataEvents = new ArrayList<>();
+    public static ArrayList<Event> filterForegroundEvents(AccelerometerPayloadBuilder builder, List<EventEmitter.EventReference> sensorDataEventRefs) {
+        final ArrayList<Event> sensorDataEvents = new ArrayList<>();
         final Iterator<EventEmitter.EventReference> iter = sensorDataEventRefs.iterator();
         while (iter.hasNext()) {
             EventEmitter.EventReference sensorDataEvent = iter.next();
-            Event2 event = sensorDataEvent.getEvent(builder.eventStore);
+            Event event = sensorDataEvent.getEvent(builder.eventStore);
             boolean shouldRemove = true;
             if (event != null) {
                 SensorDataEvent sensorEvent = event.eventProperty.sensorDataEvent;

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.annotation.Nullable;
 
-import com.dortelor.core.model.events.Event2;
+import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.LocationEvent;
 import com.dortelor.core.model.events.WaypointMetadata;
 import com.dortelor.core.model.thrift.AppForegroundSession;
@@ -143,7 +143,7 @@ final class AppForegroundSessionIterator implements SensorTypeProvider, ConfigEn
             // Location timestamps are removed from duplicates only within this chunk; the set is
             // rebuilt for each chunk.
             for (EventEmitter.EventReference ref : eventEmitter.getEvents(LocationEvent.class, partStart - 1, partEnd, false, false)) {
-                Event2 event2 = ref.getEvent(eventStore);
+                Event event2 = ref.getEvent(eventStore);
                 // References whose event is missing, or that carry no location event, are skipped.
                 LocationEvent locationEvent = (event2 == null) ? null : event2.eventProperty.locationEvent;
 

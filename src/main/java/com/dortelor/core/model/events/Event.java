@@ -15,8 +15,8 @@ import java.io.IOException;
  * optional ids. All fields are final; to change a value, copy into an EventBuilder and build
  * again.
  */
-public final class Event2 implements Struct {
-    public static final Adapter<Event2, EventBuilder> ADAPTER;
+public final class Event implements Struct {
+    public static final Adapter<Event, EventBuilder> ADAPTER;
     @NonNull
     public final Long ingestionTime;
     @NonNull
@@ -33,7 +33,7 @@ public final class Event2 implements Struct {
     /**
      * Copies the builder without checks. Only build() rejects missing required fields.
      */
-    public Event2(EventBuilder builder) {
+    public Event(EventBuilder builder) {
         this.ingestionTime = builder.ingestionTime;
         this.eventTime = builder.eventTime;
         this.eventProperty = builder.eventProperty;
@@ -53,7 +53,7 @@ public final class Event2 implements Struct {
             return true;
         } else if (other == null) {
             return false;
-        } else if (!(other instanceof Event2)) {
+        } else if (!(other instanceof Event)) {
             return false;
         } else {
             boolean result;
@@ -61,8 +61,8 @@ public final class Event2 implements Struct {
             {
                 notEqual:
                 {
-                    Event2 that;
-                    that = (Event2)other;
+                    Event that;
+                    that = (Event)other;
                     Long left = this.ingestionTime;
                     Long right = that.ingestionTime;
                     // Required fields are compared by calling equals on the left value with no
@@ -162,7 +162,7 @@ public final class Event2 implements Struct {
      * A mutable builder. Its fields are public, and setting them directly bypasses the null checks
      * in the setters.
      */
-    public static final class EventBuilder implements StructBuilder<Event2> {
+    public static final class EventBuilder implements StructBuilder<Event> {
         public Long ingestionTime;
         public Long eventTime;
         public EventMetadata2 eventProperty;
@@ -176,7 +176,7 @@ public final class Event2 implements Struct {
         /**
          * Starts from an existing event so that selected fields can be changed before build().
          */
-        public EventBuilder(@NonNull Event2 event) {
+        public EventBuilder(@NonNull Event event) {
             this.ingestionTime = event.ingestionTime;
             this.eventTime = event.eventTime;
             this.eventProperty = event.eventProperty;
@@ -245,7 +245,7 @@ public final class Event2 implements Struct {
         }
 
         @Override
-        public Event2 build() {
+        public Event build() {
             // Required fields are checked in this order, so the message names only the first
             // missing one.
             if (this.ingestionTime == null) {
@@ -255,7 +255,7 @@ public final class Event2 implements Struct {
             } else if (this.eventProperty == null) {
                 throw new IllegalStateException("Required field 'event_property' is missing");
             } else {
-                return new Event2(this);
+                return new Event(this);
             }
         }
     }
