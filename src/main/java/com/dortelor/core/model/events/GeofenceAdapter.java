@@ -10,23 +10,23 @@ import protocol.ProtocolUtils;
 import java.io.IOException;
 
 /**
- * Thrift reader and writer for Geofence2, written under the struct name "Geofence". Latitude,
+ * Thrift reader and writer for Geofence, written under the struct name "Geofence". Latitude,
  * longitude and radius are i32 (type 8), and tag is an optional string (type 11).
  */
 public final class GeofenceAdapter implements Adapter {
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return readStruct(protocol, new Geofence2.GeofenceBuilder());
+        return readStruct(protocol, new Geofence.GeofenceBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-        return readStruct(protocol, (Geofence2.GeofenceBuilder) builder);
+        return readStruct(protocol, (Geofence.GeofenceBuilder) builder);
     }
 
     @Override
     public final void write(Protocol protocol, Object struct) throws IOException {
-        Geofence2 geofence = (Geofence2) struct;
+        Geofence geofence = (Geofence) struct;
         protocol.writeStructBegin("Geofence");
         protocol.writeFieldBegin("latitude", 1, (byte) 8);
         protocol.writeI32(geofence.latitude);
@@ -54,7 +54,7 @@ public final class GeofenceAdapter implements Adapter {
      * which leaves that builder field unset for build() to judge. A repeated field id overwrites
      * the earlier value.
      */
-    public static Geofence2 readStruct(Protocol protocol, Geofence2.GeofenceBuilder builder) throws IOException {
+    public static Geofence readStruct(Protocol protocol, Geofence.GeofenceBuilder builder) throws IOException {
         protocol.readStructBegin();
 
         while (true) {

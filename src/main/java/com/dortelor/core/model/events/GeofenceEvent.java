@@ -21,7 +21,7 @@ public final class GeofenceEvent implements Struct {
     public final Byte type;
 
     @Nullable
-    public final Geofence2 geofence;
+    public final Geofence geofence;
 
     @Nullable
     public final Location2 location;
@@ -69,7 +69,7 @@ public final class GeofenceEvent implements Struct {
     public static final class Builder implements StructBuilder<GeofenceEvent> {
         public Byte type;
 
-        public Geofence2 geofence;
+        public Geofence geofence;
 
         public Location2 location;
 
@@ -94,7 +94,7 @@ public final class GeofenceEvent implements Struct {
             return this;
         }
 
-        public Builder setGeofence(@Nullable Geofence2 geofence) {
+        public Builder setGeofence(@Nullable Geofence geofence) {
             this.geofence = geofence;
             return this;
         }

@@ -48,7 +48,7 @@ public final class GeofenceEventAdapter implements Adapter {
                         ProtocolUtil.skip(protocol, b);
                     }
                 } else if (b == 12) {
-                    builder.setGeofence(Geofence2.ADAPTER.read(protocol));
+                    builder.setGeofence(Geofence.ADAPTER.read(protocol));
                 } else {
                     ProtocolUtil.skip(protocol, b);
                 }
@@ -71,7 +71,7 @@ public final class GeofenceEventAdapter implements Adapter {
         ProtocolUtils.writeByteValue(geofenceEvent.type, protocol);
         if (geofenceEvent.geofence != null) {
             protocol.writeFieldBegin("geofence", 2, (byte) 12);
-            Geofence2.ADAPTER.write(protocol, geofenceEvent.geofence);
+            Geofence.ADAPTER.write(protocol, geofenceEvent.geofence);
             protocol.writeFieldEnd();
         }
         if (geofenceEvent.location != null) {

@@ -15,7 +15,7 @@ import java.io.IOException;
  * Immutable Thrift struct for a geofence. Latitude, longitude and radius are required integers,
  * and tag is optional.
  */
-public final class Geofence2 implements Struct {
+public final class Geofence implements Struct {
   @NonNull
   public final Integer latitude;
 
@@ -28,9 +28,9 @@ public final class Geofence2 implements Struct {
   @Nullable
   public final String tag;
 
-  public static final Adapter<Geofence2, GeofenceBuilder> ADAPTER = new GeofenceAdapter();
+  public static final Adapter<Geofence, GeofenceBuilder> ADAPTER = new GeofenceAdapter();
 
-  public Geofence2(GeofenceBuilder builder) {
+  public Geofence(GeofenceBuilder builder) {
     this.latitude = builder.latitude;
     this.longitude = builder.longitude;
     this.radius = builder.radius;
@@ -46,8 +46,8 @@ public final class Geofence2 implements Struct {
   public boolean equals(Object other) {
     if (this == other) return true;
     if (other == null) return false;
-    if (!(other instanceof Geofence2)) return false;
-    Geofence2 that = (Geofence2) other;
+    if (!(other instanceof Geofence)) return false;
+    Geofence that = (Geofence) other;
     // Required fields are compared directly because build() rejects missing ones. Tags match when
     // both are null or when they are equal.
     return (this.latitude == that.latitude || this.latitude.equals(that.latitude))
@@ -87,7 +87,7 @@ public final class Geofence2 implements Struct {
     return StringUtil.appendWithSuffix(builder, this.tag, "}");
   }
 
-  public static final class GeofenceBuilder implements StructBuilder<Geofence2> {
+  public static final class GeofenceBuilder implements StructBuilder<Geofence> {
     public Integer latitude;
 
     public Integer longitude;
@@ -103,7 +103,7 @@ public final class Geofence2 implements Struct {
      * Copies the source so that a modified copy can be built without touching the immutable
      * original.
      */
-    public GeofenceBuilder(@NonNull Geofence2 source) {
+    public GeofenceBuilder(@NonNull Geofence source) {
       this.latitude = source.latitude;
       this.longitude = source.longitude;
       this.radius = source.radius;
@@ -155,7 +155,7 @@ public final class Geofence2 implements Struct {
      * Only presence is checked. Coordinate ranges and the sign of the radius are not validated.
      */
     @Override
-    public Geofence2 build() {
+    public Geofence build() {
       if (latitude == null) {
         throw new IllegalStateException("Required field 'latitude' is missing");
       }
@@ -165,7 +165,7 @@ public final class Geofence2 implements Struct {
       if (radius == null) {
         throw new IllegalStateException("Required field 'radius' is missing");
       }
-      return new Geofence2(this);
+      return new Geofence(this);
     }
   }
 }
