@@ -22,7 +22,7 @@ public final class GeofencelessStationaryStateEvent
     public final Location2 stationaryCausingLocation;
 
     @Nullable
-    public final WifiInfo2 wifiInfo;
+    public final WifiInfo wifiInfo;
 
     @NonNull
     public final Location2 location;
@@ -83,7 +83,7 @@ public final class GeofencelessStationaryStateEvent
     public static final class Builder implements StructBuilder<GeofencelessStationaryStateEvent> {
         public Location2 stationaryCausingLocation;
 
-        public WifiInfo2 wifiInfo;
+        public WifiInfo wifiInfo;
 
         public Location2 location;
 
@@ -104,7 +104,7 @@ public final class GeofencelessStationaryStateEvent
             return this;
         }
 
-        public Builder setWifiInfo(@Nullable WifiInfo2 wifiInfo) {
+        public Builder setWifiInfo(@Nullable WifiInfo wifiInfo) {
             this.wifiInfo = wifiInfo;
             return this;
         }

@@ -20,7 +20,7 @@ public final class StationaryStateEvent implements Struct {
     @Nullable
     public final Location2 stationaryCausingLocation;
     @Nullable
-    public final WifiInfo2 wifiInfo;
+    public final WifiInfo wifiInfo;
 
     /**
      * Takes the builder's fields as they stand. The check that location is set is made in build(),
@@ -48,7 +48,7 @@ public final class StationaryStateEvent implements Struct {
         StationaryStateEvent stationaryStateEvent = (StationaryStateEvent) obj;
         Location2 location2 = this.location;
         Location2 location22 = stationaryStateEvent.location;
-        WifiInfo2 wifiInfo2 = this.wifiInfo;
+        WifiInfo wifiInfo2 = this.wifiInfo;
         // location is compared without a null check, relying on build() having required it. The
         // two optional fields are compared null-safely, and two nulls count as equal.
         if ((location2 != location22 && !location2.equals(location22)) || ((wifiInfo2 != stationaryStateEvent.wifiInfo && (wifiInfo2 == null || !wifiInfo2.equals(stationaryStateEvent.wifiInfo))) || !(this.stationaryCausingLocation == stationaryStateEvent.stationaryCausingLocation || ((location2 = this.stationaryCausingLocation) != null && location2.equals(stationaryStateEvent.stationaryCausingLocation))))) {
@@ -60,7 +60,7 @@ public final class StationaryStateEvent implements Struct {
     @Override
     public int hashCode() {
         int hashCode = this.location.hashCode();
-        WifiInfo2 wifiInfo2 = this.wifiInfo;
+        WifiInfo wifiInfo2 = this.wifiInfo;
         int hashCode2 = wifiInfo2 == null ? 0 : wifiInfo2.hashCode();
         Location2 location2 = this.stationaryCausingLocation;
         // Fields are mixed in the order location, wifiInfo, stationaryCausingLocation, and a null
@@ -78,13 +78,13 @@ public final class StationaryStateEvent implements Struct {
     public static final class Builder implements StructBuilder<StationaryStateEvent> {
         public Location2 location;
         public Location2 stationaryCausingLocation;
-        public WifiInfo2 wifiInfo;
+        public WifiInfo wifiInfo;
 
         public Builder() {
         }
 
         /**
-         * Copies references, so the nested Location2 and WifiInfo2 objects are shared with the
+         * Copies references, so the nested Location2 and WifiInfo objects are shared with the
          * source event.
          */
         public Builder(@NonNull StationaryStateEvent stationaryStateEvent) {
@@ -117,7 +117,7 @@ public final class StationaryStateEvent implements Struct {
             throw new NullPointerException("Required field 'location' cannot be null");
         }
 
-        public Builder setWifiInfo(@Nullable WifiInfo2 wifiInfo2) {
+        public Builder setWifiInfo(@Nullable WifiInfo wifiInfo2) {
             this.wifiInfo = wifiInfo2;
             return this;
         }

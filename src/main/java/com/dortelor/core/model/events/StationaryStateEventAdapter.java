@@ -42,7 +42,7 @@ public final class StationaryStateEventAdapter implements Adapter<StationaryStat
         }
         case 2: {
           if (field.typeId == TType.STRUCT) {
-            WifiInfo2 wifiInfo = WifiInfo2.ADAPTER.read(protocol);
+            WifiInfo wifiInfo = WifiInfo.ADAPTER.read(protocol);
             builder.setWifiInfo(wifiInfo);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
@@ -79,7 +79,7 @@ public final class StationaryStateEventAdapter implements Adapter<StationaryStat
     protocol.writeFieldEnd();
     if (struct.wifiInfo != null) {
       protocol.writeFieldBegin("wifi_info", 2, TType.STRUCT);
-      WifiInfo2.ADAPTER.write(protocol, struct.wifiInfo);
+      WifiInfo.ADAPTER.write(protocol, struct.wifiInfo);
       protocol.writeFieldEnd();
     }
     if (struct.stationaryCausingLocation != null) {

@@ -18,7 +18,7 @@ public final class TransportStateStationary implements Struct {
 
     public final @NonNull Location2 location;
 
-    public final @Nullable WifiInfo2 wifiInfo;
+    public final @Nullable WifiInfo wifiInfo;
 
     public final @Nullable Long precedingMovingStartTime;
 
@@ -46,7 +46,7 @@ public final class TransportStateStationary implements Struct {
         }
         TransportStateStationary that = (TransportStateStationary) o;
         // location is compared without a guard. The two optional fields use the null-safe form,
-        // and wifiInfo defers to WifiInfo2.equals.
+        // and wifiInfo defers to WifiInfo.equals.
         return (this.location == that.location || (this.location.equals(that.location)))
             && (this.wifiInfo == that.wifiInfo || (this.wifiInfo != null && this.wifiInfo.equals(that.wifiInfo)))
             && (this.precedingMovingStartTime == that.precedingMovingStartTime || (this.precedingMovingStartTime != null && this.precedingMovingStartTime.equals(that.precedingMovingStartTime)));
@@ -82,14 +82,14 @@ public final class TransportStateStationary implements Struct {
     public static final class Builder implements StructBuilder<TransportStateStationary> {
         public Location2 location;
 
-        public WifiInfo2 wifiInfo;
+        public WifiInfo wifiInfo;
 
         public Long precedingMovingStartTime;
 
         public Builder() {
         }
 
-        public Builder setWifiInfo(@Nullable WifiInfo2 wifiInfo) {
+        public Builder setWifiInfo(@Nullable WifiInfo wifiInfo) {
             this.wifiInfo = wifiInfo;
             return this;
         }

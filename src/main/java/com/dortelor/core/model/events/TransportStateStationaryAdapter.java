@@ -50,7 +50,7 @@ public final class TransportStateStationaryAdapter implements Adapter {
                         ProtocolUtil.skip(protocol, b);
                     }
                 } else if (b == 12) {
-                    builder.setWifiInfo(WifiInfo2.ADAPTER.read(protocol));
+                    builder.setWifiInfo(WifiInfo.ADAPTER.read(protocol));
                 } else {
                     ProtocolUtil.skip(protocol, b);
                 }
@@ -74,7 +74,7 @@ public final class TransportStateStationaryAdapter implements Adapter {
         protocol.writeFieldEnd();
         if (transportStateStationary.wifiInfo != null) {
             protocol.writeFieldBegin("wifi_info", 2, (byte) 12);
-            WifiInfo2.ADAPTER.write(protocol, transportStateStationary.wifiInfo);
+            WifiInfo.ADAPTER.write(protocol, transportStateStationary.wifiInfo);
             protocol.writeFieldEnd();
         }
         if (transportStateStationary.precedingMovingStartTime != null) {

@@ -9,7 +9,7 @@ import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 
 /**
- * Thrift adapter for WifiInfo2, written under the struct name "WifiInfo". Only field 1, ssid, is
+ * Thrift adapter for WifiInfo, written under the struct name "WifiInfo". Only field 1, ssid, is
  * written and read.
  */
 public final class WifiInfoAdapter
@@ -19,21 +19,21 @@ public final class WifiInfoAdapter
   public final Object read(Protocol protocol)
     throws IOException
   {
-    return decode(protocol, new WifiInfo2.Builder());
+    return decode(protocol, new WifiInfo.Builder());
   }
   
   @Override
   public final Object read(Protocol protocol, StructBuilder builder)
     throws IOException
   {
-    return decode(protocol, (WifiInfo2.Builder) builder);
+    return decode(protocol, (WifiInfo.Builder) builder);
   }
   
   @Override
   public final void write(Protocol protocol, Object value)
     throws IOException
   {
-    WifiInfo2 info = (WifiInfo2) value;
+    WifiInfo info = (WifiInfo) value;
     protocol.writeStructBegin("WifiInfo");
     
     protocol.writeFieldBegin("ssid", 1, (byte)11);
@@ -45,7 +45,7 @@ public final class WifiInfoAdapter
     protocol.writeStructEnd();
   }
   
-  public static WifiInfo2 decode(Protocol protocol, WifiInfo2.Builder builder)
+  public static WifiInfo decode(Protocol protocol, WifiInfo.Builder builder)
     throws IOException
   {
     protocol.readStructBegin();

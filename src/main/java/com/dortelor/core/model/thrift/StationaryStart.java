@@ -21,7 +21,7 @@ public final class StationaryStart implements Struct {
     public final Long start;
 
     @Nullable
-    public final WifiInfo2 wifiInfo;
+    public final WifiInfo wifiInfo;
 
     public StationaryStart(StationaryStartBuilder builder) {
         this.start = builder.start;
@@ -75,7 +75,7 @@ public final class StationaryStart implements Struct {
          */
         public Long start;
 
-        public WifiInfo2 wifiInfo;
+        public WifiInfo wifiInfo;
 
 
         public StationaryStartBuilder() {
@@ -99,7 +99,7 @@ public final class StationaryStart implements Struct {
             return this;
         }
 
-        public StationaryStartBuilder setWifiInfo(@Nullable WifiInfo2 wifiInfo) {
+        public StationaryStartBuilder setWifiInfo(@Nullable WifiInfo wifiInfo) {
             this.wifiInfo = wifiInfo;
             return this;
         }

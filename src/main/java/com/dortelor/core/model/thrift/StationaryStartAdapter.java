@@ -34,7 +34,7 @@ public final class StationaryStartAdapter implements Adapter<StationaryStart, St
                     break;
                 case 2:
                     if (field.typeId == 12) {
-                        WifiInfo2 value = WifiInfo2.ADAPTER.read(protocol);
+                        WifiInfo value = WifiInfo.ADAPTER.read(protocol);
                         builder.setWifiInfo(value);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -58,7 +58,7 @@ public final class StationaryStartAdapter implements Adapter<StationaryStart, St
             protocol.writeFieldEnd();
         if (struct.wifiInfo != null) {
                 protocol.writeFieldBegin("wifi_info", 2, (byte) 12);
-                WifiInfo2.ADAPTER.write(protocol, struct.wifiInfo);
+                WifiInfo.ADAPTER.write(protocol, struct.wifiInfo);
                 protocol.writeFieldEnd();
         }
         protocol.writeFieldStop();

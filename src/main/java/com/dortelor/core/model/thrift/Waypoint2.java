@@ -28,7 +28,7 @@ public final class Waypoint2 implements Struct {
 	@Nullable
 	public final Short direction;
 	@Nullable
-	public final WifiInfo2 wifiInfo;
+	public final WifiInfo wifiInfo;
 
 	/**
 	 * Takes the builder's current references. location and wifiInfo objects are shared, not
@@ -101,7 +101,7 @@ public final class Waypoint2 implements Struct {
 		public Long base;
 		public Short speed;
 		public Short direction;
-		public WifiInfo2 wifiInfo;
+		public WifiInfo wifiInfo;
 
 		public WaypointBuilder() {
 		}
@@ -163,7 +163,7 @@ public final class Waypoint2 implements Struct {
 			return this;
 		}
 
-		public WaypointBuilder setWifiInfo(@Nullable WifiInfo2 wifiInfo) {
+		public WaypointBuilder setWifiInfo(@Nullable WifiInfo wifiInfo) {
 			this.wifiInfo = wifiInfo;
 			return this;
 		}

@@ -54,7 +54,7 @@ public final class WaypointAdapter implements Adapter {
 
         if(((Waypoint2)struct).wifiInfo != null) {
             protocol.writeFieldBegin("wifi_info", 6, (byte) 12);
-            WifiInfo2.ADAPTER.write(protocol, ((Waypoint2)struct).wifiInfo);
+            WifiInfo.ADAPTER.write(protocol, ((Waypoint2)struct).wifiInfo);
             protocol.writeFieldEnd();
         }
 
@@ -132,7 +132,7 @@ public final class WaypointAdapter implements Adapter {
                 }
                 case 6: {
                     if(field.typeId == 12) {
-                        builder.setWifiInfo(WifiInfo2.ADAPTER.read(protocol));
+                        builder.setWifiInfo(WifiInfo.ADAPTER.read(protocol));
                     }
                     else {
                         ProtocolUtil.skip(protocol, field.typeId);

@@ -10,19 +10,19 @@ import java.io.IOException;
 public final class WifiInfoAdapter implements Adapter {
   @Override
   public final Object read(Protocol protocol) throws IOException {
-    return read(protocol, new WifiInfo2.Builder());
+    return read(protocol, new WifiInfo.Builder());
   }
 
   @Override
   public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-    // Any StructBuilder other than a WifiInfo2.Builder fails this cast with ClassCastException.
-    return read(protocol, (WifiInfo2.Builder) builder);
+    // Any StructBuilder other than a WifiInfo.Builder fails this cast with ClassCastException.
+    return read(protocol, (WifiInfo.Builder) builder);
   }
 
   @Override
   public final void write(Protocol protocol, Object wifiInfo) throws IOException {
-    // Any value that is not a WifiInfo2 fails here with ClassCastException.
-    WifiInfo2 wifiInfo2 = (WifiInfo2) wifiInfo;
+    // Any value that is not a WifiInfo fails here with ClassCastException.
+    WifiInfo wifiInfo2 = (WifiInfo) wifiInfo;
     protocol.writeStructBegin("WifiInfo");
     // Field 1 is written on every call, with Thrift type 11 (string), the only type the reader
     // accepts before calling setSsid.
@@ -34,7 +34,7 @@ public final class WifiInfoAdapter implements Adapter {
   }
 
   // Reads fields until the stop marker (type 0); unknown or mistyped fields are skipped.
-  public static WifiInfo2 read(Protocol protocol, WifiInfo2.Builder builder) throws IOException {
+  public static WifiInfo read(Protocol protocol, WifiInfo.Builder builder) throws IOException {
     protocol.readStructBegin();
     while (true) {
       FieldMetadata readFieldEvent = protocol.readFieldBegin();

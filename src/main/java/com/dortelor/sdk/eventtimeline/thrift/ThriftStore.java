@@ -23,7 +23,7 @@ import com.dortelor.core.model.events.TransportStateTram;
 import com.dortelor.core.model.events.TransportStateUnknown;
 import com.dortelor.core.model.events.TransportStateVehicle;
 import com.dortelor.core.model.events.TransportStateWalking;
-import com.dortelor.core.model.events.WifiInfo2;
+import com.dortelor.core.model.events.WifiInfo;
 
 /**
  * Builds the transport change events of the timeline: one event per transport state, timed at
@@ -96,7 +96,7 @@ public class ThriftStore {
         return event(startTime, endTime, new TransportState.Builder().setOffTheGridState(offTheGrid).build());
     }
 
-    public Event.EventBuilder stationary(long startTime, Location2 location, @Nullable WifiInfo2 wifiInfo, long endTime,
+    public Event.EventBuilder stationary(long startTime, Location2 location, @Nullable WifiInfo wifiInfo, long endTime,
                                           @Nullable Long precedingMovingStartTime) {
         TransportStateStationary stationary = new TransportStateStationary.Builder()
                 .setLocation(location)

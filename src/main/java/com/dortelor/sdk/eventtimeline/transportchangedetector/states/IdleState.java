@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.Location2;
-import com.dortelor.core.model.events.WifiInfo2;
+import com.dortelor.core.model.events.WifiInfo;
 import com.dortelor.sdk.eventtimeline.transportchangedetector.TransportChangeDetector;
 import com.dortelor.sdk.eventtimeline.transportclassification.ClassifiedTransportMode;
 
@@ -54,7 +54,7 @@ final class IdleState extends ParentedState {
 
     @Nullable
     @Override
-    public final State startStationary(Location2 location, @Nullable WifiInfo2 source, long startTime,
+    public final State startStationary(Location2 location, @Nullable WifiInfo source, long startTime,
                                        long endTime, @Nullable Long extraOffTheGridTime) {
         // The start is the earlier of the idle start and the given start, but at least one past
         // the parent's start. For example, parent 100, idle 150 and start 200 give 150; parent

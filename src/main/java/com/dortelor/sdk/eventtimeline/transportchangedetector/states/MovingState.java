@@ -3,7 +3,7 @@ package com.dortelor.sdk.eventtimeline.transportchangedetector.states;
 import androidx.annotation.Nullable;
 
 import com.dortelor.core.model.events.Location2;
-import com.dortelor.core.model.events.WifiInfo2;
+import com.dortelor.core.model.events.WifiInfo;
 import com.dortelor.sdk.eventtimeline.transportchangedetector.TransportChangeDetector;
 import com.dortelor.sdk.eventtimeline.transportclassification.ClassifiedTransportMode;
 
@@ -36,7 +36,7 @@ public abstract class MovingState extends BaseState {
 
     @Nullable
     @Override
-    public State startStationary(Location2 location, @Nullable WifiInfo2 source, long startTime,
+    public State startStationary(Location2 location, @Nullable WifiInfo source, long startTime,
                                  long endTime, @Nullable Long extraOffTheGridTime) {
         // The start is at least one past this state's start. For example, this start 1000 and
         // given 900 give 1001, so the new state never starts at or before this one.

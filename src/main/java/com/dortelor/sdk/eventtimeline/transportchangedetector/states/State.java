@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.Location2;
-import com.dortelor.core.model.events.WifiInfo2;
+import com.dortelor.core.model.events.WifiInfo;
 import com.dortelor.sdk.eventtimeline.transportchangedetector.TransportChangeDetector;
 import com.dortelor.sdk.eventtimeline.transportclassification.ClassifiedTransportMode;
 
@@ -35,7 +35,7 @@ public abstract class State {
      * location.
      */
     @Nullable
-    public State startStationary(Location2 location, @Nullable WifiInfo2 source, long startTime, long endTime,
+    public State startStationary(Location2 location, @Nullable WifiInfo source, long startTime, long endTime,
                                  @Nullable Long extraTime) {
         // By default this always moves to a new stationary state and keeps the caller's start time
         // as it is.

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dortelor.core.model.events.Event;
 import com.dortelor.core.model.events.Location2;
-import com.dortelor.core.model.events.WifiInfo2;
+import com.dortelor.core.model.events.WifiInfo;
 import com.dortelor.sdk.eventtimeline.transportchangedetector.TransportChangeDetector;
 import com.dortelor.sdk.eventtimeline.transportclassification.ClassifiedTransportMode;
 
@@ -15,12 +15,12 @@ import com.dortelor.sdk.eventtimeline.transportclassification.ClassifiedTranspor
 public class StationaryState extends BaseState {
 
     @Nullable
-    private final WifiInfo2 source;
+    private final WifiInfo source;
     private final Location2 location;
     @Nullable
     private final Long extraTime;
 
-    public StationaryState(TransportChangeDetector detector, @Nullable WifiInfo2 source, Location2 location,
+    public StationaryState(TransportChangeDetector detector, @Nullable WifiInfo source, Location2 location,
                            long startTime, long endTime, @Nullable Long extraTime) {
         super(detector, startTime, endTime);
         this.source = source;
@@ -30,7 +30,7 @@ public class StationaryState extends BaseState {
 
     @Nullable
     @Override
-    public State startStationary(Location2 location, @Nullable WifiInfo2 source, long startTime,
+    public State startStationary(Location2 location, @Nullable WifiInfo source, long startTime,
                                  long endTime, @Nullable Long extraTime) {
         // Any nonzero distance from the stored location ends this state. Distance 0 returns null
         // and keeps it, and the new times and source are then dropped.

@@ -12,14 +12,14 @@ import java.io.IOException;
 /**
  * Holds one required field. build() throws if ssid was never set.
  */
-public final class WifiInfo2 implements Struct {
+public final class WifiInfo implements Struct {
     /** required */
     @NonNull
     public final String ssid;
 
-    public static final Adapter<WifiInfo2, Builder> ADAPTER = new WifiInfoAdapter();
+    public static final Adapter<WifiInfo, Builder> ADAPTER = new WifiInfoAdapter();
 
-    public WifiInfo2(Builder builder) {
+    public WifiInfo(Builder builder) {
         this.ssid = builder.ssid;
     }
 
@@ -28,13 +28,13 @@ public final class WifiInfo2 implements Struct {
         ADAPTER.write(protocol, this);
     }
 
-    public static final class Builder implements StructBuilder<WifiInfo2> {
+    public static final class Builder implements StructBuilder<WifiInfo> {
         public String ssid;
 
         public Builder() {
         }
 
-        public Builder(@NonNull WifiInfo2 struct) {
+        public Builder(@NonNull WifiInfo struct) {
             this.ssid = struct.ssid;
         }
 
@@ -48,13 +48,13 @@ public final class WifiInfo2 implements Struct {
         }
 
         @Override
-        public WifiInfo2 build() {
+        public WifiInfo build() {
             // Also covers ssid assigned null directly through the public field, which bypasses the
             // setter's check.
             if (this.ssid == null) {
                 throw new IllegalStateException("Required field 'ssid' is missing");
             }
-            return new WifiInfo2(this);
+            return new WifiInfo(this);
         }
 
         @Override
@@ -67,8 +67,8 @@ public final class WifiInfo2 implements Struct {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (other == null) return false;
-        if (!(other instanceof WifiInfo2)) return false;
-        WifiInfo2 o = (WifiInfo2) other;
+        if (!(other instanceof WifiInfo)) return false;
+        WifiInfo o = (WifiInfo) other;
         return (this.ssid == o.ssid || this.ssid.equals(o.ssid));
     }
 
@@ -84,7 +84,7 @@ public final class WifiInfo2 implements Struct {
 
     @Override
     public String toString() {
-        // The label is "WifiInfo", not the class name, so log text will not match WifiInfo2.
+        // The label is "WifiInfo", not the class name, so log text will not match WifiInfo.
         return "WifiInfo{"
             + "ssid=" + ssid
             + "}";

@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Immutable struct holding one required field, ssid. Builder.build() throws while it is unset.
  */
-public final class WifiInfo2 implements Struct {
-  public static final Adapter<WifiInfo2, Builder> ADAPTER = new WifiInfoAdapter();
+public final class WifiInfo implements Struct {
+  public static final Adapter<WifiInfo, Builder> ADAPTER = new WifiInfoAdapter();
 
   public final @NonNull String ssid;
 
-  public WifiInfo2(Builder builder) {
+  public WifiInfo(Builder builder) {
     this.ssid = builder.ssid;
   }
 
@@ -30,8 +30,8 @@ public final class WifiInfo2 implements Struct {
   public boolean equals(Object other) {
     if (this == other) return true;
     if (other == null) return false;
-    if (!(other instanceof WifiInfo2)) return false;
-    WifiInfo2 that = (WifiInfo2) other;
+    if (!(other instanceof WifiInfo)) return false;
+    WifiInfo that = (WifiInfo) other;
     // ssid is never null once built, so equals() is called without a null check.
     return (this.ssid == that.ssid || this.ssid.equals(that.ssid));
   }
@@ -46,7 +46,7 @@ public final class WifiInfo2 implements Struct {
 
   @Override
   public String toString() {
-    // Printed as "WifiInfo", the name the adapter uses, not the Java class name WifiInfo2. Search
+    // Printed as "WifiInfo", the name the adapter uses, not the Java class name WifiInfo. Search
     // logs for that label.
     return "WifiInfo{"
         + "ssid="
@@ -54,12 +54,12 @@ public final class WifiInfo2 implements Struct {
         + "}";
   }
 
-  public static final class Builder implements StructBuilder<WifiInfo2> {
+  public static final class Builder implements StructBuilder<WifiInfo> {
     public String ssid;
 
     public Builder() {}
 
-    public Builder(@NonNull WifiInfo2 struct) {
+    public Builder(@NonNull WifiInfo struct) {
       this.ssid = struct.ssid;
     }
 
@@ -77,11 +77,11 @@ public final class WifiInfo2 implements Struct {
     }
 
     @Override
-    public WifiInfo2 build() {
+    public WifiInfo build() {
       if (this.ssid == null) {
         throw new IllegalStateException("Required field 'ssid' is missing");
       }
-      return new WifiInfo2(this);
+      return new WifiInfo(this);
     }
   }
 }
