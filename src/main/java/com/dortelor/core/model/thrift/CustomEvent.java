@@ -51,7 +51,7 @@ public final class CustomEvent implements Struct {
 
     /** nullable */
     @Nullable
-    public final GeoLocation2 location;
+    public final GeoLocation location;
 
     /** nullable */
     @Nullable
@@ -97,7 +97,7 @@ public final class CustomEvent implements Struct {
 
         public Byte confidence;
 
-        public GeoLocation2 location;
+        public GeoLocation location;
 
         public Map<String, String> values;
 
@@ -184,7 +184,7 @@ public final class CustomEvent implements Struct {
         }
 
         /** nullable */
-        public Builder setLocation(@Nullable GeoLocation2 location) {
+        public Builder setLocation(@Nullable GeoLocation location) {
             this.location = location;
             return this;
         }

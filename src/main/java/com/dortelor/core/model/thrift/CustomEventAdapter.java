@@ -98,7 +98,7 @@ public final class CustomEventAdapter implements Adapter<CustomEvent, CustomEven
                     break;
                 case 9:
                     if (field.typeId == 12) {
-                        GeoLocation2 value = GeoLocation2.ADAPTER.read(protocol);
+                        GeoLocation value = GeoLocation.ADAPTER.read(protocol);
                         builder.setLocation(value);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -164,7 +164,7 @@ public final class CustomEventAdapter implements Adapter<CustomEvent, CustomEven
         }
         if (struct.location != null) {
                 protocol.writeFieldBegin("location", 9, (byte) 12);
-                GeoLocation2.ADAPTER.write(protocol, struct.location);
+                GeoLocation.ADAPTER.write(protocol, struct.location);
                 protocol.writeFieldEnd();
         }
         if (struct.values != null) {

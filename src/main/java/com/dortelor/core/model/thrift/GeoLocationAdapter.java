@@ -10,25 +10,25 @@ import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 
 /**
- * Converts GeoLocation2 to and from Thrift fields 1 to 6. The field ids and wire types here must
+ * Converts GeoLocation to and from Thrift fields 1 to 6. The field ids and wire types here must
  * match the reader below and every peer that exchanges this struct.
  */
 public final class GeoLocationAdapter implements Adapter {
 
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return readFields(protocol, new GeoLocation2.GeoLocationBuilder());
+        return readFields(protocol, new GeoLocation.GeoLocationBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-        return readFields(protocol, (GeoLocation2.GeoLocationBuilder) builder);
+        return readFields(protocol, (GeoLocation.GeoLocationBuilder) builder);
     }
 
     @Override
     public final void write(Protocol protocol, Object value) throws IOException {
-        GeoLocation2 struct = (GeoLocation2) value;
-        protocol.writeStructBegin("GeoLocation2");
+        GeoLocation struct = (GeoLocation) value;
+        protocol.writeStructBegin("GeoLocation");
         // Type 8 is a 32-bit integer. Latitude and longitude are always written, without a null
         // check, while fields 3 to 6 are written only when set.
         protocol.writeFieldBegin("latitude", 1, (byte) 8);
@@ -65,8 +65,8 @@ public final class GeoLocationAdapter implements Adapter {
         protocol.writeStructEnd();
     }
 
-    public static GeoLocation2 readFields(Protocol protocol,
-                                         GeoLocation2.GeoLocationBuilder builder) throws IOException {
+    public static GeoLocation readFields(Protocol protocol,
+                                         GeoLocation.GeoLocationBuilder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata field = protocol.readFieldBegin();

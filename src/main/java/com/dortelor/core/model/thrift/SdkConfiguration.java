@@ -87,7 +87,7 @@ public final class SdkConfiguration implements Struct {
     public final AwsCredentials sdkLogsAwsCredentials;
 
     @Nullable
-    public final GeoLocation2 fakeLocation;
+    public final GeoLocation fakeLocation;
 
     @Nullable
     public final Map<Byte, List<Byte>> payloadSubmissionCategory;
@@ -493,7 +493,7 @@ public final class SdkConfiguration implements Struct {
         public List<LocationProvider> requiredLocationProviders;
         public CrashDetectionConfiguration crashDetectionConfig;
         public AwsCredentials sdkLogsAwsCredentials;
-        public GeoLocation2 fakeLocation;
+        public GeoLocation fakeLocation;
         public Map<Byte, List<Byte>> payloadSubmissionCategory;
         public Boolean enableGeofencesDuringTrips;
         public Boolean uploadLogsOverMobileData;
@@ -731,7 +731,7 @@ public final class SdkConfiguration implements Struct {
             return this;
         }
 
-        public SdkConfigurationBuilder setFakeLocation(@Nullable GeoLocation2 fakeLocation) {
+        public SdkConfigurationBuilder setFakeLocation(@Nullable GeoLocation fakeLocation) {
             this.fakeLocation = fakeLocation;
             return this;
         }

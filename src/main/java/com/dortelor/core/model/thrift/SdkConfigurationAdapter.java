@@ -181,7 +181,7 @@ public final class SdkConfigurationAdapter implements Adapter {
         }
         if (sdkConfiguration.fakeLocation != null) {
             protocol.writeFieldBegin("fake_location", 24, (byte) 12);
-            GeoLocation2.ADAPTER.write(protocol, sdkConfiguration.fakeLocation);
+            GeoLocation.ADAPTER.write(protocol, sdkConfiguration.fakeLocation);
             protocol.writeFieldEnd();
         }
         if (sdkConfiguration.payloadSubmissionCategory != null) {
@@ -642,7 +642,7 @@ public final class SdkConfigurationAdapter implements Adapter {
                             ProtocolUtil.skip(protocol, b);
                             break;
                         } else {
-                            sdkConfigurationBuilder.setFakeLocation(GeoLocation2.ADAPTER.read(protocol));
+                            sdkConfigurationBuilder.setFakeLocation(GeoLocation.ADAPTER.read(protocol));
                             break;
                         }
                     case 25:

@@ -18,7 +18,7 @@ public final class Waypoint2 implements Struct {
 	public static final Adapter<Waypoint2, WaypointBuilder> ADAPTER = new WaypointAdapter();
 
 	@NonNull
-	public final GeoLocation2 location;
+	public final GeoLocation location;
 	@NonNull
 	public final Long timestamp;
 	@Nullable
@@ -96,7 +96,7 @@ public final class Waypoint2 implements Struct {
 	}
 
 	public static final class WaypointBuilder implements StructBuilder<Waypoint2> {
-		public GeoLocation2 location;
+		public GeoLocation location;
 		public Long timestamp;
 		public Long base;
 		public Short speed;
@@ -129,7 +129,7 @@ public final class Waypoint2 implements Struct {
 			this.wifiInfo = null;
 		}
 
-		public WaypointBuilder setLocation(@NonNull GeoLocation2 location) {
+		public WaypointBuilder setLocation(@NonNull GeoLocation location) {
 			if (location == null) {
 				throw new NullPointerException("Required field 'location' cannot be null");
 			}

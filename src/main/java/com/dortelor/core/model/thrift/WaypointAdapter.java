@@ -29,9 +29,9 @@ public final class WaypointAdapter implements Adapter {
         protocol.writeStructBegin("Waypoint");
         // location and timestamp are written without a null check, so every Waypoint2 passed here
         // is expected to hold both; fields 3 to 6 are written only when non-null. Type id 12 is a
-        // Thrift struct, and GeoLocation2's own adapter writes the nested value inside this field.
+        // Thrift struct, and GeoLocation's own adapter writes the nested value inside this field.
         protocol.writeFieldBegin("location", 1, (byte) 12);
-        GeoLocation2.ADAPTER.write(protocol, ((Waypoint2)struct).location);
+        GeoLocation.ADAPTER.write(protocol, ((Waypoint2)struct).location);
         protocol.writeFieldEnd();
         // Type id 10 is the Thrift i64; base (field 3) uses it too.
         protocol.writeFieldBegin("timestamp", 2, (byte) 10);
@@ -82,7 +82,7 @@ public final class WaypointAdapter implements Adapter {
                     if(field.typeId == 12) {
                         // Nested structs are read in full by their own adapters before this loop
                         // continues.
-                        builder.setLocation(GeoLocation2.ADAPTER.read(protocol));
+                        builder.setLocation(GeoLocation.ADAPTER.read(protocol));
                     }
                     else {
                         ProtocolUtil.skip(protocol, field.typeId);

@@ -11,25 +11,25 @@ import java.io.IOException;
 import protocol.ProtocolUtils;
 
 /**
- * Reads and writes GeoLocation2 in Thrift field form. Field ids 1 to 6 and their type codes (8
+ * Reads and writes GeoLocation in Thrift field form. Field ids 1 to 6 and their type codes (8
  * i32, 6 i16, 3 byte) are the wire contract. Java names can change freely, but ids and types
  * cannot without breaking existing data.
  */
 public final class GeoLocationAdapter implements Adapter {
     @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol reader) throws IOException {
-        return read(reader, new GeoLocation2.GeoLocationBuilder());
+        return read(reader, new GeoLocation.GeoLocationBuilder());
     }
 
     @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol reader, StructBuilder builder) throws IOException {
         // Throws ClassCastException if handed any other builder type.
-        return read(reader, (GeoLocation2.GeoLocationBuilder) builder);
+        return read(reader, (GeoLocation.GeoLocationBuilder) builder);
     }
 
     @Override // com.microsoft.thrifty.Adapter
     public final void write(Protocol protocol, Object struct) throws IOException {
-        GeoLocation2 structObj = (GeoLocation2) struct;
+        GeoLocation structObj = (GeoLocation) struct;
         // The struct name written is "GeoLocation", not the Java class name.
         protocol.writeStructBegin("GeoLocation");
         protocol.writeFieldBegin("mega_latitude", 1, (byte) 8);
@@ -58,7 +58,7 @@ public final class GeoLocationAdapter implements Adapter {
         protocol.writeStructEnd();
     }
 
-    public static GeoLocation2 read(Protocol protocol, GeoLocation2.GeoLocationBuilder builder) throws IOException {
+    public static GeoLocation read(Protocol protocol, GeoLocation.GeoLocationBuilder builder) throws IOException {
         FieldMetadata fieldMeta;
         protocol.readStructBegin();
         while (true) {

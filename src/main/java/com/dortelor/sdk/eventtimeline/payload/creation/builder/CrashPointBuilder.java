@@ -3,7 +3,7 @@ package com.dortelor.sdk.eventtimeline.payload.creation.builder;
 import androidx.annotation.Nullable;
 
 import com.dortelor.core.model.thrift.timelinemarkers.Annotation;
-import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation2;
+import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation;
 import com.dortelor.core.model.thrift.timelinemarkers.common.OnDeviceMLModel;
 import com.dortelor.core.model.thrift.timelinemarkers.points.crash.CrashEvent;
 import com.dortelor.sdk.eventtimeline.timelines.creators.MLModelInfo;
@@ -39,7 +39,7 @@ public class CrashPointBuilder extends TimelineMarkerBuilder {
                 new CrashEvent.Builder()
                         .setLocation(
                                 crashEntry.latitude() == null || crashEntry.longitude() == null
-                                        ? null : new GeoLocation2.GeoLocationBuilder()
+                                        ? null : new GeoLocation.GeoLocationBuilder()
                                         .setMegaLatitude((int) (crashEntry.latitude() * 1e6f))
                                         .setMegaLongitude((int) (crashEntry.longitude() * 1e6f))
                                         .setHorizontalAccuracy(crashEntry.horizontalAccuracy())

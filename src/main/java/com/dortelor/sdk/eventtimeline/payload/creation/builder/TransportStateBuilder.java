@@ -3,7 +3,7 @@ package com.dortelor.sdk.eventtimeline.payload.creation.builder;
 import androidx.annotation.Nullable;
 
 import com.dortelor.core.model.thrift.timelinemarkers.Annotation;
-import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation2;
+import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation;
 import com.dortelor.core.model.thrift.timelinemarkers.common.Venue2;
 import com.dortelor.core.model.thrift.timelinemarkers.common.VenueInfo;
 import com.dortelor.core.model.thrift.timelinemarkers.state.moving.Moving;
@@ -130,7 +130,7 @@ public class TransportStateBuilder extends TimelineMarkerBuilder {
                     byte thriftSignificance = place.type().toThriftType();
                     // Unlike the crash builder, coordinates here are rounded to the nearest
                     // micro-degree, so 51.1234567 becomes 51123457.
-                    GeoLocation2 placeLocation = new GeoLocation2.Builder()
+                    GeoLocation placeLocation = new GeoLocation.Builder()
                             .setMegaLatitude((int) Math.round(place.latitude() * 1e6))
                             .setMegaLongitude((int) Math.round(place.longitude() * 1e6))
                             .setHorizontalAccuracy(place.horizontalAccuracy())

@@ -7,7 +7,7 @@ import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.Struct;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation2;
+import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation;
 import com.dortelor.core.model.thrift.timelinemarkers.common.OnDeviceMLModel;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ import java.util.List;
 public final class CrashEvent implements Struct {
     public static final Adapter<CrashEvent, Builder> ADAPTER = new CrashEventAdapter();
     @Nullable
-    public final GeoLocation2 location;
+    public final GeoLocation location;
     @Nullable
     public final List<OnDeviceMLModel> models;
     @Nullable
@@ -38,7 +38,7 @@ public final class CrashEvent implements Struct {
      * setters.
      */
     public static final class Builder implements StructBuilder<CrashEvent> {
-        public GeoLocation2 location;
+        public GeoLocation location;
         public List<OnDeviceMLModel> models;
         public Short max_magnitude;
         public Byte confidence;
@@ -62,7 +62,7 @@ public final class CrashEvent implements Struct {
         }
 
         @NonNull
-        public final Builder setLocation(@Nullable GeoLocation2 location) {
+        public final Builder setLocation(@Nullable GeoLocation location) {
             this.location = location;
             return this;
         }

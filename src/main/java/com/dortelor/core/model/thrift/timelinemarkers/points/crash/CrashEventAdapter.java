@@ -5,7 +5,7 @@ import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.ListMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
 import com.microsoft.thrifty.util.ProtocolUtil;
-import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation2;
+import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation;
 import com.dortelor.core.model.thrift.timelinemarkers.common.OnDeviceMLModel;
 import protocol.ProtocolUtils;
 
@@ -40,7 +40,7 @@ public final class CrashEventAdapter implements Adapter<CrashEvent, CrashEvent.B
         // Every field is optional. A null one is not written, and the reader leaves it unset.
         if (crashEvent.location != null) {
             protocol.writeFieldBegin("location", 1, (byte) 12);
-            GeoLocation2.ADAPTER.write(protocol, crashEvent.location);
+            GeoLocation.ADAPTER.write(protocol, crashEvent.location);
             protocol.writeFieldEnd();
         }
         if (crashEvent.models != null) {
@@ -88,7 +88,7 @@ public final class CrashEventAdapter implements Adapter<CrashEvent, CrashEvent.B
             switch (readFieldBegin.fieldId) {
                 case (short) 1:
                     if (readFieldBegin.typeId == (byte) 12) {
-                        builder.setLocation(GeoLocation2.ADAPTER.read(protocol));
+                        builder.setLocation(GeoLocation.ADAPTER.read(protocol));
                         break;
                     }
                     ProtocolUtil.skip(protocol, readFieldBegin.typeId);

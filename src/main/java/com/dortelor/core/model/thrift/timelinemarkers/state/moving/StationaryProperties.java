@@ -7,7 +7,7 @@ import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.Struct;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.Protocol;
-import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation2;
+import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation;
 import com.dortelor.core.model.thrift.timelinemarkers.common.VenueInfo;
 
 import java.io.IOException;
@@ -20,13 +20,13 @@ public final class StationaryProperties implements Struct {
 	public static final Adapter<StationaryProperties, Builder> ADAPTER = new StationaryPropertiesAdapter();
 	
 	@Nullable
-	public final GeoLocation2 geoLocation;
+	public final GeoLocation geoLocation;
 	@Nullable
 	public final VenueInfo venueInfo;
 	
 	/**
 	 * Copies the references, so later changes to the builder's fields don't reach this instance.
-	 * The GeoLocation2 and VenueInfo objects themselves are shared.
+	 * The GeoLocation and VenueInfo objects themselves are shared.
 	 */
 	public StationaryProperties(Builder builder) {
 		geoLocation = builder.geoLocation;
@@ -79,7 +79,7 @@ public final class StationaryProperties implements Struct {
 	
 	@SuppressWarnings("unused")
 	public static final class Builder implements StructBuilder<StationaryProperties> {
-		public GeoLocation2 geoLocation;
+		public GeoLocation geoLocation;
 		public VenueInfo venueInfo;
 		
 		public Builder() {
@@ -93,7 +93,7 @@ public final class StationaryProperties implements Struct {
 			venueInfo = source.venueInfo;
 		}
 		
-		public Builder setGeoLocation(@Nullable GeoLocation2 geoLocation) {
+		public Builder setGeoLocation(@Nullable GeoLocation geoLocation) {
 			this.geoLocation = geoLocation;
 			return this;
 		}

@@ -5,7 +5,7 @@ import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
 import com.microsoft.thrifty.util.ProtocolUtil;
-import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation2;
+import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation;
 import com.dortelor.core.model.thrift.timelinemarkers.common.VenueInfo;
 
 import java.io.IOException;
@@ -34,9 +34,9 @@ public final class StationaryPropertiesAdapter implements Adapter {
             // order. A known id carrying another type is skipped, not rejected.
             if (s == (short) 1) {
                 if (b == (byte) 12) {
-                    // The nested adapter reads a whole new GeoLocation2, so a repeated id 1
+                    // The nested adapter reads a whole new GeoLocation, so a repeated id 1
                     // replaces the earlier value.
-                    builder.setGeoLocation(GeoLocation2.ADAPTER.read(thriftProtocol));
+                    builder.setGeoLocation(GeoLocation.ADAPTER.read(thriftProtocol));
                 } else {
                     ProtocolUtil.skip(thriftProtocol, b);
                 }
@@ -69,7 +69,7 @@ public final class StationaryPropertiesAdapter implements Adapter {
         // field 2.
         if (stationaryProperties.geoLocation != null) {
             thriftProtocol.writeFieldBegin("geo_location", (short) 1, (byte) 12);
-            GeoLocation2.ADAPTER.write(thriftProtocol, stationaryProperties.geoLocation);
+            GeoLocation.ADAPTER.write(thriftProtocol, stationaryProperties.geoLocation);
             thriftProtocol.writeFieldEnd();
         }
         if (stationaryProperties.venueInfo != null) {
@@ -96,7 +96,7 @@ public final class StationaryPropertiesAdapter implements Adapter {
             short s = readFieldBegin.fieldId;
             if (s == (short) 1) {
                 if (b == (byte) 12) {
-                    builder.setGeoLocation(GeoLocation2.ADAPTER.read(thriftProtocol));
+                    builder.setGeoLocation(GeoLocation.ADAPTER.read(thriftProtocol));
                 } else {
                     ProtocolUtil.skip(thriftProtocol, b);
                 }

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Immutable location record. Latitude and longitude are required; the other four fields may be
  * null. Instances come from GeoLocationBuilder.build() or ADAPTER.
  */
-public final class GeoLocation2 implements com.microsoft.thrifty.Struct {
+public final class GeoLocation implements com.microsoft.thrifty.Struct {
   @NonNull
   public final Integer latitude;
 
@@ -35,7 +35,7 @@ public final class GeoLocation2 implements com.microsoft.thrifty.Struct {
    * Copies the builder's fields as they are. The required-field checks happen in build(), not
    * here.
    */
-  public GeoLocation2(GeoLocationBuilder builder) {
+  public GeoLocation(GeoLocationBuilder builder) {
     this.latitude = builder.latitude;
     this.longitude = builder.longitude;
     this.horizontalAccuracy = builder.horizontalAccuracy;
@@ -57,10 +57,10 @@ public final class GeoLocation2 implements com.microsoft.thrifty.Struct {
     if (other == null) {
       return false;
     }
-    if (!(other instanceof GeoLocation2)) {
+    if (!(other instanceof GeoLocation)) {
       return false;
     }
-    GeoLocation2 that = (GeoLocation2) other;
+    GeoLocation that = (GeoLocation) other;
     // Integer and Short are boxed, so == only matches the same object and equals() does the value
     // comparison. Required fields are dereferenced without a null check. Optional fields match
     // when both are null.
@@ -120,13 +120,13 @@ public final class GeoLocation2 implements com.microsoft.thrifty.Struct {
     return builder.toString();
   }
 
-  public static final Adapter<GeoLocation2, GeoLocationBuilder> ADAPTER = new GeoLocationAdapter();
+  public static final Adapter<GeoLocation, GeoLocationBuilder> ADAPTER = new GeoLocationAdapter();
 
   /**
    * The public mutable fields can be assigned directly, which skips the setters' null checks.
    * build() still rejects a missing latitude or longitude.
    */
-  public static final class GeoLocationBuilder implements com.microsoft.thrifty.StructBuilder<GeoLocation2> {
+  public static final class GeoLocationBuilder implements com.microsoft.thrifty.StructBuilder<GeoLocation> {
     public Integer latitude;
 
     public Integer longitude;
@@ -142,7 +142,7 @@ public final class GeoLocation2 implements com.microsoft.thrifty.Struct {
     public GeoLocationBuilder() {
     }
 
-    public GeoLocationBuilder(@NonNull GeoLocation2 struct) {
+    public GeoLocationBuilder(@NonNull GeoLocation struct) {
       this.latitude = struct.latitude;
       this.longitude = struct.longitude;
       this.horizontalAccuracy = struct.horizontalAccuracy;
@@ -211,14 +211,14 @@ public final class GeoLocation2 implements com.microsoft.thrifty.Struct {
 
     @Override
     @NonNull
-    public GeoLocation2 build() {
+    public GeoLocation build() {
       if (latitude == null) {
         throw new IllegalStateException("Required field 'latitude' is missing");
       }
       if (longitude == null) {
         throw new IllegalStateException("Required field 'longitude' is missing");
       }
-      return new GeoLocation2(this);
+      return new GeoLocation(this);
     }
   }
 }

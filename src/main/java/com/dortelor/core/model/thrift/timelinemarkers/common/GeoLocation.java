@@ -16,8 +16,8 @@ import protocol.ProtocolUtils;
  * Immutable Thrift struct. Instances come from GeoLocationBuilder.build() or from
  * GeoLocationAdapter when read, and the same adapter writes them.
  */
-public final class GeoLocation2 implements Struct {
-    public static final Adapter<GeoLocation2, GeoLocationBuilder> ADAPTER = new GeoLocationAdapter();
+public final class GeoLocation implements Struct {
+    public static final Adapter<GeoLocation, GeoLocationBuilder> ADAPTER = new GeoLocationAdapter();
     @NonNull
     public final Integer megaLatitude;
     @NonNull
@@ -35,7 +35,7 @@ public final class GeoLocation2 implements Struct {
      * Copies the builder without any checks. Required fields are non-null only when this is
      * reached through build(), yet equals, hashCode and the adapter dereference them directly.
      */
-    public GeoLocation2(GeoLocationBuilder builder) {
+    public GeoLocation(GeoLocationBuilder builder) {
         this.megaLatitude = builder.megaLatitude;
         this.megaLongitude = builder.megaLongitude;
         this.elevation = builder.elevation;
@@ -57,10 +57,10 @@ public final class GeoLocation2 implements Struct {
         if (other == null) {
             return false;
         }
-        if (!(other instanceof GeoLocation2)) {
+        if (!(other instanceof GeoLocation)) {
             return false;
         }
-        GeoLocation2 that = (GeoLocation2) other;
+        GeoLocation that = (GeoLocation) other;
         // The == test on boxed values is only an identity shortcut, and equal values in distinct
         // boxes fall through to equals(). An optional field matches only when both sides are null
         // or both are equal.
@@ -96,7 +96,7 @@ public final class GeoLocation2 implements Struct {
         return ProtocolUtils.finishToString(r, this.provider, "}");
     }
 
-    public static final class GeoLocationBuilder implements StructBuilder<GeoLocation2> {
+    public static final class GeoLocationBuilder implements StructBuilder<GeoLocation> {
         public Integer megaLatitude;
         public Integer megaLongitude;
         public Short elevation;
@@ -107,7 +107,7 @@ public final class GeoLocation2 implements Struct {
         public GeoLocationBuilder() {
         }
 
-        public GeoLocationBuilder(@NonNull GeoLocation2 source) {
+        public GeoLocationBuilder(@NonNull GeoLocation source) {
             this.megaLatitude = source.megaLatitude;
             this.megaLongitude = source.megaLongitude;
             this.elevation = source.elevation;
@@ -171,13 +171,13 @@ public final class GeoLocation2 implements Struct {
         }
 
         @Override
-        public GeoLocation2 build() {
+        public GeoLocation build() {
             // Latitude is checked first, so when both required fields are missing the message
             // names only mega_latitude.
             if (this.megaLatitude == null) {
                 throw new IllegalStateException("Required field 'mega_latitude' is missing");
             } else if (this.megaLongitude != null) {
-                return new GeoLocation2(this);
+                return new GeoLocation(this);
             } else {
                 throw new IllegalStateException("Required field 'mega_longitude' is missing");
             }
