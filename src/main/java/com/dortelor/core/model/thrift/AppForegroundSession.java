@@ -63,7 +63,7 @@ public final class AppForegroundSession implements Struct {
 
     public final @Nullable List<TimeSeries> sensorData;
 
-    public final @Nullable List<Waypoint2> waypoints;
+    public final @Nullable List<Waypoint> waypoints;
 
     @Override
     public boolean equals(Object o) {
@@ -146,7 +146,7 @@ public final class AppForegroundSession implements Struct {
         public Short chunkSequenceNumber;
         public Boolean isLastChunk;
         /**
-         * Raw List types: the setters take List<TimeSeries> and List<Waypoint2>, but direct
+         * Raw List types: the setters take List<TimeSeries> and List<Waypoint>, but direct
          * assignment accepts any list.
          */
         public List sensorData;
@@ -240,7 +240,7 @@ public final class AppForegroundSession implements Struct {
         /**
          * Optional field
          */
-        public Builder setWaypoints(@Nullable List<Waypoint2> waypoints) {
+        public Builder setWaypoints(@Nullable List<Waypoint> waypoints) {
             this.waypoints = waypoints;
             return this;
         }

@@ -55,8 +55,8 @@ public final class AppForegroundSessionAdapter implements Adapter<AppForegroundS
             protocol.writeFieldBegin("waypoints", 7, (byte) 15);
             protocol.writeListBegin((byte) 12,
                 struct.waypoints.size());
-            for (Waypoint2 item_iter6 : struct.waypoints) {
-                Waypoint2.ADAPTER.write(protocol, item_iter6);
+            for (Waypoint item_iter6 : struct.waypoints) {
+                Waypoint.ADAPTER.write(protocol, item_iter6);
 
             }
             protocol.writeListEnd();
@@ -142,11 +142,11 @@ public final class AppForegroundSessionAdapter implements Adapter<AppForegroundS
                 case 7:
                     if (field.typeId == 15) {
                         ListMetadata listMetadata8 = protocol.readListBegin();
-                        List<Waypoint2> list10 = new ArrayList<>(
+                        List<Waypoint> list10 = new ArrayList<>(
                             listMetadata8.size);
                         for (int i_iter9 = 0; i_iter9 < listMetadata8.size; i_iter9++) {
-                            Waypoint2 elem11;
-                            elem11 = Waypoint2.ADAPTER.read(protocol);
+                            Waypoint elem11;
+                            elem11 = Waypoint.ADAPTER.read(protocol);
                             list10.add(elem11);
                         }
                         protocol.readListEnd();

@@ -24,7 +24,7 @@ public final class CrashEvent implements Struct {
   public final Long timestamp;
 
   @Nullable
-  public final Waypoint2 waypoint;
+  public final Waypoint waypoint;
 
   @NonNull
   public final TimeSeries sensorData;
@@ -138,7 +138,7 @@ public final class CrashEvent implements Struct {
   public static final class CrashEventBuilder implements StructBuilder<CrashEvent> {
     public Long timestamp;
 
-    public Waypoint2 waypoint;
+    public Waypoint waypoint;
 
     public TimeSeries sensorData;
 
@@ -187,7 +187,7 @@ public final class CrashEvent implements Struct {
       return this;
     }
 
-    public CrashEventBuilder setWaypoint(@Nullable Waypoint2 waypoint) {
+    public CrashEventBuilder setWaypoint(@Nullable Waypoint waypoint) {
       this.waypoint = waypoint;
       return this;
     }

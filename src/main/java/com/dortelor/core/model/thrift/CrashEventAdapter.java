@@ -41,7 +41,7 @@ public final class CrashEventAdapter implements Adapter {
         // Null optional fields are left out entirely, so the reader never calls their setters.
         if (struct.waypoint != null) {
             protocol.writeFieldBegin("waypoint", 2, (byte) 12);
-            Waypoint2.ADAPTER.write(protocol, struct.waypoint);
+            Waypoint.ADAPTER.write(protocol, struct.waypoint);
             // closes the field
             protocol.writeFieldEnd();
         }
@@ -119,7 +119,7 @@ public final class CrashEventAdapter implements Adapter {
                         break;
                     case 2:
                         if (fieldType == 12) {
-                            builder.setWaypoint(Waypoint2.ADAPTER.read(iprot));
+                            builder.setWaypoint(Waypoint.ADAPTER.read(iprot));
                             break;
                         }
                         ProtocolUtil.skip(iprot, fieldType);

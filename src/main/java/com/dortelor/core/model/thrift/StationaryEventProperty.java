@@ -22,7 +22,7 @@ public final class StationaryEventProperty
     @Nullable
     public final StationaryEnd stationaryEnd;
     @Nullable
-    public final Waypoint2 waypoint;
+    public final Waypoint waypoint;
     @Nullable
     public final Discard stationaryDiscard;
 
@@ -89,7 +89,7 @@ public final class StationaryEventProperty
             implements StructBuilder<StationaryEventProperty> {
     	public StationaryStart stationaryStart;
         public StationaryEnd stationaryEnd;
-        public Waypoint2 waypoint;
+        public Waypoint waypoint;
         public Discard stationaryDiscard;
 
         public StationaryEventPropertyBuilder() {
@@ -116,7 +116,7 @@ public final class StationaryEventProperty
 			return this;
 		}
 
-        public StationaryEventPropertyBuilder setWaypoint(@Nullable Waypoint2 value) {
+        public StationaryEventPropertyBuilder setWaypoint(@Nullable Waypoint value) {
 			this.waypoint = value;
 			return this;
 		}

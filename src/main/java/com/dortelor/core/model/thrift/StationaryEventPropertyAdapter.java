@@ -46,7 +46,7 @@ public final class StationaryEventPropertyAdapter implements Adapter {
     }
     if (struct.waypoint != null) {
       protocol.writeFieldBegin("waypoint", 3, (byte) 12);
-      Waypoint2.ADAPTER.write(protocol, struct.waypoint);
+      Waypoint.ADAPTER.write(protocol, struct.waypoint);
       protocol.writeFieldEnd();
     }
     if (struct.stationaryDiscard != null) {
@@ -90,7 +90,7 @@ public final class StationaryEventPropertyAdapter implements Adapter {
         }
         case 3: {
           if (field.typeId == 12) {
-            builder.setWaypoint(Waypoint2.ADAPTER.read(protocol));
+            builder.setWaypoint(Waypoint.ADAPTER.read(protocol));
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }

@@ -48,7 +48,7 @@ public final class Trip implements Struct {
     public final List<TimeSeries> sensorData;
 
     @Nullable
-    public final List<Waypoint2> waypoints;
+    public final List<Waypoint> waypoints;
 
     @Nullable
     public final List<MotionActivityEvent> motionActivities;
@@ -425,7 +425,7 @@ public final class Trip implements Struct {
         }
 
         public TripBuilder setWaypoints(
-            @Nullable List<Waypoint2> waypoints) {
+            @Nullable List<Waypoint> waypoints) {
             this.waypoints = waypoints;
             return this;
         }

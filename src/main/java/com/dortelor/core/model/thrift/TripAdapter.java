@@ -142,7 +142,7 @@ public final class TripAdapter implements Adapter {
                         ListMetadata readListBegin2 = protocol.readListBegin();
                         ArrayList arrayList2 = new ArrayList(readListBegin2.size);
                         for (int i2 = 0; i2 < readListBegin2.size; i2++) {
-                            arrayList2.add(Waypoint2.ADAPTER.read(protocol));
+                            arrayList2.add(Waypoint.ADAPTER.read(protocol));
                         }
                         protocol.readListEnd();
                         builder.setWaypoints(arrayList2);
@@ -336,8 +336,8 @@ public final class TripAdapter implements Adapter {
         if (trip2.waypoints != null) {
             protocol.writeFieldBegin("waypoints", 8, (byte) 15);
             protocol.writeListBegin((byte) 12, trip2.waypoints.size());
-            for (Waypoint2 waypoint2 : trip2.waypoints) {
-                Waypoint2.ADAPTER.write(protocol, waypoint2);
+            for (Waypoint waypoint2 : trip2.waypoints) {
+                Waypoint.ADAPTER.write(protocol, waypoint2);
             }
             protocol.writeListEnd();
             protocol.writeFieldEnd();

@@ -22,7 +22,7 @@ public final class TripEventProperty implements Struct {
     @Nullable
     public final TripEnd tripEnd;
     @Nullable
-    public final Waypoint2 waypoint;
+    public final Waypoint waypoint;
     @Nullable
     public final MotionActivityEvent motionActivityEvent;
     @Nullable
@@ -112,7 +112,7 @@ public final class TripEventProperty implements Struct {
     public static final class TripEventPropertyBuilder implements StructBuilder<TripEventProperty> {
         public TripStart tripStart;
         public TripEnd tripEnd;
-        public Waypoint2 waypoint;
+        public Waypoint waypoint;
         public MotionActivityEvent motionActivityEvent;
         public CrashEvent crashEvent;
         public Discard tripDiscard;
@@ -150,7 +150,7 @@ public final class TripEventProperty implements Struct {
             return this;
         }
 
-        public TripEventPropertyBuilder setWaypoint( @Nullable Waypoint2 waypoint) {
+        public TripEventPropertyBuilder setWaypoint( @Nullable Waypoint waypoint) {
 
             this.waypoint = waypoint;
             return this;

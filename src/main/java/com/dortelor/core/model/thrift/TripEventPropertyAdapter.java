@@ -43,8 +43,8 @@ public final class TripEventPropertyAdapter implements Adapter {
     }
     if (struct.waypoint != null) {
       protocol.writeFieldBegin("waypoint", 3, (byte) 12);
-      Waypoint2 item = struct.waypoint;
-      Waypoint2.ADAPTER.write(protocol, item);
+      Waypoint item = struct.waypoint;
+      Waypoint.ADAPTER.write(protocol, item);
       protocol.writeFieldEnd();
     }
     if (struct.motionActivityEvent != null) {
@@ -103,8 +103,8 @@ public final class TripEventPropertyAdapter implements Adapter {
           break;
         case 3:
           if (field.typeId == 12) {
-            Waypoint2 waypoint;
-            waypoint = Waypoint2.ADAPTER.read(protocol);
+            Waypoint waypoint;
+            waypoint = Waypoint.ADAPTER.read(protocol);
             builder.setWaypoint(waypoint);
           } else {
             ProtocolUtil.skip(protocol, field.typeId);

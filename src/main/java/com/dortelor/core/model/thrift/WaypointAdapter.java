@@ -9,52 +9,52 @@ import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 
 /**
- * Reads and writes Waypoint2 as a Thrift struct named "Waypoint" on the wire, not named after the
+ * Reads and writes Waypoint as a Thrift struct named "Waypoint" on the wire, not named after the
  * Java class.
  */
 public final class WaypointAdapter implements Adapter {
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return WaypointAdapter.read(protocol, new Waypoint2.WaypointBuilder());
+        return WaypointAdapter.read(protocol, new Waypoint.WaypointBuilder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-        return WaypointAdapter.read(protocol, (Waypoint2.WaypointBuilder)builder);
+        return WaypointAdapter.read(protocol, (Waypoint.WaypointBuilder)builder);
     }
 
     @Override
     public final void write(Protocol protocol, Object struct) throws IOException {
-        struct = (Waypoint2)struct;
+        struct = (Waypoint)struct;
         protocol.writeStructBegin("Waypoint");
-        // location and timestamp are written without a null check, so every Waypoint2 passed here
+        // location and timestamp are written without a null check, so every Waypoint passed here
         // is expected to hold both; fields 3 to 6 are written only when non-null. Type id 12 is a
         // Thrift struct, and GeoLocation's own adapter writes the nested value inside this field.
         protocol.writeFieldBegin("location", 1, (byte) 12);
-        GeoLocation.ADAPTER.write(protocol, ((Waypoint2)struct).location);
+        GeoLocation.ADAPTER.write(protocol, ((Waypoint)struct).location);
         protocol.writeFieldEnd();
         // Type id 10 is the Thrift i64; base (field 3) uses it too.
         protocol.writeFieldBegin("timestamp", 2, (byte) 10);
-        ProtocolSupport.ProtocolUtils.writeLongValue(((Waypoint2)struct).timestamp, protocol);
-        if(((Waypoint2)struct).base != null) {
+        ProtocolSupport.ProtocolUtils.writeLongValue(((Waypoint)struct).timestamp, protocol);
+        if(((Waypoint)struct).base != null) {
             protocol.writeFieldBegin("base", 3, (byte) 10);
-            ProtocolSupport.ProtocolUtils.writeLongValue(((Waypoint2)struct).base, protocol);
+            ProtocolSupport.ProtocolUtils.writeLongValue(((Waypoint)struct).base, protocol);
         }
 
-        if(((Waypoint2)struct).speed != null) {
+        if(((Waypoint)struct).speed != null) {
             // Type id 6 is the Thrift i16, so speed and direction range from -32768 to 32767.
             protocol.writeFieldBegin("speed", 4, (byte) 6);
-            ProtocolSupport.ProtocolUtils.writeShortValue(((Waypoint2)struct).speed, protocol);
+            ProtocolSupport.ProtocolUtils.writeShortValue(((Waypoint)struct).speed, protocol);
         }
 
-        if(((Waypoint2)struct).direction != null) {
+        if(((Waypoint)struct).direction != null) {
             protocol.writeFieldBegin("direction", 5, (byte) 6);
-            ProtocolSupport.ProtocolUtils.writeShortValue(((Waypoint2)struct).direction, protocol);
+            ProtocolSupport.ProtocolUtils.writeShortValue(((Waypoint)struct).direction, protocol);
         }
 
-        if(((Waypoint2)struct).wifiInfo != null) {
+        if(((Waypoint)struct).wifiInfo != null) {
             protocol.writeFieldBegin("wifi_info", 6, (byte) 12);
-            WifiInfo.ADAPTER.write(protocol, ((Waypoint2)struct).wifiInfo);
+            WifiInfo.ADAPTER.write(protocol, ((Waypoint)struct).wifiInfo);
             protocol.writeFieldEnd();
         }
 
@@ -67,7 +67,7 @@ public final class WaypointAdapter implements Adapter {
      * overwrites the earlier value. Checking that location and timestamp were present is left to
      * builder.build().
      */
-    public static Waypoint2 read(Protocol protocol, Waypoint2.WaypointBuilder builder) throws IOException {
+    public static Waypoint read(Protocol protocol, Waypoint.WaypointBuilder builder) throws IOException {
         protocol.readStructBegin();
         do {
             FieldMetadata field = protocol.readFieldBegin();

@@ -10,7 +10,7 @@ import com.dortelor.core.model.events.WaypointMetadata;
 import com.dortelor.core.model.thrift.AppForegroundSession;
 import com.dortelor.core.model.thrift.Payload;
 import com.dortelor.core.model.thrift.SensorData2;
-import com.dortelor.core.model.thrift.Waypoint2;
+import com.dortelor.core.model.thrift.Waypoint;
 import com.dortelor.sdk.configuration.ConfigurationManager;
 import com.dortelor.sdk.events.EventEmitter;
 import com.dortelor.sdk.events.EventProcessor;
@@ -138,7 +138,7 @@ final class AppForegroundSessionIterator implements SensorTypeProvider, ConfigEn
             logger.log("Building AppForegroundSession %s for duration %s to %s", sessionTag, Dates.format(partStart),
                     Dates.format(partEnd));
 
-            List<Waypoint2> waypoints = new ArrayList<>();
+            List<Waypoint> waypoints = new ArrayList<>();
             final Set<Long> seenTimestamps = new HashSet<>();
             // Location timestamps are removed from duplicates only within this chunk; the set is
             // rebuilt for each chunk.

@@ -14,8 +14,8 @@ import java.io.IOException;
  * location and timestamp are required. base, speed, direction and wifiInfo are optional and may be
  * null.
  */
-public final class Waypoint2 implements Struct {
-	public static final Adapter<Waypoint2, WaypointBuilder> ADAPTER = new WaypointAdapter();
+public final class Waypoint implements Struct {
+	public static final Adapter<Waypoint, WaypointBuilder> ADAPTER = new WaypointAdapter();
 
 	@NonNull
 	public final GeoLocation location;
@@ -34,7 +34,7 @@ public final class Waypoint2 implements Struct {
 	 * Takes the builder's current references. location and wifiInfo objects are shared, not
 	 * duplicated.
 	 */
-	public Waypoint2(WaypointBuilder builder) {
+	public Waypoint(WaypointBuilder builder) {
 		this.location = builder.location;
 		this.timestamp = builder.timestamp;
 		this.base = builder.base;
@@ -52,8 +52,8 @@ public final class Waypoint2 implements Struct {
 	public boolean equals(Object other) {
 		if (this == other) return true;
 		if (other == null) return false;
-		if (!(other instanceof Waypoint2)) return false;
-		Waypoint2 that = (Waypoint2) other;
+		if (!(other instanceof Waypoint)) return false;
+		Waypoint that = (Waypoint) other;
 		// The two required fields are compared without a null check and rely on build(). For the
 		// optional ones, a pair of nulls matches and a one-sided null does not.
 		return (this.location == that.location || this.location.equals(that.location))
@@ -95,7 +95,7 @@ public final class Waypoint2 implements Struct {
 		return sb.toString();
 	}
 
-	public static final class WaypointBuilder implements StructBuilder<Waypoint2> {
+	public static final class WaypointBuilder implements StructBuilder<Waypoint> {
 		public GeoLocation location;
 		public Long timestamp;
 		public Long base;
@@ -110,7 +110,7 @@ public final class Waypoint2 implements Struct {
 		 * Copies the references from source. The nested location and wifi objects are shared with
 		 * it.
 		 */
-		public WaypointBuilder(@NonNull Waypoint2 source) {
+		public WaypointBuilder(@NonNull Waypoint source) {
 			this.location = source.location;
 			this.timestamp = source.timestamp;
 			this.base = source.base;
@@ -169,7 +169,7 @@ public final class Waypoint2 implements Struct {
 		}
 
 		@Override
-		public Waypoint2 build() {
+		public Waypoint build() {
 			// Only location and timestamp are checked. The optional fields may stay null, and
 			// location is reported first when both are missing.
 			if (this.location == null) {
@@ -178,7 +178,7 @@ public final class Waypoint2 implements Struct {
 			if (this.timestamp == null) {
 				throw new IllegalStateException("Required field 'timestamp' is missing");
 			}
-			return new Waypoint2(this);
+			return new Waypoint(this);
 		}
 	}
 }
