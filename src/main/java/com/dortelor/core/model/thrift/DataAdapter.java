@@ -7,16 +7,16 @@ import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 
 /**
- * Thrift codec for Data2: field ids follow the declaration order of its fields.
+ * Thrift codec for Data: field ids follow the declaration order of its fields.
  */
-public final class DataAdapter implements Adapter<Data2, Data2.Builder> {
+public final class DataAdapter implements Adapter<Data, Data.Builder> {
     @Override
-    public Data2 read(Protocol protocol) throws IOException {
-        return read(protocol, new Data2.Builder());
+    public Data read(Protocol protocol) throws IOException {
+        return read(protocol, new Data.Builder());
     }
 
     @Override
-    public Data2 read(Protocol protocol, Data2.Builder builder) throws IOException {
+    public Data read(Protocol protocol, Data.Builder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata field = protocol.readFieldBegin();
@@ -51,7 +51,7 @@ public final class DataAdapter implements Adapter<Data2, Data2.Builder> {
     }
 
     @Override
-    public void write(Protocol protocol, Data2 struct) throws IOException {
+    public void write(Protocol protocol, Data struct) throws IOException {
         protocol.writeStructBegin("Data");
             protocol.writeFieldBegin("pedigree", 1, (byte) 12);
             Pedigree.ADAPTER.write(protocol, struct.pedigree);

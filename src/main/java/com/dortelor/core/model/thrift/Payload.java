@@ -20,7 +20,7 @@ public final class Payload implements Struct {
     public static final Adapter<Payload, PayloadBuilder> ADAPTER = new PayloadAdapter();
   
     @Nullable
-    public final List<Data2> facts;
+    public final List<Data> facts;
   
     public Payload(PayloadBuilder builder) {
         List facts;
@@ -68,7 +68,7 @@ public final class Payload implements Struct {
   
     public static final class PayloadBuilder implements StructBuilder<Payload> {
         /**
-         * Raw List: element types are not checked when set, only when read back as Data2.
+         * Raw List: element types are not checked when set, only when read back as Data.
          */
         public List facts;
       
@@ -81,7 +81,7 @@ public final class Payload implements Struct {
             setFacts(struct.facts);
         }
       
-        public PayloadBuilder setFacts(@Nullable List<Data2> facts) {
+        public PayloadBuilder setFacts(@Nullable List<Data> facts) {
             this.facts = facts;
             return this;
         }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Thrift serializer for Payload, whose only field is an optional list of Data2 structs.
+ * Thrift serializer for Payload, whose only field is an optional list of Data structs.
  */
 public final class PayloadAdapter implements Adapter {
 
@@ -37,8 +37,8 @@ public final class PayloadAdapter implements Adapter {
         if (struct.facts != null) {
             protocol.writeFieldBegin("facts", (short) 1, (byte) 15);
             protocol.writeListBegin((byte) 12, struct.facts.size());
-            for (Data2 fact : struct.facts) {
-                Data2.ADAPTER.write(protocol, fact);
+            for (Data fact : struct.facts) {
+                Data.ADAPTER.write(protocol, fact);
             }
             protocol.writeListEnd();
             protocol.writeFieldEnd();
@@ -59,9 +59,9 @@ public final class PayloadAdapter implements Adapter {
                 ListMetadata listMetadata = protocol.readListBegin();
                 // The capacity comes from the stream. A negative size makes ArrayList throw
                 // IllegalArgumentException.
-                List<Data2> list = new ArrayList(listMetadata.size);
+                List<Data> list = new ArrayList(listMetadata.size);
                 for (int i = 0; i < listMetadata.size; i++) {
-                    list.add(Data2.ADAPTER.read(protocol));
+                    list.add(Data.ADAPTER.read(protocol));
                 }
                 protocol.readListEnd();
                 builder.setFacts(list);

@@ -1,6 +1,6 @@
 package com.dortelor.sdk.payload.creation;
 
-import com.dortelor.core.model.thrift.Data2;
+import com.dortelor.core.model.thrift.Data;
 import com.dortelor.core.model.thrift.DataUnit;
 import com.dortelor.core.model.thrift.OS;
 import com.dortelor.core.model.thrift.Payload;
@@ -51,7 +51,7 @@ public class PayloadCreator2 implements PayloadCreator {
                 .setTimezoneOffset((short) TimeUnit.MILLISECONDS.toMinutes(timeZone.getOffset(timestamp)))
                 .setOs(OS.ANDROID)
                 .build();
-        Data2 fact = new Data2.Builder()
+        Data fact = new Data.Builder()
                 .setPedigree(pedigree)
                 .setDataunit(new DataUnit.DataUnitBuilder().setPersonProperty(personProperty).build())
                 .build();

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Both fields are required. build() refuses to create an instance with either one missing.
  */
-public final class Data2 implements Struct {
+public final class Data implements Struct {
     /** required */
     @NonNull
     public final Pedigree pedigree;
@@ -21,9 +21,9 @@ public final class Data2 implements Struct {
     @NonNull
     public final DataUnit dataunit;
 
-    public static final Adapter<Data2, Builder> ADAPTER = new DataAdapter();
+    public static final Adapter<Data, Builder> ADAPTER = new DataAdapter();
 
-    public Data2(Builder builder) {
+    public Data(Builder builder) {
         this.pedigree = builder.pedigree;
         this.dataunit = builder.dataunit;
     }
@@ -33,7 +33,7 @@ public final class Data2 implements Struct {
         ADAPTER.write(protocol, this);
     }
 
-    public static final class Builder implements StructBuilder<Data2> {
+    public static final class Builder implements StructBuilder<Data> {
         public Pedigree pedigree;
 
         public DataUnit dataunit;
@@ -41,7 +41,7 @@ public final class Data2 implements Struct {
         public Builder() {
         }
 
-        public Builder(@NonNull Data2 struct) {
+        public Builder(@NonNull Data struct) {
             this.pedigree = struct.pedigree;
             this.dataunit = struct.dataunit;
         }
@@ -66,7 +66,7 @@ public final class Data2 implements Struct {
         }
 
         @Override
-        public Data2 build() {
+        public Data build() {
             // Catches fields never set or assigned null through the public fields. Checks run in
             // declaration order, so only the first missing field is reported.
             if (this.pedigree == null) {
@@ -75,7 +75,7 @@ public final class Data2 implements Struct {
             if (this.dataunit == null) {
                 throw new IllegalStateException("Required field 'dataunit' is missing");
             }
-            return new Data2(this);
+            return new Data(this);
         }
 
         @Override
@@ -89,8 +89,8 @@ public final class Data2 implements Struct {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (other == null) return false;
-        if (!(other instanceof Data2)) return false;
-        Data2 o = (Data2) other;
+        if (!(other instanceof Data)) return false;
+        Data o = (Data) other;
         // There is no null guard on this side because build() guarantees both required fields are
         // non-null.
         return (this.pedigree == o.pedigree || this.pedigree.equals(o.pedigree))
@@ -111,7 +111,7 @@ public final class Data2 implements Struct {
 
     @Override
     public String toString() {
-        // The label is "Data", not the class name, so log text will not match Data2.
+        // The label is "Data", not the class name, so log text will not match Data.
         return "Data{"
             + "pedigree=" + pedigree + ", "
             + "dataunit=" + dataunit
