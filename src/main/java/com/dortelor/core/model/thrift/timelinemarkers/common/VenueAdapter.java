@@ -14,23 +14,23 @@ import java.util.Map;
 import protocol.ProtocolUtils;
 
 /**
- * Serializes Venue2: id as i64 (type 10), tags as a string-to-string map (type 13, key and value
+ * Serializes Venue: id as i64 (type 10), tags as a string-to-string map (type 13, key and value
  * type 11), and optional hecto_likelihood as a byte (type 3).
  */
 public final class VenueAdapter implements Adapter {
     @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol reader) throws IOException {
-        return read(reader, new Venue2.VenueBuilder());
+        return read(reader, new Venue.VenueBuilder());
     }
 
     @Override // com.microsoft.thrifty.Adapter
     public final Object read(Protocol reader, StructBuilder builder) throws IOException {
-        return read(reader, (Venue2.VenueBuilder) builder);
+        return read(reader, (Venue.VenueBuilder) builder);
     }
 
     @Override // com.microsoft.thrifty.Adapter
     public final void write(Protocol protocol, Object struct) throws IOException {
-        Venue2 structObj = (Venue2) struct;
+        Venue structObj = (Venue) struct;
         protocol.writeStructBegin("Venue");
         protocol.writeFieldBegin("id", 1, (byte) 10);
         ProtocolUtils.writeLongThenBeginField(structObj.id, protocol, "tags", 2, (byte) 13);
@@ -53,7 +53,7 @@ public final class VenueAdapter implements Adapter {
         protocol.writeStructEnd();
     }
 
-    public static Venue2 read(Protocol protocol, Venue2.VenueBuilder builder) throws IOException {
+    public static Venue read(Protocol protocol, Venue.VenueBuilder builder) throws IOException {
         FieldMetadata fieldMeta;
         protocol.readStructBegin();
         while (true) {

@@ -21,9 +21,9 @@ import protocol.ProtocolUtils;
 public final class VenueInfo implements Struct {
     public static final Adapter<VenueInfo, VenueInfoBuilder> ADAPTER = new VenueInfoAdapter();
     @Nullable
-    public final Venue2 chosen;
+    public final Venue chosen;
     @Nullable
-    public final List<Venue2> candidates;
+    public final List<Venue> candidates;
     @NonNull
     public final Byte significance;
     @Nullable
@@ -63,7 +63,7 @@ public final class VenueInfo implements Struct {
 
     @Override // java.lang.Object
     public int hashCode() {
-        // chosen and candidates hash through Venue2.hashCode and List.hashCode, and a null field
+        // chosen and candidates hash through Venue.hashCode and List.hashCode, and a null field
         // adds 0.
         return (((((((16777619 ^ (this.chosen == null ? 0 : this.chosen.hashCode())) * -2128831035) ^ (this.candidates == null ? 0 : this.candidates.hashCode())) * -2128831035) ^ this.significance.hashCode()) * -2128831035) ^ (this.provider == null ? 0 : this.provider.hashCode())) * -2128831035;
     }
@@ -81,8 +81,8 @@ public final class VenueInfo implements Struct {
     }
 
     public static final class VenueInfoBuilder implements StructBuilder<VenueInfo> {
-        public Venue2 chosen;
-        public List<Venue2> candidates;
+        public Venue chosen;
+        public List<Venue> candidates;
         public Byte significance;
         public Byte provider;
 
@@ -98,12 +98,12 @@ public final class VenueInfo implements Struct {
             this.provider = source.provider;
         }
 
-        public VenueInfoBuilder setChosen(@Nullable Venue2 chosen) {
+        public VenueInfoBuilder setChosen(@Nullable Venue chosen) {
             this.chosen = chosen;
             return this;
         }
 
-        public VenueInfoBuilder setCandidates(@Nullable List<Venue2> candidates) {
+        public VenueInfoBuilder setCandidates(@Nullable List<Venue> candidates) {
             this.candidates = candidates;
             return this;
         }

@@ -35,7 +35,7 @@ public final class VenueInfoAdapter implements Adapter<VenueInfo, VenueInfo.Venu
         // A null field is left out entirely, and the reader then leaves it unset on the builder.
         if (venueInfo.chosen != null) {
             protocol.writeFieldBegin("chosen", 1, (byte) 12);
-            Venue2.ADAPTER.write(protocol, venueInfo.chosen);
+            Venue.ADAPTER.write(protocol, venueInfo.chosen);
             protocol.writeFieldEnd();
         }
         if (venueInfo.candidates != null) {
@@ -43,8 +43,8 @@ public final class VenueInfoAdapter implements Adapter<VenueInfo, VenueInfo.Venu
             // The element type and count come before the elements, so the count must equal the
             // number of elements written after it.
             protocol.writeListBegin((byte) 12, venueInfo.candidates.size());
-            for (Venue2 candidate : venueInfo.candidates) {
-                Venue2.ADAPTER.write(protocol, candidate);
+            for (Venue candidate : venueInfo.candidates) {
+                Venue.ADAPTER.write(protocol, candidate);
             }
             protocol.writeListEnd();
             protocol.writeFieldEnd();
@@ -73,7 +73,7 @@ public final class VenueInfoAdapter implements Adapter<VenueInfo, VenueInfo.Venu
             switch (readFieldBegin.fieldId) {
                 case (short) 1:
                     if (readFieldBegin.typeId == (byte) 12) {
-                        builder.setChosen(Venue2.ADAPTER.read(protocol));
+                        builder.setChosen(Venue.ADAPTER.read(protocol));
                         break;
                     }
                     ProtocolUtil.skip(protocol, readFieldBegin.typeId);
@@ -84,9 +84,9 @@ public final class VenueInfoAdapter implements Adapter<VenueInfo, VenueInfo.Venu
                         // The same value sizes the list and bounds the loop. A negative one makes
                         // the ArrayList constructor throw IllegalArgumentException before any
                         // element is read.
-                        ArrayList<Venue2> arrayList = new ArrayList<>(readListBegin.size);
+                        ArrayList<Venue> arrayList = new ArrayList<>(readListBegin.size);
                         for (int i = 0; i < readListBegin.size; i++) {
-                            Venue2 read = Venue2.ADAPTER.read(protocol);
+                            Venue read = Venue.ADAPTER.read(protocol);
                             arrayList.add(read);
                         }
                         protocol.readListEnd();

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dortelor.core.model.thrift.timelinemarkers.Annotation;
 import com.dortelor.core.model.thrift.timelinemarkers.common.GeoLocation;
-import com.dortelor.core.model.thrift.timelinemarkers.common.Venue2;
+import com.dortelor.core.model.thrift.timelinemarkers.common.Venue;
 import com.dortelor.core.model.thrift.timelinemarkers.common.VenueInfo;
 import com.dortelor.core.model.thrift.timelinemarkers.state.moving.Moving;
 import com.dortelor.core.model.thrift.timelinemarkers.state.moving.MovingProperties;
@@ -141,8 +141,8 @@ public class TransportStateBuilder extends TimelineMarkerBuilder {
                     // Venues are queried for this place's single venue id only.
                     PlaceViews.Builder builder = new PlaceViews.Builder().setVenueIds(Collections.singletonList(venueId));
                     List<PlaceViews.PlaceView> venueEntries = PlaceViews.of(store).query(builder, null, logger);
-                    Map<Long, Venue2> candidateMap = new HashMap<>();
-                    Venue2 chosen = null;
+                    Map<Long, Venue> candidateMap = new HashMap<>();
+                    Venue chosen = null;
 
                     for (PlaceViews.PlaceView venueView : venueEntries) {
                         long venueEntryId = venueView.entry().id;
@@ -165,7 +165,7 @@ public class TransportStateBuilder extends TimelineMarkerBuilder {
                                 }
                             }
 
-                            Venue2 candidate = new Venue2.VenueBuilder()
+                            Venue candidate = new Venue.VenueBuilder()
                                     .setId(venueView.entry().id)
                                     .setHectoLikelihood(thriftLikelihood)
                                     .setTags(tagsMap).build();
@@ -179,12 +179,12 @@ public class TransportStateBuilder extends TimelineMarkerBuilder {
                         }
                     }
 
-                    Venue2 thriftChosen = null;
+                    Venue thriftChosen = null;
                     // Copy of the chosen venue without the likelihood score.
                     if (chosen != null) {
                         // Because the likelihood is not copied, it appears only on the candidate
                         // entries, not on the chosen venue.
-                        thriftChosen = new Venue2.VenueBuilder()
+                        thriftChosen = new Venue.VenueBuilder()
                                 .setId(chosen.id)
                                 .setTags(chosen.tags)
                                 .build();

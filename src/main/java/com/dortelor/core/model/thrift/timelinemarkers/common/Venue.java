@@ -17,8 +17,8 @@ import protocol.ProtocolUtils;
 /**
  * Immutable Thrift struct. tags is required but may be empty, and hectoLikelihood is optional.
  */
-public final class Venue2 implements Struct {
-    public static final Adapter<Venue2, VenueBuilder> ADAPTER = new VenueAdapter();
+public final class Venue implements Struct {
+    public static final Adapter<Venue, VenueBuilder> ADAPTER = new VenueAdapter();
     @NonNull
     public final Long id;
     @NonNull
@@ -26,7 +26,7 @@ public final class Venue2 implements Struct {
     @Nullable
     public final Byte hectoLikelihood;
 
-    public Venue2(VenueBuilder builder) {
+    public Venue(VenueBuilder builder) {
         this.id = builder.id;
         // This is a read-only view over the builder's map, not a copy, so later changes to the map
         // handed to setTags still show through. A null map would throw here, which build()
@@ -48,10 +48,10 @@ public final class Venue2 implements Struct {
         if (other == null) {
             return false;
         }
-        if (!(other instanceof Venue2)) {
+        if (!(other instanceof Venue)) {
             return false;
         }
-        Venue2 that = (Venue2) other;
+        Venue that = (Venue) other;
         // Map equality compares entries regardless of iteration order, so two venues with the same
         // tags are equal whatever map class holds them.
         return (this.id == that.id || this.id.equals(that.id)) && (this.tags == that.tags || this.tags.equals(that.tags)) && (this.hectoLikelihood == that.hectoLikelihood || (this.hectoLikelihood != null && this.hectoLikelihood.equals(that.hectoLikelihood)));
@@ -72,7 +72,7 @@ public final class Venue2 implements Struct {
         return ProtocolUtils.finishToString(r, this.hectoLikelihood, "}");
     }
 
-    public static final class VenueBuilder implements StructBuilder<Venue2> {
+    public static final class VenueBuilder implements StructBuilder<Venue> {
         public Long id;
         public Map<String, String> tags;
         public Byte hectoLikelihood;
@@ -80,7 +80,7 @@ public final class Venue2 implements Struct {
         public VenueBuilder() {
         }
 
-        public VenueBuilder(@NonNull Venue2 source) {
+        public VenueBuilder(@NonNull Venue source) {
             this.id = source.id;
             // Shares the already wrapped map. Building again wraps the view once more instead of
             // copying it.
@@ -117,12 +117,12 @@ public final class Venue2 implements Struct {
         }
 
         @Override
-        public Venue2 build() {
+        public Venue build() {
             // id is checked before tags, so only id is reported when both are missing.
             if (this.id == null) {
                 throw new IllegalStateException("Required field 'id' is missing");
             } else if (this.tags != null) {
-                return new Venue2(this);
+                return new Venue(this);
             } else {
                 throw new IllegalStateException("Required field 'tags' is missing");
             }
