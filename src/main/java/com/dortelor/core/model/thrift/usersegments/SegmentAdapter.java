@@ -12,24 +12,24 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Reads and writes Segment2 as Thrift field ids 1 to 4. The ids and type codes used in write and
+ * Reads and writes Segment as Thrift field ids 1 to 4. The ids and type codes used in write and
  * in readSegment must stay in step with each other and with whatever reads or writes the other
  * end.
  */
 public final class SegmentAdapter implements Adapter {
   @Override
   public final Object read(Protocol protocol) throws IOException {
-    return readSegment(protocol, new Segment2.SegmentBuilder());
+    return readSegment(protocol, new Segment.SegmentBuilder());
   }
 
   @Override
   public final Object read(Protocol protocol, StructBuilder builder) throws IOException {
-    return readSegment(protocol, (Segment2.SegmentBuilder) builder);
+    return readSegment(protocol, (Segment.SegmentBuilder) builder);
   }
 
   @Override
   public final void write(Protocol protocol, Object obj) throws IOException {
-    Segment2 struct = (Segment2) obj;
+    Segment struct = (Segment) obj;
     protocol.writeStructBegin("Segment");
     // 8 is Thrift's i32 type code, which matches the Integer fields.
     protocol.writeFieldBegin("segment_category", 1, (byte) 8);
@@ -63,8 +63,8 @@ public final class SegmentAdapter implements Adapter {
     protocol.writeStructEnd();
   }
 
-  public static Segment2 readSegment(Protocol protocol,
-      Segment2.SegmentBuilder builder) throws IOException {
+  public static Segment readSegment(Protocol protocol,
+      Segment.SegmentBuilder builder) throws IOException {
     protocol.readStructBegin();
     while (true) {
       FieldMetadata info = protocol.readFieldBegin();

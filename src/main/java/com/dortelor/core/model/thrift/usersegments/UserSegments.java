@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Thrift struct in which all four fields are required. The three timestamps are Long values, and
- * segments is an ordered list of Segment2.
+ * segments is an ordered list of Segment.
  */
 public final class UserSegments implements Struct {
   public static final Adapter<UserSegments, UserSegmentsBuilder> ADAPTER = new UserSegmentsAdapter();
@@ -22,7 +22,7 @@ public final class UserSegments implements Struct {
   public final Long detectionTime;
 
   @NonNull
-  public final List<Segment2> segments;
+  public final List<Segment> segments;
 
   @NonNull
   public final Long fromMs;
@@ -50,7 +50,7 @@ public final class UserSegments implements Struct {
     if (o == null) return false;
     if (!(o instanceof UserSegments)) return false;
     UserSegments other = (UserSegments) o;
-    // List equality is element by element using Segment2.equals, so the same segments in a
+    // List equality is element by element using Segment.equals, so the same segments in a
     // different order are not equal.
     return (this.detectionTime == other.detectionTime || this.detectionTime.equals(other.detectionTime))
         && (this.segments == other.segments || this.segments.equals(other.segments))
@@ -60,7 +60,7 @@ public final class UserSegments implements Struct {
 
   @Override
   public int hashCode() {
-    // Uses the same mixing as Segment2. The list's hash depends on element order, which matches
+    // Uses the same mixing as Segment. The list's hash depends on element order, which matches
     // equals.
     int hashCode = (16777619 ^ this.detectionTime.hashCode()) * -2128831035;
     hashCode = (hashCode ^ this.segments.hashCode()) * -2128831035;
@@ -90,7 +90,7 @@ public final class UserSegments implements Struct {
   public static final class UserSegmentsBuilder implements StructBuilder<UserSegments> {
     public Long detectionTime;
 
-    public List<Segment2> segments;
+    public List<Segment> segments;
 
     public Long fromMs;
 
@@ -121,7 +121,7 @@ public final class UserSegments implements Struct {
     /**
      * An empty list is accepted; only null is rejected.
      */
-    public UserSegmentsBuilder setSegments(@NonNull List<Segment2> segments) {
+    public UserSegmentsBuilder setSegments(@NonNull List<Segment> segments) {
       if (segments == null) {
         throw new NullPointerException("Required field 'segments' cannot be null");
       }

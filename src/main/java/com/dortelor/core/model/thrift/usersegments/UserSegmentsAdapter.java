@@ -30,11 +30,11 @@ public final class UserSegmentsAdapter implements Adapter {
     protocol.writeI64(struct.detectionTime);
     protocol.writeFieldEnd();
     protocol.writeFieldBegin("segments", 2, (byte) 15);
-    // 12 is Thrift's struct type code. Each element is written by Segment2's own adapter, so the
+    // 12 is Thrift's struct type code. Each element is written by Segment's own adapter, so the
     // element format follows SegmentAdapter.
     protocol.writeListBegin((byte) 12, struct.segments.size());
-    for (Segment2 _item0 : struct.segments) {
-      Segment2.ADAPTER.write(protocol, _item0);
+    for (Segment _item0 : struct.segments) {
+      Segment.ADAPTER.write(protocol, _item0);
     }
     protocol.writeListEnd();
     protocol.writeFieldEnd();
@@ -71,11 +71,11 @@ public final class UserSegmentsAdapter implements Adapter {
           if (info.typeId == 15) {
             ListMetadata _list0 = protocol.readListBegin();
             // A count of zero yields an empty list, which setSegments accepts.
-            ArrayList<Segment2> _result0 = new ArrayList<>(_list0.size);
+            ArrayList<Segment> _result0 = new ArrayList<>(_list0.size);
             for (int i0 = 0; i0 < _list0.size; i0++) {
               // A segment that lacks a required field makes the whole read fail with
               // IllegalStateException.
-              Segment2 _item0 = Segment2.ADAPTER.read(protocol);
+              Segment _item0 = Segment.ADAPTER.read(protocol);
               _result0.add(_item0);
             }
             protocol.readListEnd();

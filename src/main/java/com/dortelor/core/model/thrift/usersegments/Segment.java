@@ -17,8 +17,8 @@ import java.util.Map;
  * Double. Instances made through SegmentBuilder.build() always have category, subcategory and type
  * set. The public constructor does not repeat that check.
  */
-public final class Segment2 implements Struct {
-  public static final Adapter<Segment2, SegmentBuilder> ADAPTER = new SegmentAdapter();
+public final class Segment implements Struct {
+  public static final Adapter<Segment, SegmentBuilder> ADAPTER = new SegmentAdapter();
 
   @NonNull
   public final Integer category;
@@ -32,7 +32,7 @@ public final class Segment2 implements Struct {
   @Nullable
   public final Map<String, Double> attributes;
 
-  public Segment2(SegmentBuilder builder) {
+  public Segment(SegmentBuilder builder) {
     this.category = builder.category;
     this.subcategory = builder.subcategory;
     this.type = builder.type;
@@ -51,8 +51,8 @@ public final class Segment2 implements Struct {
   public boolean equals(Object o) {
     if (this == o) return true;
     if (o == null) return false;
-    if (!(o instanceof Segment2)) return false;
-    Segment2 other = (Segment2) o;
+    if (!(o instanceof Segment)) return false;
+    Segment other = (Segment) o;
     // The == test covers identical references. Attributes count as equal only when both are null
     // or both maps are equal.
     return (this.category == other.category || this.category.equals(other.category))
@@ -91,7 +91,7 @@ public final class Segment2 implements Struct {
     return builder.toString();
   }
 
-  public static final class SegmentBuilder implements StructBuilder<Segment2> {
+  public static final class SegmentBuilder implements StructBuilder<Segment> {
     public Integer category;
 
     public Integer subcategory;
@@ -107,7 +107,7 @@ public final class Segment2 implements Struct {
      * Copies references only. The attributes map taken here is the struct's unmodifiable view, so
      * putting into this builder's map afterwards throws UnsupportedOperationException.
      */
-    public SegmentBuilder(@NonNull Segment2 segment) {
+    public SegmentBuilder(@NonNull Segment segment) {
       this.category = segment.category;
       this.subcategory = segment.subcategory;
       this.type = segment.type;
@@ -158,7 +158,7 @@ public final class Segment2 implements Struct {
      * Only presence is checked; the values themselves are not range-checked.
      */
     @Override
-    public Segment2 build() {
+    public Segment build() {
       if (category == null) {
         throw new IllegalStateException("Required field 'segment_category' is missing");
       }
@@ -168,7 +168,7 @@ public final class Segment2 implements Struct {
       if (type == null) {
         throw new IllegalStateException("Required field 'segment_type' is missing");
       }
-      return new Segment2(this);
+      return new Segment(this);
     }
   }
 }
