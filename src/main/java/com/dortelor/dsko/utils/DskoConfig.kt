@@ -12,7 +12,7 @@ package com.dortelor.dsko.utils
  * ```kotlin
  * // Create complete configuration
  * val config = DskoConfig(
- *     logConfig = LogConfig2(
+ *     logConfig = LogConfig(
  *         isLogEnabled = true,
  *         logLevel = LogLevel.DEBUG
  *     ),
@@ -29,10 +29,10 @@ package com.dortelor.dsko.utils
  * val defaultConfig = DskoConfig()
  * ```
  *
- * @see LogConfig2
+ * @see LogConfig
  * @see SessionConfig
  */
 data class DskoConfig(
-        val logConfig: LogConfig2 = LogConfig2(),
+        val logConfig: LogConfig = LogConfig(),
         val sessionConfig: SessionConfig = SessionConfig(),
 )

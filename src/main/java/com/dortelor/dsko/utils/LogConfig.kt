@@ -11,31 +11,31 @@ package com.dortelor.dsko.utils
  * ## Example
  * ```kotlin
  * // Verbose logging
- * val logConfig = LogConfig2(
+ * val logConfig = LogConfig(
  *     isLogEnabled = true,
  *     logLevel = LogLevel.DEBUG  // More verbose logging, Defaults to LogLevel.INFO
  * )
  *
  * // Only warnings and errors
- * val warningLog = LogConfig2(
+ * val warningLog = LogConfig(
  *     isLogEnabled = true,
  *     logLevel = LogLevel.WARNING
  * )
  *
  * // Disabled logging
- * val disabledLog = LogConfig2(isLogEnabled = false)
+ * val disabledLog = LogConfig(isLogEnabled = false)
  * ```
  *
  * @see LogLevel
  * @see DskoConfig
  */
-data class LogConfig2(
+data class LogConfig(
         val isLogEnabled: Boolean = true,
         val logLevel: LogLevel = LogLevel.INFO,
 ) {
     /**
      * Overrides the generated data-class toString, so the printed name is LogConfig rather than
-     * LogConfig2. Any new property must be added here by hand, or it will not appear in the
+     * LogConfig. Any new property must be added here by hand, or it will not appear in the
      * output.
      */
     override fun toString(): String = "LogConfig(isLogEnabled=$isLogEnabled, logLevel=$logLevel)"
