@@ -32,11 +32,4 @@ package com.dortelor.dsko.utils
 data class LogConfig(
         val isLogEnabled: Boolean = true,
         val logLevel: LogLevel = LogLevel.INFO,
-) {
-    /**
-     * Overrides the generated data-class toString, so the printed name is LogConfig rather than
-     * LogConfig. Any new property must be added here by hand, or it will not appear in the
-     * output.
-     */
-    override fun toString(): String = "LogConfig(isLogEnabled=$isLogEnabled, logLevel=$logLevel)"
-}
+)
