@@ -70,7 +70,6 @@ public final class Geofence implements Struct {
 
   @Override
   public String toString() {
-    // The label is "Geofence", not the class name, matching the builder and adapter names.
     StringBuilder builder = new StringBuilder("Geofence");
     builder.append("{");
       builder.append("latitude=");

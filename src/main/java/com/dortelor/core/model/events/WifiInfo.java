@@ -46,8 +46,6 @@ public final class WifiInfo implements Struct {
 
   @Override
   public String toString() {
-    // Printed as "WifiInfo", the name the adapter uses, not the Java class name WifiInfo. Search
-    // logs for that label.
     return "WifiInfo{"
         + "ssid="
         + this.ssid

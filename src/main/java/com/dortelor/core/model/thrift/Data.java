@@ -111,7 +111,6 @@ public final class Data implements Struct {
 
     @Override
     public String toString() {
-        // The label is "Data", not the class name, so log text will not match Data.
         return "Data{"
             + "pedigree=" + pedigree + ", "
             + "dataunit=" + dataunit

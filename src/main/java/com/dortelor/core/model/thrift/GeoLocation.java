@@ -96,8 +96,7 @@ public final class GeoLocation implements com.microsoft.thrifty.Struct {
 
   @Override
   public String toString() {
-    // Prints "GeoLocation" and schema-style names such as horizontal_accuracy, not the Java class
-    // or field names.
+    // Prints schema-style names such as horizontal_accuracy, not the Java field names.
     StringBuilder builder = new StringBuilder("GeoLocation{");
     builder.append("latitude=");
     builder.append(this.latitude);

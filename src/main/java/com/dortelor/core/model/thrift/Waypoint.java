@@ -82,8 +82,6 @@ public final class Waypoint implements Struct {
 
 	@Override
 	public String toString() {
-		// The printed name is Waypoint, matching the builder and adapter names rather than the
-		// class name.
 		StringBuilder sb = new StringBuilder("Waypoint{");
 		sb.append("location=").append(location);
 		sb.append(", timestamp=").append(timestamp);

@@ -9,8 +9,7 @@ import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 
 /**
- * Reads and writes Waypoint as a Thrift struct named "Waypoint" on the wire, not named after the
- * Java class.
+ * Reads and writes Waypoint as a Thrift struct named "Waypoint" on the wire.
  */
 public final class WaypointAdapter implements Adapter {
     @Override

@@ -84,7 +84,6 @@ public final class WifiInfo implements Struct {
 
     @Override
     public String toString() {
-        // The label is "WifiInfo", not the class name, so log text will not match WifiInfo.
         return "WifiInfo{"
             + "ssid=" + ssid
             + "}";

@@ -30,7 +30,6 @@ public final class GeoLocationAdapter implements Adapter {
     @Override // com.microsoft.thrifty.Adapter
     public final void write(Protocol protocol, Object struct) throws IOException {
         GeoLocation structObj = (GeoLocation) struct;
-        // The struct name written is "GeoLocation", not the Java class name.
         protocol.writeStructBegin("GeoLocation");
         protocol.writeFieldBegin("mega_latitude", 1, (byte) 8);
         protocol.writeI32(structObj.megaLatitude.intValue());
