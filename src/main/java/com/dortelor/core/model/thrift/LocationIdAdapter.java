@@ -9,29 +9,29 @@ import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 
 /**
- * Thrift adapter for Location2, written under the struct name "LocationID" with a single optional
+ * Thrift adapter for LocationId, written under the struct name "LocationID" with a single optional
  * string field, id 1.
  */
 public final class LocationIdAdapter implements Adapter {
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return read(protocol, new Location2.Builder());
+        return read(protocol, new LocationId.Builder());
     }
 
     @Override
     public final Object read(Protocol protocol, StructBuilder structBuilder) throws IOException {
-        return read(protocol, (Location2.Builder) structBuilder);
+        return read(protocol, (LocationId.Builder) structBuilder);
     }
 
     @Override
     public final void write(Protocol protocol, Object obj) throws IOException {
-        Location2 location2 = (Location2) obj;
+        LocationId struct = (LocationId) obj;
         protocol.writeStructBegin("LocationID");
         // A null id is left out entirely rather than written empty, so the reader never calls
         // setLocationId for it.
-        if (location2.locationId != null) {
+        if (struct.locationId != null) {
             protocol.writeFieldBegin("location_id", 1, (byte) 11);
-            protocol.writeString(location2.locationId);
+            protocol.writeString(struct.locationId);
             protocol.writeFieldEnd();
         }
         protocol.writeFieldStop();
@@ -42,7 +42,7 @@ public final class LocationIdAdapter implements Adapter {
      * Reads fields until the STOP marker (type 0). Field 1 is taken only when its type is 11
      * (string); any other id or type is skipped so the stream stays aligned.
      */
-    public static Location2 read(Protocol protocol, Location2.Builder builder) throws IOException {
+    public static LocationId read(Protocol protocol, LocationId.Builder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             FieldMetadata readFieldBegin = protocol.readFieldBegin();

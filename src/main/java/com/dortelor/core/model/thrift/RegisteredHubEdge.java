@@ -15,7 +15,7 @@ import java.io.IOException;
 public final class RegisteredHubEdge implements Struct {
     /** required */
     @NonNull
-    public final Location2 location;
+    public final LocationId location;
 
     /** required */
     @NonNull
@@ -34,7 +34,7 @@ public final class RegisteredHubEdge implements Struct {
     }
 
     public static final class Builder implements StructBuilder<RegisteredHubEdge> {
-        public Location2 location;
+        public LocationId location;
 
         public HubId hub;
 
@@ -47,7 +47,7 @@ public final class RegisteredHubEdge implements Struct {
         }
 
         /** required */
-        public Builder setLocation(@NonNull Location2 location) {
+        public Builder setLocation(@NonNull LocationId location) {
             // Rejects null at the call instead of deferring the failure to build().
             if (location == null) {
                 throw new NullPointerException("Required field 'location' cannot be null");

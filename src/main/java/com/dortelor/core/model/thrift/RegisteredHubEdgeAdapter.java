@@ -37,7 +37,7 @@ public final class RegisteredHubEdgeAdapter implements Adapter {
     // expected to be non-null.
     protocol.writeStructBegin("RegisteredHubEdge");
     protocol.writeFieldBegin("location", 1, (byte) 12);
-    Location2.ADAPTER.write(protocol, struct.location);
+    LocationId.ADAPTER.write(protocol, struct.location);
     protocol.writeFieldEnd();
     protocol.writeFieldBegin("hub", 2, (byte) 12);
     HubId.ADAPTER.write(protocol, struct.hub);
@@ -62,7 +62,7 @@ public final class RegisteredHubEdgeAdapter implements Adapter {
       switch (field.fieldId) {
         case 1: {
           if (field.typeId == 12) {
-            builder.setLocation(Location2.ADAPTER.read(protocol));
+            builder.setLocation(LocationId.ADAPTER.read(protocol));
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }

@@ -33,7 +33,7 @@ public final class RegisteredPersonEdgeAdapter implements Adapter<RegisteredPers
             switch (field.fieldId) {
                 case 1: {
                     if (field.typeId == 12) {
-                        Location2 location = Location2.ADAPTER.read(protocol);
+                        LocationId location = LocationId.ADAPTER.read(protocol);
                         builder.setLocation(location);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
@@ -70,7 +70,7 @@ public final class RegisteredPersonEdgeAdapter implements Adapter<RegisteredPers
     public final void write(Protocol protocol, RegisteredPersonEdge struct) throws IOException {
         protocol.writeStructBegin("RegisteredPersonEdge");
         protocol.writeFieldBegin("location", 1, (byte) 12);
-        Location2.ADAPTER.write(protocol, struct.location);
+        LocationId.ADAPTER.write(protocol, struct.location);
         protocol.writeFieldEnd();
         protocol.writeFieldBegin("person", 2, (byte) 12);
         PersonID.ADAPTER.write(protocol, struct.person);

@@ -16,15 +16,15 @@ import java.io.IOException;
 /**
  * Thrift union with a single member, locationId. The builder only allows a non-null id.
  */
-public final class Location2 implements Struct {
-   public static final Adapter<Location2, Location2.Builder> ADAPTER = new LocationIdAdapter();
+public final class LocationId implements Struct {
+   public static final Adapter<LocationId, LocationId.Builder> ADAPTER = new LocationIdAdapter();
    @Nullable
    public final String locationId;
 
    /**
     * The constructor itself does no union check; only build() enforces it.
     */
-   public Location2(Location2.Builder builder) {
+   public LocationId(LocationId.Builder builder) {
       this.locationId = builder.locationId;
    }
 
@@ -39,11 +39,11 @@ public final class Location2 implements Struct {
          return true;
       } else if (other == null) {
          return false;
-      } else if (!(other instanceof Location2)) {
+      } else if (!(other instanceof LocationId)) {
          return false;
       } else {
          String locationId = this.locationId;
-         String otherLocationId = ((Location2)other).locationId;
+         String otherLocationId = ((LocationId)other).locationId;
          // If the references differ, including when one is null, the result falls to
          // String.equals. Both null or the same instance counts as equal.
          if (locationId != otherLocationId) {
@@ -77,23 +77,23 @@ public final class Location2 implements Struct {
       return Strings.appendValueAndSuffix(sb, this.locationId, "}");
    }
 
-   public static final class Builder implements StructBuilder<Location2> {
+   public static final class Builder implements StructBuilder<LocationId> {
       public String locationId;
 
       public Builder() {
       }
 
-      public Location2.Builder setLocationId(@Nullable String value) {
+      public LocationId.Builder setLocationId(@Nullable String value) {
          this.locationId = value;
          return this;
       }
 
-      public Builder(@NonNull Location2 source) {
+      public Builder(@NonNull LocationId source) {
          this.locationId = source.locationId;
       }
 
       @Override
-      public Location2 build() {
+      public LocationId build() {
          // Union: exactly one field must be set
          int setCount = 0;
          // With one member, setCount is only ever 0 or 1. A count of 0 makes build() throw
@@ -103,7 +103,7 @@ public final class Location2 implements Struct {
          }
 
          if (setCount == 1) {
-            return new Location2(this);
+            return new LocationId(this);
          } else {
             throw new IllegalStateException(StringUtils.format("Invalid union; ", setCount, " field(s) were set"));
          }
