@@ -3,7 +3,7 @@ package com.dortelor.sdk.events;
 import androidx.annotation.Nullable;
 
 import com.dortelor.core.model.events.Event;
-import com.dortelor.core.model.events.EventMetadata2;
+import com.dortelor.core.model.events.EventProperty;
 import com.dortelor.sdk.util.Clock;
 
 import java.lang.reflect.Field;
@@ -126,11 +126,11 @@ public class EventBus {
      */
     @Nullable
     static Object payloadOf(Event event) {
-        EventMetadata2 property = event.eventProperty;
+        EventProperty property = event.eventProperty;
         if (property == null) {
             return null;
         }
-        for (Field field : EventMetadata2.class.getFields()) {
+        for (Field field : EventProperty.class.getFields()) {
             if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
                 continue;
             }

@@ -3,7 +3,7 @@ package com.dortelor.sdk.events;
 import androidx.annotation.Nullable;
 
 import com.dortelor.core.model.events.Event;
-import com.dortelor.core.model.events.EventMetadata2;
+import com.dortelor.core.model.events.EventProperty;
 import com.dortelor.core.model.events.ResampledSensorDataEvent;
 import com.dortelor.sdk.util.IntSeries;
 
@@ -48,6 +48,6 @@ public class EventProcessor {
                 .build();
         return new Event.EventBuilder()
                 .setEventTime(eventTime)
-                .setEventProperty(new EventMetadata2.Builder().set(event).build());
+                .setEventProperty(new EventProperty.Builder().set(event).build());
     }
 }

@@ -1,7 +1,7 @@
 package com.dortelor.sdk.geofence;
 
 import com.dortelor.core.model.events.Event;
-import com.dortelor.core.model.events.EventMetadata2;
+import com.dortelor.core.model.events.EventProperty;
 import com.dortelor.core.model.events.GeofenceEvent;
 import com.dortelor.sdk.util.Deleted;
 
@@ -10,7 +10,7 @@ final class EventTypeFilter implements Deleted {
     @Override
     public final boolean apply(Object event) {
         // The input must be a non-null Event, otherwise the cast or field access throws.
-        EventMetadata2 eventProperty = ((Event) event).eventProperty;
+        EventProperty eventProperty = ((Event) event).eventProperty;
         boolean matches;
         // Missing metadata or a missing geofence event counts as no match.
         if (eventProperty != null) {

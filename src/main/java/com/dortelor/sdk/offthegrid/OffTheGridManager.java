@@ -6,7 +6,7 @@ import android.os.PowerManager;
 import androidx.annotation.Nullable;
 
 import com.dortelor.core.model.events.Event;
-import com.dortelor.core.model.events.EventMetadata2;
+import com.dortelor.core.model.events.EventProperty;
 import com.dortelor.core.model.events.OffTheGridEvent;
 import com.dortelor.sdk.events.EventBus;
 import com.dortelor.sdk.logging.Logger2;
@@ -129,7 +129,7 @@ public class OffTheGridManager {
                 .setReason(reason).setEnabled(enabled).build();
         manager.eventBus.publish(new Event.EventBuilder()
                 .setEventTime(time)
-                .setEventProperty(new EventMetadata2.Builder().set(event).build()));
+                .setEventProperty(new EventProperty.Builder().set(event).build()));
     }
 
     /**

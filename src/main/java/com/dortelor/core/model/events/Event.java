@@ -22,7 +22,7 @@ public final class Event implements Struct {
     @NonNull
     public final Long eventTime;
     @NonNull
-    public final EventMetadata2 eventProperty;
+    public final EventProperty eventProperty;
     @Nullable
     public final Integer correlationId;
     @Nullable
@@ -71,8 +71,8 @@ public final class Event implements Struct {
                         left = this.eventTime;
                         right = that.eventTime;
                         if (left == right || left.equals(right)) {
-                            EventMetadata2 property = this.eventProperty;
-                            EventMetadata2 otherProperty = that.eventProperty;
+                            EventProperty property = this.eventProperty;
+                            EventProperty otherProperty = that.eventProperty;
                             if (property == otherProperty || property.equals(otherProperty)) {
                                 Integer correlation = this.correlationId;
                                 Integer otherCorrelation = that.correlationId;
@@ -165,7 +165,7 @@ public final class Event implements Struct {
     public static final class EventBuilder implements StructBuilder<Event> {
         public Long ingestionTime;
         public Long eventTime;
-        public EventMetadata2 eventProperty;
+        public EventProperty eventProperty;
         public Integer correlationId;
         public Long eventId;
         public Long triggeringEventId;
@@ -207,7 +207,7 @@ public final class Event implements Struct {
             }
         }
 
-        public EventBuilder setEventProperty(@NonNull EventMetadata2 eventProperty) {
+        public EventBuilder setEventProperty(@NonNull EventProperty eventProperty) {
             if (eventProperty == null) {
                 throw new NullPointerException("Required field 'event_property' cannot be null");
             } else {

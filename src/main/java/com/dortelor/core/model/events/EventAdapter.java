@@ -33,7 +33,7 @@ public final class EventAdapter implements Adapter<Event, EventBuilder> {
     protocol.writeFieldBegin("ingestion_time", 1, TType.I64);
     FieldWriters.writeLongThenBeginField(struct.ingestionTime, protocol, "event_time", 2, TType.I64);
     FieldWriters.writeLongThenBeginField(struct.eventTime, protocol, "event_property", 3, TType.STRUCT);
-    EventMetadata2.ADAPTER.write(protocol, struct.eventProperty);
+    EventProperty.ADAPTER.write(protocol, struct.eventProperty);
     protocol.writeFieldEnd();
     if (struct.correlationId != null) {
       protocol.writeFieldBegin("correlation_id", 4, TType.I32);
@@ -81,7 +81,7 @@ public final class EventAdapter implements Adapter<Event, EventBuilder> {
           break;
         case 3:
           if (field.typeId == TType.STRUCT) {
-            builder.setEventProperty(EventMetadata2.ADAPTER.read(protocol));
+            builder.setEventProperty(EventProperty.ADAPTER.read(protocol));
           } else {
             ProtocolUtil.skip(protocol, field.typeId);
           }

@@ -18,21 +18,21 @@ public final class EventPropertyAdapter implements Adapter {
      */
     @Override
     public final Object read(Protocol protocol) throws IOException {
-        return read(protocol, new EventMetadata2.Builder());
+        return read(protocol, new EventProperty.Builder());
     }
 
     /**
-     * The passed builder must be an EventMetadata2.Builder; any other StructBuilder fails the cast
+     * The passed builder must be an EventProperty.Builder; any other StructBuilder fails the cast
      * with ClassCastException before the protocol is touched.
      */
     @Override
     public final Object read(Protocol protocol, StructBuilder structBuilder)
             throws IOException {
-        return read(protocol, (EventMetadata2.Builder) structBuilder);
+        return read(protocol, (EventProperty.Builder) structBuilder);
     }
 
     /**
-     * Encodes obj as a Thrift struct named "EventProperty". obj must be an EventMetadata2, or the
+     * Encodes obj as a Thrift struct named "EventProperty". obj must be an EventProperty, or the
      * cast throws ClassCastException before anything is written. Each non-null event field is
      * written with its fixed id and type id 12 (struct). Null fields are left out entirely, so on
      * the wire a null field and an absent one look the same. Fields go out in ascending id order
@@ -41,7 +41,7 @@ public final class EventPropertyAdapter implements Adapter {
      */
     @Override
     public final void write(Protocol protocol, Object obj) throws IOException {
-        EventMetadata2 oldStruct = (EventMetadata2) obj;
+        EventProperty oldStruct = (EventProperty) obj;
         // In the binary and compact protocols the struct name and field names are not put on the
         // wire, only ids and type ids. Renaming a string here therefore leaves those encodings
         // unchanged, while changing an id does not.
@@ -377,8 +377,8 @@ public final class EventPropertyAdapter implements Adapter {
      * called twice, the later value last. The ids here must stay equal to the ids used in write,
      * or data written by one side is routed to the wrong event or dropped by the other.
      */
-    public static EventMetadata2 read(Protocol protocol,
-            EventMetadata2.Builder builder) throws IOException {
+    public static EventProperty read(Protocol protocol,
+            EventProperty.Builder builder) throws IOException {
         protocol.readStructBegin();
         while (true) {
             // The type id is checked before the field id because a stop header carries no

@@ -5,7 +5,7 @@ import android.location.Location;
 import androidx.annotation.Nullable;
 
 import com.dortelor.core.model.events.Event;
-import com.dortelor.core.model.events.EventMetadata2;
+import com.dortelor.core.model.events.EventProperty;
 import com.dortelor.core.model.events.Location2;
 import com.dortelor.core.model.events.TransportChangeEvent;
 import com.dortelor.core.model.events.TransportState;
@@ -38,7 +38,7 @@ public class ThriftStore {
         return new Event.EventBuilder()
                 .setEventTime(startTime)
                 .setIngestionTime(endTime)
-                .setEventProperty(new EventMetadata2.Builder().set(change).build());
+                .setEventProperty(new EventProperty.Builder().set(change).build());
     }
 
     public Event.EventBuilder walking(long startTime, long endTime) {

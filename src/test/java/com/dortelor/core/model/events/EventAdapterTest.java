@@ -14,7 +14,7 @@ public class EventAdapterTest {
 
     @Test
     public void eventWithItsPropertyUnionReadsBackEqual() throws Exception {
-        EventMetadata2 property = new EventMetadata2.Builder()
+        EventProperty property = new EventProperty.Builder()
                 .set(new ANREvent.ANREventBuilder().setThreadDump("main: blocked").build())
                 .build();
         Event event = new Event.EventBuilder()
@@ -34,6 +34,6 @@ public class EventAdapterTest {
 
     @Test
     public void propertyUnionNeedsExactlyOneEvent() {
-        assertThrows(IllegalStateException.class, () -> new EventMetadata2.Builder().build());
+        assertThrows(IllegalStateException.class, () -> new EventProperty.Builder().build());
     }
 }

@@ -1,7 +1,7 @@
 package com.dortelor.sdk.eventtimeline.transportchangedetector
 
 import com.dortelor.core.model.events.Event
-import com.dortelor.core.model.events.EventMetadata2
+import com.dortelor.core.model.events.EventProperty
 import com.dortelor.core.model.events.MovingStateEvent
 import com.dortelor.core.model.events.SdkInitializedEvent
 import com.dortelor.core.model.events.TransportChangeEvent
@@ -45,9 +45,9 @@ class TransportChangeDetector2Test {
         })
         detector.subscribe()
 
-        bus.publish(event(10_000L, EventMetadata2.Builder().set(SdkInitializedEvent.Builder().build())))
-        bus.publish(event(11_000L, EventMetadata2.Builder().set(MovingStateEvent.MovingStateEventBuilder().build())))
-        bus.publish(event(12_000L, EventMetadata2.Builder().set(TransportClassificationEvent.Builder()
+        bus.publish(event(10_000L, EventProperty.Builder().set(SdkInitializedEvent.Builder().build())))
+        bus.publish(event(11_000L, EventProperty.Builder().set(MovingStateEvent.MovingStateEventBuilder().build())))
+        bus.publish(event(12_000L, EventProperty.Builder().set(TransportClassificationEvent.Builder()
             .setConfidences(mapOf(8.toByte() to 90.toByte())).setDurationMillis(5_000).setTransportMode(8).build())))
 
         assertEquals(1, changes.size)
@@ -55,6 +55,6 @@ class TransportChangeDetector2Test {
         assertEquals(12_000L, changes[0].eventTime)
     }
 
-    private fun event(time: Long, property: EventMetadata2.Builder) =
+    private fun event(time: Long, property: EventProperty.Builder) =
         Event.EventBuilder().setEventTime(time).setIngestionTime(time).setEventProperty(property.build())
 }

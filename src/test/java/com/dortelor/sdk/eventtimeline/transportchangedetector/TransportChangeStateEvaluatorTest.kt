@@ -1,7 +1,7 @@
 package com.dortelor.sdk.eventtimeline.transportchangedetector
 
 import com.dortelor.core.model.events.Event
-import com.dortelor.core.model.events.EventMetadata2
+import com.dortelor.core.model.events.EventProperty
 import com.dortelor.core.model.events.MovingStateEvent
 import com.dortelor.sdk.events.EventFactory
 import com.dortelor.sdk.events.EventProcessor
@@ -39,7 +39,7 @@ class TransportChangeStateEvaluatorTest {
     fun withNoTransportChangeSinceTheStartTheDeviceIsOffTheGridUpToTheLastMovingState() {
         store.store(events.car(1_000L, 5_000L).build())
         store.store(Event.EventBuilder().setEventTime(7_000L).setIngestionTime(7_000L)
-            .setEventProperty(EventMetadata2.Builder().set(MovingStateEvent.MovingStateEventBuilder().build()).build())
+            .setEventProperty(EventProperty.Builder().set(MovingStateEvent.MovingStateEventBuilder().build()).build())
             .build())
 
         val state = evaluator.a(detector, 6_000L)

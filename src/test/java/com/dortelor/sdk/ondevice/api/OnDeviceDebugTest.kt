@@ -2,7 +2,7 @@ package com.dortelor.sdk.ondevice.api
 
 import android.os.Looper
 import com.dortelor.core.model.events.Event
-import com.dortelor.core.model.events.EventMetadata2
+import com.dortelor.core.model.events.EventProperty
 import com.dortelor.core.model.events.TimelineUpdateEvent
 import com.dortelor.sdk.events.EventBus
 import com.dortelor.sdk.threading.executors.SdkExecutor
@@ -26,7 +26,7 @@ class OnDeviceDebugTest {
 
         val update = TimelineUpdateEvent.TimelineUpdateEventBuilder().setTimelines(listOf(1.toByte())).build()
         bus.publish(Event.EventBuilder().setEventTime(1_000L)
-            .setEventProperty(EventMetadata2.Builder().set(update).build()))
+            .setEventProperty(EventProperty.Builder().set(update).build()))
         // The handler runs on the executor's thread and posts to the main thread.
         val deadline = System.currentTimeMillis() + 5_000
         while (updates == 0 && System.currentTimeMillis() < deadline) {

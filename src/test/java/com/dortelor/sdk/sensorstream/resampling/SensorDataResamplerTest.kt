@@ -1,7 +1,7 @@
 package com.dortelor.sdk.sensorstream.resampling
 
 import com.dortelor.core.model.events.Event
-import com.dortelor.core.model.events.EventMetadata2
+import com.dortelor.core.model.events.EventProperty
 import com.dortelor.core.model.events.ResampledSensorDataEvent
 import com.dortelor.core.model.events.SensorDataEvent
 import com.dortelor.sdk.events.EventBus
@@ -37,7 +37,7 @@ class SensorDataResamplerTest {
             .setI32Measurements(listOf(offsets, offsets.map { -it }, offsets.map { 2 * it }))
             .build()
         bus.publish(Event.EventBuilder().setEventTime(5_000L)
-            .setEventProperty(EventMetadata2.Builder().set(data).build()))
+            .setEventProperty(EventProperty.Builder().set(data).build()))
 
         assertEquals(1, resampled.size)
         val event = resampled[0].event

@@ -11,8 +11,8 @@ import java.io.IOException;
 /**
  * The event payload of an Event: a union holding exactly one event struct.
  */
-public final class EventMetadata2 implements Struct {
-    public static final Adapter<EventMetadata2, Builder> ADAPTER = new EventPropertyAdapter();
+public final class EventProperty implements Struct {
+    public static final Adapter<EventProperty, Builder> ADAPTER = new EventPropertyAdapter();
 
     @Nullable
     public final LocationEvent locationEvent;
@@ -200,7 +200,7 @@ public final class EventMetadata2 implements Struct {
     @Nullable
     public final AppBackgroundRefreshStatusChangeEvent appBackgroundRefreshStatusChangeEvent;
 
-    private EventMetadata2(Builder builder) {
+    private EventProperty(Builder builder) {
         this.locationEvent = builder.locationEvent;
         this.slcEvent = builder.slcEvent;
         this.stoppedStateEvent = builder.stoppedStateEvent;
@@ -274,8 +274,8 @@ public final class EventMetadata2 implements Struct {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (other == null) return false;
-        if (!(other instanceof EventMetadata2)) return false;
-        EventMetadata2 that = (EventMetadata2) other;
+        if (!(other instanceof EventProperty)) return false;
+        EventProperty that = (EventProperty) other;
         return (this.locationEvent == that.locationEvent || (this.locationEvent != null && this.locationEvent.equals(that.locationEvent)))
             && (this.slcEvent == that.slcEvent || (this.slcEvent != null && this.slcEvent.equals(that.slcEvent)))
             && (this.stoppedStateEvent == that.stoppedStateEvent || (this.stoppedStateEvent != null && this.stoppedStateEvent.equals(that.stoppedStateEvent)))
@@ -538,7 +538,7 @@ public final class EventMetadata2 implements Struct {
             + "}";
     }
 
-    public static final class Builder implements StructBuilder<EventMetadata2> {
+    public static final class Builder implements StructBuilder<EventProperty> {
         public LocationEvent locationEvent;
         public SignificantLocationChangeEvent slcEvent;
         public StoppedStateEvent stoppedStateEvent;
@@ -605,7 +605,7 @@ public final class EventMetadata2 implements Struct {
         public Builder() {
         }
 
-        public Builder(@NonNull EventMetadata2 source) {
+        public Builder(@NonNull EventProperty source) {
             this.locationEvent = source.locationEvent;
             this.slcEvent = source.slcEvent;
             this.stoppedStateEvent = source.stoppedStateEvent;
@@ -981,7 +981,7 @@ public final class EventMetadata2 implements Struct {
         }
 
         @Override
-        public EventMetadata2 build() {
+        public EventProperty build() {
             int setFields = 0;
             if (this.locationEvent != null) setFields++;
             if (this.slcEvent != null) setFields++;
@@ -1048,7 +1048,7 @@ public final class EventMetadata2 implements Struct {
             if (setFields != 1) {
                 throw new IllegalStateException("Invalid union; " + setFields + " field(s) were set");
             }
-            return new EventMetadata2(this);
+            return new EventProperty(this);
         }
 
         @Override
