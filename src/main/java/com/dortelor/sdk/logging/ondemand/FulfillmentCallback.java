@@ -41,7 +41,7 @@ final class FulfillmentCallback implements Callback {
         boolean isDefinite = this.definite;
         // The two paths differ only in the payload and the final flag: 0 for a failure with its
         // IOException, 1 for a response.
-        AppStatus2 onFailure = new AppStatus2(this, e, requestId, listener, isDefinite, 0);
+        FulfillmentResultDelivery onFailure = new FulfillmentResultDelivery(this, e, requestId, listener, isDefinite, 0);
         executor.execute(onFailure);
     }
 
@@ -51,7 +51,7 @@ final class FulfillmentCallback implements Callback {
         OnDemandLogRequestFulfillmentNotifier.FulfillmentListener listener = this.listener;
         boolean isDefinite = this.definite;
         // The response is passed on unread. Whatever handles it on the executor owns it from here.
-        AppStatus2 onSuccess = new AppStatus2(this, response, requestId, listener, isDefinite, 1);
+        FulfillmentResultDelivery onSuccess = new FulfillmentResultDelivery(this, response, requestId, listener, isDefinite, 1);
         executor.execute(onSuccess);
     }
 }

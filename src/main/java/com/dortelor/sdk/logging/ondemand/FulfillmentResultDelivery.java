@@ -7,7 +7,7 @@ import okhttp3.Response;
  * IOException of a failed call, kind 1 the backend's response, which is a success when its status
  * is.
  */
-final class AppStatus2 implements Runnable {
+final class FulfillmentResultDelivery implements Runnable {
 
     final FulfillmentCallback owner;
     final Object payload;
@@ -16,7 +16,7 @@ final class AppStatus2 implements Runnable {
     final boolean definite;
     final int kind;
 
-    AppStatus2(FulfillmentCallback owner, Object payload, String requestId,
+    FulfillmentResultDelivery(FulfillmentCallback owner, Object payload, String requestId,
                OnDemandLogRequestFulfillmentNotifier.FulfillmentListener listener, boolean definite, int kind) {
         this.owner = owner;
         this.payload = payload;
