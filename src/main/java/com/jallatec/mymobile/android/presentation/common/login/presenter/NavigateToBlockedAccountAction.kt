@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Positive-button handler that routes to the blocked-account screen. It ignores the scope.
  */
-internal class OnPositiveActionDialog5(private val presenter: LoginPresenter) : suspend (CoroutineScope) -> Unit {
+internal class NavigateToBlockedAccountAction(private val presenter: LoginPresenter) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         presenter.routerAction(LoginPresenter.LoginRouterViewAction.BlockedAccount)
     }
