@@ -246,7 +246,7 @@ class LoginPresenter @Inject constructor(
     override fun onPositiveActionDialog(loginCommonDialogType: LoginCommonDialogType) {
         val action: (suspend (kotlinx.coroutines.CoroutineScope) -> Unit)? = when (loginCommonDialogType) {
             is LoginCommonDialogType.Login.UserBlocked ->
-                if (uiStateFlow.value.isBiometryLoginEnabled) OnPositiveActionDialog6(this) else NavigateToBlockedAccountAction(this)
+                if (uiStateFlow.value.isBiometryLoginEnabled) NavigateToBlockedAccountWithBiometryAction(this) else NavigateToBlockedAccountAction(this)
             is LoginCommonDialogType.BiometryError.PermanentLockout -> OnPositiveActionDialog7(this)
             is LoginCommonDialogType.Login.WrongPassword -> { _ -> viewAction { sendLoginErrorTryAgainGAEvent() } }
             is LoginCommonDialogType.StartDemo -> { _ -> viewAction { authenticateDemoEvent() } }

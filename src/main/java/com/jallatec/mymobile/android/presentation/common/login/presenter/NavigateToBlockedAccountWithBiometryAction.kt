@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Positive-button handler for the blocked-account-with-biometry dialog. It only forwards one
  * router action.
  */
-internal class OnPositiveActionDialog6(private val presenter: LoginPresenter) : suspend (CoroutineScope) -> Unit {
+internal class NavigateToBlockedAccountWithBiometryAction(private val presenter: LoginPresenter) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         presenter.routerAction(LoginPresenter.LoginRouterViewAction.BlockedAccountWithBiometry)
     }
