@@ -247,7 +247,7 @@ class LoginPresenter @Inject constructor(
         val action: (suspend (kotlinx.coroutines.CoroutineScope) -> Unit)? = when (loginCommonDialogType) {
             is LoginCommonDialogType.Login.UserBlocked ->
                 if (uiStateFlow.value.isBiometryLoginEnabled) NavigateToBlockedAccountWithBiometryAction(this) else NavigateToBlockedAccountAction(this)
-            is LoginCommonDialogType.BiometryError.PermanentLockout -> OnPositiveActionDialog7(this)
+            is LoginCommonDialogType.BiometryError.PermanentLockout -> NavigateToBlockedBiometryAction(this)
             is LoginCommonDialogType.Login.WrongPassword -> { _ -> viewAction { sendLoginErrorTryAgainGAEvent() } }
             is LoginCommonDialogType.StartDemo -> { _ -> viewAction { authenticateDemoEvent() } }
             is LoginCommonDialogType.UpdateVersion ->
