@@ -19,7 +19,7 @@ public final class StringUtil {
         return builder.toString();
     }
 
-    public static String writeStringValue(StringBuilder builder, Object value, String suffix) {
+    public static String appendValueAndSuffix(StringBuilder builder, Object value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();

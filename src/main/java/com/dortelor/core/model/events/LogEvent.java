@@ -94,7 +94,7 @@ public final class LogEvent
     sb.append(", data=");
     // The closing brace is passed to the helper as its last argument instead of being appended
     // here.
-    return StringUtil.writeStringValue(sb, data, "}");
+    return StringUtil.appendValueAndSuffix(sb, data, "}");
   }
 
   /** Builder for {@link LogEvent}. */

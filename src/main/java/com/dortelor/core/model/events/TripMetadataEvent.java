@@ -65,7 +65,7 @@ public final class TripMetadataEvent
   {
     StringBuilder sb = new StringBuilder("TripMetadataEvent{");
     sb.append("metadata=");
-    return StringUtil.writeStringValue(sb, metadata, "}");
+    return StringUtil.appendValueAndSuffix(sb, metadata, "}");
   }
 
   /** Builder for {@link TripMetadataEvent}. */
