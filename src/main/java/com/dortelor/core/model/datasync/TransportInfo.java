@@ -436,7 +436,7 @@ public  final class TransportInfo extends
   /**
    * <code>repeated .dortelor.datasync.VehicleCrashEvent vehicle_crash_events = 8;</code>
    */
-  public java.util.List<? extends com.dortelor.core.model.datasync.VehicleCrashEvent2> 
+  public java.util.List<? extends com.dortelor.core.model.datasync.VehicleCrashEventOrBuilder> 
       getVehicleCrashEventsOrBuilderList() {
     return vehicleCrashEvents_;
   }
@@ -457,7 +457,7 @@ public  final class TransportInfo extends
   /**
    * <code>repeated .dortelor.datasync.VehicleCrashEvent vehicle_crash_events = 8;</code>
    */
-  public com.dortelor.core.model.datasync.VehicleCrashEvent2 getVehicleCrashEventsOrBuilder(
+  public com.dortelor.core.model.datasync.VehicleCrashEventOrBuilder getVehicleCrashEventsOrBuilder(
       int index) {
     return vehicleCrashEvents_.get(index);
   }

@@ -10,7 +10,7 @@ public  final class VehicleCrashEvent extends
     com.google.protobuf.GeneratedMessageLite<
         VehicleCrashEvent, VehicleCrashEvent.Builder> implements
     // @@protoc_insertion_point(message_implements:dortelor.datasync.VehicleCrashEvent)
-    VehicleCrashEvent2 {
+    VehicleCrashEventOrBuilder {
   private VehicleCrashEvent() {
     mlModels_ = emptyProtobufList();
   }
@@ -443,7 +443,7 @@ public  final class VehicleCrashEvent extends
       com.google.protobuf.GeneratedMessageLite.Builder<
         com.dortelor.core.model.datasync.VehicleCrashEvent, Builder> implements
       // @@protoc_insertion_point(builder_implements:dortelor.datasync.VehicleCrashEvent)
-      com.dortelor.core.model.datasync.VehicleCrashEvent2 {
+      com.dortelor.core.model.datasync.VehicleCrashEventOrBuilder {
     // Construct using com.dortelor.core.model.datasync.VehicleCrashEvent.newBuilder()
     private Builder() {
       super(DEFAULT_INSTANCE);

@@ -4,7 +4,7 @@ package com.dortelor.core.model.datasync;
  * Among the scalar fields only severity has a presence method; speed at impact, delta-v and
  * magnitude do not.
  */
-public interface VehicleCrashEvent2 extends com.google.protobuf.MessageLiteOrBuilder {
+public interface VehicleCrashEventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
 	boolean hasTimestamp();
 
