@@ -10,7 +10,7 @@ public  final class HarshDrivingEvent extends
     com.google.protobuf.GeneratedMessageLite<
         HarshDrivingEvent, HarshDrivingEvent.Builder> implements
     // @@protoc_insertion_point(message_implements:dortelor.datasync.HarshDrivingEvent)
-    HarshDrivingEvent2 {
+    HarshDrivingEventOrBuilder {
   private HarshDrivingEvent() {
     waypoints_ = emptyProtobufList();
   }
@@ -450,7 +450,7 @@ public  final class HarshDrivingEvent extends
       com.google.protobuf.GeneratedMessageLite.Builder<
         com.dortelor.core.model.datasync.HarshDrivingEvent, Builder> implements
       // @@protoc_insertion_point(builder_implements:dortelor.datasync.HarshDrivingEvent)
-      com.dortelor.core.model.datasync.HarshDrivingEvent2 {
+      com.dortelor.core.model.datasync.HarshDrivingEventOrBuilder {
     // Construct using com.dortelor.core.model.datasync.HarshDrivingEvent.newBuilder()
     private Builder() {
       super(DEFAULT_INSTANCE);

@@ -530,7 +530,7 @@ public  final class TransportInfo extends
   /**
    * <code>repeated .dortelor.datasync.HarshDrivingEvent harsh_driving_events = 9;</code>
    */
-  public java.util.List<? extends com.dortelor.core.model.datasync.HarshDrivingEvent2> 
+  public java.util.List<? extends com.dortelor.core.model.datasync.HarshDrivingEventOrBuilder> 
       getHarshDrivingEventsOrBuilderList() {
     return harshDrivingEvents_;
   }
@@ -551,7 +551,7 @@ public  final class TransportInfo extends
   /**
    * <code>repeated .dortelor.datasync.HarshDrivingEvent harsh_driving_events = 9;</code>
    */
-  public com.dortelor.core.model.datasync.HarshDrivingEvent2 getHarshDrivingEventsOrBuilder(
+  public com.dortelor.core.model.datasync.HarshDrivingEventOrBuilder getHarshDrivingEventsOrBuilder(
       int index) {
     return harshDrivingEvents_.get(index);
   }

@@ -3,7 +3,7 @@ package com.dortelor.core.model.datasync;
 /**
  * Holds two type and confidence pairs, a general one and a motorcycle one.
  */
-public interface HarshDrivingEvent2 extends com.google.protobuf.MessageLiteOrBuilder {
+public interface HarshDrivingEventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
 	boolean hasStart();
 
