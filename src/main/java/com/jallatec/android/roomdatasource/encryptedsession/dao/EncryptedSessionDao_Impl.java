@@ -7,7 +7,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
-import androidx.work.impl.model.a_2;
+import androidx.work.impl.model.DaoInsertionAdapter;
 
 import com.jallatec.android.roomdatasource.encryptedsession.entity.EncryptedSessionEntity;
 
@@ -29,7 +29,7 @@ import sessiondao.UpdateStatementCallable;
 public final class EncryptedSessionDao_Impl implements EncryptedSessionDao {
     public final RoomDatabase __db;
 
-    public final a_2 __insertionAdapterOfEncryptedSessionEntity;
+    public final DaoInsertionAdapter __insertionAdapterOfEncryptedSessionEntity;
 
     public final StatementAdapter sqLiteStatementEncryptedLoginCredentialData;
 
@@ -45,7 +45,7 @@ public final class EncryptedSessionDao_Impl implements EncryptedSessionDao {
      */
     public EncryptedSessionDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfEncryptedSessionEntity = new a_2(this, __db, 7);
+        this.__insertionAdapterOfEncryptedSessionEntity = new DaoInsertionAdapter(this, __db, 7);
         this.sqLiteStatementEncryptedLoginCredentialData = new StatementAdapter(__db, 0);
         this.sqLiteStatementEncryptedLoginBiometryUser = new StatementAdapter(__db, 1);
         this.sqLiteStatementEncryptedLoginBiometryPass = new StatementAdapter(__db, 2);

@@ -11,12 +11,12 @@ import com.jallatec.android.roomdatasource.encryptedsession.entity.EncryptedSess
  * Insertion adapters of the Room DAOs, chosen by kind. Kind 7 inserts an EncryptedSessionEntity
  * and ignores a row whose id already exists.
  */
-public final class a_2 extends EntityInsertionAdapter<Object> {
+public final class DaoInsertionAdapter extends EntityInsertionAdapter<Object> {
     public final Object dao;
 
     public final int kind;
 
-    public a_2(Object dao, @NonNull RoomDatabase database, int kind) {
+    public DaoInsertionAdapter(Object dao, @NonNull RoomDatabase database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;
