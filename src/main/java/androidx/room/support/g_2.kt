@@ -112,7 +112,7 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val statementInfo = c as i_2
+                val statementInfo = c as BoundStatement
                 val block = d as Function1<SupportSQLiteProgram, Any?>
                 val cursor = arg as SupportSQLiteDatabase
                 val stmt = cursor.compileStatement(statementInfo.b)

@@ -5,7 +5,7 @@ package androidx.room.support
  * SQL in [b] and, per 1-based bind position, the type in [d] (1 long, 2 double, 3 string, 4 blob,
  * 5 null) and the value in the array of that type.
  */
-class i_2(
+class BoundStatement(
     val b: String,
     val d: IntArray,
     val e: LongArray,
