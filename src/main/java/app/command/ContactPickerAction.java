@@ -1,6 +1,6 @@
 package app.command;
 
-import androidx.room.support.h_2;
+import androidx.room.support.PickedContactsReply;
 
 import com.jallatec.mymobile.android.hybrid.interop.command.CommandMessageRequest;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.DeviceCommandInterface;
@@ -41,7 +41,7 @@ public final class ContactPickerAction implements Function0
         command.getClass();
 
         // The value 3 is passed unchanged, and pickerId is forwarded to the activity as given.
-        h_2 pickerCallback = new h_2(command, 3, response, request);
+        PickedContactsReply pickerCallback = new PickedContactsReply(command, 3, response, request);
         activity.launchMultipleContactPicker(pickerId, pickerCallback);
 
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import com.jallatec.mymobile.android.hybrid.mixin.xsouth.protocol.response.data.
  * Callback of the device command's contact picker (kind 3, the only one its caller makes): the
  * picked contacts are the data of the reply.
  */
-class h_2(val c: Any?, val b: Int, val d: Any?, val e: Any?) : Function1<Any?, Unit> {
+class PickedContactsReply(val c: Any?, val b: Int, val d: Any?, val e: Any?) : Function1<Any?, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
