@@ -17,7 +17,7 @@ import android.provider.MediaStore;
 import android.util.Base64;
 import android.widget.Toast;
 
-import androidx.appcompat.view.menu.d_2;
+import androidx.appcompat.view.menu.PaymentGatewayOpener;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
@@ -368,7 +368,7 @@ public class InternetCommandInterface extends AbstractCommand {
       StatisticsHelper.logEvent(ElkPaymentGatewayEventModel.PAYMENT_GATEWAY_START, null,
           getJsonEventParams(jsonObj), null, null);
 
-      new Thread(new d_2(3, this, jsonObj, message, paymentGatewayUrl)).start();
+      new Thread(new PaymentGatewayOpener(3, this, jsonObj, message, paymentGatewayUrl)).start();
     } catch (Exception e) {
       e.getMessage();
       BasicResponse errorResponse = new BasicResponse(ResponseStatus.ERROR);

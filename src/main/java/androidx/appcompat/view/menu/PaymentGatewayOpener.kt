@@ -14,7 +14,7 @@ import org.json.JSONObject
  * accept/decline/exception/cancel addresses), then answers the web app; a screen that can't be
  * opened answers an error.
  */
-class d_2(val b: Int, val c: Any?, val d: Any?, val e: Any?, val f: Any?) : Runnable {
+class PaymentGatewayOpener(val b: Int, val c: Any?, val d: Any?, val e: Any?, val f: Any?) : Runnable {
 
     override fun run() {
         val command = c as InternetCommandInterface
