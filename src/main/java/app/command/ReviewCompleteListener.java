@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.firebase.perf.config.a_2;
+import com.google.firebase.perf.config.ReviewFlowCompleteListener;
 import com.jallatec.mymobile.android.hybrid.interop.command.CommandMessageRequest;
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.command.device.DeviceCommandInterface;
 
@@ -45,7 +45,7 @@ public final class ReviewCompleteListener implements OnCompleteListener
             Task<Void> flow = reviewManager.launchReviewFlow(activity, reviewInfo);
 
             // The completion listener is built from the command and the value 0.
-            a_2 action = new a_2(command, 0);
+            ReviewFlowCompleteListener action = new ReviewFlowCompleteListener(command, 0);
 
             flow.addOnCompleteListener(action);
             return;

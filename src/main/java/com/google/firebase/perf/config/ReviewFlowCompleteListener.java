@@ -11,12 +11,12 @@ import com.google.android.gms.tasks.Task;
  * tells nothing of what the user did and the page was answered when it asked, so the command goes
  * on as before.
  */
-public final class a_2 implements OnCompleteListener
+public final class ReviewFlowCompleteListener implements OnCompleteListener
 {
     public final Object owner;
     public final int kind;
 
-    public a_2(Object owner, int kind)
+    public ReviewFlowCompleteListener(Object owner, int kind)
     {
         this.owner = owner;
         this.kind = kind;
