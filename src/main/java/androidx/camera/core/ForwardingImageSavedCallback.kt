@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Forwards [ImageCapture.OnImageSavedCallback] calls to the delegate held in [a], as long as it
  * is set.
  */
-class t_2(
+class ForwardingImageSavedCallback(
     delegate: ImageCapture.OnImageSavedCallback
 ) : ImageCapture.OnImageSavedCallback {
 
