@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class b_2(
+class ResumingLottieListener(
     @JvmField val b: CancellableContinuation<Any?>,
     @JvmField val a: Int
 ) : LottieListener<Any?> {
