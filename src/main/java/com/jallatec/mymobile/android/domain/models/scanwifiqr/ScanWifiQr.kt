@@ -54,7 +54,8 @@ data class ScanWifiQr(
             ScanWifiEncryptionType.Wep -> "WEP"
             else -> encryptionFormatted
         }
-
-    private fun escapeQrValue(value: String): String =
-        value.replace(Regex("""([\\;,:"])"""), """\\$1""")
 }
+
+/** Escapes the characters that the Wi-Fi QR format reserves: backslash, ";", ",", ":" and '"'. */
+fun escapeQrValue(value: String): String =
+    value.replace(Regex("""([\\;,:"])"""), """\\$1""")
