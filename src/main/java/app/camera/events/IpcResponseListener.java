@@ -77,7 +77,7 @@ public final class IpcResponseListener extends IpcListener {
         // Kind-5 failures are passed on to the upload's listener.
         if (kind == 5) {
             WifiNetworkUploadListener listener = ((WifiNetworkUploadListener) owner);
-            ((ResultListener) listener.listener).onFailure(payload.toString());
+            listener.listener.onFailure(payload.toString());
         } else {
             TaskHandler uploadListener = (TaskHandler) owner;
 
