@@ -156,12 +156,11 @@ class PopUpUtils {
             val inAppDatabase = InAppDatabase(context).open()
             // True only when the stored copy both allows dismiss-forever and was dismissed.
             val inAppSearch = inAppDatabase?.mInAppDao?.searchInApp(inApp.schema.code)
+            inAppDatabase.close()
             return if (inAppSearch != null && inAppSearch.properties.dismissForever
                 && inAppSearch.inAppShow.wasDismissed) {
-                inAppDatabase.close()
                 true
             } else {
-                inAppDatabase.close()
                 false
             }
         }
