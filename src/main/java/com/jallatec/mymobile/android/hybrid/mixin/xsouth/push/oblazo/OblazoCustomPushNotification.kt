@@ -85,8 +85,7 @@ data class OblazoCustomPushNotification constructor(
                                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                 )
                             } else {
-                                // This wraps the HiddenActivity intent built
-                                // above.
+                                // This wraps the HiddenActivity intent built above.
                                 PendingIntent.getActivity(
                                     context,
                                     requestCode,
