@@ -10,6 +10,7 @@ import com.cylevel.mobile.android.jallatec.databinding.CountryLanguageGroupBindi
 import com.cylevel.mobile.android.jallatec.databinding.FrLanguageSelectorBinding
 import com.cylevel.mobile.android.jallatec.di.AppComponent
 import com.jallatec.mymobile.android.common.base.BaseFragment
+import com.jallatec.mymobile.android.domain.models.apploader.DisplayState
 import com.jallatec.mymobile.android.domain.models.languages.ElementLanguageSelector
 import com.jallatec.mymobile.android.domain.utils.LanguagesUtils
 import com.jallatec.mymobile.android.presentation.common.languageselector.LanguageSelectorContract
@@ -40,6 +41,7 @@ class LanguageSelectorFragment :
     override fun initViews() {
         super.initViews()
         binding.expandableLanguageListView.setAdapter(CountryLanguageAdapter())
+        (activity as? MainOwaActivity)?.setDisplayState(DisplayState.LANGUAGE_SELECTOR)
     }
 
     override fun setupListeners() {
