@@ -10,17 +10,18 @@ import com.jallatec.mymobile.android.domain.models.apploader.AppLoaderType
 import com.jallatec.mymobile.android.refactor.login.ui.LoginFragment
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
 import com.jallatec.mymobile.android.refactor.main.MainScreenStart
+import com.jallatec.mymobile.android.refactor.main.ScriptsShadowWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JallatecApplication::class)
+@Config(application = JallatecApplication::class, shadows = [ScriptsShadowWebView::class])
 class DeeplinkFromStartTest {
 
     @Test
@@ -35,8 +36,7 @@ class DeeplinkFromStartTest {
         // The user logs in (the demo login, which asks no server)
         val host = activity.supportFragmentManager.findFragmentById(R.id.vFragmentContainer) as NavHostFragment
         (host.childFragmentManager.fragments.first { it is LoginFragment } as LoginFragment).authenticateDemoEvent()
-        val webView = shadowOf(activity.webViewManager.getWebView().getOrThrow())
-        assertTrue(MainScreenStart.until { "${webView.lastEvaluatedJavascript}".contains("/alarms") })
-        assertTrue("${webView.lastEvaluatedJavascript}".contains("redirect"))
+        val scripts = Shadow.extract<ScriptsShadowWebView>(activity.webViewManager.getWebView().getOrThrow()).scripts
+        assertTrue(MainScreenStart.until { scripts.any { it.contains("redirect") && it.contains("/alarms") } })
     }
 }
