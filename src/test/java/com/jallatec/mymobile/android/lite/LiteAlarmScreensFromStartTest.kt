@@ -16,10 +16,7 @@ import com.jallatec.mymobile.android.lite.alarmdetail.AlarmDetailDialogFragment
 import com.jallatec.mymobile.android.memorydatasource.base.BuildConfig
 import com.jallatec.mymobile.android.refactor.login.ui.LoginFragment
 import com.jallatec.mymobile.android.refactor.main.MainOwaActivity
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * From the start, a lite-mode login (the GraphQL API played on localhost) opens the lite alarm
@@ -46,23 +42,14 @@ class LiteAlarmScreensFromStartTest {
     private val server = MockWebServer()
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    @Volatile
-    private var services = "[]"
-    private val armRequests = CopyOnWriteArrayList<String>()
+    private val installation = LiteInstallationDispatcher()
 
     @After
     fun stop() = server.shutdown()
 
     @Test
     fun aLiteModeLoginOpensTheAlarmScreensOfTheInstallation() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = request.body.readUtf8()
-                val operation = Regex("\"operationName\":\"(\\w+)\"").find(body)?.groupValues?.get(1)
-                if (operation == "xSArmPanel") armRequests.add(body)
-                return MockResponse().setBody(answer(operation))
-            }
-        }
+        server.dispatcher = installation
         server.start()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -84,8 +71,7 @@ class LiteAlarmScreensFromStartTest {
         assertEquals(View.VISIBLE, unavailable.requireView().findViewById<View>(R.id.tvUnavailableAlarms)!!.visibility)
 
         // The installation now offers arming, arming at night, disarming and the perimeter.
-        val offered = listOf(ServiceModel.ServiceType.ARM, ServiceModel.ServiceType.ARMNIGHT, ServiceModel.ServiceType.DARM, ServiceModel.ServiceType.PERI)
-        services = offered.joinToString(",", "[", "]") { """{"idService":"${it.id}","request":"${it.name}","active":true,"visible":true}""" }
+        installation.offer(ServiceModel.ServiceType.ARM, ServiceModel.ServiceType.ARMNIGHT, ServiceModel.ServiceType.DARM, ServiceModel.ServiceType.PERI)
         unavailable.requireView().findViewById<View>(R.id.btnRetry)!!.performClick()
         settle()
         val alarms = navHost.childFragmentManager.primaryNavigationFragment as MultipleAlarmsFragment
@@ -103,18 +89,11 @@ class LiteAlarmScreensFromStartTest {
         detail.requireView().findViewById<View>(R.id.btnArmAway)!!.performClick()
         settle()
         assertFalse(detail.isAdded)
-        assertEquals(1, armRequests.count { it.contains("\"numinst\":\"1234567\"") && it.contains("\"request\":\"ARM1\"") })
+        assertEquals(1, installation.armRequests.count { it.contains("\"numinst\":\"1234567\"") && it.contains("\"request\":\"ARM1\"") })
     }
 
     private fun settle() = repeat(10) {
         Thread.sleep(100)
         looper.idleFor(Duration.ofMillis(500))
-    }
-
-    private fun answer(operation: String?) = when (operation) {
-        "mkLoginToken" -> """{"data":{"xSLoginToken":{"res":"OK","msg":"","hash":"hash-1","refreshToken":"refresh-1","legals":false,"changePassword":false,"needDeviceAuthorization":false}}}"""
-        "Installations" -> """{"data":{"xSInstallations":{"installations":[{"id":"1","instIbs":"1","numinst":"1234567","capabilities":"caps","alias":"Home","panel":"SDVFAST"}]}}}"""
-        "SrvLite" -> """{"data":{"xSSrvLite":{"res":"OK","msg":"","installation":{"id":"1","numinst":"1234567","alias":"Home","instIbs":"1","capabilities":"caps","services":$services,"configRepoUser":{"id":"1","alarmPartitions":[]}}}}}"""
-        else -> """{"data":null}"""
     }
 }

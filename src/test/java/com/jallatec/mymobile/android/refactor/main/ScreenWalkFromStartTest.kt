@@ -30,10 +30,8 @@ import com.cylevel.mobile.android.jallatec.JallatecApplication
 import com.cylevel.mobile.android.jallatec.R
 import com.jallatec.mymobile.android.domain.models.installations.ServiceModel
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
+import com.jallatec.mymobile.android.lite.LiteInstallationDispatcher
+import com.jallatec.mymobile.android.refactor.login.ui.LoginFromStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A new user's way in on a phone of 360 x 740 dp, by touch from the first screen, with the GraphQL
@@ -63,40 +60,29 @@ import java.util.concurrent.CopyOnWriteArrayList
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = JallatecApplication::class, qualifiers = "w360dp-h740dp")
 class ScreenWalkFromStartTest {
-    private val server = MockWebServer()
-    private lateinit var activity: MainOwaActivity
+    private val app = LoginFromStart()
+    private val installation = LiteInstallationDispatcher()
+    private val activity get() = app.activity
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.vFragmentContainer) as NavHostFragment
     private val screen get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    @Volatile
-    private var services = "[]"
-    private val armRequests = CopyOnWriteArrayList<String>()
-
     @After
-    fun stop() = server.shutdown()
+    fun stop() = app.server.shutdown()
 
     @Test
     fun eachScreenNearTheStartIsUsableByTouch() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = request.body.readUtf8()
-                val operation = Regex("\"operationName\":\"(\\w+)\"").find(body)?.groupValues?.get(1)
-                if (operation == "xSArmPanel") armRequests.add(body)
-                return MockResponse().setHeader("Content-Type", "application/json").setBody(answer(operation))
-            }
-        }
-        server.start()
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        app.server.dispatcher = installation
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // The loader animates without end: frames come only as the looper's clock moves on
         ShadowChoreographer.setPaused(true)
-        activity = Robolectric.buildActivity(MainOwaActivity::class.java).setup().visible().get()
-        waitFor("the language selector") { host.navController.currentDestination?.id == R.id.languageSelectorFragment }
+        app.activity = Robolectric.buildActivity(MainOwaActivity::class.java).setup().visible().get()
+        app.waitFor("the language selector") { host.navController.currentDestination?.id == R.id.languageSelectorFragment }
 
         val list = screen.findViewById<ExpandableListView>(R.id.expandableLanguageListView)!!
         closePlayServicesDialog()
@@ -104,30 +90,29 @@ class ScreenWalkFromStartTest {
         tap(list.getChildAt(0))
         check("languages-of-spain")
         tap(list.getChildAt(1))
-        waitFor("the login form") { node("Demo version") != null }
-        EndpointHandler.setGqlEndpoint(server.url("/graphql").toString())
+        app.waitFor("the login form") { node("Demo version") != null }
+        EndpointHandler.setGqlEndpoint(app.server.url("/graphql").toString())
         closePlayServicesDialog()
         check("login")
-        val liteSwitch = { nodes().single { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch } }
+        val liteSwitch = { app.nodes().single { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch } }
         tap(liteSwitch())
         assertEquals(ToggleableState.On, liteSwitch().config[SemanticsProperties.ToggleableState])
         type(0, "user")
         type(1, "secret")
         tap(node("Login")!!)
-        waitFor("the lite alarm screens") { host.navController.currentDestination?.id == R.id.unavailableAlarmsFragment }
+        app.waitFor("the lite alarm screens") { host.navController.currentDestination?.id == R.id.unavailableAlarmsFragment }
         check("alarms-unavailable")
 
-        val offered = listOf(ServiceModel.ServiceType.ARM, ServiceModel.ServiceType.ARMNIGHT, ServiceModel.ServiceType.DARM, ServiceModel.ServiceType.PERI)
-        services = offered.joinToString(",", "[", "]") { """{"idService":"${it.id}","request":"${it.name}","active":true,"visible":true}""" }
+        installation.offer(ServiceModel.ServiceType.ARM, ServiceModel.ServiceType.ARMNIGHT, ServiceModel.ServiceType.DARM, ServiceModel.ServiceType.PERI)
         tap(screen.findViewById<View>(R.id.btnRetry)!!)
-        waitFor("the alarms") { host.navController.currentDestination?.id == R.id.multipleAlarmsFragment }
+        app.waitFor("the alarms") { host.navController.currentDestination?.id == R.id.multipleAlarmsFragment }
         check("alarms")
         tap(screen.findViewById<View>(R.id.btnSwitchMainArmState)!!)
-        waitFor("the alarm's detail") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        app.waitFor("the alarm's detail") { ShadowDialog.getLatestDialog()?.isShowing == true }
         check("alarm-detail")
         tap(ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.btnArmAway)!!)
-        waitFor("the arming") { armRequests.isNotEmpty() }
-        assertEquals(1, armRequests.count { it.contains("\"request\":\"ARM1\"") })
+        app.waitFor("the arming") { installation.armRequests.isNotEmpty() }
+        assertEquals(1, installation.armRequests.count { it.contains("\"request\":\"ARM1\"") })
     }
 
     /** A host without Google Play services says so in a dialog, which a touch on its button closes. */
@@ -201,41 +186,13 @@ class ScreenWalkFromStartTest {
     }
 
     private fun type(field: Int, text: String) {
-        val box = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field]
+        val box = app.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field]
         tap(box)
         box.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
 
-    private fun roots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(): List<SemanticsNode> {
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return roots(activity.window.decorView).filter { (it as View).isShown }.flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
-    }
-
-    private fun node(text: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+    private fun node(text: String) = app.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    /** The app's work goes on in background threads too: real time passes along with the looper's. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(150) {
-            if (condition()) return
-            Thread.sleep(100)
-            idle()
-        }
-        throw AssertionError("Timed out waiting for $what at ${host.navController.currentDestination}")
-    }
-
-    private fun answer(operation: String?) = when (operation) {
-        "mkLoginToken" -> """{"data":{"xSLoginToken":{"res":"OK","msg":"","hash":"hash-1","refreshToken":"refresh-1","legals":false,"changePassword":false,"needDeviceAuthorization":false}}}"""
-        "Installations" -> """{"data":{"xSInstallations":{"installations":[{"id":"1","instIbs":"1","numinst":"1234567","capabilities":"caps","alias":"Home","panel":"SDVFAST"}]}}}"""
-        "SrvLite" -> """{"data":{"xSSrvLite":{"res":"OK","msg":"","installation":{"id":"1","numinst":"1234567","alias":"Home","instIbs":"1","capabilities":"caps","services":$services,"configRepoUser":{"id":"1","alarmPartitions":[]}}}}}"""
-        else -> """{"data":null}"""
-    }
 }

@@ -89,7 +89,7 @@ class LoginFromStart {
     }
 
     /** The merged semantics of the screen and of a dialog shown over it. */
-    private fun nodes(): List<SemanticsNode> {
+    fun nodes(): List<SemanticsNode> {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
         return listOfNotNull(activity.window.decorView, dialog).flatMap(::roots)
