@@ -82,7 +82,7 @@ public final class OnDeviceFunctionalityTogglesAdapter implements Adapter {
                             throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR,
                                     "Unexpected value for enum-type ThriftBool: " + value);
                         }
-                        builder.setIsGisTileDownloadingEnabled(bool);
+                        builder.setIsVenueTileDownloadingEnabled(bool);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
                     }
@@ -121,7 +121,7 @@ public final class OnDeviceFunctionalityTogglesAdapter implements Adapter {
                             throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR,
                                     "Unexpected value for enum-type ThriftBool: " + value);
                         }
-                        builder.setIsVenueTileDownloadingEnabled(bool);
+                        builder.setIsGisTileDownloadingEnabled(bool);
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
                     }
