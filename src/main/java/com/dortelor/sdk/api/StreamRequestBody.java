@@ -34,8 +34,8 @@ final class StreamRequestBody extends RequestBody {
         BufferedOutputStream bufferedOutputStream = null;
 
         try {
-            // The stream is compressed here unless gzip is set
-            if (gzip) {
+            // The stream is compressed here only when gzip is set
+            if (!gzip) {
                 bufferedOutputStream = new BufferedOutputStream(sink.outputStream());
             } else {
                 // The 0x2000 argument is the deflater buffer size, 8192 bytes.
