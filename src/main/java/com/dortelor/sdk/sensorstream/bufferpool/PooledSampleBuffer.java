@@ -57,13 +57,12 @@ public class PooledSampleBuffer {
     public synchronized void release() {
         final PooledSampleBuffer buffer = this;
 
-        // Contents are cleared on every call, even while retainCount stays above zero.
-        buffer.clear();
-
         // Clamped so an extra release cannot drive the count negative.
         if (--buffer.retainCount < 0) buffer.retainCount = 0;
 
         if (buffer.retainCount == 0) {
+            // Contents are cleared only by the last release, before the pool reuses the buffer.
+            buffer.clear();
             buffer.owner.release(buffer);
         }
     }
