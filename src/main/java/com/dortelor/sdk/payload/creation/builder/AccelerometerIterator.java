@@ -99,10 +99,10 @@ final class AccelerometerIterator extends IteratorBase {
                 float yAccelG = sensorDataEvent.values.get(1).get(i) / 9.8f;
                 float zAccelG  = sensorDataEvent.values.get(2).get(i) / 9.8f;
                 // Values are clamped to plus or minus 32000 before the short cast so the cast
-                // cannot wrap; the cast drops the fraction (19.6 m/s² gives 2).
-                xAccel.add((short) Math.min(Math.max(xAccelG, -32000), 32000));
-                yAccel.add((short) Math.min(Math.max(yAccelG, -32000), 32000));
-                zAccel.add((short) Math.min(Math.max(zAccelG, -32000), 32000));
+                // cannot wrap; the cast drops the fraction (19.6 m/s² gives 2000 milli-g).
+                xAccel.add((short) Math.min(Math.max(xAccelG * 1000, -32000), 32000));
+                yAccel.add((short) Math.min(Math.max(yAccelG * 1000, -32000), 32000));
+                zAccel.add((short) Math.min(Math.max(zAccelG * 1000, -32000), 32000));
             }
         }
 
