@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database with a single table, EncryptedSessionEntity, at schema version 1.
+ * Room database with a single table, EncryptedSessionEntity, at schema version 2.
  */
 public final class SessionDataBase_Impl extends SessionDataBase {
     /**
@@ -72,10 +72,10 @@ public final class SessionDataBase_Impl extends SessionDataBase {
     public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
         // The version number passed here is compared with the version stored on disk. A mismatch
         // leads to migration or to a rebuild through dropAllTables.
-        final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(@NonNull final SupportSQLiteDatabase _db) {
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `EncryptedSessionEntity` (`id` INTEGER NOT NULL, `user_login_credential_data` TEXT, `user_login_biometry_user` TEXT, `user_login_biometry_pass` TEXT, `interaction_number` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `EncryptedSessionEntity` (`id` INTEGER NOT NULL, `user_login_credential_data` TEXT, `user_login_biometry_user` TEXT NOT NULL, `user_login_biometry_pass` TEXT NOT NULL, `interaction_number` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // The master row with id 42 stores the identity hash. On each open it is compared
                 // with the expected hash passed below, which catches schema drift.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -134,12 +134,13 @@ public final class SessionDataBase_Impl extends SessionDataBase {
             public RoomOpenHelper.ValidationResult onValidateSchema(
                     @NonNull final SupportSQLiteDatabase _db) {
                 // Expected columns: id and interaction_number are NOT NULL integers, and id is the
-                // only primary-key column (position 1). The three login text columns are nullable.
+                // only primary-key column (position 1). The two biometry text columns are NOT NULL, the
+                // credential data is nullable.
                 final HashMap<String, TableInfo.Column> _columnsEncryptedSessionEntity = new HashMap<String, TableInfo.Column>(5);
                 _columnsEncryptedSessionEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsEncryptedSessionEntity.put("user_login_credential_data", new TableInfo.Column("user_login_credential_data", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsEncryptedSessionEntity.put("user_login_biometry_user", new TableInfo.Column("user_login_biometry_user", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsEncryptedSessionEntity.put("user_login_biometry_pass", new TableInfo.Column("user_login_biometry_pass", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsEncryptedSessionEntity.put("user_login_biometry_user", new TableInfo.Column("user_login_biometry_user", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsEncryptedSessionEntity.put("user_login_biometry_pass", new TableInfo.Column("user_login_biometry_pass", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsEncryptedSessionEntity.put("interaction_number", new TableInfo.Column("interaction_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysEncryptedSessionEntity = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesEncryptedSessionEntity = new HashSet<TableInfo.Index>(0);
