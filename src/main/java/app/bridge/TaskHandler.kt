@@ -215,8 +215,8 @@ class TaskHandler : ResultListener<Any?> {
                     (cameraReceive as XSCameraTimeSettingsDownloader).dateTimePayload.copy()
                 (source as XSCameraTimeSettingsUploader).dateTimeConfiguration.setTimeZoneIndex((value as XSCameraDateTimeSettingsModel).timezoneIndex)
                 (source as XSCameraTimeSettingsUploader).dateTimeConfiguration.setDaylightSavingsEnabled((value as XSCameraDateTimeSettingsModel).isSummerTime)
-                // If the time settings are unchanged, no request is sent and this method reports
-                // nothing to any listener.
+                // If the time settings are unchanged, no request is sent and the upload succeeds
+                // at once, as kind 9 does.
                 if ((source as XSCameraTimeSettingsUploader).dateTimeConfiguration != cameraReceive.dateTimePayload) {
                     (source as XSCameraTimeSettingsUploader).ipcClient.execute(
                         SetDateTimeRequest(
@@ -228,6 +228,8 @@ class TaskHandler : ResultListener<Any?> {
                             4
                         ) as IpcListener<EmptyResponse>
                     )
+                } else {
+                    (owner as ResultListener<Any?>).onSuccess(null)
                 }
             }
         }

@@ -70,6 +70,15 @@ public class XSCameraSettingsTaskTest {
     }
 
     @Test
+    public void unchangedTimeSettingsSucceedWithoutAWrite() {
+        new XSCameraTimeSettingsUploader(api, camera).setAllData(listener, new XSCameraDateTimeSettingsModel(0, false));
+        answer(0, new byte[119]);
+        assertEquals(1, sent.size());
+        assertEquals(1, results.size());
+        assertTrue(failures.isEmpty());
+    }
+
+    @Test
     public void refusedReadFailsOnceAndWritesNothing() {
         new XSCameraTimeSettingsUploader(api, camera).setAllData(listener, new XSCameraDateTimeSettingsModel(5, true));
         answer(3, null);
