@@ -231,9 +231,9 @@ class g_2(val b: Int, val c: Any?, val d: Any?) : Function1<Any?, Any?> {
                     // payload.put can throw JSONException, which the catch below handles.
                     payload.put("active", activate)
                     if (activate) {
-                        thisObj.sendReply(requestMessage.messageId, payload, StatusCode.GENERAL_ERROR)
-                    } else {
                         thisObj.sendReply(requestMessage.messageId, payload, StatusCode.OK)
+                    } else {
+                        thisObj.sendReply(requestMessage.messageId, payload, StatusCode.GENERAL_ERROR)
                     }
                 } catch (e: JSONException) {
                     e.message
