@@ -65,7 +65,7 @@ class SipPlayerFragment :
     lateinit var viewModelFactory: ViewModelFactory<SipPlayerViewModel>
     private val navArgsLazy: SipPlayerFragmentArgs by navArgs()
     private lateinit var viewModel: SipPlayerViewModel
-    private lateinit var deviceLabel: DeviceLabel
+    private var deviceLabel: DeviceLabel = DeviceLabel.of("")
     private lateinit var sipStreamingTicket: SipStreamingTicket
     private var controllersFadeAnimator: GroupFadeAnimator? = null
 
@@ -143,7 +143,7 @@ class SipPlayerFragment :
         navArgsLazy.sipStreamingTicket?.let {
             sipStreamingTicket = it
             // Camera info is optional; when it is absent the defaults stay (empty alias, no
-            // snapshot permission) and deviceLabel is left unset.
+            // snapshot permission, empty deviceLabel).
             navArgsLazy.cameraInfo?.let { cameraInfo ->
                 try {
                     cameraAlias = cameraInfo.cameraAlias
