@@ -54,4 +54,16 @@ class SosWalkWithMeWidgetProtocolFromStartTest {
         val body = sos!!.body.readUtf8()
         assertTrue(body, body.contains("mkSendRedButtonSos") && body.contains("41.38791") && body.contains("2.16992"))
     }
+
+    @Test
+    fun theUpdateAWidgetButtonSendsIsNotAnsweredWithAnotherWhileLocationIsOff() {
+        val app = RuntimeEnvironment.getApplication()
+        app.sosWalkWithMeWidgetProtocol.status = "sosActive"
+        WalkWithMeWidgetProvider().updateWidget(app)
+        val update = shadowOf(app).broadcastIntents.single()
+        shadowOf(app).clearBroadcastIntents()
+
+        WalkWithMeWidgetProvider().onReceive(app, update)
+        assertTrue(shadowOf(app).broadcastIntents.isEmpty())
+    }
 }

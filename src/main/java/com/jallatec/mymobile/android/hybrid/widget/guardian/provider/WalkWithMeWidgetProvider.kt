@@ -247,8 +247,8 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
         injectDependencies(context)
         walkWithMeWidgetProtocol = WalkWithMeWidgetProtocol.getInstance(context)
         // Custom button actions are handled only when the SOS status is "nopermission" or the
-        // location-permission check passes. Otherwise, and for update intents, the widget is only
-        // redrawn.
+        // location-permission check passes. Otherwise, and for the "justUpdate" request, the widget
+        // is only redrawn.
         if (!intent.widgetNeedsToBeUpdated() &&
             (context.sosWalkWithMeWidgetProtocol.status == "nopermission" || context.sosWalkWithMeWidgetProtocol.checkLocationPermission(context))
         ) {
@@ -460,9 +460,10 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
             }
 
             context.sosWalkWithMeWidgetProtocol.status
-        } else {
-            // This path covers update intents and the case where permissions block the button
-            // actions.
+        } else if (intent?.action != AppWidgetManager.ACTION_APPWIDGET_UPDATE || intent.widgetNeedsToBeUpdated()) {
+            // This path covers the "justUpdate" request and the case where permissions block the
+            // button actions. A plain update broadcast was drawn by super.onReceive already, and
+            // answering it with another one would redraw without end.
             updateWidget(context)
         }
     }
