@@ -270,14 +270,15 @@ class WalkWithMeService : AbstractService() {
         accompanyingUseCase.accompanyingFrequency = (frequency)
         accompanyingUseCase.accompanyingFrequencyAfter = (frequencyAfter)
         // Duration arrives in seconds. For 600 this end is now + 600,000 ms, extended time is now
-        // + 660,000 and end date is now + 1,560,000. All three use elapsedRealtime, so they
-        // compare only against that clock, never against wall time.
+        // + 660,000 and end date is now + 1,560,000. The first two use elapsedRealtime, so they
+        // compare only against that clock; the end date is wall time, as it is read again after a
+        // restart of the phone.
         accompanyingUseCase.accompanyingEndTrackingDate = (
             SystemClock.elapsedRealtime() + duration * 1000L
         )
         // end of tracking plus one and fifteen more minutes
         accompanyingUseCase.accompanyingEndDate = (
-            SystemClock.elapsedRealtime() + duration * 1000L + 1000 * 60 + 1000 * 60 * 15L
+            System.currentTimeMillis() + duration * 1000L + 1000 * 60 + 1000 * 60 * 15L
         )
         accompanyingUseCase.accompanyingExtendedTime = (
             SystemClock.elapsedRealtime() + duration * 1000L + 1000 * 60L

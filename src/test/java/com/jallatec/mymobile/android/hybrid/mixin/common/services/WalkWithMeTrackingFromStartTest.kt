@@ -3,17 +3,20 @@ package com.jallatec.mymobile.android.hybrid.mixin.common.services
 import android.Manifest
 import android.app.NotificationManager
 import com.cylevel.mobile.android.jallatec.JallatecApplication
+import com.jallatec.mymobile.android.refactor.SouthOwaAppMixin
 import com.jallatec.mymobile.android.refactor.main.ShadowLocationServices
 import com.jallatec.mymobile.android.refactor.main.WebPage
 import com.jallatec.mymobile.android.refactor.main.locateDevice
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -39,6 +42,17 @@ class WalkWithMeTrackingFromStartTest {
 
         // The host has no Play services geofencing: the destination's geofence fails
         assertEquals(9, start(1, """{"lat":"41.40","lng":"2.17"}""").getInt(1))
+    }
+
+    @Test
+    fun aWalkWhoseEndPassedWhileThePhoneWasOffIsNotResumedWhenTheAppStartsAgain() {
+        val mixin = SouthOwaAppMixin(RuntimeEnvironment.getApplication()).apply { onApplicationStart() }
+        mixin.accompanyingUseCase.isAccompanyingActivated = true
+        mixin.accompanyingUseCase.accompanyingEndDate = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1)
+
+        // After a restart the clock since boot starts again near zero
+        mixin.onApplicationStart()
+        assertFalse(mixin.accompanyingUseCase.isAccompanyingActivated)
     }
 
     @Test

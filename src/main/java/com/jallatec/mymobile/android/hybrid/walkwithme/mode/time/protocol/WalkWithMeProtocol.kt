@@ -380,9 +380,9 @@ class WalkWithMeProtocol @Inject constructor(
     fun restoreProtocol() {
         try {
             Objects.toString(context)
-            // Compared on the boot-relative elapsedRealtime clock. If the end date has passed, the
-            // protocol is marked inactive instead of resuming.
-            if (SystemClock.elapsedRealtime() < accompanyingUseCase.accompanyingEndDate) {
+            // Compared on the wall clock, which goes on across a restart of the phone. If the end
+            // date has passed, the protocol is marked inactive instead of resuming.
+            if (System.currentTimeMillis() < accompanyingUseCase.accompanyingEndDate) {
                 accompanyingUseCase.accompanyingFrequencyAfter
                 this.refreshSettingsThen(
                     WalkWithMeProtocolAction(
@@ -401,7 +401,7 @@ class WalkWithMeProtocol @Inject constructor(
     fun sendLocationTrackingInfoOrEndProtocol() {
         // While still before the end date, the send is repeated using the post-SOS frequency.
         // After it, one final signal is sent before the protocol stops.
-        if (accompanyingUseCase.accompanyingEndDate >= SystemClock.elapsedRealtime()) {
+        if (accompanyingUseCase.accompanyingEndDate >= System.currentTimeMillis()) {
             buildTrackingInput()
             sendTracking(lastTrackingInput)
             val frequency = frequencyAfter.toLong()
