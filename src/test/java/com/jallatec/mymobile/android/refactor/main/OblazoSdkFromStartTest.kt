@@ -38,6 +38,7 @@ class OblazoSdkFromStartTest {
                         put(JSONObject().put("sendingId", id).put("status", status).put("message", JSONObject().put("title", "t$id")))
                     }
                 }).toString())
+                "/v2/inapp/campaign/promo" -> MockResponse().setBody("""{"statusCode":200,"data":{"inAppId":7,"properties":{"action":{"type":"url"}}}}""")
                 "/v2/inbox/event" -> JSONObject(request.body.readUtf8()).let {
                     inbox[it.getString("sendingId")] = it.getString("status")
                     MockResponse().setBody("{}")
@@ -52,7 +53,7 @@ class OblazoSdkFromStartTest {
     fun stop() = backend.shutdown()
 
     @Test
-    fun afterALoginTheInboxListsAndDeletesAndACampaignRequestCarriesTheAppKeyAndDevice() {
+    fun afterALoginTheInboxListsAndDeletesAndACampaignRequestCarriesTheAppKeyAndDeviceAndATapOnItsActionIsReported() {
         val app = RuntimeEnvironment.getApplication()
         CorePreferenceUtils.setApiURL(app, backend.url("/v2").toString())
         InAppPreferenceUtils.setInAppApiURL(app, backend.url("/v2").toString())
@@ -78,10 +79,23 @@ class OblazoSdkFromStartTest {
         assertEquals("2", list().getJSONObject(0).getString("sendingId"))
         assertEquals(1, list().length())
 
-        page.call(page.create("campaigns"), "getCampaign", JSONObject().put("campaignName", "promo"))
+        val campaigns = page.create("campaigns")
+        assertEquals("7", page.call(campaigns, "getCampaign", JSONObject().put("campaignName", "promo")).getJSONObject(2).getString("id"))
         val campaign = generateSequence { backend.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) }
             .first { it.path!!.contains("/campaign/") }
         assertTrue(campaign.path, campaign.path!!.contains("appKey=${BuildConfig.OBLAZO_APP_TOKEN_UK}"))
         assertTrue(campaign.path, campaign.path!!.contains("deviceId=dev-1"))
+
+        // A tap on the campaign's action gets no reply; the click reaches the backend
+        page.bridge.postMessage(JSONArray().put(1).put("message").put(JSONArray().put(campaigns).put("setActionCampaign")
+            .put(JSONObject().put("id", "7").put("actionId", "1").put("actionType", "URL"))).toString())
+        var click: RecordedRequest? = null
+        repeat(50) {
+            if (click == null) {
+                WebPage.idle(Duration.ofMillis(50))
+                click = backend.takeRequest(200, java.util.concurrent.TimeUnit.MILLISECONDS)?.takeIf { it.path!!.contains("/event/click") }
+            }
+        }
+        assertEquals(7, JSONObject(checkNotNull(click) { "no click reported" }.body.readUtf8()).getInt("inAppId"))
     }
 }

@@ -19,7 +19,7 @@ import java.time.Duration
 class WebPage(val activity: MainOwaActivity) {
 
     private val webView = shadowOf(activity.webViewManager.getWebView().getOrThrow())
-    private val bridge = webView.getJavascriptInterface(JsBridge.NAME) as JsBridge
+    val bridge = webView.getJavascriptInterface(JsBridge.NAME) as JsBridge
     private var nextId = 100
 
     /** Creates the service or command [name]; its instance id. */

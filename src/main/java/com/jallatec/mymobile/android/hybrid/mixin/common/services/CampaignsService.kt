@@ -70,8 +70,8 @@ class CampaignsService : AbstractService() {
     fun setActionCampaign(message: ServiceMessage) {
         val arguments = message.arguments.asJSONObject() as JSONObject
         val campaignId = arguments.optString("id", "")
-        val actionId = arguments.optString("campaignId", "")
-        val actionType = arguments.optString("actionId", "")
+        val actionId = arguments.optString("actionId", "")
+        val actionType = arguments.optString("actionType", "")
 
         // Missing keys default to empty strings, so any absent argument fails this check.
         if (campaignId.isEmpty() || actionId.isEmpty() || actionType.isEmpty()) {
