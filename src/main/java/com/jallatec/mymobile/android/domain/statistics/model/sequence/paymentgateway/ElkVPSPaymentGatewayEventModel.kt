@@ -44,13 +44,12 @@ enum class ElkVPSPaymentGatewayEventModel : ElkSequenceEventIdModelOwa {
         get() = CustomElkEventConstants.Category.PAYMENT_GATEWAY
 
     /**
-     * Declared nullable, but every member here returns a value. Only SERVER_ERROR and TIMEOUT
-     * differ from CLIENT.
+     * START and OK carry no error type. Only SERVER_ERROR and TIMEOUT differ from CLIENT.
      */
     override val errorType: ErrorType?
         get() = when (this) {
-            VPS_PAYMENT_GATEWAY_START -> ErrorType.CLIENT
-            VPS_PAYMENT_GATEWAY_OK -> ErrorType.CLIENT
+            VPS_PAYMENT_GATEWAY_START -> null
+            VPS_PAYMENT_GATEWAY_OK -> null
             VPS_PAYMENT_GATEWAY_CLIENT_ERROR -> ErrorType.CLIENT
             VPS_PAYMENT_GATEWAY_SERVER_ERROR -> ErrorType.SERVER
             VPS_PAYMENT_GATEWAY_TIMEOUT -> ErrorType.TIMEOUT
@@ -95,8 +94,8 @@ enum class ElkVPSPaymentGatewayEventModel : ElkSequenceEventIdModelOwa {
 
     override val severity: Severity
         get() = when (this) {
-            VPS_PAYMENT_GATEWAY_START -> Severity.ERROR
-            VPS_PAYMENT_GATEWAY_OK -> Severity.ERROR
+            VPS_PAYMENT_GATEWAY_START -> Severity.INFO
+            VPS_PAYMENT_GATEWAY_OK -> Severity.INFO
             VPS_PAYMENT_GATEWAY_CLIENT_ERROR -> Severity.ERROR
             VPS_PAYMENT_GATEWAY_SERVER_ERROR -> Severity.ERROR
             VPS_PAYMENT_GATEWAY_TIMEOUT -> Severity.ERROR
