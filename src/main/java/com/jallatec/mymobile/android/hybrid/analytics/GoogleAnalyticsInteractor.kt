@@ -1,5 +1,6 @@
 package com.jallatec.mymobile.android.hybrid.analytics
 
+import com.cylevel.mobile.android.jallatec.BuildConfig
 import com.jallatec.mymobile.android.domain.env.EnvironmentsFlavors
 import com.jallatec.mymobile.android.hybrid.analytics.retrofit.RetrofitClient
 import com.jallatec.mymobile.android.hybrid.analytics.services.GoogleAnalyticsService
@@ -52,7 +53,7 @@ object GoogleAnalyticsInteractor {
         parameters["ec"] = category //Event Category
         parameters["ea"] = action //Event Action
         parameters["v"] = "1"
-        parameters["tid"] = if ("pro".contains(EnvironmentsFlavors.PRO.value, true)) "UA-155098399-1" else "UA-155098399-2"
+        parameters["tid"] = if (BuildConfig.FLAVOR_environment.contains(EnvironmentsFlavors.PRO.value, true)) "UA-155098399-1" else "UA-155098399-2"
         parameters["cid"] = guid
         parameters["el"] = label
 
@@ -75,7 +76,7 @@ object GoogleAnalyticsInteractor {
         parameters["dp"] = page
         parameters["dt"] = title
         parameters["v"] = "1"
-        parameters["tid"] = if ("pro".contains(EnvironmentsFlavors.PRO.value, true)) "UA-155098399-1" else "UA-155098399-2"
+        parameters["tid"] = if (BuildConfig.FLAVOR_environment.contains(EnvironmentsFlavors.PRO.value, true)) "UA-155098399-1" else "UA-155098399-2"
         parameters["cid"] = guid
         parameters["el"] = label
 
