@@ -134,12 +134,12 @@ class InAppFilterUtils {
                 } else if (item != "") {
                     newData.put(item)
                 }
-                if (!found) {
-                    callback?.onSuccess(inApp)
-                }
-                if (found && expired) {
-                    InAppPreferenceUtils.setInAppWasShown(context, newData.toString())
-                }
+            }
+            if (!found) {
+                callback?.onSuccess(InApp(inAppId.toIntOrNull() ?: 0))
+            }
+            if (found && expired) {
+                InAppPreferenceUtils.setInAppWasShown(context, newData.toString())
             }
 
         }
