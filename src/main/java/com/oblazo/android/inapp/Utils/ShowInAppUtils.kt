@@ -165,6 +165,7 @@ class ShowInAppUtils{
             val inAppJson = JSONObject(InApp(inApp.inAppId, inApp.lastVersionId, inApp.isShowOnce, creationDate, expiredDate, inApp.properties, inApp.cacheTtl, inApp.schema, inApp.inAppShow, inApp.customData, inApp.version, inApp.name).toString())
 
             arrWasShown.put(inAppJson)
+            InAppPreferenceUtils.setInAppWasShown(context, arrWasShown.toString())
         }
 
         @JvmStatic
