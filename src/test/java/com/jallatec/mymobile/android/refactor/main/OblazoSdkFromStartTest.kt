@@ -87,14 +87,10 @@ class OblazoSdkFromStartTest {
         assertTrue(campaign.path, campaign.path!!.contains("deviceId=dev-1"))
 
         // A tap on the campaign's action gets no reply; the click reaches the backend
-        page.bridge.postMessage(JSONArray().put(1).put("message").put(JSONArray().put(campaigns).put("setActionCampaign")
-            .put(JSONObject().put("id", "7").put("actionId", "1").put("actionType", "URL"))).toString())
-        var click: RecordedRequest? = null
-        repeat(50) {
-            if (click == null) {
-                WebPage.idle(Duration.ofMillis(50))
-                click = backend.takeRequest(200, java.util.concurrent.TimeUnit.MILLISECONDS)?.takeIf { it.path!!.contains("/event/click") }
-            }
+        page.post(campaigns, "setActionCampaign", JSONObject().put("id", "7").put("actionId", "1").put("actionType", "URL"))
+        val click = (1..50).firstNotNullOfOrNull {
+            WebPage.idle(Duration.ofMillis(50))
+            backend.takeRequest(200, java.util.concurrent.TimeUnit.MILLISECONDS)?.takeIf { it.path!!.contains("/event/click") }
         }
         assertEquals(7, JSONObject(checkNotNull(click) { "no click reported" }.body.readUtf8()).getInt("inAppId"))
     }

@@ -19,7 +19,7 @@ import java.time.Duration
 class WebPage(val activity: MainOwaActivity) {
 
     private val webView = shadowOf(activity.webViewManager.getWebView().getOrThrow())
-    val bridge = webView.getJavascriptInterface(JsBridge.NAME) as JsBridge
+    private val bridge = webView.getJavascriptInterface(JsBridge.NAME) as JsBridge
     private var nextId = 100
 
     /** Creates the service or command [name]; its instance id. */
@@ -29,9 +29,19 @@ class WebPage(val activity: MainOwaActivity) {
     fun call(instance: Int, method: String, arguments: Any?): JSONArray =
         send("message", JSONArray().put(instance).put(method).put(arguments))
 
-    private fun send(type: String, arguments: JSONArray): JSONArray {
+    /** Calls [method] of instance [instance] without waiting, for a method that sends no reply. */
+    fun post(instance: Int, method: String, arguments: Any?) {
+        post("message", JSONArray().put(instance).put(method).put(arguments))
+    }
+
+    private fun post(type: String, arguments: JSONArray): Int {
         val id = nextId++
         bridge.postMessage(JSONArray().put(id).put(type).put(arguments).toString())
+        return id
+    }
+
+    private fun send(type: String, arguments: JSONArray): JSONArray {
+        val id = post(type, arguments)
         val reply = "window.${JsBridge.RECEIVER}([\"mr\",[$id,"
         repeat(400) {
             idle(Duration.ofMillis(50))
