@@ -14,7 +14,7 @@ sealed class MutedPurpleColor : BaseColor() {
 
     data object Disabled : MutedPurpleColor() {
         override val light = Color(0xFFDAC2D6)
-        override val dark = Color(0xFFDAC2D6)
+        override val dark = Color(0xFF31132B)
     }
 
     data object Hover : MutedPurpleColor() {
@@ -25,9 +25,9 @@ sealed class MutedPurpleColor : BaseColor() {
     data object Pressed : MutedPurpleColor() {
         override val light = Color(0xFF782E6A)
         /**
-         * Dark pressed darkens sharply from the dark default (red 0xA3 to 0x31), while light
-         * pressed darkens only slightly.
+         * Dark pressed lightens from the dark default (red 0xA3 to 0xDA), while light pressed
+         * darkens slightly.
          */
-        override val dark = Color(0xFF31132B)
+        override val dark = Color(0xFFDAC2D6)
     }
 }
