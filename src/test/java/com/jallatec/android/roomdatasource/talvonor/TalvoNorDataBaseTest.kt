@@ -1,6 +1,7 @@
 package com.jallatec.android.roomdatasource.talvonor
 
 import androidx.room.Room
+import com.google.gson.JsonParser
 import com.jallatec.android.roomdatasource.talvonor.entities.TalvoNorTransportEntity
 import com.jallatec.android.roomdatasource.talvonor.entities.TalvoNorTripEntity
 import com.jallatec.mymobile.android.domain.models.talvonor.GeoLocationWithAddress
@@ -44,5 +45,11 @@ class TalvoNorDataBaseTest {
         assertEquals(listOf("a"), dao.getAllTalvoNorTrips().map { it.id })
         dao.deleteAllTalvoNorTrips()
         assertTrue(dao.getAllTalvoNorTrips().isEmpty())
+    }
+
+    @Test
+    fun anAddressWithoutStateOrZipGivesThemEmpty() {
+        val address = JsonParser.parseString("""{"street":"Calle Mayor 1","city":"Soria","country":"Spain"}""").asJsonObject
+        assertEquals("", GeoLocationWithAddress(41.76, -2.46, address).address?.get("zip")?.asString)
     }
 }

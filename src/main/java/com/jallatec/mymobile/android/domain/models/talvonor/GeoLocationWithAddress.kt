@@ -74,9 +74,8 @@ data class GeoLocationWithAddress(
         defaultValue: String,
     ): String {
         var value = defaultValue
-        // Each listed key must exist, though it may hold JSON null; jsonObject[key] is null for an
-        // absent key and would throw here.
-        if (!jsonObject[key].isJsonNull) {
+        // An absent key and a JSON null both keep the default.
+        if (jsonObject[key]?.isJsonNull == false) {
             value = jsonObject[key].asString
         }
         return value
