@@ -193,6 +193,7 @@ class UnprotectedProtocol @Inject constructor(
                         // this class's own map.
                         tokens[info.token!!] = info.installation.orEmpty()
                         this@UnprotectedProtocol.ids[info.token!!] = id
+                        geofences.removeIf { item -> item.token == info.token }
                         geofences.add(info)
                         saveState()
                     } else {
@@ -263,9 +264,9 @@ class UnprotectedProtocol @Inject constructor(
         }
 
         // Reached only for a token that is already stored. It is re-registered under its old id,
-        // and its entries are dropped here so that the Success branch of addGeofences, which adds
-        // them back, leaves one entry per token. A token present in tokens but not in ids is only
-        // removed, not re-registered.
+        // and its entries stay until the Success branch of addGeofences replaces them, so a failed
+        // registration keeps them. A token present in tokens but not in ids is only removed, not
+        // re-registered.
         try {
             if (ids.containsKey(info.token)) {
                 val idObj = ids[info.token]
@@ -275,6 +276,7 @@ class UnprotectedProtocol @Inject constructor(
                     applicationScope.launch(ioDispatcher) {
                         reinitializeGeofences(info, token, i, id)
                     }
+                    return
                 }
                 this@UnprotectedProtocol.ids.remove(info.token)
             }

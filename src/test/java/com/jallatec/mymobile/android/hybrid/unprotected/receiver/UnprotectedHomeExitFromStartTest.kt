@@ -13,8 +13,10 @@ import com.google.android.gms.location.Geofence
 import com.jallatec.mymobile.android.domain.repositories.UnprotectedRepository
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
 import com.jallatec.mymobile.android.refactor.main.MainScreenStart
+import com.jallatec.mymobile.android.refactor.main.WebPage
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +65,23 @@ class UnprotectedHomeExitFromStartTest {
         val body = server.takeRequest(1, TimeUnit.SECONDS)!!.body.readUtf8()
         assertTrue(body, body.contains("T1") && body.contains("OUT"))
         server.shutdown()
+    }
+
+    @Test
+    fun reActivatingAWatchedHomeWithoutLocationPermissionKeepsItStored() {
+        val page = WebPage.start()
+        val app = RuntimeEnvironment.getApplication() as JallatecApplication
+        val repository = (app.component as AppComponentImpl).unprotectedRepository.get() as UnprotectedRepository
+        repository.setUnprotectedTokens("""{"T1":"123"}""")
+        repository.setUnprotectedIds("""{"T1":17120000}""")
+        repository.setUnprotectedGeofences("""[{"token":"T1","user":"u","installation":"123","longitude":"2.1","latitude":"41.3","radius":"500"}]""")
+
+        // The web app turns the watch on again while the phone has no location permission
+        val arguments = JSONObject("""{"token":"T1","user":"u","installation":"123","geofencing":{"longitude":"2.1","latitude":"41.3","radius":"500"}}""")
+        page.call(page.create("unprotectedHome"), "activeService", arguments)
+        WebPage.idle(java.time.Duration.ofSeconds(1))
+
+        assertTrue(repository.getUnprotectedTokens(), repository.getUnprotectedTokens().contains("T1"))
+        assertTrue(repository.getUnprotectedGeofences().contains("T1") && repository.getUnprotectedIds().contains("17120000"))
     }
 }
