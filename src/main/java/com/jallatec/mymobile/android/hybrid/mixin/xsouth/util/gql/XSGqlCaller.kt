@@ -7,13 +7,17 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloGraphQLException
+import com.apollographql.apollo.network.okHttpClient
 import com.jallatec.mymobile.android.common.graphql.api.GqlOperationCallback
 import com.jallatec.mymobile.android.graphqldatasource.extensions.containsErrorMessage
+import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.ApolloHandlerWithoutHash
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import okhttp3.CertificatePinner
+import okhttp3.OkHttpClient
 
 /**
  * Sends the protocols' mutations to the GraphQL endpoint without the session hash (they carry the
@@ -24,13 +28,19 @@ object XSGqlCaller {
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     private var client: ApolloClient? = null
     private var clientUrl: String? = null
+    private var clientPinner: CertificatePinner? = null
 
+    // The app's certificate pinning, applied as its own GraphQL client does; none without a context.
     @Synchronized
-    private fun client(): ApolloClient {
+    private fun client(context: Context?): ApolloClient {
         val url = EndpointHandler.getGQLEndpoint()
-        if (client == null || clientUrl != url) {
-            client = ApolloClient.Builder().serverUrl(url).build()
+        val pinning = context?.let { ApolloHandlerWithoutHash.getInstance(it).certificatePinningManager }
+        val pinner = pinning?.takeIf { it.isCertificatePiningEnabled }?.getCertificatePinning()
+        if (client == null || clientUrl != url || clientPinner != pinner) {
+            val okHttp = OkHttpClient.Builder().apply { pinner?.let { certificatePinner(it) } }.build()
+            client = ApolloClient.Builder().serverUrl(url).okHttpClient(okHttp).build()
             clientUrl = url
+            clientPinner = pinner
         }
         return client!!
     }
@@ -45,7 +55,7 @@ object XSGqlCaller {
         scope.launch {
             val outcome: () -> Unit =
                 try {
-                    var call = client().mutation(operation)
+                    var call = client(context).mutation(operation)
                     headers.forEach { (name, value) -> if (value != null) call = call.addHttpHeader(name, value.toString()) }
                     val response = call.execute()
                     val data = response.data
