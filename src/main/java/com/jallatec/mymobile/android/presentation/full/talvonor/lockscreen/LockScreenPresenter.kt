@@ -43,12 +43,13 @@ class LockScreenPresenter @Inject constructor(
         CRASH_COUNT_TIME_MILLISECONDS
     )
 
-    // Set once a crash event has been reported, so it is only sent once
+    // Set once a crash event has been reported, so it is sent once per crash; initialize clears it
     internal val actionSent = MutableStateFlow(false)
 
     override fun initialize(vehicleCrashEventModel: VehicleCrashEventModel) {
         vsLogProvider.d(TAG, "initialize() with vehicle crash event model: $vehicleCrashEventModel")
         this.vehicleCrashEventModel = vehicleCrashEventModel
+        actionSent.value = false
     }
 
     /**
