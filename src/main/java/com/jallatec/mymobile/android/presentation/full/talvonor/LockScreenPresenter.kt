@@ -78,7 +78,7 @@ internal class LockScreenPresenter @Inject constructor(
 
     override fun onDestroy(isRemoving: Boolean) {
         vsLogProvider.d("LockScreenPresenter", "onDestroy()")
-        cancelAllJobs()
+        if (isRemoving) cancelAllJobs()
     }
 
     override fun sendInstantSOS() {

@@ -94,4 +94,29 @@ class LockScreenPresenterTest {
 
         assertEquals("CRASH", repository.callsTo("getTalvoNorSendCrashEvent").single()[1])
     }
+
+    @Test
+    fun `a countdown keeps running when the screen is recreated rather than removed`() {
+        val repository = fake<TalvoNorRepository> { name, _ ->
+            when (name) {
+                "talvoNorGraphQLToken" -> "token"
+                "getTalvoNorSendCrashEvent" -> Single.never<Any>()
+                else -> null
+            }
+        }
+        val presenter = LockScreenPresenter(
+            TalvoNorSendCrashEventUseCase(repository.instance),
+            SilentLog,
+            fake<SchedulersProvider> { _, _ -> Schedulers.trampoline() }.instance,
+            Dispatchers.Unconfined,
+        )
+        presenter.initialize(VehicleCrashEventModel(location = VehicleLocation(59.3, 18.1)), userInfo = null, uuid = "uuid-1")
+        presenter.crashCountTimeInSeconds = 1
+        presenter.confirmCrash()
+
+        presenter.onDestroy(isRemoving = false)
+        Thread.sleep(1500)
+
+        assertEquals("CRASH", repository.callsTo("getTalvoNorSendCrashEvent").single()[1])
+    }
 }
