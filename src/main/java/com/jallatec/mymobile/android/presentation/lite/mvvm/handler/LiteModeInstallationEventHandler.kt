@@ -151,11 +151,13 @@ class LiteModeInstallationEventHandler @Inject constructor(
             onSuccess = { installation ->
                 appLoaderManager.hideLoading()
                 // The loaded installation becomes the selected one, among the stored installations.
+                // The state is read now, so changes made while the load ran are kept.
+                val state = context.getCurrentState()
                 context.updateState(
-                    context.currentState.copy(
+                    state.copy(
                         loadingState = LiteModeLoadingStateReducer.clearAllLoading(),
                         installationState = LiteModeInstallationStateReducer.updateInstallationData(
-                            context.currentState.installationState,
+                            state.installationState,
                             LiteModeInstallationResult.Success(installation, getStoredInstallationsUseCase().orEmpty()),
                         ),
                     )

@@ -22,6 +22,7 @@ import com.jallatec.mymobile.android.presentation.lite.mvvm.utils.LiteModeMessag
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.SingleSubject
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -87,5 +88,17 @@ class LiteModeInstallationEventHandlerTest {
         assertTrue(done.await(5, TimeUnit.SECONDS))
         assertEquals(SnackbarMessageType.ERROR, (effects.single() as LiteModeUiEffect.ShowMessage).type)
         assertFalse(state.loadingState.isLoadingInstallations)
+    }
+
+    @Test
+    fun `a load that ends after another state change keeps that change`() {
+        val services = SingleSubject.create<InstallationModel>()
+        handler(services).handleGetServicesForInstallation(context, { done.countDown() }, home)
+        state = state.copy(dialogState = state.dialogState.copy(showExitLiteModeDialog = true))
+        services.onSuccess(home)
+
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        assertTrue(state.dialogState.showExitLiteModeDialog)
+        assertEquals(home, state.selectedInstallation)
     }
 }
