@@ -167,7 +167,7 @@ class LiteModeInstallationEventHandler @Inject constructor(
             onError = { throwable ->
                 appLoaderManager.hideLoading()
                 context.updateState(
-                    context.currentState.copy(
+                    context.getCurrentState().copy(
                         loadingState = LiteModeLoadingStateReducer.clearAllLoading()
                     )
                 )

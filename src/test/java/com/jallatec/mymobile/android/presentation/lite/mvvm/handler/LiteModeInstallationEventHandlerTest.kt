@@ -101,4 +101,15 @@ class LiteModeInstallationEventHandlerTest {
         assertTrue(state.dialogState.showExitLiteModeDialog)
         assertEquals(home, state.selectedInstallation)
     }
+
+    @Test
+    fun `a load that fails after another state change keeps that change`() {
+        val services = SingleSubject.create<InstallationModel>()
+        handler(services).handleGetServicesForInstallation(context, { }, home, fromRetry = true)
+        state = state.copy(dialogState = state.dialogState.copy(showExitLiteModeDialog = true))
+        services.onError(IOException("offline"))
+
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        assertTrue(state.dialogState.showExitLiteModeDialog)
+    }
 }
