@@ -134,9 +134,14 @@ fun formatAlarmTime(alarmSelect: AlarmSelect, time: Time): String {
             formatDateTime(DateTimeUtil.atTime(plusDays(1).toLocalDateTime(timeZone).date, time)) +
                 formatOffset(utcOffset)
         }
+        // WEEKDAY and WEEKEND: the next day after today that is Monday to Friday, or Saturday or
+        // Sunday, respectively.
         else -> formatDateTime(
             DateTimeUtil.atTime(
-                plusDays(1).toLocalDateTime(timeZone).date,
+                plusDays((1..daysInWeek).first {
+                    ((localDateTime.dayOfWeek.ordinal + it) % daysInWeek >= AlarmSelect.SATURDAY.ordinal) ==
+                        (alarmSelect == AlarmSelect.WEEKEND)
+                }).toLocalDateTime(timeZone).date,
                 time
             )
         ) + formatOffset(utcOffset)
