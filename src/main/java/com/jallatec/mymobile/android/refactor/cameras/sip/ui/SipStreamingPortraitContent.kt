@@ -95,6 +95,8 @@ internal fun SipStreamingPortraitContent(
                 .weight(1f),
             isLoading = uiState.isLoading,
             isLive = uiState.isLive,
+            captureEnabled = uiState.showCaptureButton && uiState.isLive && !uiState.isCapturing &&
+                !uiState.isCaptureBeenAttempted && isNavigationVisible,
             alpha = alpha,
             onEvent = onEvent,
             onPanZoomViewCreated = onPanZoomViewCreated,
@@ -195,6 +197,7 @@ private fun PortraitVideoArea(
     modifier: Modifier,
     isLoading: Boolean,
     isLive: Boolean,
+    captureEnabled: Boolean,
     alpha: Float,
     onEvent: (SipFullScreenPlayerFragmentUiEvent) -> Unit,
     onPanZoomViewCreated: (PanZoomTextureView) -> Unit,
@@ -248,7 +251,7 @@ private fun PortraitVideoArea(
             enter = androidx.compose.animation.fadeIn(),
             exit = androidx.compose.animation.fadeOut(),
         ) {
-            VideoOverlayContent(onEvent)
+            VideoOverlayContent(onEvent, captureEnabled)
         }
     }
 }
@@ -373,13 +376,14 @@ private fun PortraitFooter(
 }
 
 /**
- * The capture button over the live video.
+ * The capture button over the live video; enabled under the same checks as the footer's.
  */
 @Composable
-private fun VideoOverlayContent(onEvent: (SipFullScreenPlayerFragmentUiEvent) -> Unit) {
+private fun VideoOverlayContent(onEvent: (SipFullScreenPlayerFragmentUiEvent) -> Unit, enabled: Boolean) {
     SipIconButton(
         icon = MyMobileIconFont.Icon.mym_camera,
         contentDescription = stringResource(id = R.string.XS_CAMERA_STREAMING_SNAPSHOT_CONTENT_DESCRIPTION),
-        onClick = { onEvent(SipFullScreenPlayerFragmentUiEvent.OnCaptureClick) }
+        onClick = { onEvent(SipFullScreenPlayerFragmentUiEvent.OnCaptureClick) },
+        enabled = enabled,
     )
 }
