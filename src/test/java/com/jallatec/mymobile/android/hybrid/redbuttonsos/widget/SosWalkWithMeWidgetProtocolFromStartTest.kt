@@ -12,9 +12,12 @@ import com.jallatec.mymobile.android.refactor.main.WebPage
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +26,9 @@ import org.robolectric.shadows.ShadowAlarmManager
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
+// In name order, so the end of the SOS countdown runs first in this new process: some of the app's
+// singletons outlive a test
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = JallatecApplication::class,
@@ -34,7 +40,11 @@ class SosWalkWithMeWidgetProtocolFromStartTest {
     private val graphQL = MockWebServer().apply { start() }
 
     @After
-    fun stop() = graphQL.shutdown()
+    fun stop() {
+        graphQL.shutdown()
+        // The next test is a new start of the app, with a new SOS protocol of the widget
+        SosWalkWithMeWidgetProtocol::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun theEndOfTheWidgetsSosCountdownSendsTheSosWithTheDevicesLocation() {
@@ -65,5 +75,24 @@ class SosWalkWithMeWidgetProtocolFromStartTest {
 
         WalkWithMeWidgetProvider().onReceive(app, update)
         assertTrue(shadowOf(app).broadcastIntents.isEmpty())
+    }
+
+    private fun tap(action: String) = RuntimeEnvironment.getApplication().let { app ->
+        WalkWithMeWidgetProvider().onReceive(app, Intent(action).setClass(app, WalkWithMeWidgetProvider::class.java))
+    }
+
+    /** The widget shows the SOS countdown that a process before this one drew. */
+    private fun countingDown() = RuntimeEnvironment.getApplication().apply {
+        locateDevice(this)
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        EndpointHandler.setGqlEndpoint(graphQL.url("/graphql").toString())
+        sosWalkWithMeWidgetProtocol.status = "sosCount"
+    }
+
+    @Test
+    fun theWidgetsImmediateAlertStartsTheSosInAProcessThatNeverDrewTheCountdown() {
+        val app = countingDown()
+        tap("SOS_INMEDIATE_ACTIVATION_OWA")
+        assertEquals("sosActive", app.sosWalkWithMeWidgetProtocol.status)
     }
 }

@@ -105,10 +105,11 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
         lateinit var timerAccompanyingCountdown: AccompanyingLogicCountdown
 
         /**
-         * Lets callers check before touching the lateinit timer, because reading it before it is
+         * Let callers check before touching a lateinit timer, because reading it before it is
          * assigned throws UninitializedPropertyAccessException.
          */
         fun timerAccompanyingCountdownInitialized(): Boolean = ::timerAccompanyingCountdown.isInitialized
+        fun timerSOSCountdownInitialized(): Boolean = ::timerSOSCountdown.isInitialized
 
         /**
          * Every button uses request code 0. The PendingIntents still stay distinct because Intent
@@ -269,10 +270,11 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                 }
                 "SOS_INMEDIATE_ACTIVATION_OWA" -> {
                     try {
-                        // cancel() comes first inside the same try. If no SOS countdown has been
-                        // assigned in this process, the lateinit read throws and the protocol
-                        // start and reminder are skipped.
-                        timerSOSCountdown.cancel()
+                        // The SOS countdown exists only after a "sosCount" render in this
+                        // process. The check avoids reading it unassigned.
+                        if (timerSOSCountdownInitialized()) {
+                            timerSOSCountdown.cancel()
+                        }
                         context.sosWalkWithMeWidgetProtocol.tryToStartSosProtocol(false, context)
                         saveReminderTimestamp()
                     } catch (e: Exception) {
