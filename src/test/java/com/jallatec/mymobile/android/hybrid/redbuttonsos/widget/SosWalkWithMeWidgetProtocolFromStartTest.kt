@@ -95,4 +95,11 @@ class SosWalkWithMeWidgetProtocolFromStartTest {
         tap("SOS_INMEDIATE_ACTIVATION_OWA")
         assertEquals("sosActive", app.sosWalkWithMeWidgetProtocol.status)
     }
+
+    @Test
+    fun theWidgetsSosCountdownIsCancelledInAProcessThatNeverDrewIt() {
+        val app = countingDown()
+        tap("SOS_CANCEL_COUNTDOWN_OWA")
+        assertEquals("inactive", app.sosWalkWithMeWidgetProtocol.status)
+    }
 }

@@ -386,7 +386,9 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                     // tap does nothing and there is no redraw.
                     if (context.sosWalkWithMeWidgetProtocol.status == "sosCount") { // If state is SOS (with countdown to cancel)
                         try {
-                            timerSOSCountdown.cancel()
+                            if (timerSOSCountdownInitialized()) {
+                                timerSOSCountdown.cancel()
+                            }
                             context.sosWalkWithMeWidgetProtocol.sendASIRES()
                             context.sosWalkWithMeWidgetProtocol.endSosProtocol()
                         } catch (e: Exception) {
