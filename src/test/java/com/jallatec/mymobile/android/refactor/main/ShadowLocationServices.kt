@@ -37,6 +37,9 @@ object ShadowLocationServices {
     /** The pending intents of the phone's geofences, once a test gives the phone geofencing. */
     var geofences: MutableSet<PendingIntent>? = null
 
+    /** Set by a test whose phone can't give its last location: the fused client's answer fails. */
+    var lastLocationFailure: Exception? = null
+
     private val updates = mutableMapOf<LocationCallback, LocationListener>()
 
     @JvmStatic
@@ -64,7 +67,7 @@ object ShadowLocationServices {
                 method.name == "hashCode" -> System.identityHashCode(proxy)
                 method.name == "equals" -> proxy === args[0]
                 method.name == "toString" -> "the device's fused location"
-                method.name == "getLastLocation" -> Tasks.forResult(
+                method.name == "getLastLocation" -> lastLocationFailure?.let { Tasks.forException<Location>(it) } ?: Tasks.forResult(
                     context.getSystemService(LocationManager::class.java)!!.getLastKnownLocation(LocationManager.GPS_PROVIDER),
                 )
                 method.name == "requestLocationUpdates" && args.any { it is LocationCallback } -> {

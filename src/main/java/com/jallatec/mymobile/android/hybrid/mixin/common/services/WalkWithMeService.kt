@@ -508,9 +508,9 @@ class WalkWithMeService : AbstractService() {
                         }
                     }
                     .addOnFailureListener {
-                        // On failure to fetch the location, the permanent notification is shown
-                        // and JS gets the OK reply.
-                        showPermanentNotificationAndReply(this@WalkWithMeService, serviceMessage)
+                        // On failure to fetch the location the session is not started, like a
+                        // null location: it is logged and JS gets an error reply.
+                        replyWithErrorLog(serviceMessage, "startTracking(): location failed")
                     }
             } else {
                 replyError(serviceMessage.messageId, JSONObject())

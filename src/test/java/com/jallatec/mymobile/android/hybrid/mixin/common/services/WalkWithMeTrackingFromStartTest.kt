@@ -45,6 +45,22 @@ class WalkWithMeTrackingFromStartTest {
     }
 
     @Test
+    fun aWalkStartedWhileThePhoneCantGiveItsLocationIsAnErrorWithNoNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        locateDevice(app)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val page = WebPage.start()
+        ShadowLocationServices.lastLocationFailure = IllegalStateException("no fix")
+        val reply = page.call(page.create("walkWithMe"), "startTracking", JSONObject()
+            .put("duration", 600).put("frecuency", 60).put("frecuencyAfter", 30).put("isDefaultTimer", true)
+            .put("mode", 0))
+        ShadowLocationServices.lastLocationFailure = null
+
+        assertEquals(9, reply.getInt(1))
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
+
+    @Test
     fun aWalkWhoseEndPassedWhileThePhoneWasOffIsNotResumedWhenTheAppStartsAgain() {
         val mixin = SouthOwaAppMixin(RuntimeEnvironment.getApplication()).apply { onApplicationStart() }
         mixin.accompanyingUseCase.isAccompanyingActivated = true
