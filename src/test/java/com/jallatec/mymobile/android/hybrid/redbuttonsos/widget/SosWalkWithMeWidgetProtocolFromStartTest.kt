@@ -1,9 +1,13 @@
 package com.jallatec.mymobile.android.hybrid.redbuttonsos.widget
 
 import android.app.AlarmManager
+import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
+import android.widget.Chronometer
 import com.cylevel.mobile.android.jallatec.JallatecApplication
+import com.cylevel.mobile.android.jallatec.R
 import com.jallatec.mymobile.android.hybrid.mixin.xsouth.util.EndpointHandler
 import com.jallatec.mymobile.android.hybrid.widget.guardian.provider.WalkWithMeWidgetProvider
 import com.jallatec.mymobile.android.refactor.main.ShadowLocationServices
@@ -101,5 +105,22 @@ class SosWalkWithMeWidgetProtocolFromStartTest {
         val app = countingDown()
         tap("SOS_CANCEL_COUNTDOWN_OWA")
         assertEquals("inactive", app.sosWalkWithMeWidgetProtocol.status)
+    }
+
+    @Test
+    fun theWalkIsDrawnCountingDownInAProcessThatNeverCountedIt() {
+        val app = RuntimeEnvironment.getApplication()
+        locateDevice(app)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        EndpointHandler.setGqlEndpoint(graphQL.url("/graphql").toString())
+        val widget = WalkWithMeWidgetProvider().apply { onEnabled(app) }
+        widget.guardianTokenUseCase.setGuardianToken("token")
+        widget.widgetAccompanyingUseCase.isWidgetAccompanyingActivated = true
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+
+        widget.walkWithMeWidgetProtocol.status = "extended"
+        val end = widgets.getViewFor(widgets.createWidget(WalkWithMeWidgetProvider::class.java, R.layout.widget_guardian))
+            .findViewById<Chronometer>(R.id.acompanameTimerEnd)!!
+        assertEquals(View.VISIBLE, end.visibility)
     }
 }

@@ -1036,7 +1036,9 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                                     remoteViews.setViewVisibility(R.id.textView_Tiempo_restante, View.VISIBLE)
                                     remoteViews.setViewVisibility(R.id.layoutDestinationMode, View.GONE)
                                     accompanyingTimerRunning = false
-                                    timerAccompanyingCountdown.cancel()
+                                    if (timerAccompanyingCountdownInitialized()) {
+                                        timerAccompanyingCountdown.cancel()
+                                    }
                                     // One-shot guard, like the "active" state, so redraws during
                                     // the final minute do not restart it.
                                     if (!accompanyingEndRunning) {
