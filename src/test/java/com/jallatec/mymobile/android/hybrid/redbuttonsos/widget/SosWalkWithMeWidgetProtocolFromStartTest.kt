@@ -122,5 +122,6 @@ class SosWalkWithMeWidgetProtocolFromStartTest {
         val end = widgets.getViewFor(widgets.createWidget(WalkWithMeWidgetProvider::class.java, R.layout.widget_guardian))
             .findViewById<Chronometer>(R.id.acompanameTimerEnd)!!
         assertEquals(View.VISIBLE, end.visibility)
+        assertTrue(end.isCountDown)
     }
 }

@@ -1049,7 +1049,7 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                                             "%02d:%02d:%02d",
                                             true
                                         )
-                                        remoteViews.setChronometerCountDown(R.id.acompanameTimer, true)
+                                        remoteViews.setChronometerCountDown(R.id.acompanameTimerEnd, true)
                                         AccompanyingEndLogicCountdown(this, wrapper).start()
                                     }
                                 } else if (walkWithMeWidgetProtocol.status == "end") {
