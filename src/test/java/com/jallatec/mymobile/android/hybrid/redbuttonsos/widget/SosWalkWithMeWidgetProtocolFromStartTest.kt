@@ -3,6 +3,7 @@ package com.jallatec.mymobile.android.hybrid.redbuttonsos.widget
 import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.widget.Chronometer
@@ -119,9 +120,16 @@ class SosWalkWithMeWidgetProtocolFromStartTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
 
         widget.walkWithMeWidgetProtocol.status = "extended"
-        val end = widgets.getViewFor(widgets.createWidget(WalkWithMeWidgetProvider::class.java, R.layout.widget_guardian))
+        val end = widgets.getViewFor(widgets.createWidgets(WalkWithMeWidgetProvider::class.java, R.layout.widget_guardian, 2)[1])
             .findViewById<Chronometer>(R.id.acompanameTimerEnd)!!
         assertEquals(View.VISIBLE, end.visibility)
         assertTrue(end.isCountDown)
+
+        widget.walkWithMeWidgetProtocol.status = "active"
+        widget.widgetAccompanyingUseCase.widgetAccompanyingEndTrackingDate = SystemClock.elapsedRealtime() + 600_000
+        val timer = widgets.getViewFor(widgets.createWidgets(WalkWithMeWidgetProvider::class.java, R.layout.widget_guardian, 2)[1])
+            .findViewById<Chronometer>(R.id.acompanameTimer)!!
+        assertTrue(timer.isCountDown)
+        assertEquals(widget.widgetAccompanyingUseCase.widgetAccompanyingEndTrackingDate, timer.base)
     }
 }

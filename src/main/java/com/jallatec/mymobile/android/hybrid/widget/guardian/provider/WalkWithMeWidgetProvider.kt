@@ -1005,18 +1005,20 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                                     remoteViews.setViewVisibility(R.id.LinearLayout_Acompaname_Modificar_Iniciar, View.GONE)
                                     remoteViews.setViewVisibility(R.id.LinearLayout_Button_StopCount, View.VISIBLE)
                                     accompanyingEndRunning = false
-                                    // Only the first "active" render sets the chronometer and
-                                    // starts the countdown. Without the guard, every redraw would
-                                    // reset the base to the full duration and restart the timer.
+                                    // Each redraw and each widget gets new RemoteViews, so every
+                                    // render sets the chronometer, counting down to the walk's
+                                    // stored end.
+                                    remoteViews.setChronometer(
+                                        R.id.acompanameTimer,
+                                        widgetAccompanyingUseCase.widgetAccompanyingEndTrackingDate,
+                                        "%02d:%02d:%02d",
+                                        true
+                                    )
+                                    remoteViews.setChronometerCountDown(R.id.acompanameTimer, true)
+                                    // Only the first "active" render starts the countdown. Without
+                                    // the guard, every redraw would restart the timer.
                                     if (!accompanyingTimerRunning) {
                                         accompanyingTimerRunning = true
-                                        remoteViews.setChronometer(
-                                            R.id.acompanameTimer,
-                                            SystemClock.elapsedRealtime() + accompanyingProtocolTime,
-                                            "%02d:%02d:%02d",
-                                            true
-                                        )
-                                        remoteViews.setChronometerCountDown(R.id.acompanameTimer, true)
                                         // Kept in the companion so the SOS shortcut and the
                                         // "extended" state can cancel it.
                                         timerAccompanyingCountdown = AccompanyingLogicCountdown(accompanyingProtocolTime, this, wrapper)
@@ -1039,17 +1041,18 @@ class WalkWithMeWidgetProvider : AppWidgetProvider() {
                                     if (timerAccompanyingCountdownInitialized()) {
                                         timerAccompanyingCountdown.cancel()
                                     }
+                                    // Set on every render, like the "active" state.
+                                    remoteViews.setChronometer(
+                                        R.id.acompanameTimerEnd,
+                                        widgetAccompanyingUseCase.widgetExtendTime + 1000, // 1min + 1sec after the walk's end
+                                        "%02d:%02d:%02d",
+                                        true
+                                    )
+                                    remoteViews.setChronometerCountDown(R.id.acompanameTimerEnd, true)
                                     // One-shot guard, like the "active" state, so redraws during
                                     // the final minute do not restart it.
                                     if (!accompanyingEndRunning) {
                                         accompanyingEndRunning = true
-                                        remoteViews.setChronometer(
-                                            R.id.acompanameTimerEnd,
-                                            SystemClock.elapsedRealtime() + 61000, // 1min + 1sec
-                                            "%02d:%02d:%02d",
-                                            true
-                                        )
-                                        remoteViews.setChronometerCountDown(R.id.acompanameTimerEnd, true)
                                         AccompanyingEndLogicCountdown(this, wrapper).start()
                                     }
                                 } else if (walkWithMeWidgetProtocol.status == "end") {
