@@ -16,6 +16,7 @@ import com.jallatec.mymobile.android.refactor.cameras.sip.CameraVideoStreamInfo
 import com.jallatec.mymobile.android.refactor.cameras.sip.UICameraStreamState
 import com.jallatec.mymobile.android.refactor.cameras.sip.presentation.CaptureImageRequestStatus
 import com.jallatec.mymobile.android.refactor.cameras.sip.presentation.SipFullScreenPlayerUiState
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,11 +29,22 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SipStreamingPortraitContentTest {
 
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java)
+
+    // The screen goes and its last frame is drawn before frames run freely again: Compose waits
+    // for a frame it asked for, in this JVM's later tests too
+    @After
+    fun resumeFrames() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ShadowChoreographer.setPaused(false)
+    }
+
     @Test
     fun noCaptureButtonTakesATapOnceACaptureWasAttempted() {
         // Frames run only as time passes: the gallery thumbnail's spinner animates without end.
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = controller.setup().get()
         val live = CameraVideoStreamInfo(DeviceLabel.of("S1"), SipCallState.Live.Resumed(SipVideoInfo(16, 9)), true, true, "", false)
         val uiState = SipFullScreenPlayerUiState(
             uiStreamState = UICameraStreamState.Active(live),
