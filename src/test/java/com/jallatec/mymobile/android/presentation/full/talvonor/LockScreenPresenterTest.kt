@@ -19,6 +19,20 @@ import org.junit.Test
 
 class LockScreenPresenterTest {
 
+    private val repository = fake<TalvoNorRepository> { name, _ ->
+        when (name) {
+            "talvoNorGraphQLToken" -> "token"
+            "getTalvoNorSendCrashEvent" -> Single.never<Any>()
+            else -> null
+        }
+    }
+    private val presenter = LockScreenPresenter(
+        TalvoNorSendCrashEventUseCase(repository.instance),
+        SilentLog,
+        fake<SchedulersProvider> { _, _ -> Schedulers.trampoline() }.instance,
+        Dispatchers.Unconfined,
+    )
+
     // Requests subscribe on the io scheduler, which RxExtensions reads once: run them in place.
     @Before
     fun runRequestsInPlace() {
@@ -32,19 +46,6 @@ class LockScreenPresenterTest {
 
     @Test
     fun `an instant SOS sends a help request with the crash values at the last known location`() {
-        val repository = fake<TalvoNorRepository> { name, _ ->
-            when (name) {
-                "talvoNorGraphQLToken" -> "token"
-                "getTalvoNorSendCrashEvent" -> Single.never<Any>()
-                else -> null
-            }
-        }
-        val presenter = LockScreenPresenter(
-            TalvoNorSendCrashEventUseCase(repository.instance),
-            SilentLog,
-            fake<SchedulersProvider> { _, _ -> Schedulers.trampoline() }.instance,
-            Dispatchers.Unconfined,
-        )
         val shown = mutableListOf<String>()
         presenter.attachView(object : LockScreenContract.View {
             override fun showConfirmationUI() { shown += "confirmation" }
@@ -74,19 +75,6 @@ class LockScreenPresenterTest {
 
     @Test
     fun `a confirmed crash whose final countdown runs out is reported as a crash`() {
-        val repository = fake<TalvoNorRepository> { name, _ ->
-            when (name) {
-                "talvoNorGraphQLToken" -> "token"
-                "getTalvoNorSendCrashEvent" -> Single.never<Any>()
-                else -> null
-            }
-        }
-        val presenter = LockScreenPresenter(
-            TalvoNorSendCrashEventUseCase(repository.instance),
-            SilentLog,
-            fake<SchedulersProvider> { _, _ -> Schedulers.trampoline() }.instance,
-            Dispatchers.Unconfined,
-        )
         presenter.initialize(VehicleCrashEventModel(location = VehicleLocation(59.3, 18.1)), userInfo = null, uuid = "uuid-1")
         presenter.crashCountTimeInSeconds = 0
 
@@ -97,19 +85,6 @@ class LockScreenPresenterTest {
 
     @Test
     fun `a countdown keeps running when the screen is recreated rather than removed`() {
-        val repository = fake<TalvoNorRepository> { name, _ ->
-            when (name) {
-                "talvoNorGraphQLToken" -> "token"
-                "getTalvoNorSendCrashEvent" -> Single.never<Any>()
-                else -> null
-            }
-        }
-        val presenter = LockScreenPresenter(
-            TalvoNorSendCrashEventUseCase(repository.instance),
-            SilentLog,
-            fake<SchedulersProvider> { _, _ -> Schedulers.trampoline() }.instance,
-            Dispatchers.Unconfined,
-        )
         presenter.initialize(VehicleCrashEventModel(location = VehicleLocation(59.3, 18.1)), userInfo = null, uuid = "uuid-1")
         presenter.crashCountTimeInSeconds = 1
         presenter.confirmCrash()
