@@ -26,6 +26,11 @@ import java.util.concurrent.TimeUnit
 )
 class WalkWithMeTrackingFromStartTest {
 
+    /** The page's startTracking arguments for a ten-minute walk of the given mode. */
+    private fun walkArguments(mode: Int) = JSONObject()
+        .put("duration", 600).put("frecuency", 60).put("frecuencyAfter", 30).put("isDefaultTimer", true)
+        .put("mode", mode)
+
     @Test
     fun aTimedWalkStartsWithItsNotificationAndADestinationThatCantBeWatchedIsAnError() {
         val app = RuntimeEnvironment.getApplication()
@@ -33,9 +38,7 @@ class WalkWithMeTrackingFromStartTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val page = WebPage.start()
         val walk = page.create("walkWithMe")
-        fun start(mode: Int, destination: String = "") = page.call(walk, "startTracking", JSONObject()
-            .put("duration", 600).put("frecuency", 60).put("frecuencyAfter", 30).put("isDefaultTimer", true)
-            .put("mode", mode).put("destination", destination))
+        fun start(mode: Int, destination: String = "") = page.call(walk, "startTracking", walkArguments(mode).put("destination", destination))
 
         assertEquals(1, start(0).getInt(1))
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
@@ -51,9 +54,7 @@ class WalkWithMeTrackingFromStartTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val page = WebPage.start()
         ShadowLocationServices.lastLocationFailure = IllegalStateException("no fix")
-        val reply = page.call(page.create("walkWithMe"), "startTracking", JSONObject()
-            .put("duration", 600).put("frecuency", 60).put("frecuencyAfter", 30).put("isDefaultTimer", true)
-            .put("mode", 0))
+        val reply = page.call(page.create("walkWithMe"), "startTracking", walkArguments(0))
         ShadowLocationServices.lastLocationFailure = null
 
         assertEquals(9, reply.getInt(1))
@@ -75,8 +76,6 @@ class WalkWithMeTrackingFromStartTest {
     fun aWalkAskedForWithoutLocationIsAnsweredWithAnError() {
         val page = WebPage.start()
         val walk = page.create("walkWithMe")
-        assertEquals(9, page.call(walk, "startTracking", JSONObject()
-            .put("duration", 600).put("frecuency", 60).put("frecuencyAfter", 30).put("isDefaultTimer", true)
-            .put("mode", 0)).getInt(1))
+        assertEquals(9, page.call(walk, "startTracking", walkArguments(0)).getInt(1))
     }
 }
