@@ -12,7 +12,7 @@ import java.io.File
 
 /**
  * Shows every page of a PDF file one under the other, scrolling vertically. Pages are drawn by
- * Android's PdfRenderer at twice their size in points, on white.
+ * Android's PdfRenderer at the screen's width, on white, and kept in 16-bit colour.
  */
 class PdfRenderView(context: Context) : ScrollView(context) {
 
@@ -28,12 +28,13 @@ class PdfRenderView(context: Context) : ScrollView(context) {
             PdfRenderer(descriptor).use { renderer ->
                 for (index in 0 until renderer.pageCount) {
                     renderer.openPage(index).use { page ->
-                        val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
+                        val screenWidth = resources.displayMetrics.widthPixels
+                        val bitmap = Bitmap.createBitmap(screenWidth, screenWidth * page.height / page.width, Bitmap.Config.ARGB_8888)
                         bitmap.eraseColor(Color.WHITE)
                         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                         pages.addView(ImageView(context).apply {
                             adjustViewBounds = true
-                            setImageBitmap(bitmap)
+                            setImageBitmap(bitmap.copy(Bitmap.Config.RGB_565, false).also { bitmap.recycle() })
                         }, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
                     }
                 }
