@@ -24,11 +24,11 @@ class PdfRenderView(context: Context) : ScrollView(context) {
 
     fun setPdfFile(file: File) {
         pages.removeAllViews()
+        val screenWidth = resources.displayMetrics.widthPixels
         ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
             PdfRenderer(descriptor).use { renderer ->
                 for (index in 0 until renderer.pageCount) {
                     renderer.openPage(index).use { page ->
-                        val screenWidth = resources.displayMetrics.widthPixels
                         val bitmap = Bitmap.createBitmap(screenWidth, screenWidth * page.height / page.width, Bitmap.Config.ARGB_8888)
                         bitmap.eraseColor(Color.WHITE)
                         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
